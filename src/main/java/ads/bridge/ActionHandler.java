@@ -1,0 +1,9 @@
+package ads.bridge;
+
+import app.dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public interface ActionHandler {
+    Object handle(AdEventReporter adEventReporter, String str, ArrayList arrayList, Dispatcher dispatcher, AdContext adContext);
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.smaato.sdk.ng.models.Ad;
+
+import app.dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class AdIconUrlGetter implements Extractor {
+    @Override
+    public final Object call(ArrayList arrayList, Dispatcher dispatcher) {
+        return ((Ad) arrayList.get(0)).getContentInfoIconUrl();
+    }
+}

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.unity3d.mediation.LevelPlay;
+import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
+
+import java.util.ArrayList;
+
+import app.dispatch.Dispatcher;
+
+public final class AddImpressionDataListener implements BridgeCommand
+{
+    @Override
+    public final Object invoke(ArrayList args, Dispatcher handler)
+    {
+        LevelPlayImpressionDataListener listener = (LevelPlayImpressionDataListener) args.get(0);
+
+        LevelPlay.addImpressionDataListener(listener);
+
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import io.bidmachine.BidMachine;
+
+public final class BidMachineAdapter extends AdapterBase {
+
+    @Override
+    public final String getAdapterVersion() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final Class getAdapterClass() {
+        return BidMachine.class;
+    }
+
+    @Override
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final NetworkAdapter createConfig() {
+        return new SdkWrapper(StringFog.decrypt("", ""));
+    }
+}

@@ -1,0 +1,15 @@
+package ads.bridge;
+
+import dispatch.Dispatcher;
+
+import com.smaato.sdk.ng.models.Ad;
+
+import java.util.ArrayList;
+
+public final class BrandAdExtractor implements Extractor {
+
+    @Override
+    public final Object extract(ArrayList list, Dispatcher hashSet) {
+        return ((Ad) list.get(0)).isBrandAd();
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.ArrayList;
+
+import app.dispatch.Dispatcher;
+
+public final class CreativeIdReader implements Extractor {
+    @Override
+    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+        return ((ImpressionData) arrayList.get(0)).getCreativeId();
+    }
+}

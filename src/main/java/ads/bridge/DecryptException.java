@@ -1,0 +1,8 @@
+package ads.bridge;
+
+public final class DecryptException extends Exception
+{
+    public DecryptException(final String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,34 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeferredTask extends AbstractRequest {
+    public int index;
+    public boolean enabled;
+    public Class clazz;
+    public int state;
+    public List items;
+    public final ArrayList queue = new ArrayList();
+
+    static {
+        StringFog.decrypt("", "");
+    }
+
+    public DeferredTask() {
+        super(13);
+        this.prediction = 0;
+        this.responseBodyBytes = 0;
+        this.isClosed = false;
+        this.step = 0;
+        clazz = null;
+        state = 0;
+        enabled = true;
+        queue.clear();
+        this.items = null;
+        index = -1;
+    }
+
+}

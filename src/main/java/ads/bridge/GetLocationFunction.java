@@ -1,0 +1,17 @@
+package ads.bridge;
+
+import com.chartboost.sdk.InPlay.CBInPlay;
+
+import dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class GetLocationFunction
+    implements Extractor {
+    @Override
+    public final Object call(ArrayList args, Dispatcher dispatcher) {
+        CBInPlay CBInPlay = (CBInPlay) args.get(0);
+
+        return CBInPlay.getLocation();
+    }
+}

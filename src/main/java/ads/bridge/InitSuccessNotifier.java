@@ -1,0 +1,24 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+public final class InitSuccessNotifier extends RunnableTask {
+
+    public final InitCallbackHolder holder;
+
+    public InitSuccessNotifier(InitCallbackHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        InitCallbackHolder holder = this.holder;
+        for (ISAdQualityInitListener callback : holder.listeners) {
+            if (callback != null) {
+                callback.adQualitySdkInitSuccess();
+            }
+        }
+
+        holder.listeners.clear();
+    }
+}

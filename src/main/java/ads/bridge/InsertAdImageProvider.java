@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.bytedance.sdk.openadsdk.R;
+
+import app.dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class InsertAdImageProvider implements TypeInterface {
+    @Override
+    public final Object resolveImageId(ArrayList adList, Dispatcher dispatcher) {
+        return R.id.tt_insert_ad_img;
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import app.dispatch.Dispatcher;
+
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
+
+import java.util.ArrayList;
+
+public final class InterstitialResponseInfoFetcher implements Extractor {
+    @Override // ads.bridge.Extractor
+    public final Object execute(ArrayList<Object> input, Dispatcher queue) {
+        return ((InterstitialAd) BridgeUtils.getArg(input, 0, InterstitialAd.class)).getResponseInfo();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+public interface MediaPlayerListener {
+    void onPlayerEvent(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer);
+}

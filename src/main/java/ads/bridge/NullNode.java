@@ -1,0 +1,17 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class NullNode extends ContentSource {
+    public static final NullNode instance = new NullNode();
+
+    @Override
+    public final ContentResult resolve(AdContext request, AdEventReporter reporter) {
+        return new ContentResult(null);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.tapjoy.TJPlacementData;
+
+import java.util.ArrayList;
+
+import app.dispatch.Dispatcher;
+
+public final class PlacementUrlGetter implements Extractor {
+    @Override
+    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+        return ((TJPlacementData) list.get(0)).getUrl();
+    }
+}

@@ -1,0 +1,33 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlaybackListener implements MediaCallback {
+
+    public final AdContext session;
+    public final CachedContent reporter;
+    public final PlayerHost host;
+    public final AdEventReporter sink;
+    public final List listeners;
+
+    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, AdEventReporter adEventReporter, List list) {
+        host = playerHost;
+        reporter = cachedContent;
+        session = adContext;
+        sink = adEventReporter;
+        listeners = list;
+    }
+
+    @Override
+    public final void dispatch(PlaybackSource source, MediaPlayer player) {
+        Object[] args = {this, source, player};
+        ArrayList results = PlayerHost.collectResults(host, listeners, args);
+        CachedContent cachedContent = reporter;
+        AdContext adContext = session;
+        cachedContent.getClass();
+        cachedContent.submit(adContext, adContext.config, sink, results);
+    }
+}

@@ -1,0 +1,17 @@
+package ads.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class RenderingSdkReader implements Extractor {
+    public RenderingSdkReader() {
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+        return ((ImpressionData) arrayList.get(0)).getRenderingSdk();
+    }
+}

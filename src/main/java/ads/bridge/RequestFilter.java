@@ -1,0 +1,8 @@
+package ads.bridge;
+
+/**
+ Tests a response against a condition.
+ */
+public interface RequestFilter {
+    boolean matches(AdResponse2 bid);
+}

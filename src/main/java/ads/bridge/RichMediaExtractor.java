@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+
+import java.util.ArrayList;
+
+public final class RichMediaExtractor implements Extractor {
+
+    @Override
+    public final Object extract(ArrayList args, ScriptEngine.Dispatcher dispatcher) {
+        return ((AdResponse) args.get(0)).getRichMediaContent();
+    }
+}

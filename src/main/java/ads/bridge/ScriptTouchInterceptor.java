@@ -1,0 +1,30 @@
+package ads.bridge;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ScriptTouchInterceptor implements TouchInterceptor {
+    public final ScriptBridge bridge;
+    public final List chain;
+    public final CachedContent target;
+    public final AdContext request;
+    public final AdEventReporter scope;
+
+    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, AdEventReporter scope, List chain) {
+        this.bridge = bridge;
+        this.target = target;
+        this.request = request;
+        this.scope = scope;
+        this.chain = chain;
+    }
+
+    @Override
+    public final boolean onTouch(TouchSource touchSource, View view, MotionEvent motionEvent) {
+        ArrayList argsList = ScriptBridge.buildArguments(this.bridge, this.chain, new Object[]{this, touchSource, view, motionEvent});
+        CachedContent cls = this.target;
+        return cls.call(this.request, this.request.receiver, this.scope, argsList).asBoolean();
+    }
+}

@@ -1,0 +1,57 @@
+package ads.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class TouchListenerTask extends Task2 {
+
+    public final LayoutChangeWatcher layoutListener;
+
+    public final ViewGroup group;
+
+    public final ViewOverlayManager parent;
+
+    public final TouchListener listener;
+
+    public TouchListenerTask(ViewOverlayManager manager, ViewGroup viewGroup, TouchListener touchListener, LayoutChangeWatcher watcher) {
+        parent = manager;
+        group = viewGroup;
+        listener = touchListener;
+        layoutListener = watcher;
+    }
+
+    // Wraps the touch listeners of this group and its plain children; nested groups are handled by posted tasks.
+    @Override
+    public final void run() {
+        ViewGroup viewGroup = group;
+        View.OnTouchListener touchListener = ListenerReflector.getTouchListener(viewGroup);
+        TouchListener touchListener2 = listener;
+        if (!(touchListener instanceof InterceptingTouchListener)) {
+            viewGroup.setOnTouchListener(new InterceptingTouchListener(touchListener, touchListener2));
+        }
+        int index = 0;
+        while (true) {
+            int childCount = viewGroup.getChildCount();
+            LayoutChangeWatcher layoutListener = this.layoutListener;
+            if (index < childCount) {
+                View childAt = viewGroup.getChildAt(index);
+                if (childAt instanceof ViewGroup) {
+                    ViewGroup viewGroup2 = (ViewGroup) childAt;
+                    new Handler(Looper.getMainLooper()).post(new TouchListenerTask(parent, viewGroup2, new TouchListener(parent, 1), layoutListener));
+                } else {
+                    View.OnTouchListener childListener = ListenerReflector.getTouchListener(childAt);
+                    if (!(childListener instanceof InterceptingTouchListener)) {
+                        childAt.setOnTouchListener(new InterceptingTouchListener(childListener, touchListener2));
+                    }
+                }
+                index++;
+            } else {
+                viewGroup.removeOnLayoutChangeListener(layoutListener);
+                viewGroup.addOnLayoutChangeListener(layoutListener);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ads.bridge;
+
+import android.app.Activity;
+
+public final class TrackedActivityTask extends RunnableTask {
+   public final ActivityTracker tracker;
+   public final Activity activity;
+
+   public TrackedActivityTask(ActivityTracker tracker, Activity activity) {
+      this.tracker = tracker;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      Activity activity = this.activity;
+      ActivityTracker tracker = this.tracker;
+      if (ActivityTracker.matchesTarget(tracker, activity)) {
+         tracker.callbackRegistry.getClass();
+      }
+
+   }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import app.dispatch.Dispatcher;
+
+import java.util.ArrayList;
+
+public final class VideoTrackingResolver implements Extractor {
+    @Override // ads.bridge.Extractor
+    public final Object resolve(ArrayList items, Dispatcher v) {
+        return ((CampaignEx) items.get(0)).getNativeVideoTrackingString();
+    }
+}

@@ -1,0 +1,17 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+import dispatch.Dispatcher;
+
+public final class VideoUrlReader implements Extractor {
+    public VideoUrlReader() {
+    }
+
+    @Override
+    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+        return ((AdParams) arrayList.get(0)).getVideoRedirectUrl();
+    }
+}

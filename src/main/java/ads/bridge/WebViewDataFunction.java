@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import android.webkit.WebView;
+
+public final class WebViewDataFunction extends DataFunction {
+    @Override
+    public Object getData(WebView webView) {
+        return LambdaFactoryZ.fetch(webView);
+    }
+}

@@ -1,0 +1,18 @@
+package android.intent;
+
+import ads.bridge.ArgumentParser;
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class IntentResultContract {
+   public abstract Intent createIntent(Context context, Object input);
+
+   /**
+    * Returns null unless a subclass overrides it.
+    */
+   public ArgumentParser getSynchronousResult(Context context, Object input) {
+      return null;
+   }
+
+   public abstract Object parseResult(int resultCode, Intent intent);
+}

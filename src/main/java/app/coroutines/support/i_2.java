@@ -1,0 +1,40 @@
+package app.coroutines.support;
+
+import core.VoidResult;
+import functions.NoArgFunction;
+
+/**
+ * Behaviour is chosen by kind: 0 and 1 return the unit result, any other kind returns a Boolean.
+ */
+public final class i_2 implements NoArgFunction {
+    public final int a;
+    public final l b;
+
+    public i_2(l owner, int kind) {
+        a = kind;
+        b = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (a) {
+            case 0: {
+                // Kinds 0 and 1 only dereference b, throwing if it is null, then return the unit
+                // result.
+                this.b.getClass();
+                break;
+            }
+            case 1: {
+                this.b.getClass();
+                break;
+            }
+            default: {
+                l owner = this.b;
+                // true unless in compatibility mode while the database is not open
+                return !owner.a.inCompatibilityMode() || owner.a.isOpenInternal$room_runtime();
+            }
+        }
+
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutines.support;
+
+import continuations.ResumableFrame;
+import intrinsics.SuspendMarkers;
+import tasks.Producer;
+
+/**
+ * Suspend frame for Producer.produce; a holds the resumed result.
+ */
+public final class w_2 extends ResumableFrame {
+    public Object a;
+    public int c;
+    public final Producer b;
+
+    public w_2(Producer producer, ResumableFrame completion) {
+        super(completion);
+        b = producer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a = result;
+        // flag the frame as resumed so the suspend function continues from its saved state
+        c |= 0x80000000;
+        // produce is called for its effect; its return value is discarded.
+        b.produce(null, this);
+
+        // Always reports suspended, whatever produce did.
+        return SuspendMarkers.COROUTINE_SUSPENDED;
+    }
+}

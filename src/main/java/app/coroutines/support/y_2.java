@@ -1,0 +1,14 @@
+package app.coroutines.support;
+
+import continuations.ResumableFrame;
+
+import kotlin.jvm.functions.Function1;
+
+public interface y_2 {
+
+    /**
+     * Suspend-style method: the last parameter is the caller's frame, like the ResumableFrame
+     * classes here.
+     */
+    Object c(String sql, Function1 block, ResumableFrame continuation);
+}

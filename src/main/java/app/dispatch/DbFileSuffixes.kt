@@ -1,0 +1,16 @@
+package app.dispatch
+
+import jobs.JobLogger
+
+/**
+ * Side files SQLite keeps next to a database file.
+ */
+object DbFileSuffixes {
+    init {
+        // Runs once, on first access to this object.
+        JobLogger.tagWithPrefix("WrkDbPathHelper")
+    }
+
+    @JvmField
+    val SUFFIXES = arrayOf("-journal", "-shm", "-wal")
+}

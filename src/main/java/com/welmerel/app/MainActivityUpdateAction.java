@@ -1,0 +1,42 @@
+package com.welmerel.app;
+
+import com.welmerel.app.utils.AppUpdateInfo;
+
+import zp.f0_2;
+
+/**
+ * The constructor's argument order picks the action: (activity, result) sets 0, and (result,
+ * activity) sets 1.
+ */
+public final class MainActivityUpdateAction implements pq.a_2 {
+    public final int action;
+    public final MainActivity activity;
+    public final AppUpdateInfo result;
+
+    public MainActivityUpdateAction(MainActivity activity, AppUpdateInfo result) {
+        action = 0;
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            // Returns whatever handleUpdateInfo returns. Action 1 always returns f0_2.a instead.
+            case 0:
+                return MainActivity.handleUpdateInfo(activity, result);
+            default:
+                {
+                    AppUpdateInfo info = result;
+                    MainActivity.startUpdate(activity, info);
+                    return f0_2.a;
+                }
+        }
+    }
+
+    public MainActivityUpdateAction(AppUpdateInfo result, MainActivity activity) {
+        action = 1;
+        this.result = result;
+        this.activity = activity;
+    }
+}

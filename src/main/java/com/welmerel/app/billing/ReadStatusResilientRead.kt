@@ -1,0 +1,16 @@
+package com.welmerel.app.billing
+
+import com.welmerel.shared.billing.ProEntitlementStatus
+
+/**
+ * Any exception from the refresh or load becomes null, so null means the status was unavailable.
+ */
+private suspend fun ZainCashProBillingGateway.readStatusRead(force: Boolean): ProEntitlementStatus? {
+	return runCatching {
+		if (force) {
+			repository.refreshStatus()
+		} else {
+			repository.loadStatus()
+		}
+	}.getOrNull()
+}

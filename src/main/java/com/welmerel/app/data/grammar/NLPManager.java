@@ -1,0 +1,19 @@
+package com.welmerel.app.data.grammar;
+
+import qs.a_2;
+
+import rs.b_2;
+
+/**
+ * Singleton reached only through INSTANCE; the constructor is private.
+ */
+public final class NLPManager {
+    public static final com.welmerel.app.data.grammar.NLPManager INSTANCE = new NLPManager();
+    public static final int $stable = 8;
+    private static b_2 tokenizer;
+    private static a_2 posTagger;
+    
+    private NLPManager() {
+        super();
+    }
+}

@@ -1,0 +1,18 @@
+package com.welmerel.app.data.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only uid is required; every other field takes its default when absent from input.
+ */
+@Serializable
+data class User(
+    val uid: String,
+    val email: String? = null,
+    val phoneNumber: String? = null,
+    val isGuest: Boolean = false,
+    val displayName: String? = null,
+    val photoUrl: String? = null,
+    val anonymousUid: String? = null,
+    val isEmailVerified: Boolean = false
+)

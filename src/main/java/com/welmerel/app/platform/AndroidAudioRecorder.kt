@@ -1,0 +1,16 @@
+package com.welmerel.app.platform
+
+import android.content.Context
+import com.welmerel.app.utils.AudioRecorder
+import com.welmerel.app.viewmodel.StartRecordingAction
+import com.welmerel.shared.audio.AudioRecorderPort
+import java.io.File
+
+/**
+ * Adapts the shared recorder port to the app recorder by wrapping the path string in a File.
+ */
+class AndroidAudioRecorder(context: Context) : AudioRecorderPort {
+    private val impl      = AudioRecorder(context)
+    override fun startRecording(outputPath: String, onAmplitude: StartRecordingAction) =
+        impl.startRecording(File(outputPath), onAmplitude)
+}

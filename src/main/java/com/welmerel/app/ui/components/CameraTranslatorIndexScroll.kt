@@ -1,0 +1,16 @@
+package com.welmerel.app.ui.components
+
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+
+internal suspend fun CameraTranslatorIndexScroll(pagerState: PagerState, index: Int) {
+    // Same 500 ms FastOutSlowIn tween as CameraTranslatorPageScroll.
+    pagerState.animateScrollToPage(
+        page = index,
+        animationSpec = tween(
+            durationMillis = 500,
+            easing = FastOutSlowInEasing
+        )
+    )
+}

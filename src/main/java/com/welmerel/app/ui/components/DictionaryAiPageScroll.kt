@@ -1,0 +1,8 @@
+package com.welmerel.app.ui.components
+
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun DictionaryAiPageScroll(pagerState: PagerState, index: Int) {
+    // Uses the pager's default animation, not the 650 ms tween.
+    pagerState.animateScrollToPage(index)
+}

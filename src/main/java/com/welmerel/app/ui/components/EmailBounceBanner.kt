@@ -1,0 +1,81 @@
+package com.welmerel.app.ui.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavController
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+private suspend fun fetchBounce(bounce: MutableState<String?>) {
+    // Any failure leaves the previous value, so the banner keeps its last known state.
+    runCatching {
+        val obj = PocketBaseClient.rpcNoArgs("getMyEmailBounce")
+        // A missing, null or non-boolean "exists" counts as no bounce.
+        val exists = obj["exists"]?.jsonPrimitive?.booleanOrNull == true
+        // A bounce without an email still yields "", which is non-null, so the banner shows.
+        bounce.value = if (exists) obj["email"]?.jsonPrimitive?.contentOrNull.orEmpty() else null
+    }
+}
+
+private suspend fun ackEmailBounce() {
+    runCatching {
+        PocketBaseClient.rpcNoArgs("ackMyEmailBounce")
+    }
+}
+
+/**
+ * Global "undeliverable email" notice. Shown while the server reports a
+ * bounced email address for the current user; the state is polled every
+ * [refreshIntervalMs].
+ */
+@Composable
+fun EmailBounceBanner(
+    navController: NavController,
+    modifier: Modifier = Modifier,
+    refreshIntervalMs: Long = 15_000,
+    ackOnFirstFetch: Boolean = false,
+) {
+    var bounceEmail = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(Unit) {
+        // Only an instance created with ackOnFirstFetch acknowledges the bounce;
+        // every other instance just reads the current state.
+        if (ackOnFirstFetch) ackEmailBounce()
+        // Acknowledging first makes the initial fetch reflect the acknowledged state.
+        fetchBounce(bounceEmail)
+        // Polls until the banner leaves composition, which cancels the effect. With the default,
+        // that is every 15 s.
+        while (true) {
+            delay(refreshIntervalMs)
+            fetchBounce(bounceEmail)
+        }
+    }
+
+    val email = bounceEmail.value ?: return
+
+    val bannerBg = Color(0xFFF59E0B)
+    val bannerTint = bannerBg.copy(alpha = 0.12f)
+    val bannerShape = RoundedCornerShape(14)
+
+    Surface(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable { navController.navigate(Screen.Profile.route) },
+        shape = bannerShape,
+        color = bannerTint,
+    ) {
+        EmailBounceBannerContent(bannerBg, email, bounceEmail)
+    }
+}

@@ -1,0 +1,53 @@
+package com.welmerel.app.ui.components
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.welmerel.app.ui.theme.Primary
+
+/**
+ * Draws a fixed phrase tree over the sentence "The smart student is reading a book". Every token
+ * is placed at a fraction of the box size, so the diagram scales with the space it is given.
+ */
+class ProAccessBannerContent(
+    val npColor: Color,
+    val vpColor: Color,
+    val adjColor: Color,
+    val auxColor: Color,
+) : @Composable BoxWithConstraintsScope.() -> Unit {
+    @Composable
+    override fun BoxWithConstraintsScope.invoke() {
+        // These are the dp values of the incoming constraints, used directly in the offset
+        // arithmetic.
+        val w = maxWidth.value
+        val h = maxHeight.value
+        // Each x offset is a width fraction minus about half the token's width, which centres the
+        // token on that point. At w = 300, TP lands at 300 × 0.48 − 14 = 130dp.
+        PhraseToken(
+            "TP",
+            color = Primary,
+            modifier = Modifier.offset(x = (w * 0.48f - 14).dp, y = (h * 0.12f - 9).dp),
+        )
+        PhraseToken("NP", color = npColor, modifier = Modifier.offset(x = (w * 0.22f - 13).dp, y = (h * 0.38f - 9).dp))
+        PhraseToken("VP", color = vpColor, modifier = Modifier.offset(x = (w * 0.72f - 13).dp, y = (h * 0.38f - 9).dp))
+        // Tags and words share the same column fractions, from 0.09 to 0.86, so each tag sits
+        // directly above its word.
+        TagToken("D", color = Color(0xFFF43F5E), modifier = Modifier.offset(x = (w * 0.09f - 9).dp, y = (h * 0.64f - 7).dp))
+        TagToken("Adj", color = adjColor, modifier = Modifier.offset(x = (w * 0.22f - 11).dp, y = (h * 0.64f - 7).dp))
+        TagToken("N", color = Color(0xFF3B82F6), modifier = Modifier.offset(x = (w * 0.35f - 9).dp, y = (h * 0.64f - 7).dp))
+        TagToken("Aux", color = auxColor, modifier = Modifier.offset(x = (w * 0.52f - 11).dp, y = (h * 0.64f - 7).dp))
+        TagToken("V", color = Color(0xFF22C55E), modifier = Modifier.offset(x = (w * 0.68f - 9).dp, y = (h * 0.64f - 7).dp))
+        TagToken("NP", color = npColor, modifier = Modifier.offset(x = (w * 0.86f - 11).dp, y = (h * 0.64f - 7).dp))
+        // Four tiers sit at 12%, 38%, 64% and 88% of the height. Each y offset subtracts about
+        // half the token's height.
+        WToken("The", modifier = Modifier.offset(x = (w * 0.09f - 10).dp, y = (h * 0.88f - 6).dp))
+        WToken("smart", modifier = Modifier.offset(x = (w * 0.22f - 13).dp, y = (h * 0.88f - 6).dp))
+        WToken("student", modifier = Modifier.offset(x = (w * 0.35f - 16).dp, y = (h * 0.88f - 6).dp))
+        WToken("is", modifier = Modifier.offset(x = (w * 0.52f - 6).dp, y = (h * 0.88f - 6).dp))
+        WToken("reading", modifier = Modifier.offset(x = (w * 0.68f - 16).dp, y = (h * 0.88f - 6).dp))
+        WToken("a book", modifier = Modifier.offset(x = (w * 0.86f - 14).dp, y = (h * 0.88f - 6).dp))
+    }
+}

@@ -1,0 +1,166 @@
+package com.welmerel.app.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.welmerel.app.ProNavigationAction
+import com.welmerel.app.external.ExternalComposables
+import com.welmerel.app.ui.components.ProAccessGate
+import com.welmerel.app.ui.screens.AwarenessLessonsScreen
+import com.welmerel.app.ui.screens.ListeningLessonA2Screen
+import com.welmerel.app.ui.screens.ListeningLessonScreen
+import com.welmerel.app.ui.screens.ProScreen
+import com.welmerel.app.ui.screens.SentenceFavoritesScreen
+import com.welmerel.app.ui.screens.SentenceListScreen
+import com.welmerel.app.ui.screens.StatsScreen
+
+/**
+ * Content wrapper for a single navigation route in the nav graph.
+ * Calls the appropriate screen composable based on routeIndex.
+ */
+class NavRouteContent(
+    val routeIndex : Int,
+    val viewModel  : com.welmerel.app.viewmodel.MainViewModel,
+    val appState   : NavHostController
+) {
+    @Composable
+    fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+        val vm = viewModel
+        val nc = appState
+        val args = backStackEntry.arguments
+        when (routeIndex) {
+            // Missing ids become empty strings, so the screen must handle "" for level, unit and
+            // lesson.
+            0 -> SentenceListScreen(nc, vm,
+                args?.getString("levelId") ?: "",
+                args?.getString("unitId") ?: "",
+                args?.getString("lessonId") ?: ""
+            )
+            1 -> SentenceFavoritesScreen(
+                viewModel = vm,
+                navController = nc
+            )
+            2 -> ProAccessGate(nc, title = "اختبارات الكلمات المحفوظة بالذكاء الاصطناعي") {
+                ScreenContent(10, vm, nc)
+            }
+            // The int passed here is the selected tab, not a level.
+            3 -> ProAccessGate(nc, title = "إشعارات برو الذكية") {
+                PronTestScreenContent(nc, vm, args?.getInt("tab") ?: 0, 3)
+            }
+            4 -> com.welmerel.app.ui.screens.sentenceLearningScreen(nc, vm,
+                levelId    = args?.getString("levelId") ?: "SENTENCE_L1",
+                unitId     = args?.getString("unitId") ?: "01_greetings",
+                lessonId   = args?.getString("lessonId") ?: "1",
+                startIndex = args?.getInt("startIndex") ?: 0
+            )
+            5 -> AwarenessLessonsScreen(nc, vm,
+                unitId = args?.getString("unitId") ?: "W1"
+            )
+            6 -> StatsScreen(vm, nc)
+            7 -> ListeningLessonScreen(nc, vm,
+                levelId  = args?.getString("levelId")  ?: "",
+                lessonId = args?.getString("lessonId")?.replace("_SL_", "/") ?: ""
+            )
+            8 -> ProScreen(
+                vm, nc
+            )
+            9 -> ListeningLessonA2Screen(nc, vm,
+                levelId  = args?.getString("levelId")  ?: "",
+                lessonId = args?.getString("lessonId")?.replace("_SL_", "/") ?: ""
+            )
+            10 -> com.welmerel.app.ui.screens.ConversationCourseLevelsScreen(vm, nc)
+            // remember(nc) keeps one ProNavigationAction per controller across recompositions and
+            // builds a new one only when nc changes.
+            11 -> ProAccessGate(nc, title = "قاموس PRO الذكي", remember(nc) { ProNavigationAction(nc, 3) }) {
+                ScreenContent(0, vm, nc)
+            }
+            12 -> ProAccessGate(nc, title = "محلل التركيب النحوي العميق", remember(nc) { ProNavigationAction(nc, 4) }) {
+                ScreenContent(5, vm, nc)
+            }
+            13 -> com.welmerel.app.ui.screens.GuideMeScreen(vm, nc)
+            14 -> com.welmerel.app.ui.screens.SmartVocabularyScreen(
+                navController = nc,
+                viewModel = vm,
+                initialSearchQuery = args?.getString("word")
+            )
+            15 -> com.welmerel.app.ui.screens.InteractiveConversationScreen(
+                navController = nc,
+                viewModel = vm,
+                isTopicMode = args?.getString("mode") == "topics"
+            )
+            16 -> com.welmerel.app.ui.screens.LessonsScreen(nc, vm,
+                levelId = args?.getString("levelId") ?: "A1"
+            )
+            17 -> ProAccessGate(nc, title = "مساعد الكتابة بالذكاء الاصطناعي") {
+                ExternalComposables(
+                    nc, vm,
+                    topic      = args?.getString("topic"),
+                    mode       = args?.getString("mode"),
+                    difficulty = args?.getString("difficulty")
+                )
+            }
+            18 -> ProAccessGate(nc, title = "مساعدات الكتابة") {
+                ScreenContent(8, vm, nc)
+            }
+            19 -> ProAccessGate(nc, title = "المكالمة التفاعلية بالذكاء الاصطناعي") {
+                ScreenContent(9, vm, nc)
+            }
+            20 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
+                ScreenContent(2, vm, nc)
+            }
+            21 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
+                // getInt returns 0 for a missing key, so the fallback of 1 applies only when the
+                // entry has no arguments Bundle at all. The same holds for every getInt call here.
+                PronTestScreenContent(nc, vm,
+                    levelId = args?.getInt("levelId") ?: 1,
+                    tab     = 0
+                )
+            }
+            22 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
+                TestScreenContent(nc, vm,
+                    levelId = args?.getInt("levelId") ?: 1,
+                    lessonId = args?.getInt("lessonId") ?: 1,
+                    tab = 0
+                )
+            }
+            23 -> ProAccessGate(nc, title = "اختبارات النطق") {
+                ScreenContent(4, vm, nc)
+            }
+            24 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
+                ScreenContent(3, vm, nc)
+            }
+            25 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
+                PronTestScreenContent(nc, vm,
+                    levelId = args?.getInt("levelId") ?: 1,
+                    tab     = 4
+                )
+            }
+            26 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
+                // This route reads the lesson from "itemId", not "lessonId" as route 22 does.
+                TestScreenContent(nc, vm,
+                    levelId = args?.getInt("levelId") ?: 1,
+                    lessonId = args?.getInt("itemId") ?: 1,
+                    tab     = 3
+                )
+            }
+            27 -> ProAccessGate(nc, title = "اختبار الطلاقة") {
+                ScreenContent(1, vm, nc)
+            }
+            28 -> ProAccessGate(nc, title = "اختبار الطلاقة") {
+                PronTestScreenContent(nc, vm,
+                    levelId = args?.getInt("levelId") ?: 1,
+                    tab     = 2
+                )
+            }
+            else -> ProAccessGate(nc, title = "اختبار الطلاقة") {
+                TestScreenContent(nc, vm,
+                    levelId  = args?.getInt("levelId")  ?: 1,
+                    lessonId = args?.getInt("itemId") ?: 1,
+                    tab      = 1
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.Composer
+import java.util.ArrayList
+
+/**
+ * Badge content: variant 0 draws each badge inside a flow row,
+ * any other variant draws the whole badge section as a lazy list item.
+ */
+class BadgeListLambda(
+    @JvmField val variant: Int,
+    @JvmField val badgesToShow: ArrayList<BadgeDefinition>,
+) : Function3<Any, Composer, Int, Unit> {
+
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        when (variant) {
+            0 -> {
+                // Variant 0 draws the badges in list order. An empty list draws nothing.
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    // scope is not used, so one class can serve both the flow row and the lazy
+                    // list.
+                    for (definition in badgesToShow) {
+                        BadgeGlow(definition.visual, definition.title)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // The whole list goes to BadgeSection as one call.
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    BadgeSection(badgesToShow)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

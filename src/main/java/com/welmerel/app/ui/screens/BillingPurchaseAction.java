@@ -1,0 +1,42 @@
+package com.welmerel.app.ui.screens;
+
+import com.welmerel.shared.billing.BillingGateway;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both ids run the same two steps: set the captured state to TRUE, then call setEntitlement(false,
+ * false) on the gateway.
+ */
+public final class BillingPurchaseAction implements Function0 {
+    // Selects which lambda body this instance runs.
+    public final int classId;
+    public final BillingGateway gateway;
+    public final k1.z0_2 state;
+
+    public BillingPurchaseAction(BillingGateway billingGateway, k1.z0_2 mutableState, int classId) {
+        this.classId = classId;
+        this.gateway = billingGateway;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0: {
+                int i = com.welmerel.app.ui.screens.ProScreenKt.PlaceholderInt;
+                // The state is written before the gateway call, so it is already TRUE even if
+                // setEntitlement throws.
+                this.state.setValue(Boolean.TRUE);
+                this.gateway.setEntitlement(false, false);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int i2 = com.welmerel.app.ui.screens.ProSubscriptionSheetKt.ZERO;
+                this.state.setValue(Boolean.TRUE);
+                this.gateway.setEntitlement(false, false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

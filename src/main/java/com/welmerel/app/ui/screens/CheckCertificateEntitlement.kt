@@ -1,0 +1,23 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.welmerel.app.data.repository.ProEntitlementRepository
+
+/**
+ * Each call sets exactly one state: selectedCert for Pro users, otherwise showCertProDialog.
+ * Neither is ever reset here.
+ */
+internal suspend fun onCertificateClickAction(
+    proEntitlementRepository: ProEntitlementRepository,
+    cert: CertificateItem,
+    selectedCert: MutableState<CertificateItem?>,
+    showCertProDialog: MutableState<Boolean>,
+) {
+    // A failed status lookup counts as not Pro.
+    val isProActive = runCatching { proEntitlementRepository.fetchStatus().active }.getOrDefault(false)
+    if (isProActive) {
+        selectedCert.value = cert
+    } else {
+        showCertProDialog.value = true
+    }
+}

@@ -1,0 +1,19 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+internal object ComposableSingletonsSentenceLearningScreenKt {
+    /**
+     * Keys must stay distinct from those in every other object, since each marks its own group.
+     */
+    internal var sentenceLearningLambda1: Function2<Composer, Int, Any?> = composableLambdaInstance(621082504, false, ScreenSectionContent3(21))
+
+    /**
+     * This takes a leading argument before the Composer, unlike its two neighbours.
+     */
+    internal var sentenceLearningLambda2: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(1099216006, false, ScopedSlotLambda(9))
+
+    internal var sentenceLearningLambda3: Function2<Composer, Int, Any?> = composableLambdaInstance(-800868339, false, ScreenSectionContent3(22))
+
+}

@@ -1,0 +1,130 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.theme.BackgroundDark
+import com.welmerel.app.utils.PageTracker
+import com.welmerel.app.viewmodel.MainViewModel
+
+/**
+ * Shows the four conversation levels as cards that open each level's lessons, then a button that
+ * opens the course certificate.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConversationCourseLevelsScreen(
+    navController: NavController,
+    viewModel: MainViewModel
+) {
+    // Keyed on Unit, so the page is logged once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) { PageTracker.setLastLoggedPage("conversation_course_levels") }
+    val selectionColor = Color(0xFF00BFA5)
+    val context = LocalContext.current
+    val userProgress by viewModel.userProgress.collectAsState()
+    // launchSingleTop keeps repeated taps from stacking copies of the same destination. The lambda
+    // is remembered per navController, so it is not rebuilt on every recomposition.
+    val safeNavigate: (String) -> Unit = remember(navController) {
+        { route -> navController.navigate(route) { launchSingleTop = true } }
+    }
+    val lessonsByLevel by viewModel.lessonsByLevel.collectAsState()
+
+    // List order is display order. Each id is passed to isLevelLocked, getLevelProgress and the
+    // lessons route, so it must be an id the view model knows.
+    val levels = listOf(
+        ConvLevelInfo("CONV_L1", "المستوى الأول", "الأساسيات - أساسيات المحادثة والتعارف", ef.e_2.t()),
+        ConvLevelInfo("CONV_L2", "المستوى الثاني", "المواقف اليومية - في المطعم، المطار، والتسوق", com.bumptech.glide.f_2.k()),
+        ConvLevelInfo("CONV_L3", "المستوى الثالث", "العمل والمهن - المحادثات المهنية واجتماعات العمل", ek.m0_2.D()),
+        ConvLevelInfo("CONV_L4", "المستوى الرابع", "الطلاقة الكاملة - النقاشات المتقدمة والمواضيع المعقدة", com.bumptech.glide.c_2.t())
+    )
+
+    // Held with remember, not saved, so an open certificate dialog closes after a configuration
+    // change such as rotation.
+    var showCertificate by remember { mutableStateOf(false) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("كورس المحادثة المنهجي") },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                }
+            )
+        },
+        containerColor = BackgroundDark
+    ) { paddingValues ->
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            items(levels) { level ->
+                val isLocked = viewModel.isLevelLocked(level.id)
+                // Recomputed whenever the user's progress or the lesson lists change
+                val progress = remember(userProgress, lessonsByLevel) {
+                    viewModel.getLevelProgress(level.id)
+                }
+                LevelCard(
+                    level = level,
+                    isLocked = isLocked,
+                    progress = progress,
+                    accentColor = selectionColor,
+                    onClick = {
+                        safeNavigate(Screen.Lessons.buildRoute(level.id))
+                    }
+                )
+            }
+            item {
+                Button(
+                    onClick = { showCertificate = true },
+                    colors = ButtonDefaults.buttonColors(containerColor = selectionColor),
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    Text("عرض الشهادة")
+                }
+            }
+        }
+    }
+
+    if (showCertificate) {
+        // A blank userName2 falls back to a generic student name.
+        CertificateViewDialog(
+            userName = userProgress.userName2.ifBlank { "طالب منصة اللغة" },
+            courseName = "كورس المحادثة المنهجي",
+            courseRoute = "Conversation",
+            onDismiss = { showCertificate = false }
+        )
+    }
+}

@@ -1,0 +1,480 @@
+package com.welmerel.app.ui.screens
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Picture
+import android.widget.Toast
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.welmerel.app.data.models.ConsultantPlan
+import com.welmerel.app.data.models.Lesson
+import com.welmerel.app.data.models.NewWord
+import com.welmerel.app.data.models.SectionAssessment
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.ChatViewModel
+import com.welmerel.app.viewmodel.DictionaryExploreState
+import com.welmerel.app.viewmodel.DictionaryViewModel
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.NewsViewModel
+import com.welmerel.app.viewmodel.SmartPathViewModel
+import com.welmerel.app.viewmodel.StoriesViewModel
+import com.welmerel.shared.billing.BillingGateway
+import com.welmerel.shared.data.models.RssNewsItem
+import com.welmerel.shared.parsers.MarkdownParser
+import com.welmerel.shared.tts.TtsHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Click handlers of several screens, selected by [actionId]; the three arguments
+ * hold the values each handler needs.
+ */
+class DeferredScreenAction(
+    @JvmField val actionId: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?,
+) : Function0<Unit> {
+
+    /**
+     * Fixes the id to 19 and reorders the arguments so the gateway is firstArg, the fallback
+     * secondArg and the context thirdArg, matching the casts in branch 19.
+     */
+    constructor(context: Context, gateway: BillingGateway, onFallback: () -> Unit) :
+        this(19, gateway, onFallback, context)
+
+    /**
+     * Fixes the id to 16; the email state becomes secondArg and the context thirdArg, as branch 16
+     * casts them.
+     */
+    constructor(viewModel: AuthViewModel, context: Context, email: MutableState<String>) :
+        this(16, viewModel, email, context)
+
+    /**
+     * Each branch casts its arguments to the types it expects, so an argument of the wrong type
+     * for its id throws ClassCastException when the action is invoked.
+     */
+    override fun invoke() {
+    when (actionId) {
+        0 -> {
+            val scope: CoroutineScope = firstArg as CoroutineScope
+            val picture: Picture = secondArg as Picture
+            val context: Context = thirdArg as Context
+            scope.launch {
+                savePictureImage(picture, context)
+            }
+        }
+
+        // launch returns at once, so onRefresh runs before handleRefresh has finished, not after
+        // it.
+        1 -> {
+            val scope: CoroutineScope = firstArg as CoroutineScope
+            @Suppress("UNCHECKED_CAST") val onRefresh = secondArg as () -> Unit
+            val refreshState = thirdArg as z.v1_2
+            scope.launch {
+                handleRefresh(refreshState)
+            }
+            onRefresh.invoke()
+        }
+
+        2 -> {
+            val recorder = firstArg as DiagnosticRecorder
+            @Suppress("UNCHECKED_CAST") val dialogVisible = secondArg as MutableState<Boolean>
+            @Suppress("UNCHECKED_CAST") val isRecording = thirdArg as State<Boolean>
+            // The dialog is hidden first, then recording is stopped if it is running, or started
+            // if it is not.
+            dialogVisible.value = false
+            if (isRecording.value) recorder.stop() else recorder.start()
+        }
+
+        3 -> {
+            val model = firstArg as DictionaryViewModel
+            val focusManager = secondArg as f2.k
+            @Suppress("UNCHECKED_CAST") val suggestions = thirdArg as State<List<*>>
+            if (suggestions.value.isNotEmpty()) {
+                model.clearSearchSuggestions()
+            }
+            f2.k.a(focusManager)
+        }
+
+        4 -> {
+            val model = firstArg as DictionaryViewModel
+            val focusManager = secondArg as f2.k
+            @Suppress("UNCHECKED_CAST") val query = thirdArg as MutableState<String>
+            model.searchWord(query.value)
+            f2.k.a(focusManager)
+        }
+
+        // Only the first matching step runs: clear suggestions, otherwise leave explore mode,
+        // otherwise search with an empty query.
+        5 -> {
+            val model = firstArg as DictionaryViewModel
+            @Suppress("UNCHECKED_CAST") val suggestions = secondArg as State<List<*>>
+            @Suppress("UNCHECKED_CAST") val exploreState = thirdArg as State<DictionaryExploreState>
+            if (suggestions.value.isNotEmpty()) {
+                model.clearSearchSuggestions()
+            } else if (exploreState.value.isExploring) {
+                model.resetExploreState()
+            } else {
+                model.searchWord("")
+            }
+        }
+
+        // Builds the step list from the consultant answers. A missing ROOT_LEVEL counts as
+        // START_ZERO, and START_ZERO and LEVEL_BASIC share the fixed path below.
+        6 -> {
+            val model = firstArg as MainViewModel
+            val selections = secondArg as y1.s_2
+            @Suppress("UNCHECKED_CAST") val consultantState = thirdArg as MutableState<ConsultantState>
+            val answers: Map<*, *> = selections.d().c
+            val steps = ArrayList<String>()
+            val rootLevel = answers["ROOT_LEVEL"] as String? ?: "START_ZERO"
+            // Other levels start at the smart path and level 2: 26 fixed steps, plus up to 4
+            // optional ones. OPT_NEWS adds the news route twice, once after shadowing/3 and once
+            // after shadowing/4.
+            if (rootLevel != "START_ZERO" && rootLevel != "LEVEL_BASIC") {
+                steps.add(Screen.SmartPath.route)
+                if (answers["OPT_AWARENESS"] == "YES") {
+                    steps.add(Screen.AwarenessUnits.route)
+                }
+                steps.add("lessons/READING_L2")
+                steps.add("shadowing/2")
+                if (answers["OPT_STORIES"] == "YES") {
+                    steps.add(Screen.Stories.route)
+                }
+                steps.add("lessons/LISTENING_L2")
+                steps.add("lessons/CONV_L2")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_2")
+                steps.add("lessons/GRAMMAR_L2")
+                steps.add("sentence_units/L2")
+                steps.add("lessons/WRITING_L1")
+                steps.add("lessons/READING_L3")
+                steps.add("shadowing/3")
+                if (answers["OPT_NEWS"] == "YES") {
+                    steps.add(Screen.NewsLearning.route)
+                }
+                steps.add("lessons/LISTENING_L3")
+                steps.add("lessons/CONV_L3")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_3")
+                steps.add("lessons/GRAMMAR_L3")
+                steps.add("sentence_units/L3")
+                steps.add("lessons/WRITING_L2")
+                steps.add("lessons/READING_L4")
+                steps.add("shadowing/4")
+                if (answers["OPT_NEWS"] == "YES") {
+                    steps.add(Screen.NewsLearning.route)
+                }
+                steps.add("lessons/LISTENING_L4")
+                steps.add("lessons/CONV_L4")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_4")
+                steps.add("lessons/GRAMMAR_L4")
+                steps.add("sentence_units/L4")
+                steps.add("lessons/WRITING_L3")
+                steps.add("lessons/WRITING_L4")
+            } else {
+                // START_ZERO adds the 7 level-1 steps, 32 steps in all. LEVEL_BASIC starts at
+                // level 2, 25 steps, and none of the optional routes are added on this path.
+                if (rootLevel == "START_ZERO") {
+                    steps.add("lessons/READING_L1")
+                    steps.add("shadowing/1")
+                    steps.add("lessons/LISTENING_L1")
+                    steps.add("lessons/CONV_L1")
+                    steps.add("INTERACTIVE_CONV_OPTIONAL_1")
+                    steps.add("lessons/GRAMMAR_L1")
+                    steps.add("sentence_units/L1")
+                }
+                steps.add("lessons/READING_L2")
+                steps.add("shadowing/2")
+                steps.add("lessons/LISTENING_L2")
+                steps.add("lessons/CONV_L2")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_2")
+                steps.add("lessons/GRAMMAR_L2")
+                steps.add("sentence_units/L2")
+                steps.add("lessons/WRITING_L1")
+                steps.add("lessons/READING_L3")
+                steps.add("shadowing/3")
+                steps.add("lessons/LISTENING_L3")
+                steps.add("lessons/CONV_L3")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_3")
+                steps.add("lessons/GRAMMAR_L3")
+                steps.add("sentence_units/L3")
+                steps.add("lessons/WRITING_L2")
+                steps.add("lessons/READING_L4")
+                steps.add("shadowing/4")
+                steps.add("lessons/LISTENING_L4")
+                steps.add("lessons/CONV_L4")
+                steps.add("INTERACTIVE_CONV_OPTIONAL_4")
+                steps.add("lessons/GRAMMAR_L4")
+                steps.add("sentence_units/L4")
+                steps.add("lessons/WRITING_L3")
+                steps.add("lessons/WRITING_L4")
+            }
+            // Only TIME_15 and TIME_30 are recognised; a missing or other value gives 60 minutes.
+            val commonTime = answers["COMMON_TIME"] as String?
+            val minutes = if (commonTime == "TIME_15") 15 else if (commonTime == "TIME_30") 30 else 60
+            // LEVEL_BASIC also gets SKILL_FOCUSED, even though it follows the same path as
+            // START_ZERO minus level 1.
+            val planType = if (rootLevel == "START_ZERO") "ZERO_TO_HERO" else "SKILL_FOCUSED"
+            // The answer values are passed in the map's iteration order. The AI flag is true only
+            // for the exact value AI_YES.
+            val plan = ConsultantPlan(planType, steps, minutes, answers.values.toList(), answers["COMMON_AI"] == "AI_YES")
+            model.saveConsultantPlan(plan)
+            consultantState.value = ConsultantState.RESULT
+        }
+
+        // Returns the consultant to its intro with ROOT_LEVEL as the current question and drops
+        // every earlier selection.
+        7 -> {
+            val selections = firstArg as y1.p_2
+            @Suppress("UNCHECKED_CAST") val consultantState = secondArg as MutableState<ConsultantState>
+            @Suppress("UNCHECKED_CAST") val currentQuestion = thirdArg as MutableState<String>
+            consultantState.value = ConsultantState.INTRO
+            currentQuestion.value = "ROOT_LEVEL"
+            selections.clear()
+        }
+
+        8 -> {
+            val haptic = firstArg as p2.a_2
+            @Suppress("UNCHECKED_CAST") val enabledState = secondArg as MutableState<Boolean>
+            @Suppress("UNCHECKED_CAST") val toggleState = thirdArg as MutableState<Boolean>
+            // When enabledState is false the click does nothing at all: no haptic call and no
+            // toggle.
+            if (enabledState.value) {
+                (haptic as p2.c_2).a(9)
+                toggleState.value = !toggleState.value
+            }
+        }
+
+        9 -> {
+            val message = firstArg as ChatViewModel.ChatMessage
+            @Suppress("UNCHECKED_CAST") val onAiMessage = secondArg as () -> Unit
+            @Suppress("UNCHECKED_CAST") val onClick = thirdArg as () -> Unit
+            // For AI messages onAiMessage runs before onClick; onClick runs for every message.
+            if (message.isAi) {
+                onAiMessage.invoke()
+            }
+            onClick.invoke()
+        }
+
+        10 -> {
+            val model = firstArg as MainViewModel
+            val lesson = secondArg as Lesson
+            val navController = thirdArg as o8.l
+            // The lesson is stored on the model before the route changes.
+            model.setLessonToDiscuss(lesson)
+            o8.l.c(Screen.InteractiveConversation.route, navController)
+        }
+
+        11 -> {
+            val helper = firstArg as TtsHelper
+            val lesson = secondArg as Lesson
+            @Suppress("UNCHECKED_CAST") val selection = thirdArg as MutableState<Any?>
+            // The selection is cleared before speaking starts.
+            selection.value = null
+            helper.speakSegments(MarkdownParser.parseMarkdown(lesson.explanation))
+        }
+
+        12 -> {
+            val entry = firstArg as zp.n_2
+            @Suppress("UNCHECKED_CAST") val selection = secondArg as MutableState<Any?>
+            @Suppress("UNCHECKED_CAST") val step = thirdArg as MutableState<Int>
+            selection.value = entry
+            step.value = 2
+        }
+
+        13 -> {
+            val model = firstArg as MainViewModel
+            @Suppress("UNCHECKED_CAST") val selection = secondArg as MutableState<Any?>
+            @Suppress("UNCHECKED_CAST") val input = thirdArg as MutableState<String>
+            model.clearAiResponse()
+            selection.value = null
+            input.value = ""
+        }
+
+        14 -> {
+            val model = firstArg as MainViewModel
+            val info = secondArg as LevelInfo
+            @Suppress("UNCHECKED_CAST") val onNavigate = thirdArg as (String) -> Unit
+            // Navigation happens only when isLevelLocked returns true for this id; otherwise the
+            // click is ignored.
+            if (model.isLevelLocked(info.id)) {
+                onNavigate.invoke("lessons/" + info.id)
+            }
+        }
+
+        // Decrements whichever counter the flag selects, and never takes it below zero.
+        15 -> {
+            @Suppress("UNCHECKED_CAST") val useFirstCounter = firstArg as State<Boolean>
+            if (useFirstCounter.value) {
+                val counter = secondArg as MutableIntState
+                if (counter.intValue > 0) {
+                    counter.intValue = counter.intValue - 1
+                }
+            } else {
+                val counter = thirdArg as MutableIntState
+                if (counter.intValue > 0) {
+                    counter.intValue = counter.intValue - 1
+                }
+            }
+        }
+
+        16 -> {
+            val model = firstArg as AuthViewModel
+            @Suppress("UNCHECKED_CAST") val email = secondArg as MutableState<String>
+            val context = thirdArg as Context
+            // isBlank treats a whitespace-only email as empty. A non-blank value is passed to
+            // resetPassword untrimmed.
+            if (!email.value.isBlank()) {
+                model.resetPassword(email.value)
+            } else {
+                Toast.makeText(context, "يرجى إدخال البريد الإلكتروني أولاً", 0).show()
+            }
+        }
+
+        17 -> {
+            val model = firstArg as NewsViewModel
+            @Suppress("UNCHECKED_CAST") val selectedItem = secondArg as State<RssNewsItem?>
+            @Suppress("UNCHECKED_CAST") val showingSaved = thirdArg as State<Boolean>
+            // Closing a selected item takes priority; the saved view is toggled only when nothing
+            // is selected. With neither, nothing happens.
+            if (selectedItem.value != null) {
+                model.clearSelectedLesson()
+            } else if (showingSaved.value) {
+                model.toggleShowingSaved()
+            }
+        }
+
+        18 -> {
+            val navController = firstArg as o8.l
+            @Suppress("UNCHECKED_CAST") val firstFlag = secondArg as MutableState<Boolean>
+            @Suppress("UNCHECKED_CAST") val secondFlag = thirdArg as MutableState<Boolean>
+            firstFlag.value = false
+            secondFlag.value = false
+            o8.l.c(Screen.MySubscription.route, navController)
+        }
+
+        19 -> {
+            val gateway = firstArg as BillingGateway
+            @Suppress("UNCHECKED_CAST") val onFallback = secondArg as () -> Unit
+            val context = thirdArg as Context
+            var activity: Activity? = null
+            if (context is Activity) {
+                activity = context
+            }
+            // A context that is not an Activity always goes to the fallback, as does a gateway
+            // that reports it cannot purchase.
+            if (activity == null || !gateway.canPurchase(activity)) {
+                onFallback.invoke()
+            }
+        }
+
+        20 -> {
+            val format = firstArg as String
+            @Suppress("UNCHECKED_CAST") val onPdf = secondArg as () -> Unit
+            @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
+            // Only the exact lowercase string "pdf" takes the first path; "PDF" or any other
+            // format opens the dialog.
+            if (format == "pdf") {
+                onPdf.invoke()
+            } else {
+                dialogVisible.value = true
+            }
+        }
+
+        21 -> {
+            val helper = firstArg as TtsHelper
+            val word = secondArg as NewWord
+            @Suppress("UNCHECKED_CAST") val spokenWord = thirdArg as MutableState<String>
+            helper.speak(word.word, false)
+            spokenWord.value = word.word
+        }
+
+        22 -> {
+            @Suppress("UNCHECKED_CAST") val onTimeSelected = firstArg as (String) -> Unit
+            val timeState = secondArg as h1.ab_2
+            @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
+            // Locale.US keeps ASCII digits whatever the device locale is. With b() = 9 and a() = 5
+            // this gives "09:05".
+            onTimeSelected.invoke(String.format(Locale.US, "%02d:%02d", timeState.b(), timeState.a()))
+            dialogVisible.value = false
+        }
+
+        23 -> {
+            val navController = firstArg as o8.l
+            val state = secondArg as SmartPathViewModel.UIState
+            val lesson = thirdArg as Lesson
+            // The cast throws ClassCastException unless the state is Path. The route receives the
+            // order plus one, so a lesson with order 0 is passed as 1.
+            o8.l.c(Screen.LessonDetail.buildRoute("smart_path:" + (state as SmartPathViewModel.UIState.Path).sectionId, lesson.order + 1, lesson.name, false), navController)
+        }
+
+        24 -> {
+            val assessment = firstArg as SectionAssessment?
+            val model = secondArg as SmartPathViewModel
+            val state = thirdArg as SmartPathViewModel.UIState
+            // Nothing happens when the assessment or its smartPath is null. Otherwise the state
+            // must be Results, or the cast throws.
+            if (assessment != null) {
+                val smartPath = assessment.smartPath
+                if (smartPath != null) {
+                    model.loadExistingPath((state as SmartPathViewModel.UIState.Results).sectionId, smartPath)
+                }
+            }
+        }
+
+        25 -> {
+            val timeState = firstArg as h1.ab_2
+            @Suppress("UNCHECKED_CAST") val selectedTime = secondArg as MutableState<String>
+            @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
+            // Same "%02d:%02d" format as branch 22, so 9 and 5 are stored as "09:05".
+            selectedTime.value = String.format(Locale.US, "%02d:%02d", timeState.b(), timeState.a())
+            dialogVisible.value = false
+        }
+
+        26 -> {
+            val topic = firstArg as WritingTopic
+            @Suppress("UNCHECKED_CAST") val selectedTopic = secondArg as MutableState<WritingTopic?>
+            @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
+            selectedTopic.value = topic
+            dialogVisible.value = true
+        }
+
+        27 -> {
+            @Suppress("UNCHECKED_CAST") val topics = firstArg as List<WritingTopic>
+            @Suppress("UNCHECKED_CAST") val selectedTopic = secondArg as MutableState<WritingTopic?>
+            @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
+            // An empty list leaves the selection null, but the dialog is still opened.
+            selectedTopic.value = topics.firstOrNull()
+            dialogVisible.value = true
+        }
+
+        28 -> {
+            val model = firstArg as StoriesViewModel
+            val focusManager = secondArg as f2.k
+            @Suppress("UNCHECKED_CAST") val query = thirdArg as MutableState<String>
+            // Clearing the query and the focus call both happen only when the query is non-empty.
+            if (query.value.length > 0) {
+                model.updateSearchQuery("")
+                f2.k.a(focusManager)
+            }
+        }
+
+        else -> {
+            // Any id not matched above, including negative ones, lands here. It leaves the saved
+            // view if it is showing, otherwise it calls d() on the nav controller.
+            val model = firstArg as StoriesViewModel
+            val navController = secondArg as o8.l
+            @Suppress("UNCHECKED_CAST") val showingSaved = thirdArg as State<Boolean>
+            if (showingSaved.value) {
+                model.toggleShowingSaved()
+            } else {
+                navController.d()
+            }
+        }
+    }
+}
+
+}

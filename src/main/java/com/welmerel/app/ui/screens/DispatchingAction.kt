@@ -1,0 +1,252 @@
+package com.welmerel.app.ui.screens
+
+import android.accounts.Account
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.welmerel.app.R
+import com.welmerel.app.billing.getAdGateway
+import com.welmerel.app.data.models.ConsultantPlan
+import com.welmerel.app.data.models.Lesson
+import com.welmerel.app.data.models.SavedWord
+import com.welmerel.app.data.models.SentenceItem
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.DictionaryViewModel
+import com.welmerel.app.viewmodel.ListenTestViewModel
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.QuizViewModel
+import com.welmerel.app.viewmodel.ShadowingState
+import com.welmerel.app.viewmodel.ShadowingViewModel
+import com.welmerel.app.viewmodel.ShadowingWord
+import com.welmerel.app.viewmodel.SmartPathViewModel
+import com.welmerel.app.viewmodel.SmartSectionItem
+import com.welmerel.shared.ads.AdGateway
+import com.welmerel.shared.data.dictionary.model.DictionaryEntry
+import com.welmerel.shared.data.dictionary.model.Example
+import com.welmerel.shared.data.dictionary.offline.LinkedSentence
+import com.welmerel.shared.data.models.ProcessedNewsLesson
+import com.welmerel.shared.storage.Invoice
+import com.welmerel.shared.tts.TtsHelper
+
+/**
+ * Zero-argument action whose behaviour is selected by [kind].
+ */
+class DispatchingAction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?
+) : pq.a_2 {
+    /**
+     * Every kind returns Unit except 25, which returns a Float.
+     */
+    override fun invoke(): Any? {
+        when (this.kind) {
+            0 -> {
+                val uriHandler = this.target as b3.x0_2
+                val link = this.payload as SocialLink
+                // Any failure while opening the link is caught and dropped, so a bad URL does
+                // nothing.
+                runCatching { uriHandler.a(link.url) }
+            }
+            1 -> {
+                val scope = this.target as br.e0_2
+                val animatable = this.payload as x.c_2
+                br.h0_2.C(scope, null, `GuideMeScreenKt$AnimatedCompassIcon$3$1$1`(animatable, null), 3)
+            }
+            2 -> {
+                val function = this.target as Function1<Any?, Any?>
+                val option = this.payload as PaymentMethodOption
+                function.invoke(option.id)
+            }
+            3 -> {
+                val function = this.target as Function1<Any?, Any?>
+                val invoice = this.payload as Invoice
+                function.invoke(invoice)
+            }
+            4 -> {
+                val function = this.target as Function1<Any?, Any?>
+                val item = this.payload as CertificateItem
+                function.invoke(item)
+            }
+            // The search uses the text held in the state at click time, not at construction time.
+            5 -> (this.target as DictionaryViewModel).search((this.payload as k1.z0_2).value as String)
+            6 -> {
+                val navController = this.target as o8.l?
+                val sentence = this.payload as LinkedSentence
+                // With no nav controller the click does nothing.
+                if (navController != null) {
+                    val original = sentence.original
+                    val translation = sentence.translation
+                    val id = sentence.id.toString()
+                    val position = sentence.position
+                    o8.l.c(Screen.SentenceLearning.createRoute(original, position, translation, id), navController)
+                }
+            }
+            7 -> (this.target as DictionaryViewModel).openSmartSection(this.payload as SmartSectionItem)
+            8 -> (this.target as TtsHelper).speak((this.payload as LinkedSentence).speechText, null)
+            9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word, null)
+            10 -> (this.target as TtsHelper).speak((this.payload as Example).text, null)
+            11 -> {
+                val haptics = this.target as p2.a_2
+                val action = this.payload as pq.a_2
+                (haptics as p2.c_2).a(0)
+                action.invoke()
+            }
+            12 -> {
+                val function = this.target as Function1<Any?, Any?>
+                val plan = this.payload as ConsultantPlan
+                function.invoke(plan)
+            }
+            13 -> {
+                val haptics = this.target as p2.a_2
+                val function = this.payload as Function1<Any?, Any?>
+                (haptics as p2.c_2).a(9)
+                function.invoke(null)
+            }
+            14 -> {
+                val viewModel = this.target as ListenTestViewModel
+                val navController = this.payload as o8.l
+                viewModel.stop()
+                navController.d()
+            }
+            15 -> {
+                val context = this.target as Context
+                val launcher = this.payload as d.l
+                // Sign-in options built from the defaults plus the app's web client id
+                val defaults = GoogleSignInOptions.F
+                HashSet<Any?>()
+                HashMap<Any?, Any?>()
+                ve.x_2.h(defaults)
+                val scopes = defaults.b
+                val scopeSet = HashSet(scopes)
+                val serverAuthRequested = defaults.e
+                val forceCodeForRefresh = defaults.f
+                val serverClientId = defaults.B
+                val account: Account? = defaults.c
+                val hostedDomain = defaults.C
+                val extensions = GoogleSignInOptions.d(defaults.D)
+                val logSessionId = defaults.E
+                val webClientId = context.getString(R.string.default_web_client_id)
+                ve.x_2.e(webClientId)
+                // This check fails when the defaults already carry a different non-null server
+                // client id.
+                ve.x_2.a(
+                    "two different server client ids provided",
+                    serverClientId == null || serverClientId == webClientId
+                )
+                // G has just been added, so the set is never empty below. As a result, H is always
+                // added whether or not an account is present.
+                scopeSet.add(GoogleSignInOptions.G)
+                if (scopeSet.contains(GoogleSignInOptions.J)) {
+                    val scope: Scope = GoogleSignInOptions.I
+                    if (scopeSet.contains(scope)) {
+                        scopeSet.remove(scope)
+                    }
+                }
+                if (account == null || !scopeSet.isEmpty()) {
+                    scopeSet.add(GoogleSignInOptions.H)
+                }
+                val scopeList = ArrayList(scopeSet)
+                val signInOptions = GoogleSignInOptions(
+                    3,
+                    scopeList,
+                    account,
+                    true,
+                    serverAuthRequested,
+                    forceCodeForRefresh,
+                    webClientId,
+                    hostedDomain,
+                    extensions,
+                    logSessionId
+                )
+                // The context must be an Activity, or this cast throws.
+                val activity = context as Activity
+                val exceptionMapper = yi.d_2(10)
+                val api: ol.k = pe.a_2.a
+                val client = re.a_2(activity, api, signInOptions, exceptionMapper)
+                // The launcher and client are handed to the completion listener, which acts once
+                // the task finishes.
+                client.c().addOnCompleteListener(SignInCompleteListener(launcher, client))
+            }
+            16 -> {
+                val viewModel = this.target as ShadowingViewModel
+                // The button toggles: it stops while recording and starts otherwise.
+                if (((this.payload as k1.q2_2).value as ShadowingState).isRecording) {
+                    viewModel.stopRecording(false)
+                } else {
+                    viewModel.startRecording(null)
+                }
+            }
+            17 -> (this.target as TtsHelper).play((this.payload as ProcessedNewsLesson).content, false)
+            18 -> (this.target as Function1<Any?, Any?>).invoke(((this.payload as k1.w0_2) as k1.e1).h())
+            19 -> {
+                val launcher = this.target as d.l
+                // The options are hidden first, then the picker is opened with an image MIME
+                // filter.
+                setOptionsVisible(this.payload as k1.z0_2, false)
+                launcher.a("image/*")
+            }
+            20 -> {
+                val action = this.target as pq.a_2
+                setOptionsVisible(this.payload as k1.z0_2, false)
+                action.invoke()
+            }
+            21 -> {
+                val context = this.target as Context
+                val onDone = this.payload as pq.a_2
+                val gateway: AdGateway = getAdGateway()
+                // onDone is called only through ActionWrapper(16, ...) after the ad finishes, not
+                // directly here.
+                gateway.showAd(
+                    context as Activity,
+                    "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u062f\u0631\u0633 \u0627\u0644\u062a\u0627\u0644\u064a...",
+                    onFinished = ActionWrapper(16, onDone)
+                )
+            }
+            22 -> {
+                val lessonState = this.target as k1.q2_2
+                val quizViewModel = this.payload as QuizViewModel
+                val lesson = lessonState.value as Lesson?
+                if (lesson != null) {
+                    quizViewModel.startQuiz(lesson)
+                }
+            }
+            23 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as zp.n_2).a)
+            24 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as SavedWord).word)
+            25 -> {
+                val items = this.target as ArrayList<*>
+                val pagerState = this.payload as k0.z_2
+                // Progress fraction of the current page
+                return if (!items.isEmpty()) {
+                    ((pagerState.d.d as k1.f1_2).h() + 1).toFloat() / items.size
+                } else {
+                    0.0f
+                }
+            }
+            26 -> {
+                val viewModel = this.target as MainViewModel
+                val sentence = this.payload as String
+                viewModel.saveSentence(sentence)
+            }
+            27 -> {
+                val helper = this.target as TtsHelper
+                val item = this.payload as SentenceItem
+                helper.play(item.text, false)
+            }
+            28 -> (this.target as TtsHelper).speak((this.payload as ShadowingWord).word, null)
+            else -> {
+                val viewModel = this.target as SmartPathViewModel
+                // Every kind not listed, including values above 28 and negatives, falls through
+                // here. Inside section selection it leaves that screen, and otherwise it steps
+                // back.
+                if (((this.payload as k1.z0_2).value as SmartPathViewModel.UIState?) is SmartPathViewModel.UIState.SectionSelection) {
+                    viewModel.leaveSectionSelection()
+                } else {
+                    viewModel.goBack()
+                }
+            }
+        }
+        return Unit
+    }
+}

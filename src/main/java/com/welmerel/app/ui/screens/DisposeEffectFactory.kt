@@ -1,0 +1,31 @@
+package com.welmerel.app.ui.screens
+
+import com.welmerel.app.viewmodel.MainViewModel
+
+// DisposableEffect bodies of several screens; [variant] selects which one runs.
+class DisposeEffectFactory(
+    val viewModel: MainViewModel,
+    val id: String,
+    val variant: Int,
+) : Function1<k1.y_2, Any> {
+
+    /**
+     * Variants 0, 1 and 3 only build the dispose handler, while variant 2 also does work when the
+     * effect starts. Any value above 2 gets the last handler.
+     */
+    override fun invoke(effectScope: k1.y_2): Any {
+        when (variant) {
+            0 -> return `AwarenessLessonsScreenKt$AwarenessLessonsScreen$lambda$18$0$$inlined$onDispose$1`(viewModel, id)
+            1 -> return `LessonsScreenKt$LessonsScreen$lambda$25$0$$inlined$onDispose$1`(viewModel, id)
+            2 -> {
+                val model = viewModel
+                // Clear runs before load; in the reverse order the clear could discard what
+                // loadReportDetail stores for id.
+                model.clearReportDetail()
+                model.loadReportDetail(id)
+                return `ReportDetailScreenKt$ReportDetailScreen$lambda$21$0$$inlined$onDispose$1`(model)
+            }
+            else -> return `ReportDetailScreenKt$ReportDetailScreen$lambda$22$0$$inlined$onDispose$1`(viewModel, id)
+        }
+    }
+}

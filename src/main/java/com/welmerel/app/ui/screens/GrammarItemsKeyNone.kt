@@ -1,0 +1,8 @@
+package com.welmerel.app.ui.screens
+
+object GrammarItemsKeyNone : (Any?) -> Any? {
+    /**
+     * Ignores its argument and yields null for every item.
+     */
+    override fun invoke(p1: Any?): Any? = null
+}

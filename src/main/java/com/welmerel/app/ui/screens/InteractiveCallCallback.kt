@@ -1,0 +1,33 @@
+package com.welmerel.app.ui.screens
+
+class InteractiveCallCallback(
+    @JvmField val ref: kotlin.jvm.internal.y_2,
+    @JvmField val state: k1.z0_2,
+    @JvmField val variant: Int
+) : pq.a_2 {
+
+    /**
+     * Variant 1 sets the flag only while ref.a is still true. The other variants clear ref.a
+     * first, so a later variant 1 call will not set it again.
+     */
+    override fun invoke(): Any? {
+        val state = this.state
+        val ref = this.ref
+        when (variant) {
+            0 -> {
+                ref.a = false
+                setInteractiveCallFlag(state, false)
+            }
+            1 -> {
+                if (ref.a) {
+                    setInteractiveCallFlag(state, true)
+                }
+            }
+            else -> {
+                ref.a = false
+                setInteractiveCallFlag(state, false)
+            }
+        }
+        return zp.f0_2.a
+    }
+}

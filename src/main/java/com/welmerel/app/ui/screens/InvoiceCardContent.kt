@@ -1,0 +1,145 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.data.models.isZainCash
+import com.welmerel.app.data.models.localizedSourceName
+import com.welmerel.app.data.models.formatAmount
+import com.welmerel.app.ui.theme.getPrimary
+import com.welmerel.app.ui.theme.getSuccess
+import com.welmerel.app.ui.theme.getTextGray
+import com.welmerel.app.ui.theme.getHonorSansFontFamily
+import com.welmerel.app.utils.invoice.InvoicePdfGenerator
+import com.welmerel.shared.storage.Invoice
+
+class InvoiceCardContent(
+    val invoice: Invoice,
+    // 0 = billing history card, 1 = invoice header card, other = invoice details card
+    val kind: Int,
+) : Function3<Any, Composer, Int, Unit> {
+    override fun invoke(column: Any, composer: Composer, changed: Int) {
+        // kind picks the layout. Only kind 0 uses the receiver, and it casts it to ColumnScope, so
+        // any other receiver there throws ClassCastException. Kind 1 and all other kinds ignore
+        // the receiver.
+        when (kind) {
+            0 -> InvoiceCard(invoice, column as ColumnScope, composer, changed)
+            1 -> {
+                // This is the same skip check as the other cards: bits 0x11 equal to 16 mean
+                // unchanged, so the whole group is skipped.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth().padding(20.dp),
+                    ) {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            // weight(1f) lets the number and caption take the remaining width,
+                            // which pushes the status text to the end of the row.
+                            Column(modifier = Modifier.weight(1f)) {
+                                Text(
+                                    text = invoice.invoiceNumber,
+                                    fontSize = 20.sp,
+                                    fontWeight = FontWeight.Bold,
+                                    color = getPrimary(),
+                                    fontFamily = getHonorSansFontFamily(),
+                                )
+                                Text(
+                                    text = "فاتورة رسمية موقّعة رقمياً من Lexora",
+                                    fontSize = 12.sp,
+                                    color = getTextGray(),
+                                    fontFamily = getArabicFontFamily(),
+                                )
+                            }
+                            // Only the exact string PAID is replaced by the localized label. Any
+                            // other status, including other casing, is shown as stored.
+                            Text(
+                                text = invoice.status.takeIf { it == "PAID" }?.let { "مدفوعة ✓" } ?: invoice.status,
+                                fontSize = 14.sp,
+                                fontWeight = FontWeight.Bold,
+                                color = getSuccess(),
+                                fontFamily = getArabicFontFamily(),
+                            )
+                        }
+                        Spacer(Modifier.height(12.dp))
+
+                        DetailRow(label = "المشترك", value = invoice.userName)
+                        DetailRow(label = "البريد الإلكتروني", value = invoice.userEmail)
+                        // A blank plan title falls back to planId, which is not checked and may
+                        // itself be blank.
+                        DetailRow(label = "الباقة", value = invoice.planTitle.ifBlank { invoice.planId })
+                        DetailRow(label = "طريقة الدفع", value = invoice.localizedSourceName())
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    Column(
+                        modifier = Modifier.fillMaxWidth().padding(20.dp),
+                        verticalArrangement = Arrangement.spacedBy(6.dp),
+                    ) {
+                        Text("تفاصيل الفاتورة", fontSize = 15.sp, fontWeight = FontWeight.Bold, color = getPrimary(), fontFamily = getArabicFontFamily())
+                        Divider(color = Color.White.copy(alpha = 0.08f))
+                        DetailRow("الفترة من", InvoicePdfGenerator.formatDateTime(invoice.periodStartMillis) + "  (ساعة/دقيقة/ثانية)")
+                        DetailRow("الفترة إلى", InvoicePdfGenerator.formatDateTime(invoice.periodEndMillis)   + "  (ساعة/دقيقة/ثانية)")
+
+                        // isZainCash invoices always show the operation and wallet rows, using a
+                        // dash when a value is empty. Other invoices show the purchase code only
+                        // when transactionId is non-blank.
+                        if (invoice.isZainCash) {
+                            // This takes the first non-blank of operationId, referenceNumber and
+                            // transactionId. For example, a blank operationId with reference R1
+                            // shows R1, and three blank values show a dash.
+                            val operationNum = invoice.operationId
+                                .ifBlank { invoice.referenceNumber }
+                                .ifBlank { invoice.transactionId }
+                            DetailRow("رقم عملية زين كاش",  operationNum.ifBlank { "—" })
+                            DetailRow("رقم محفظة الدافع", invoice.walletNumber.ifBlank { "—" })
+                        } else if (invoice.transactionId.isNotBlank()) {
+                            DetailRow("رمز عملية الشراء", invoice.transactionId)
+                        }
+
+                        // The order and token rows are left out entirely when blank, rather than
+                        // shown with a dash.
+                        if (invoice.orderId.isNotBlank()) {
+                            DetailRow("رقم الطلب", invoice.orderId)
+                        }
+
+                        if (invoice.purchaseTokenHash.isNotBlank()) {
+                            DetailRow("رمز التحقق من الدفعة", invoice.purchaseTokenHash)
+                        }
+
+                        DetailRow("تاريخ الإصدار", InvoicePdfGenerator.formatDateTime(invoice.issuedAtMillis))
+
+                        Divider(color = Color.White.copy(alpha = 0.08f))
+
+                        // SpaceBetween puts the label at the start and the formatted amount at the
+                        // far end.
+                        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                            Text("الإجمالي المدفوع", fontSize = 14.sp, color = getTextGray(), fontFamily = getArabicFontFamily())
+                            Text(invoice.formatAmount(), fontSize = 17.sp, fontWeight = FontWeight.Bold, color = getPrimary(), fontFamily = getArabicFontFamily())
+                        }
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

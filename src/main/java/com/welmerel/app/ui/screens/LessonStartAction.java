@@ -1,0 +1,54 @@
+package com.welmerel.app.ui.screens;
+
+import android.content.Context;
+import com.welmerel.app.data.models.Lesson;
+import com.welmerel.app.viewmodel.MainViewModel;
+
+public final class LessonStartAction implements pq.a_2 {
+    public final Context context;
+    public final boolean isLocal;
+    public final boolean isSubmitted;
+    public final Lesson lesson;
+    public final String lessonKey;
+    public final o8.l navigator;
+    public final k1.z0_2 resultState;
+    public final MainViewModel viewModel;
+    public final boolean useFlagA;
+    public final boolean useFlagB;
+    public final k1.z0_2 textState;
+
+    public LessonStartAction(boolean useFlagA, boolean useFlagB, boolean isSubmitted, boolean isLocal, MainViewModel viewModel, String lessonKey, Lesson lesson, k1.z0_2 resultState, Context context, k1.z0_2 textState, o8.l navigator) {
+        this.useFlagA = useFlagA;
+        this.useFlagB = useFlagB;
+        this.isSubmitted = isSubmitted;
+        this.isLocal = isLocal;
+        this.viewModel = viewModel;
+        this.lessonKey = lessonKey;
+        this.lesson = lesson;
+        this.resultState = resultState;
+        this.context = context;
+        this.textState = textState;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Does nothing unless useFlagA or useFlagB is set.
+        if (this.useFlagA || this.useFlagB) {
+            boolean z = this.isSubmitted;
+            String str = this.lessonKey;
+            Lesson lesson = this.lesson;
+            // A submitted or local lesson is selected in the view model, and the key built by
+            // LessonsScreenKt.lessonKey goes into resultState. Any other lesson goes through
+            // openLesson with context, textState and navigator.
+            if (z || this.isLocal) {
+                this.viewModel.selectLesson(str, lesson);
+                String str2 = LessonsScreenKt.lessonKey(str, lesson);
+                this.resultState.setValue(str2);
+            } else {
+                LessonsScreenKt.openLesson(this.context, lesson, str, this.textState, this.navigator);
+            }
+        }
+        return zp.f0_2.a;
+    }
+}

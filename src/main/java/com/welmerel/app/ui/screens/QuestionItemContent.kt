@@ -1,0 +1,38 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.unit.dp
+
+// One selectable answer card of a guide question.
+@Composable
+fun QuestionItemContent(
+    option: GuideOption,
+    haptic: HapticFeedback,
+    onOptionSelected: (GuideOption) -> Unit,
+) {
+    val modifier = Modifier.fillMaxWidth()
+    // The Int is a percentage of the smaller side: a 60dp-tall card gets about 15.6dp corners.
+    val shape = RoundedCornerShape(26)
+    Surface(
+        onClick = {
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+            onOptionSelected(option)
+        },
+        modifier = modifier,
+        shape = shape,
+        color = Color.f.copy(alpha = 0.06f),
+        border = BorderStroke(1.dp, Color.f.copy(alpha = 0.1f)),
+    ) {
+        Text(text = option.text, modifier = Modifier.padding(16.dp))
+    }
+}

@@ -1,0 +1,351 @@
+package com.welmerel.app.ui.screens
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import com.welmerel.app.data.models.ChatSession
+import com.welmerel.app.data.models.User
+import com.welmerel.app.data.repository.ProEntitlementRepository
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.ChatViewModel
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.billing.ProPlan
+import kotlinx.coroutines.CoroutineScope
+
+/** Event callbacks of several screens; [kind] selects which one runs. */
+internal class ScreenActionLambda3 private constructor(
+    private val kind: Int,
+    private val capturedFirst: Any?,
+    private val capturedSecond: Any?,
+    private val capturedThird: Any?,
+    private val capturedFourth: Any?,
+) : (Any?) -> Any {
+    /**
+     * Each constructor stores its arguments in the slot order that its branch in invoke reads,
+     * which is not the parameter order. Here the repository goes to capturedFourth and the two
+     * states go to the second and third slots. A change to either side must be matched in the
+     * other.
+     */
+    constructor(
+        scope: CoroutineScope,
+        repository: ProEntitlementRepository,
+        shareCertificate: MutableState<*>,
+        saveCertificate: MutableState<*>,
+    ) : this(0, scope, shareCertificate, saveCertificate, repository)
+
+    constructor(
+        selections: MutableMap<String, String>,
+        questions: MutableCollection<String>,
+        questionIndex: MutableState<String>,
+        consultantState: MutableState<ConsultantState>,
+    ) : this(1, selections, questionIndex, consultantState, questions)
+
+    constructor(
+        viewModel: ChatViewModel,
+        topicState: MutableState<String?>,
+        levelState: MutableState<String?>,
+        taskState: MutableState<String?>,
+    ) : this(2, viewModel, topicState, levelState, taskState)
+
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        currentTab: MutableState<Boolean>,
+        scope: MutableState<Boolean>,
+        selectedTab: MutableState<Boolean>,
+    ) : this(3, lifecycleOwner, currentTab, scope, selectedTab)
+
+    constructor(
+        plans: List<ProPlan>,
+        context: Context,
+        onConfirm: (String) -> Unit,
+        sheetOpen: MutableState<Boolean>,
+    ) : this(4, plans, sheetOpen, onConfirm, context)
+
+    constructor(
+        authViewModel: AuthViewModel,
+        message: MutableState<*>,
+        snackbarMessage: MutableState<Boolean>,
+        currentUser: State<User?>,
+    ) : this(5, authViewModel, message, snackbarMessage, currentUser)
+
+    constructor(
+        suggestions: State<List<Any?>>,
+        focusManager: Any?,
+        keyboardController: Any?,
+        newWord: MutableState<Any?>,
+    ) : this(6, suggestions, newWord, keyboardController, focusManager)
+
+    constructor(
+        levels: List<Any?>,
+        viewModel: MainViewModel,
+        navController: NavController,
+        uiState: State<Any?>,
+    ) : this(7, levels, navController, uiState, viewModel)
+
+    constructor(
+        history: List<Any?>,
+        context: Context,
+        navController: NavController,
+        viewModel: MainViewModel,
+    ) : this(8, history, navController, viewModel, context)
+
+    constructor(
+        allItems: List<Any?>,
+        progress: Function1<Any?, Unit>,
+        viewModel: MainViewModel,
+        selection: MutableMap<*, *>,
+    ) : this(9, allItems, viewModel, selection, progress)
+
+    constructor(
+        navController: NavController,
+        dialogOpen: MutableState<Boolean>,
+        selectedTopic: State<WritingTopic?>,
+        selectedMode: State<String?>,
+    ) : this(10, navController, dialogOpen, selectedTopic, selectedMode)
+
+    constructor(
+        viewModel: MainViewModel,
+        isAnalyzing: State<*>,
+        text: MutableState<String>,
+        analysis: MutableState<Any?>,
+    ) : this(11, viewModel, text, analysis, isAnalyzing)
+
+    /**
+     * Every kind returns Unit except kind 3, which returns the onDispose result. A value of the
+     * wrong type for the kind fails its cast with ClassCastException.
+     */
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            0 -> launchCertificateClick(
+                capturedFirst as CoroutineScope,
+                capturedFourth as ProEntitlementRepository,
+                value as CertificateItem,
+                capturedSecond as MutableState<*>,
+                capturedThird as MutableState<*>,
+            )
+            1 -> {
+                val selections = capturedFirst as MutableMap<String, String>
+                val questionIndex = capturedSecond as MutableState<String>
+                val consultantState = capturedThird as MutableState<ConsultantState>
+                val questions = capturedFourth as MutableCollection<String>
+                val answer = value as String
+                val key = questionIndex.value
+                // The answer is stored under the current key before the key advances. Answering
+                // the same key again overwrites the map entry. Whether questions holds the key
+                // twice depends on the collection passed in.
+                selections[key] = answer
+                questions.add(key)
+                // The ROOT_LEVEL answer picks one of three paths. START_ZERO goes through
+                // ZERO_PRIORITY, LEVEL_BASIC jumps straight to COMMON_TIME, and any other answer
+                // runs EXP_GOAL through OPT_AWARENESS. Every path then ends with COMMON_TIME,
+                // COMMON_AI and DONE. For example, START_ZERO then PRIO_PRON visits ROOT_LEVEL,
+                // ZERO_PRIORITY, PRON_METHOD, COMMON_TIME and COMMON_AI.
+                val next = when (key) {
+                    "ROOT_LEVEL" -> when (answer) {
+                        "START_ZERO" -> "ZERO_PRIORITY"
+                        "LEVEL_BASIC" -> "COMMON_TIME"
+                        else -> "EXP_GOAL"
+                    }
+                    "EXP_GOAL" -> "GOAL_INTENSITY"
+                    "GOAL_INTENSITY" -> "OPT_STORIES"
+                    "OPT_STORIES" -> "OPT_NEWS"
+                    "OPT_NEWS" -> "OPT_AWARENESS"
+                    "OPT_AWARENESS" -> "COMMON_TIME"
+                    "ZERO_PRIORITY" -> when (answer) {
+                        "PRIO_PRON" -> "PRON_METHOD"
+                        "PRIO_LISTEN" -> "LISTEN_TYPE"
+                        else -> "COMMON_TIME"
+                    }
+                    "PRON_METHOD" -> "COMMON_TIME"
+                    "LISTEN_TYPE" -> "COMMON_TIME"
+                    "COMMON_TIME" -> "COMMON_AI"
+                    "COMMON_AI" -> {
+                        // Only the COMMON_AI answer moves the consultant to ANALYZING. An unknown
+                        // key also ends the flow, but the state is left unchanged.
+                        consultantState.value = ConsultantState.ANALYZING
+                        "DONE"
+                    }
+                    else -> "DONE"
+                }
+                // The last question keeps its key once the flow is done.
+                if (next != "DONE") {
+                    questionIndex.value = next
+                }
+            }
+            2 -> {
+                val viewModel = capturedFirst as ChatViewModel
+                val topicState = capturedSecond as MutableState<String?>
+                val levelState = capturedThird as MutableState<String?>
+                val taskState = capturedFourth as MutableState<String?>
+                val session = value as ChatSession
+                topicState.value = session.topic
+                levelState.value = session.level
+                // The task comes from the topic through taskForTopic, not from the session. All
+                // three states are set before the conversation starts.
+                taskState.value = taskForTopic(session.topic)
+                viewModel.startConversation(
+                    session.topic,
+                    session.level,
+                    session,
+                )
+            }
+            3 -> {
+                val lifecycleOwner = capturedFirst as LifecycleOwner
+                val currentTab = capturedSecond as MutableState<Boolean>
+                val scope = capturedThird as MutableState<Boolean>
+                val selectedTab = capturedFourth as MutableState<Boolean>
+                val disposableEffect = value as DisposableEffectScope
+                val observer = ResumeStateObserver2(currentTab, scope, selectedTab)
+                // The observer is registered each time the effect runs and removed in onDispose.
+                // This keeps at most one registration per effect. Without the removal, it would
+                // keep writing to the three states after the composition leaves.
+                lifecycleOwner.lifecycle.addObserver(observer)
+                return disposableEffect.onDispose {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                }
+            }
+            4 -> {
+                val plans = capturedFirst as List<ProPlan>
+                val context = capturedFourth as Context
+                val onConfirm = capturedThird as (String) -> Unit
+                val sheetOpen = capturedSecond as MutableState<Boolean>
+                val planId = value as String
+                // An id that matches no plan gives null here, and null is not a preview. Such ids
+                // take the confirm path.
+                val plan = plans.firstOrNull { it.id == planId }
+                // A preview plan only shows a toast. The sheet stays closed and onConfirm is never
+                // called.
+                if (plan?.isPreview == true) {
+                    Toast.makeText(
+                        context,
+                        "هذه معاينة تصميم فقط — الباقات الحقيقية تظهر تلقائياً لحظة توفرها.",
+                        Toast.LENGTH_SHORT,
+                    ).show()
+                } else {
+                    // The sheet is opened before onConfirm runs with the chosen id.
+                    sheetOpen.value = true
+                    onConfirm(planId)
+                }
+            }
+            5 -> {
+                val authViewModel = capturedFirst as AuthViewModel
+                val message = capturedSecond as MutableState<Any?>
+                val snackbarMessage = capturedThird as MutableState<Boolean>
+                val currentUser = capturedFourth as State<User?>
+                val uri = value as Uri
+                // The previous message is cleared before the update starts.
+                message.value = null
+                snackbarMessage.setPasswordVisible(true)
+                // The display name is null when there is no current user.
+                authViewModel.updateProfile(uri, currentUser.value?.displayName)
+            }
+            6 -> {
+                val suggestions = capturedFirst as State<List<Any?>>
+                val focusManager = capturedFourth
+                val keyboardController = capturedThird
+                val newWord = capturedSecond as MutableState<Any?>
+                val lazyRow = value as LazyListScope
+                val words = suggestions.value
+                // The list is read once here and passed both as the items and to the item content.
+                // Row contents therefore index the same snapshot.
+                lazyRow.items(
+                    words,
+                    itemContent = savedWordsItemContent(
+                        words,
+                        focusManager,
+                        keyboardController,
+                        newWord,
+                    ),
+                )
+            }
+            7 -> {
+                val levels = capturedFirst as List<Any?>
+                val viewModel = capturedFourth as MainViewModel
+                val navController = capturedSecond as NavController
+                val uiState = capturedThird as State<Any?>
+                val lazyColumn = value as LazyListScope
+                lazyColumn.items(
+                    levels,
+                    itemContent = sentenceLevelsItemContent(
+                        levels,
+                        viewModel,
+                        navController,
+                        uiState,
+                    ),
+                )
+            }
+            8 -> {
+                val history = capturedFirst as List<Any?>
+                val context = capturedFourth as Context
+                val navController = capturedSecond as NavController
+                val viewModel = capturedThird as MainViewModel
+                val lazyColumn = value as LazyListScope
+                lazyColumn.items(
+                    history,
+                    itemContent = sentenceHistoryItemContent(
+                        history,
+                        context,
+                        navController,
+                        viewModel,
+                    ),
+                )
+            }
+            9 -> {
+                val allItems = capturedFirst as List<Any?>
+                val progress = capturedFourth as Function1<Any?, Unit>
+                val viewModel = capturedSecond as MainViewModel
+                val selection = capturedThird as MutableMap<*, *>
+                val lazyColumn = value as LazyListScope
+                lazyColumn.items(
+                    allItems,
+                    itemContent = vocabHistoryItemContent(
+                        allItems,
+                        progress,
+                        viewModel,
+                        selection,
+                    ),
+                )
+            }
+            10 -> {
+                val navController = capturedFirst as NavController
+                val dialogOpen = capturedSecond as MutableState<Boolean>
+                val selectedTopic = capturedThird as State<WritingTopic?>
+                val selectedMode = capturedFourth as State<String?>
+                val it = value as String
+                // The dialog is closed before navigating. A missing topic passes a null title to
+                // the route.
+                dialogOpen.value = false
+                navController.navigate(
+                    Screen.WritingAssistant.buildRoute(
+                        selectedTopic.value?.titleEn,
+                        it,
+                        selectedMode.value,
+                    ),
+                )
+            }
+            else -> {
+                val viewModel = capturedFirst as MainViewModel
+                val isAnalyzing = capturedFourth as State<*>
+                val text = capturedSecond as MutableState<String>
+                val analysis = capturedThird as MutableState<Any?>
+                val it = value as String
+                // Input is ignored while an analysis is running. Otherwise the text is replaced
+                // and the old analysis is cleared both here and in the view model.
+                if (!booleanValue(isAnalyzing)) {
+                    text.value = it
+                    analysis.value = aq.y_2.a
+                    viewModel.clearWritingAnalysis()
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,39 @@
+package com.welmerel.app.ui.screens;
+
+import com.welmerel.app.updates.ApkUpdateManager;
+import com.welmerel.app.updates.ui.UpdatesScreenKt;
+
+/**
+ * Variant 0 calls DictionaryContainer and any other value calls InstallPermissionContent. Subject
+ * and content are cast to different types in each branch, so they must match the variant.
+ */
+public final class ScreenDispatchLambda2 implements pq.d_2 {
+
+    public final int variant;
+    public final Object subject;
+    public final float firstSize;
+    public final float secondSize;
+    public final zp.f_2 content;
+
+    public ScreenDispatchLambda2(Object obj, float f, float f2, zp.f_2 function, int i, int i2) {
+        this.variant = i2;
+        this.subject = obj;
+        this.firstSize = f;
+        this.secondSize = f2;
+        this.content = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                // The flags are the fixed 3511 here and 1 in the other branch, whatever the caller
+                // passed.
+                DictionaryScreenKt.DictionaryContainer((a2.r_2) this.subject, this.firstSize, this.secondSize, (u1.d_2) this.content, (k1.f0_2) obj, k1.f_2.J(3511));
+                return zp.f0_2.a;
+            default:
+                UpdatesScreenKt.InstallPermissionContent((ApkUpdateManager.UpdateState.RequiresInstallPermission) this.subject, this.firstSize, this.secondSize, (pq.a_2) this.content, (k1.f0_2) obj, k1.f_2.J(1));
+                return zp.f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.welmerel.app.viewmodel.ChatViewModel
+
+/**
+ * Speaks the newest message only if it is from the AI and its id differs from the last spoken one,
+ * so re-runs never repeat a reply.
+ */
+internal fun speakLatestAiMessage(
+    isConnected: MutableState<Boolean>,
+    messages: State<List<ChatViewModel.ChatMessage>>,
+    lastSpokenAiMessageId: MutableState<String?>,
+    showTranslation: MutableState<Boolean>,
+    showTrySaying: MutableState<Boolean>,
+    callMode: MutableState<InteractiveCallMode>,
+    isMuted: MutableState<Boolean>,
+    lastUserMsg: ChatViewModel.ChatMessage?,
+    hasCorrections: Boolean,
+    miloMood: MiloMood,
+    speakWithCurrentProfile: (text: String, emotion: String, isReply: Boolean) -> Unit,
+) {
+    if (!isConnected.value || messages.value.isEmpty()) return
+    val last = messages.value.last()
+    if (!last.isAi || last.id == lastSpokenAiMessageId.value) return
+    // The id is stored before speaking, so the same message is not tried again even if speaking
+    // fails.
+    lastSpokenAiMessageId.value = last.id
+    showTranslation.value = false
+    showTrySaying.value = false
+    // Only teacher mode reclassifies the mood from this reply and the last user message. The STT
+    // text is empty because the trigger is the reply, not speech.
+    val emotion = if (callMode.value == InteractiveCallMode.MASCOT_TEACHER) {
+        classifyMood(
+            isConnected = true,
+            isMuted = isMuted.value,
+            sttResult = "",
+            aiMessage = last.content,
+            emotion = last.aiEmotion,
+            lastUserMessage = lastUserMsg?.content,
+            hasCorrections = hasCorrections,
+            externalSpeaking = false
+        ).name
+    } else miloMood.name
+    speakWithCurrentProfile(last.content, emotion, true)
+}

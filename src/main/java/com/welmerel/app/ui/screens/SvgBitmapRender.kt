@@ -1,0 +1,54 @@
+package com.welmerel.app.ui.screens
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import com.welmerel.app.utils.CertificateSvgRenderer
+import kotlin.math.max
+
+/**
+ * Renderiza el contenido SVG a un bitmap de 1080 px de ancho, usando el
+ * viewBox del SVG o, si no lo tiene, sus dimensiones intrínsecas.
+ * Devuelve null si el SVG no tiene dimensiones válidas o si el render falla.
+ */
+internal suspend fun renderSvgBitmap(
+    context: Context,
+    svgContent: String
+): Bitmap? {
+    return try {
+        CertificateSvgRenderer.registerFontResolver(context.applicationContext)
+        val doc = lf.f_2.p(svgContent)
+        val root = doc.b ?: throw IllegalArgumentException("SVG document is empty")
+
+        val viewBoxRect = root.o?.let { box ->
+            RectF(box.b, box.c, box.c(), box.d())
+        }
+
+        val intrinsicWidth = viewBoxRect?.width() ?: doc.m().d
+        val intrinsicHeight = viewBoxRect?.height() ?: doc.m().e
+
+        // A zero or negative size would divide by zero when computing scale below, so it returns
+        // null instead.
+        if (intrinsicWidth <= 0f || intrinsicHeight <= 0f) {
+            return null
+        }
+
+        // The width is always fixed at 1080 px. For example, a 540x760 viewBox gives scale 2 and a
+        // 1080x1520 bitmap.
+        val scale = 1080f / intrinsicWidth
+        // Truncating to Int can reach zero, and createBitmap rejects zero sizes.
+        val width = max(1, (intrinsicWidth * scale).toInt())
+        val height = max(1, (intrinsicHeight * scale).toInt())
+
+        root.r = xc.d0_2(width.toFloat())
+        root.s = xc.d0_2(height.toFloat())
+
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        doc.B(canvas)
+        bitmap
+    } catch (_: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmerel.app.ui.screens
+
+import com.welmerel.shared.data.models.StoryVocabulary
+
+private object VocabularyTabDefaultContentType : (StoryVocabulary) -> Any? {
+
+    /**
+     * Returns null for every item, so all items share one content type.
+     */
+    override fun invoke(item: StoryVocabulary): Any? {
+        return null
+    }
+}

@@ -1,0 +1,4 @@
+package com.welmerel.app.updates;
+
+public final class UpdaterEditionKt {
+}

@@ -1,0 +1,7 @@
+package com.welmerel.app.utils;
+
+/**
+ * This class has no members.
+ */
+public final class ExtensionsKt {
+}

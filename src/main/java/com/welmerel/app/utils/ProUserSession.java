@@ -1,0 +1,27 @@
+package com.welmerel.app.utils;
+
+import com.welmerel.app.data.repository.ProEntitlementRepository;
+import com.welmerel.shared.billing.ProEntitlementStatus;
+
+public final class ProUserSession {
+
+    public static final int $stable = 0;
+
+    public static final ProUserSession INSTANCE = new ProUserSession();
+
+    /**
+     * Reads the shared repository on every call; nothing is cached here.
+     */
+    public static boolean isProUser() {
+        return ProEntitlementRepository.Companion.getOrCreateInstance().hasActiveEntitlement();
+    }
+
+    public static void setProUser(boolean value) {
+        // A cached status keeps its other fields and only its active flag changes. With none
+        // cached, a fresh status is built from value and 62.
+        ProEntitlementRepository.CachedStatus current = (ProEntitlementRepository.CachedStatus) ProEntitlementRepository.Companion.getOrCreateInstance().getStatusFlow().getValue();
+        ProEntitlementStatus base = current != null ? current.getStatus() : null;
+        ProEntitlementStatus updated = base != null ? ProEntitlementStatus.withActive(base, value) : new ProEntitlementStatus(value, 62);
+        ProEntitlementRepository.Companion.getOrCreateInstance().cacheStatus(updated);
+    }
+}

@@ -1,0 +1,14 @@
+package com.welmerel.app.utils
+
+import android.net.Uri
+
+/**
+ * Payload used to prefill the report issue screen, with optional attached media.
+ */
+data class ReportPrefill(
+    val page: String = "تواصل معنا..",
+    val part: String = "الإبلاغ عن مشكلة تقنية أو برمجية",
+    val description: String = "أواجه مشكلة في تأكيد البريد الإلكتروني..",
+    val mediaUri: Uri?,
+    val mediaType: String?
+)

@@ -1,0 +1,8 @@
+package com.welmerel.app.utils.audio;
+
+/**
+ * Declares only the $stable constant; holds no state or logic.
+ */
+public final class NoiseReductionProcessor {
+    public static final int $stable = 0;
+}

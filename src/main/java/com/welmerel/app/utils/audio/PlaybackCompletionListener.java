@@ -1,0 +1,11 @@
+package com.welmerel.app.utils.audio;
+
+import android.media.MediaPlayer;
+
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        // Passes each finished player to IpaSoundPlayer's completion handler.
+        IpaSoundPlayer.playIpaFile$lambda$0(mediaPlayer);
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmerel.app.viewmodel
+
+private suspend fun ShadowingViewModel.persistUnlockStateToCloud(unlockedCount: Int, levelId: Int) {
+    try {
+        // Signed-out writes go under guest, and failures never reach the caller.
+        val userId = authRepository.currentUserId ?: "guest"
+        progressRepository.patchProgress(userId) { progress ->
+            progress.withShadowingUnlock(unlockedCount, levelId)
+        }
+    } catch (_: Exception) {
+        return
+    }
+}

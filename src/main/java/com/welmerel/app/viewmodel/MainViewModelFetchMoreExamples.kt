@@ -1,0 +1,22 @@
+package com.welmerel.app.viewmodel
+
+private suspend fun MainViewModel.fetchMoreExamples(
+    word: String,
+    count: Int,
+) {
+    // finally removes the word on every path, including the early return below.
+    _loadingWords.value = _loadingWords.value + word
+    try {
+        val examples = aiRepository.getMoreExamples(word, count)
+        // An empty result leaves saved words and storage untouched.
+        if (examples.isEmpty()) return
+        updateMatchingSavedWords(word) { old ->
+            old.copy(exampleSentences = old.exampleSentences + examples)
+        }
+        persistSavedWords()
+    } catch (e: Exception) {
+        _errorMessage.value = e.message
+    } finally {
+        _loadingWords.value = _loadingWords.value - word
+    }
+}

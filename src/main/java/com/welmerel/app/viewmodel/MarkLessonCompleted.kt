@@ -1,0 +1,40 @@
+package com.welmerel.app.viewmodel
+
+import com.google.android.gms.internal.firebase_auth_api.m1_2
+import com.welmerel.app.data.models.Lesson
+import kotlinx.coroutines.flow.first
+
+internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
+    // A null uid files progress under the local "guest" key.
+    val uid = m1_2.j(this) ?: "guest"
+    // Lesson keys have the form "<level>_<id>"
+    val achievement = "${lesson.level}_${lesson.id}"
+    // Built in the same "<level>_<id>" form as the key above, so every lesson in the level is
+    // listed.
+    val allLessonIds = repository.getLessonsForLevel(lesson.level).map { "${it.level}_${it.id}" }
+    val completionEvent = dataStore.markLessonCompleted(
+        uid = uid,
+        lessonId = achievement,
+        level = lesson.level,
+        allLessonIdsInLevel = allLessonIds
+    )
+    // Follow-up processing runs only when this completion finished the level.
+    if (completionEvent.levelCompleted != null) {
+        processCompletionEvent(uid, completionEvent)
+    }
+    // Read back after the store update so the copy below starts from the stored state.
+    val current = dataStore.userProgressFlow(uid).first()
+    val currentPending = current.pendingRules + achievement
+    // The lesson name, when present, goes first; duplicates are dropped
+    val updatedPending = ((if (lesson.name.isNotBlank()) listOf(lesson.name) else emptyList()) + currentPending)
+        .toSet()
+        .toList()
+    val newProgress = current.copy(
+        pendingRules = updatedPending
+    )
+    dataStore.saveProgress(uid, newProgress)
+    _userProgress.value = newProgress
+    if (uid != "guest") {
+        progressRepository.uploadProgress(uid, newProgress)
+    }
+}

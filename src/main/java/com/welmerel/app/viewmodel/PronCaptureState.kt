@@ -1,0 +1,10 @@
+package com.welmerel.app.viewmodel
+
+/**
+ * One recording session's state. error is null when there is no error.
+ */
+data class PronCaptureState(
+    val isRecording: Boolean,
+    val isSpeechDetected: Boolean,
+    val error: String?
+)

@@ -1,0 +1,23 @@
+package com.welmerel.app.viewmodel
+
+/**
+ * Immutable state, replaced through copy(). Level and lesson ids start at 1; null result, error
+ * and word fields mean nothing set yet.
+ */
+data class ShadowingState(
+    val targetSentence: String = "",
+    val currentLevel: Int = 1,
+    val currentLessonId: Int = 1,
+    val sentences: List<ShadowingSentence> = emptyList(),
+    val isRecording: Boolean = false,
+    val isAnalyzing: Boolean = false,
+    val result: ShadowingResult? = null,
+    val error: String? = null,
+    val isLessonCompleted: Boolean = false,
+    val isSpeechDetected: Boolean = false,
+    val recordingWord: String? = null,
+    val analyzingWord: String? = null,
+    val isRefiningScores: Boolean = false,
+    val gopNullReason: String? = null,
+    val wordPracticeResults: Map<String, ShadowingWord> = emptyMap()
+)

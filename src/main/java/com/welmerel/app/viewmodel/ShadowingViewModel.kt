@@ -1,0 +1,397 @@
+package com.welmerel.app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.welmerel.app.utils.audio.AudioQualityAnalyzer
+import com.welmerel.app.utils.audio.EducationalFeedbackProvider
+import com.welmerel.app.utils.audio.OfflineSpeechRecognizer
+import com.welmerel.app.utils.audio.PronunciationPipeline
+import com.welmerel.app.utils.audio.PronunciationScorer
+import com.welmerel.app.utils.audio.SpeechQualityGate
+import com.welmerel.app.utils.audio.TextAlignmentEngine
+import com.welmerel.app.utils.audio.gop.ArabicPhonemeFeedback
+import com.welmerel.app.utils.audio.gop.GopPronunciationAnalyzer
+import com.welmerel.app.utils.crash.CrashReporter
+import com.welmerel.shared.audio.VADFrame
+import com.welmerel.shared.speech.gop.notablePhoneErrors
+import com.welmerel.shared.speech.gop.PhoneVerdict
+import com.welmerel.shared.speech.gop.WordStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+/**
+ * ViewModel لشاشة تمرين Shadowing.
+ */
+class ShadowingViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val sttEngine: OfflineSpeechRecognizer = OfflineSpeechRecognizer(application)
+    private val alignmentEngine = TextAlignmentEngine()
+
+    // تحليل جودة الصوت والتغذية الراجعة
+    private val qualityAnalyzer = AudioQualityAnalyzer()
+    private val feedbackProvider = EducationalFeedbackProvider()
+
+    private val _state = MutableStateFlow(ShadowingState())
+    val state: StateFlow<ShadowingState> = _state.asStateFlow()
+
+    private val recordedBuffer = mutableListOf<VADFrame>()
+
+    /**
+     * نسخة متصلة من كل ما سجّله الميكروفون — تُستدعى عند إنهاء التسجيل.
+     */
+    private fun snapshotRecordedAudio(): ShortArray {
+        // The total length is summed first so one array is allocated. Frames of 160 and 240
+        // samples give 400, with the second copied at offset 160. An empty buffer yields an empty
+        // array.
+        val total = recordedBuffer.sumOf { it.samples.size }
+        val out = ShortArray(total)
+        var off = 0
+        for (f in recordedBuffer) {
+            f.samples.copyInto(out, off)
+            off += f.samples.size
+        }
+        return out
+    }
+
+    /** هل احتوى التسجيل على إطار كلام واحد على الأقل. */
+    private fun hasDetectedSpeech(): Boolean = recordedBuffer.any { it.isSpeech }
+
+    fun recordAudioFrame(frame: VADFrame) {
+        // Frames that arrive outside a recording are ignored, so they never reach the noise floor
+        // or the snapshot.
+        if (!_state.value.isRecording) return
+
+
+        recordedBuffer.add(frame)
+
+        _state.update { s ->
+            s.copy(
+                volumeLevel = frame.energy.toInt(),
+                isVoiceDetected = frame.isSpeech,
+                partialRecognitionText = if (frame.isSpeech) "جاري الاستماع والتحليل..." else ""
+            )
+        }
+    }
+
+    fun startRecording() {
+        SpeechQualityGate.resetSnrTracker()
+        // Each attempt starts from an empty buffer and a fresh SNR tracker, so earlier attempts
+        // cannot sway the gate or the noise floor.
+        recordedBuffer.clear()
+        _state.update { s ->
+            s.copy(
+                isRecording = true,
+                errorMessage = null,
+                recognizedText = "",
+                partialRecognitionText = "",
+                result = null,
+                shadowingStage = "recording",
+                uiTimeTraceMs = null,
+                gopNullReason = null,
+                rejectReason = null
+            )
+        }
+        UiTimeTrace.start(getApplication<Application>(), "إظهار الواجهة للمستخدم")
+    }
+
+    fun stopRecordingAndEvaluate() {
+        // Clearing isRecording first makes recordAudioFrame drop later frames, so the snapshot
+        // taken in the coroutine sees a fixed buffer.
+        _state.update { it.copy(isRecording = false, shadowingStage = "transcribing") }
+        // التحليل يعمل في الخلفية بعد إيقاف التسجيل
+        viewModelScope.launch {
+            val trace = getApplication<Application>()
+            UiTimeTrace.mark(trace, "إظهار الشاشة للمستخدم")
+            SoundNotifications.sessionFinished(getApplication<Application>())
+            runFullAnalysis()
+            UiTimeTrace.mark(trace, "انتهاء التحليل")
+        }
+    }
+
+    private suspend fun runFullAnalysis() {
+        try {
+            val targetText = _state.value.targetSentence
+            val rawAudioData = snapshotRecordedAudio()
+
+            // ذروة العيّنات في التسجيل الخام
+            val peakAbs = rawAudioData.maxOfOrNull { kotlin.math.abs(it.toInt()) } ?: 0
+
+            // 1. فحص بوابة جودة الكلام
+            val qualityVerdict = SpeechQualityGate.analyze(rawAudioData)
+            // A rejected capture is saved with its code and analysis stops here. No noise floor or
+            // GOP work runs on audio the gate refused.
+            if (!qualityVerdict.passed) {
+                // حفظ الالتقاط المرفوض مع رمز الرفض
+                GopPronunciationAnalyzer.saveCaptureUnlessSkipped(
+                    getApplication<Application>(), rawAudioData, qualityVerdict.rejectCode
+                )
+                // Splitting on runs of whitespace can leave an empty first token when the sentence
+                // starts with a space. The blank filter drops it.
+                val resultWords = targetText.split(Regex("\\s+"))
+                    .filter { it.isNotBlank() }
+                    .map { word ->
+                        ShadowingWord(
+                            word = word, timeConsumedMs = 0,
+                            alignStatus = TextAlignmentEngine.AlignmentStatus.OMITTED,
+                            errorReason = qualityVerdict.rejectMessage ?: "لم نسمع كلاماً واضحاً"
+                        )
+                    }
+                _state.update {
+                    it.copy(
+                        isProcessing = false,
+                        result = ShadowingResult(
+                            words = resultWords,
+                            rejectReason = qualityVerdict.rejectMessage
+                        ),
+                        rejectReason = qualityVerdict.rejectMessage
+                    )
+                }
+                return
+            }
+
+            // 1. Calculate ambient noise floor from non-speech frames
+            val noiseSamples = recordedBuffer.filter { !it.isSpeech }.map { it.energy }
+            // average() of an empty list is NaN, which happens when every frame was speech or none
+            // were recorded. The floor then falls back to 0.0.
+            val noiseFloorDb = noiseSamples.average().takeIf { !it.isNaN() } ?: 0.0
+
+            // Only the last frame is judged against the noise floor. An empty recording uses a
+            // silent zero-energy frame instead of failing.
+            val lastFrame = recordedBuffer.lastOrNull() ?: VADFrame(shortArrayOf(), false, 0f, 0.0)
+            val qualityReport = qualityAnalyzer.analyzeQuality(lastFrame, noiseFloorDb)
+
+            // This check runs only after the gate has passed. An attempt with no speech frame
+            // scores zero and keeps no saved capture.
+            if (!hasDetectedSpeech()) {
+                // لا يبقى التقاط محفوظ لمحاولة بلا كلام
+                GopPronunciationAnalyzer.clearLastCapture()
+                // Short-circuit analysis if no speech
+                val resultWords = targetText.split(Regex("\\s+")).filter { it.isNotBlank() }.map { word ->
+                    ShadowingWord(
+                        word = word,
+                        timeConsumedMs = 0,
+                        alignStatus = TextAlignmentEngine.AlignmentStatus.OMITTED,
+                        errorReason = "لم يتم النطق"
+                    )
+                }
+                _state.update {
+                    it.copy(
+                        isProcessing = false,
+                        result = ShadowingResult(
+                            overallScore = 0,
+                            fluencyScore = 0,
+                            accuracyScore = 0,
+                            words = resultWords,
+                            ghostExplanation = "لم يتم التعرف على أي كلام منطوق",
+                            isCorrect = false,
+                            qualityReport = qualityReport,
+                            feedback = EducationalFeedbackProvider.UserFeedback(
+                                englishMotivational = "لم يتم نطق أي كلمة بشكل مسموع. التقييم الحالي 0%.",
+                                englishInstruction = "اضغط على زر التسجيل وتحدث فوراً بالإنجليزية.",
+                                highlights = emptyList(),
+                                arabicMotivational = "لا تقلق، تعلم النطق يحتاج وقتاً. استمع للجملة الأصلية وحاول التقليد مرة أخرى.",
+                                arabicSteps = listOf("تأكد من قراءة الجملة بصوت واضح مسموع.")
+                            )
+                        ),
+                        isSuccess = false
+                    )
+                }
+                return
+            }
+
+            // ========================================================================
+            // MAIN GOP PHONEME SCORING CORE (Goodness of Pronunciation)
+            // ========================================================================
+            val outcome = PronunciationPipeline.transcribeAndAnalyze(
+                getApplication<Application>(), sttEngine, rawAudioData, targetText
+            )
+            val recognized = outcome.transcription.text.trim()
+
+            val gop = outcome.gop
+            if (gop != null) {
+                // Any GOP status other than CORRECT or OMITTED counts as a substitution. Only
+                // omitted words lose their user word.
+                val mappedAlignedWords = gop.words.map { assessment ->
+                    TextAlignmentEngine.AlignedWord(
+                        targetWord = assessment.word,
+                        userWord = if (assessment.status == WordStatus.OMITTED) null else assessment.word,
+                        status = when (assessment.status) {
+                            WordStatus.CORRECT -> TextAlignmentEngine.AlignmentStatus.CORRECT
+                            WordStatus.OMITTED -> TextAlignmentEngine.AlignmentStatus.OMITTED
+                            else -> TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
+                        }
+                    )
+                }
+                val sAcc = alignmentEngine.calculateAccuracy(mappedAlignedWords)
+
+                // الدرجة النهائية من دقة المحاذاة مع خصم مشاكل جودة الصوت
+                val accuracyPercent = (sAcc * 100).roundToInt()
+                val accuracy = accuracyPercent.toDouble()
+                // The score built here feeds only the feedback text. Example: accuracy 0.8 gives
+                // 80, fluency (0.9 * 80) truncated to 72, then 72 * 0.3 + 80 * 0.3 + 80 * 0.4 =
+                // 77.6, which rounds to 78. Clipping subtracts 15, leaving 63, and the result is
+                // clamped to 0..100.
+                val fluencyPercent = (0.9 * accuracy).toInt()
+                // HIGH_NOISE and POOR_VOLUME come from one status, so at most one of them applies.
+                // Clipping stacks on top, so the penalty is at most 25.
+                var penalty = if (qualityReport.status == AudioQualityAnalyzer.QualityStatus.HIGH_NOISE) 10 else 0
+                if (qualityReport.isClipping) {
+                    penalty += 15
+                }
+                if (qualityReport.status == AudioQualityAnalyzer.QualityStatus.POOR_VOLUME) {
+                    penalty += 5
+                }
+                val weightedScore =
+                    ((fluencyPercent * 0.3 + (accuracy * 0.3 + 0.4 * accuracy)).roundToInt() - penalty).coerceIn(0, 100)
+                val finalScore = PronunciationScorer.FinalScore(
+                    weightedScore, accuracyPercent, fluencyPercent, accuracyPercent, penalty
+                )
+                val feedback = feedbackProvider.buildFeedback(finalScore, mappedAlignedWords)
+
+                // The shown overall, fluency and accuracy scores come from GOP, not from the
+                // weighted score above.
+                val finalResult = ShadowingResult(
+                    overallScore = gop.overallScore,
+                    fluencyScore = gop.fluencyScore,
+                    accuracyScore = gop.pronunciationScore,
+                    words = gop.words.map { assessment ->
+                        ShadowingWord(
+                            word = assessment.word,
+                            timeConsumedMs = assessment.score,
+                            isCorrect = assessment.status != WordStatus.OMITTED,
+                            phoneErrors = notablePhoneErrors(assessment.phones).map { p ->
+                                PhonemeError(
+                                    p.ipa + (p.heardIpa?.let { heard -> " -> $heard" } ?: ""),
+                                    when (p.verdict) {
+                                        PhoneVerdict.MISSING -> ArabicPhonemeFeedback.buildMissingSoundMessage(p.ipa)
+                                        // When no specific confusion message exists for the pair,
+                                        // the generic mispronunciation message is used.
+                                        PhoneVerdict.SUBSTITUTED -> ArabicPhonemeFeedback.getConfusionMessage(p.ipa, p.heardIpa)
+                                            ?: ArabicPhonemeFeedback.buildMispronunciationMessage(p.ipa, p.heardIpa)
+                                        else -> ArabicPhonemeFeedback.buildMispronunciationMessage(p.ipa, null)
+                                    }
+                                )
+                            },
+                            phones = assessment.phones,
+                            errorReason = assessment.arabicDiagnosis,
+                            alignStatus = when (assessment.status) {
+                                WordStatus.CORRECT -> TextAlignmentEngine.AlignmentStatus.CORRECT
+                                WordStatus.OMITTED -> TextAlignmentEngine.AlignmentStatus.OMITTED
+                                else -> TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
+                            }
+                        )
+                    },
+                    ghostExplanation = recognized,
+                    // الدرس يُعدّ ناجحاً فقط عند درجة إجمالية 65 فأكثر
+                    isCorrect = gop.overallScore >= 65,
+                    qualityReport = qualityReport,
+                    feedback = feedback
+                )
+
+                _state.update {
+                    it.copy(
+                        isProcessing = false,
+                        result = finalResult,
+                        isSuccess = finalResult.isCorrect,
+                        gopNullReason = null,
+                        rejectReason = null
+                    )
+                }
+
+                // The level and lesson are read from the state at this moment, after the result
+                // has been stored.
+                if (finalResult.isCorrect) {
+                    unlockNextLesson(_state.value.currentLevel, _state.value.currentLessonId)
+                }
+                return
+            }
+
+            // ========================================================================
+            // لم يُنتج GOP نتيجة: لا درجة مختلقة ولا درس مفتوح.
+            // ========================================================================
+            // تشخيص GOP: سبب غياب النتيجة إن وُجد
+            val gopNullReason = GopPronunciationAnalyzer.lastNullReason
+            // Without GOP, the words come only from aligning the recognized text. The score stays
+            // zero and no lesson is unlocked.
+            val alignedResult = alignmentEngine.alignBestTranscription(targetText, recognized)
+
+            val mappedWords = alignedResult
+                .filter { it.targetWord != null } // Only map target words for UI rendering
+                .map { aligned ->
+                    ShadowingWord(
+                        word = aligned.targetWord ?: aligned.userWord ?: "",
+                        timeConsumedMs = 0,
+                        isCorrect = aligned.status != TextAlignmentEngine.AlignmentStatus.OMITTED,
+                        alignStatus = aligned.status
+                    )
+                }
+
+            val finalResult = ShadowingResult(
+                overallScore = 0,
+                fluencyScore = 0,
+                accuracyScore = 0,
+                words = mappedWords,
+                ghostExplanation = recognized,
+                isCorrect = false, // مسار بلا درجة لا يفتح الدرس
+                qualityReport = qualityReport,
+                feedback = EducationalFeedbackProvider.UserFeedback(
+                    englishMotivational = "محرك التقييم الصوتي غير جاهز حاليًا، لذلك لم تُحسب درجة موثوقة لهذه المحاولة (منعًا للدرجات الخاطئة).",
+                    englishInstruction = "",
+                    highlights = if (recognized.isNotBlank()) listOf("سجلنا نطقك: \"$recognized\"") else emptyList(),
+                    arabicMotivational = "تسجيلك محفوظ — بمجرد جاهزية المحرك ستحصل على تقييم فونيم-بفونيم دقيق مع التصحيحات.",
+                    arabicSteps = listOf("انتظر اكتمال تنزيل نموذج التقييم من الشاشة الرئيسية (أول مرة فقط) ثم أعد المحاولة.", "إن استمرت الرسالة: أعد فتح التطبيق أو تحقق من اتصال الإنترنت لإكمال التنزيل.")
+                )
+            )
+
+            _state.update {
+                it.copy(
+                    isProcessing = false,
+                    result = finalResult,
+                    isSuccess = false,
+                    gopNullReason = gopNullReason ?: "تعذر تشغيل محرك التقييم الصوتي",
+                    rejectReason = null
+                )
+            }
+
+        } catch (e: Exception) {
+            // A failure keeps the earlier result untouched, so only the error message tells the
+            // user the attempt failed.
+            _state.update {
+                it.copy(
+                    isProcessing = false,
+                    errorMessage = "حدث خطأ أثناء تحليل النطق"
+                )
+            }
+            CrashReporter.recordException(null, e, "ShadowingVM", "runFullAnalysis")
+        }
+    }
+
+    private fun unlockNextLesson(level: String, lessonId: String) {
+        // Passing a level test marks every lesson of that level completed.
+        if (lessonId.startsWith("level_test_")) {
+            // Unlock all lessons at the current level
+            val newLevelLessons = ProgressManager.lessons.filter { it.level == level }
+            for (lesson in newLevelLessons) {
+                ProgressManager.markLessonCompleted(lesson.id, 10)
+            }
+        } else {
+            // All digits in the id are joined into one number. For example, "lesson_007" gives 7,
+            // so lesson "eng_<level>_008" is unlocked. An id with no digits unlocks nothing and is
+            // not marked completed.
+            val idNumStr = lessonId.filter { it.isDigit() }
+            val idNum = idNumStr.toIntOrNull()
+            if (idNum != null) {
+                val nextIdNum = idNum + 1
+                val nextIdPadded = String.format("%03d", nextIdNum)
+                val nextLessonId = "eng_${level.lowercase()}_$nextIdPadded"
+                ProgressManager.unlockLesson(nextLessonId)
+                ProgressManager.markLessonCompleted(lessonId, 10)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welmerel.app.viewmodel
+
+import kotlinx.coroutines.delay
+import java.io.File
+
+internal class StartRecordingTask(
+    private val viewModel: ChatViewModel,
+    private val topic: String,
+    private val difficulty: String
+) {
+    suspend fun invokeSuspend() {
+        viewModel.playFeedbackSound(true)
+        // Listening starts 200 ms after the start sound.
+        delay(200L)
+        try {
+            ChatViewModel.getSttManager(viewModel).startListening(ChatViewModelSttListener(viewModel))
+            // The millisecond timestamp gives each recording its own cache file.
+            ChatViewModel.setRecordFile(viewModel, File(ChatViewModel.getAppContext(viewModel).cacheDir, "chat_voice_${System.currentTimeMillis()}.wav"))
+            ChatViewModel.getRecorder(viewModel).startRecording(ChatViewModel.getRecordFile(viewModel)!!.absolutePath, StartRecordingAction(viewModel, topic, difficulty))
+        } catch (e: Exception) {
+            // A failure starting STT, creating the file or recording only resets the recording
+            // flag.
+            ChatViewModel.getMutableIsRecording(viewModel).value = false
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.welmerel.app.viewmodel
+
+import kotlinx.coroutines.flow.flatMapLatest
+
+private suspend fun ShadowingViewModel.observeSyncedUnlockState() {
+    try {
+        authRepository.currentUser
+            .flatMapLatest { user -> progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest") }
+            .collect(UnlockStateCollector(this))
+    } catch (_: Exception) {
+        return
+    }
+}

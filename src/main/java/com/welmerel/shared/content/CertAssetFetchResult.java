@@ -1,0 +1,17 @@
+package com.welmerel.shared.content;
+
+import enums.EnumEntries;
+
+import support.IconSourceB;
+
+/**
+ * Declaration order fixes the ordinals and the order of $ENTRIES; reordering changes both.
+ */
+public enum CertAssetFetchResult {
+    DOWNLOADED,
+    ALREADY_AVAILABLE,
+    NOT_REGISTERED,
+    FAILED;
+
+    private static final EnumEntries $ENTRIES = IconSourceB.enumEntries(values());
+}

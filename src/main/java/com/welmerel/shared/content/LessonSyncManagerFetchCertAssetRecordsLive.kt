@@ -1,0 +1,5 @@
+package com.welmerel.shared.content
+
+// جلب سجلات أصول الشهادة حيًّا للمسارات المعطاة.
+internal suspend fun LessonSyncManager.fetchCertAssetRecordsLive(paths: List<String>): List<ContentFileRec> =
+    fetchCertAssets(paths)

@@ -1,0 +1,4 @@
+package com.welmerel.shared.content
+
+internal suspend fun LessonSyncManager.fetchGroupRecordsLive(groupIds: List<String>): List<Any> =
+    fetchGroupRecords(groupIds)

@@ -1,0 +1,9 @@
+package com.welmerel.shared.content
+
+/**
+ * postChanged runs only if syncFiles returns without throwing.
+ */
+internal suspend fun LessonSyncManager.requestLessonNow3(missing: List<ContentFileRec>) {
+    syncFiles(missing)
+    postChanged()
+}

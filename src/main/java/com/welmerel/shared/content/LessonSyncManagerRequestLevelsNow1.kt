@@ -1,0 +1,4 @@
+package com.welmerel.shared.content
+
+internal suspend fun LessonSyncManager.requestLevelsNow1(levelKeys: List<String>) =
+    syncLevels(levelKeys)

@@ -1,0 +1,16 @@
+package com.welmerel.shared.content;
+
+import enums.EnumEntries;
+
+import support.IconSourceB;
+
+/**
+ * Declaration order fixes the ordinals and the order of $ENTRIES; reordering changes both.
+ */
+public enum ShrinkVerdict {
+    NORMAL,
+    DEFER_FIRST_SHRINK,
+    CONFIRMED_SHRINK;
+
+    private static final EnumEntries $ENTRIES = IconSourceB.enumEntries(values());
+}

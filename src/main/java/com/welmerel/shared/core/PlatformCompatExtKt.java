@@ -1,0 +1,7 @@
+package com.welmerel.shared.core;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class PlatformCompatExtKt {
+}

@@ -1,0 +1,10 @@
+package com.welmerel.shared.crash;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface CrashReporterPort {
+
+    public static final class DefaultImpls {
+    }
+}

@@ -1,0 +1,7 @@
+package com.welmerel.shared.data.dictionary.offline;
+
+/**
+ * Extends AutoCloseable, so callers can close it through try-with-resources.
+ */
+public interface SQLiteDictionaryCursor extends AutoCloseable {
+}

@@ -1,0 +1,28 @@
+package com.welmerel.shared.data.dictionary.offline
+
+import android.database.Cursor
+
+internal class SQLiteDictionaryCursorChannel(
+    private val cursor: Cursor
+) : SQLiteDictionaryCursor {
+    
+    override fun close() {
+        cursor.close()
+    }
+    
+    fun getInt(i: Int) = cursor.getInt(i)
+    
+    /**
+     * Declared non-null, so check isNull first for nullable columns.
+     */
+    fun getString(i: Int): String = cursor.getString(i)
+    
+    fun isNull(i: Int) = cursor.isNull(i)
+    
+    /**
+     * Returns false when the result set is empty.
+     */
+    fun moveToFirst() = cursor.moveToFirst()
+    
+    fun moveToNext() = cursor.moveToNext()
+}

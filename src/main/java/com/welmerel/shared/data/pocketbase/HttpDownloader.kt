@@ -1,0 +1,70 @@
+package com.welmerel.shared.data.pocketbase
+
+import com.bumptech.glide.f_2
+import httpclient.HttpClient
+import httpresponse.bodyAsChannel
+import httpstatement.HttpStatement
+import io.HttpRequestBuilder
+import io.ktor.utils.io.j0_2
+import io.url
+import no.HttpMethod
+
+object HttpDownloader {
+    private const val CHUNK_SIZE = 64 * 1024
+
+    suspend fun download(
+        client: HttpClient,
+        url: String,
+        start: Long = 0L,
+        headers: Map<String, String> = emptyMap(),
+        onResponse: (DownloadResponse) -> Boolean,
+        chunk: (bytes: ByteArray, length: Int) -> Unit,
+    ): DownloadResponse {
+        val request = HttpRequestBuilder()
+        request.url(url)
+        // Sent only when resuming. For example, start = 1000 sends "bytes=1000-", asking for byte
+        // 1000 through the end.
+        if (start > 0L) f_2.r(request, "Range", "bytes=$start-")
+        for ((name, value) in headers) {
+            f_2.r(request, name, value)
+        }
+        request.method = HttpMethod.Get
+        val statement = HttpStatement(request, client)
+        var result: DownloadResponse? = null
+        statement.execute { response ->
+            val resp = DownloadResponse(
+                statusCode = response.status.value,
+                contentLength = response.headers.get("Content-Length")?.toLongOrNull() ?: -1L,
+                headersProvider = { name -> response.headers.get(name) },
+            )
+            // Stored before onResponse runs, so a declined body still returns the status and
+            // headers.
+            result = resp
+            // The caller may decline the body, e.g. on an unexpected status.
+            if (onResponse(resp)) {
+                val ch = response.bodyAsChannel()
+                // One buffer is reused for every read, so chunk must use or copy the bytes before
+                // returning.
+                val buf = ByteArray(CHUNK_SIZE)
+                while (true) {
+                    // A negative count ends the body. A zero count is skipped, so chunk never gets
+                    // a length of 0.
+                    val n = j0_2.h(ch, buf, buf.size)
+                    if (n < 0) break
+                    if (n > 0) chunk(buf, n)
+                }
+            }
+        }
+        // Reached only if execute returns without running the block.
+        return result ?: throw IllegalStateException("download did not produce a response")
+    }
+
+    class DownloadResponse(
+        val statusCode: Int,
+        val contentLength: Long,
+        private val headersProvider: (String) -> String?,
+    ) {
+        val contentRange: String?
+            get() = headersProvider("Content-Range")
+    }
+}

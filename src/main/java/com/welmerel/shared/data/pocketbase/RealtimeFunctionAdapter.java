@@ -1,0 +1,40 @@
+package com.welmerel.shared.data.pocketbase;
+
+import kotlin.jvm.functions.Function1;
+
+import no.q_2;
+
+import zp.f0_2;
+
+/**
+ * Single-argument callback; kind 0 looks a key up in the target, any other kind
+ * forwards a message to a realtime connection.
+ */
+public final class RealtimeFunctionAdapter implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public RealtimeFunctionAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 requires target to be a ko.a_2 and argument a String, or the casts
+                    // throw.
+                    q_2 values = (ko.a_2) target;
+                    String key = (String) argument;
+                    return values.a().get(key);
+                }
+            default:
+                // Every kind other than 0 treats target as a Connection and the argument as a raw
+                // message.
+                PocketRealtime.Connection.handleMessage((PocketRealtime.Connection) target, (String) argument);
+                return f0_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.welmerel.shared.data.pocketbase
+
+import bs.JsonObject
+import bs.booleanOrNull
+
+suspend fun rpcBody(name: String, body: JsonObject): JsonObject {
+    val path = "/api/welmerel/rpc/$name"
+    val response = PocketBaseClient.withAuthRecovery(path) {
+        PocketBaseClient.execute(PocketOperation("POST", path, body))
+    } as JsonObject
+    // Only an explicit false ok throws, as 400; a missing or non-boolean ok passes.
+    if (response["ok"]?.asPrimitive()?.booleanOrNull == false) {
+        throw PocketBaseException(400, response.getString("error") ?: "فشل تنفيذ العملية على الخادم.")
+    }
+    return response
+}

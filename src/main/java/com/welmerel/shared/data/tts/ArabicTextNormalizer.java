@@ -1,0 +1,20 @@
+package com.welmerel.shared.data.tts;
+
+import yq.i_2;
+
+/**
+ * Kashida character and harakat pattern for normalizing Arabic text.
+ */
+public final class ArabicTextNormalizer {
+    private static final String KASHIDA = "\u0640";
+    public static final ArabicTextNormalizer INSTANCE = new ArabicTextNormalizer();
+    /**
+     * The range U+064B to U+0652 covers fathatan through sukun, shadda included.
+     */
+    private static final i_2 HARAKAT_PATTERN = new i_2("[\u064b-\u0652]");
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+}

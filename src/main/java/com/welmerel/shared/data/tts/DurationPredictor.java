@@ -1,0 +1,9 @@
+package com.welmerel.shared.data.tts;
+
+public final class DurationPredictor {
+    public static final int $stable = 0;
+    /**
+     * Shared single instance; the class declares no fields.
+     */
+    public static final DurationPredictor INSTANCE = new DurationPredictor();
+}

@@ -1,0 +1,14 @@
+package com.welmerel.shared.documents;
+
+import async.SuspendContinuation;
+
+public interface PdfExporterPort {
+
+    final class DefaultImpls {
+    }
+
+    /**
+     * Callers get back an untyped Object, so the result type goes unchecked at compile time.
+     */
+    Object exportPdf(byte[] documentBytes, String fileName, String title, PdfRect rect, SuspendContinuation continuation);
+}

@@ -1,0 +1,70 @@
+package coroutine.context;
+
+import coroutines.CoroutineContext;
+import coroutines.CoroutineContextElement;
+import coroutines.CoroutineContextKey;
+import coroutines.EmptyContext;
+import functions.Function2;
+import util.MathUtils;
+
+/**
+ * Context element carrying one value for one thread-local; it acts as its own single-entry
+ * context, keyed by that thread-local.
+ */
+public final class ThreadLocalElement implements CoroutineContextElement {
+
+   public final ThreadLocal threadLocal;
+   public final ThreadLocalKey key;
+   public final Object value;
+
+   public ThreadLocalElement(Object value, ThreadLocal threadLocal) {
+      this.value = value;
+      this.threadLocal = threadLocal;
+      // The key is built from the thread-local, so get and minusKey match on the thread-local, not
+      // on the value.
+      this.key = new ThreadLocalKey(threadLocal);
+   }
+
+   public final void set(Object value) {
+      threadLocal.set(value);
+   }
+
+   // Installs this element's value and hands back the value that was there before.
+   public final Object restore(CoroutineContext context) {
+      // The context argument is not read; only the thread-local is swapped.
+      Object oldValue = threadLocal.get();
+      threadLocal.set(value);
+      return oldValue;
+   }
+
+   @Override
+   public final Object fold(Object initial, Function2 operation) {
+      return operation.invoke(initial, this);
+   }
+
+   @Override
+   public final CoroutineContextElement get(CoroutineContextKey key) {
+      return this.key.equals(key) ? this : null;
+   }
+
+   @Override
+   public final CoroutineContextKey getKey() {
+      return key;
+   }
+
+   @Override
+   public final CoroutineContext minusKey(CoroutineContextKey contextKey) {
+      // Removing its own key leaves the empty context, since this element is the only entry.
+      return this.key.equals(contextKey) ? EmptyContext.INSTANCE : this;
+   }
+
+   @Override
+   public final CoroutineContext plus(CoroutineContext context) {
+      return MathUtils.plus(this, context);
+   }
+
+   @Override
+   public final String toString() {
+      return "ThreadLocal(value=" + value + ", threadLocal = " + threadLocal + ")";
+   }
+}
