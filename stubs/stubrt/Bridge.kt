@@ -20,6 +20,9 @@ open class Hold<T : Any>(@JvmField val real: T) {
     override fun toString() = "${javaClass.name}($real)"
 }
 
+/** A holder that implements alias interfaces (several alias names over one real interface). */
+interface Wrapped { fun unwrap(): Any }
+
 object B {
     // ---- decompiled -> real --------------------------------------------------------------------
     /** alias composer (or real) -> real Composer */
@@ -32,6 +35,7 @@ object B {
     /** any holder -> the real object; everything else unchanged */
     @JvmStatic fun u(x: Any?): Any? = when (x) {
         is Hold<*> -> x.real
+        is Wrapped -> x.unwrap()
         is ModW -> x.real
         is ComposerAliasBase -> x.real
         is a2.o_2 -> androidx.compose.ui.Modifier

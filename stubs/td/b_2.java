@@ -1,0 +1,11 @@
+package td;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** TextUnitKt alias; TextUnit is an inline class, held as a packed long. q/p = .sp, z(value, type) = TextUnit(..) */
+public final class b_2 {
+    private b_2() {}
+    public static long q(int value) { return TextUnitKt.getSp(value); }
+    public static long p(double value) { return TextUnitKt.getSp(value); }
+    public static long z(float value, long type) { return TextUnitKt.pack(type, value); }
+}
