@@ -1,0 +1,34 @@
+package z
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import stubrt.B
+import stubrt.Hold
+import stubrt.ModW
+
+/** BorderStroke holder; new u_2(width, brush) as in the decompiled code */
+class u_2(real: BorderStroke) : Hold<BorderStroke>(real) {
+    constructor(width: Float, brush: Any?) : this(BorderStroke(Dp(width), B.u(brush) as androidx.compose.ui.graphics.Brush))
+}
+
+/** foundation functions for z.n_2 (Java cannot spell their mangled names). Not an alias itself. */
+object Fns {
+    @JvmStatic fun background(m: Any?, color: Long, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).background(Color(color.toULong()), B.u(shape) as Shape))
+    @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).border(Dp(width), Color(color.toULong()), B.u(shape) as Shape))
+    @JvmStatic fun stroke(width: Float, color: Long) = u_2(BorderStroke(Dp(width), Color(color.toULong())))
+    @JvmStatic fun verticalScroll(m: Any?, state: Any?, enabled: Boolean): a2.r_2 =
+        ModW.of(B.m(m).verticalScroll(B.u(state) as ScrollState, enabled))
+    @JvmStatic fun clickable(m: Any?, enabled: Boolean, label: String?, onClick: Any?): a2.r_2 {
+        val f = B.fn(onClick)
+        return ModW.of(B.m(m).clickable(enabled, label) { (f as Function0<*>).invoke() })
+    }
+}
