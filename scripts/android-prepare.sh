@@ -121,6 +121,8 @@ if [ -s "$OUT/android-missing.txt" ]; then
   echo "android-prepare: declared for aapt, missing from framework-res 29: $(paste -sd' ' "$OUT/android-missing.txt")"
 fi
 
+# the shared module of the app names its resources as com.welmerel.shared.R
+packages+=(com.welmerel.shared)
 extra=(); [ ${#packages[@]} -gt 0 ] && extra=(--extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)")
 
 # ---- (4a) merged manifest: app + main AARs + test AARs (Robolectric registers what it declares) ---
