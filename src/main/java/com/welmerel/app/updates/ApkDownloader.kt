@@ -4,14 +4,15 @@ import android.content.Context
 import android.os.SystemClock
 import com.welmerel.shared.data.pocketbase.HttpDownloader
 import com.welmerel.shared.data.pocketbase.MessageDigestSha256
+import com.welmerel.shared.data.pocketbase.buildHttpClient
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import network.PocketBaseClient
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 object ApkDownloader {
     private fun partFile(context: Context, versionCode: Long): File =
@@ -20,16 +21,21 @@ object ApkDownloader {
     /** يُبلَّغ عن التقدم مرة كل 400 مللي ثانية كحد أقصى. */
     private const val PROGRESS_THROTTLE_MS = 400L
     private const val METERED_CHECK_MS = 2_000L
+    private val client by lazy { buildHttpClient() }
 
     suspend fun download(
         context: Context,
         manifest: UpdateManifest,
-        client: PocketBaseClient,
+        progressSink: (downloaded: Long, total: Long) -> Unit,
         manual: Boolean,
-        onProgress: (downloaded: Long, total: Long) -> Unit,
-        onVerifying: () -> Unit,
+        onStreamReady: () -> Unit,
+        onVerifyingState: () -> Unit,
     ): File = withContext(Dispatchers.IO) {
         val ctx = context.applicationContext
+        val onProgress = progressSink
+        val onVerifying = onVerifyingState
+        // A download the user started may use any network; an automatic one pauses on a metered one.
+        val allowMetered = manual || ApkUpdateManager.isMobileDataAllowed(ctx)
         val dir = updatesDir(ctx)
         dir.mkdirs()
         // Cleanup is best effort. Any failure is ignored and the download goes on.
@@ -80,7 +86,7 @@ object ApkDownloader {
         while (attempt < MAX_ATTEMPTS) {
             try {
                 return@withContext downloadAttempt(
-                    manifest, client, part, apk, manual, onProgress, onVerifying,
+                    manifest, part, apk, allowMetered, onProgress, onStreamReady, onVerifying,
                 )
             } catch (shaEx: ShaMismatchException) {
                 // A hash mismatch on a resumed or already-complete part is retried once from zero.
@@ -111,11 +117,11 @@ object ApkDownloader {
 
     private suspend fun downloadAttempt(
         manifest: UpdateManifest,
-        client: PocketBaseClient,
         part: File,
         apk: File,
-        manual: Boolean,
+        allowMetered: Boolean,
         onProgress: (downloaded: Long, total: Long) -> Unit,
+        onStreamReady: () -> Unit,
         onVerifying: () -> Unit,
     ): File {
         // الجزء مكتمل الحجم: يكفي التحقق من بصمته.
@@ -126,35 +132,18 @@ object ApkDownloader {
             return apk
         }
         val startOffset = if (part.exists()) part.length() else 0L
-        var downloaded = startOffset
+        val downloaded = Ref.LongRef().apply { element = startOffset }
         // -1 tells onProgress the total is unknown.
-        val total = manifest.sizeBytes.takeIf { it > 0L } ?: -1L
-        var lastReportMs = 0L
-        var sinkCursor: FileOutputStream? = null
+        val total = Ref.LongRef().apply { element = manifest.sizeBytes.takeIf { it > 0L } ?: -1L }
+        val sinkCursor = Ref.ObjectRef<FileOutputStream?>()
         try {
             HttpDownloader.download(
-                client, manifest.apkUrl, startOffset,
-                { bytes: ByteArray, count: Int ->
-                    var stream = sinkCursor
-                    if (stream == null) {
-                        // الاستكمال يُلحق بالجزء الموجود، وإلا يبدأ الملف من جديد.
-                        stream = FileOutputStream(part, startOffset > 0L)
-                        sinkCursor = stream
-                    }
-                    stream.write(bytes, 0, count)
-                    downloaded += count
-                },
-                {
-                    val now = SystemClock.elapsedRealtime()
-                    if (now - lastReportMs >= PROGRESS_THROTTLE_MS ||
-                        (total > 0L && downloaded >= total)) {
-                        lastReportMs = now
-                        onProgress(downloaded, total)
-                    }
-                },
+                client, updatesHostUrl(manifest.apkUrl), startOffset,
+                onResponse = { ApkDownloadWriter(startOffset, part, downloaded, manifest, total, sinkCursor)(it).also { onStreamReady() } },
+                chunk = ApkChunkWriter(allowMetered, Ref.LongRef(), sinkCursor, downloaded, Ref.LongRef(), onProgress, total),
             )
         } finally {
-            runCatching { sinkCursor?.close() }
+            runCatching { sinkCursor.element?.close() }
         }
         // A short body becomes an IOException so the retry loop resumes from the bytes already
         // kept in the part file.

@@ -24,3 +24,18 @@ internal suspend fun installNow(
         )
     }
 }
+
+/** Acts on one status reported by [ApkInstaller.installApk] for [manifest]. */
+internal fun handleInstallResult(context: Context, status: ApkInstaller.InstallStatus, manifest: UpdateManifest) {
+    when (status) {
+        // The system asks the user to confirm; its screen is opened from outside any activity.
+        ApkInstaller.InstallStatus.PendingUserAction -> ApkUpdateManager.pendingInstallIntent()?.let { intent ->
+            runCatching { context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        }
+        ApkInstaller.InstallStatus.Success -> ApkUpdateManager.onInstallSucceeded(context)
+        is ApkInstaller.InstallStatus.Failed -> {
+            ApkUpdateManager.onInstallFailed()
+            ApkUpdateManager.stateFlow().value = UpdateState.Failed(manifest, status.userMessage, null)
+        }
+    }
+}

@@ -10,6 +10,7 @@ import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import com.welmerel.app.R
+import com.welmerel.app.updates.ApkDownloaderKt.formatSizeMb
 import com.welmerel.app.updates.ApkUpdateManager.UpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +174,7 @@ class UpdateDownloadService : Service() {
         .setOnlyAlertOnce(true)
         .setOngoing(true)
         .setColor(0xFFF5A70B.toInt())
-        .setContentIntent(UpdateNotifications.createOpenUpdatesIntent(this))
+        .setContentIntent(UpdateNotifications.openUpdatesIntent(this))
 
     companion object {
         // Two hours: 2 × 60 × 60 × 1000 = 7,200,000 ms.

@@ -4,6 +4,7 @@ package com.welmerel.app.updates
 
 import com.welmerel.shared.core.ConnectivityMonitor
 import com.welmerel.shared.data.pocketbase.HttpDownloader
+import com.welmerel.shared.data.pocketbase.buildHttpClient
 import kotlinx.serialization.json.Json
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
@@ -19,6 +20,13 @@ internal const val DEFAULT_APK_URL = "https://downloads.example/download/latest.
  */
 internal const val MAX_MANIFEST_BYTES = 256 * 1024
 
+/**
+ * The address really fetched for [url]: the system property `welmerel.updates.url` (a base such as
+ * http://127.0.0.1:8090) takes the place of https://downloads.example; unset, [url] is kept.
+ */
+internal fun updatesHostUrl(url: String): String =
+    System.getProperty("welmerel.updates.url")?.let { url.replace("https://downloads.example", it.trimEnd('/')) } ?: url
+
 private val lenientJson = Json {
     // Stay lenient so adding fields never crashes the updater.
     ignoreUnknownKeys = true
@@ -27,7 +35,7 @@ private val lenientJson = Json {
 /**
  * Created on the first fetch and reused by later fetches.
  */
-private val manifestClient by lazy { HttpDownloader.newClient() }
+private val manifestClient by lazy { buildHttpClient() }
 
 /** Lenient parse. Returns an error result on malformed input rather than throwing. */
 fun parseManifest(text: String): ManifestParseResult {
@@ -61,13 +69,13 @@ suspend fun fetchUpdateManifest(): ManifestFetchResult {
     val body = try {
         val out = ByteArrayOutputStream()
         HttpDownloader.download(
-            httpClient = manifestClient,
-            url = MANIFEST_URL,
-            onProgress = {},
-            onChunk = { chunk ->
+            client = manifestClient,
+            url = updatesHostUrl(MANIFEST_URL),
+            onResponse = { ManifestRequestHandler(0)(it) == true },
+            chunk = { chunk, n ->
                 // Abort once the body grows beyond MAX_MANIFEST_BYTES.
-                if (out.size() + chunk.size > MAX_MANIFEST_BYTES) throw ManifestOversizedException()
-                out.write(chunk)
+                if (out.size() + n > MAX_MANIFEST_BYTES) throw ManifestOversizedException()
+                out.write(chunk, 0, n)
             },
         )
         // The size check runs before each write, so the buffer never exceeds 262144 bytes. For

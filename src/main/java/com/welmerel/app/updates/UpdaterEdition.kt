@@ -29,7 +29,7 @@ object UpdaterEdition {
 	private val supportScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 	private val _supportUpdateUi = MutableStateFlow(SupportUpdateUi())
 	@JvmStatic
-	val supportUpdateUi: StateFlow<SupportUpdateUi> = _supportUpdateUi.asStateFlow()
+	internal val supportUpdateUi: StateFlow<SupportUpdateUi> = _supportUpdateUi.asStateFlow()
 	/**
 	 * Makes sure only one collector is launched, even if onAppStart runs more than once.
 	 */

@@ -95,7 +95,7 @@ import com.welmerel.app.updates.ApkInstaller
 import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.app.updates.ApkUpdateManager.UpdateState
 import com.welmerel.app.updates.UpdateManifest
-import com.welmerel.app.updates.formatSizeMb
+import com.welmerel.app.updates.ApkDownloaderKt.formatSizeMb
 import kotlinx.coroutines.launch
 import kotlin.math.PI
 import kotlin.math.cos
@@ -443,7 +443,7 @@ fun AvailableUpdateContent(
     }
     // A blank value, meaning empty or whitespace only, hides the whole "what's new" panel along
     // with its spacer.
-    if (manifest.releaseNotes.isNotBlank()) {
+    if (manifest.changelog.isNotBlank()) {
         Spacer(modifier = Modifier.height(14.dp))
         Column(
             modifier = Modifier
@@ -471,7 +471,7 @@ fun AvailableUpdateContent(
             }
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                buildAnnotatedString { appendMixedScript(manifest.releaseNotes) },
+                buildAnnotatedString { appendMixedScript(manifest.changelog) },
                 modifier = Modifier.fillMaxWidth(),
                 color = TextLight,
                 fontSize = 13.sp,

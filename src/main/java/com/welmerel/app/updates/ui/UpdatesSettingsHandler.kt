@@ -48,7 +48,7 @@ internal class UpdatesSettingsHandler(
                     ApkUpdateManager.startDownload(
                         context = context,
                         manifest = m,
-                        prompt = true,
+                        manual = true,
                     )
                 }
             }
