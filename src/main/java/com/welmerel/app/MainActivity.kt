@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded after the superclass call, so the billing gateway sees every
         // request code.
-        billingGateway.handleActivityResult(requestCode, resultCode, data)
+        billingGateway.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

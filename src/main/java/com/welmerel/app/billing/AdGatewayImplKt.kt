@@ -1,3 +1,5 @@
+@file:JvmName("AdGatewayImplKt")
+
 package com.welmerel.app.billing
 
 import com.welmerel.shared.ads.AdGateway
@@ -6,7 +8,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Resolves the [AdGateway] from the globally started Koin instance.
  */
-internal actual fun getAdGateway(): AdGateway {
+internal fun getAdGateway(): AdGateway {
     // Null before Koin starts; error() then throws IllegalStateException.
     val koin = GlobalContext.getOrNull()
         ?: error("KoinApplication has not been started")

@@ -200,5 +200,9 @@ class ProBillingManager(context: Context) : BillingGateway {
         const val GATEWAY_HUAWEI = "huawei_iap"
         const val GATEWAY_ZAINCASH = "zaincash"
         @Volatile var instance: ProBillingManager? = null
+
+        /** The one manager of the process, made on first use. */
+        fun getInstance(context: Context): ProBillingManager =
+            instance ?: synchronized(this) { instance ?: ProBillingManager(context).also { instance = it } }
     }
 }

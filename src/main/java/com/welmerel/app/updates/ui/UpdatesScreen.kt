@@ -100,6 +100,13 @@ import kotlinx.coroutines.launch
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.MutableState
+import com.welmerel.app.ui.components.ServiceProvider2
+import com.welmerel.app.ui.components.WaveDrawLambda
+import com.welmerel.app.ui.theme.BackgroundDark
 
 private val UpdatesCardSurfaceTop = Color(0xFF1F2B42)
 private val UpdatesCardSurfaceBottom = Color(0xFF151F33)
@@ -1169,5 +1176,93 @@ fun VerifyingFileCard(onCancel: () -> Unit) {
     // Cancelling during verification uses the same handler as cancelling a download.
     TextButton(onClick = onCancel) {
         Text("إلغاء", color = TextGray, fontSize = 13.sp)
+    }
+}
+
+internal class UpdatesScreen(
+    private val horizontalPadding: Dp,
+    private val verticalSpacing: Dp,
+    private val iconSize: Dp,
+    private val onBack: (ApkUpdateManager.UpdateState.Available) -> Unit,
+    private val onCheck: () -> Unit,
+    private val updateState: MutableState<ApkUpdateManager.UpdateState>,
+    private val onInstall: () -> Unit,
+    private val context: Context,
+    private val onOpenSettings: () -> Unit,
+    private val autoCheckEnabled: MutableState<Boolean>,
+    private val wifiOnly: MutableState<Boolean>,
+    private val installPermissionGranted: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke(padding: PaddingValues) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(BackgroundDark)
+                .drawBehind(remember(horizontalPadding) { WaveDrawLambda(5, horizontalPadding) })
+                .padding(padding)
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp, vertical = 16.dp)
+                    .navigationBarsPadding(),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                val state by updateState
+
+                UpdatesHeader(horizontalPadding)
+
+                UpdateStateSection(
+                    state,
+                    horizontalPadding,
+                    verticalSpacing,
+                    iconSize,
+                    onBack,
+                    remember { ServiceProvider2(4) },
+                    onCheck,
+                    remember(updateState, onBack, onInstall) {
+                        {
+                            // Reads updateState when clicked, not the state captured at
+                            // composition, so a tap after a change acts on the newer state.
+                            // Available goes to onBack with that state; anything else goes to
+                            // onInstall.
+                            val current = updateState.value
+                            if (current is ApkUpdateManager.UpdateState.Available) onBack(current) else onInstall()
+                        }
+                    }
+                )
+
+                UpdateSettingsSection(
+                    autoCheckEnabled.value,
+                    remember(context) { UpdateSettingToggle(context, autoCheckEnabled, 0) },
+                    wifiOnly.value,
+                    remember(context) { UpdateSettingToggle(context, wifiOnly, 1) }
+                )
+
+                // The per-app permission to install unknown apps exists from API 26 (O). Below
+                // that the prompt is never shown.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !installPermissionGranted.value) {
+                    InstallPermissionPrompt(
+                        remember(context, onOpenSettings) { InstallPermissionRequest(context, onOpenSettings, 0) }
+                    )
+                }
+
+                // The check button shows only in Idle, UpToDate and Failed, so it is hidden while
+                // a check, download or install is under way.
+                if (state is ApkUpdateManager.UpdateState.Idle ||
+                    state is ApkUpdateManager.UpdateState.UpToDate ||
+                    state is ApkUpdateManager.UpdateState.Failed
+                ) {
+                    ActionButton(
+                        text = "التحقق من التحديثات",
+                        verticalPadding = verticalSpacing,
+                        textSize = iconSize,
+                        onClick = onInstall,
+                    )
+                }
+            }
+        }
     }
 }
