@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.l00
 import com.welmerel.app.data.content.ContentSyncBootstrap
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.repository.SecureCertificateClient
+import com.welmerel.app.di.appModule
 import com.welmerel.app.platform.tts.TtsModelManager
 import com.welmerel.app.security.AppCheckInitializer
 import com.welmerel.app.utils.AdsHelper

@@ -1,22 +1,22 @@
 package com.welmerel.app.di;
 
-import app.ui.theme.k;
+import org.koin.core.module.Module;
 
 public final class DatabaseModuleKt {
     public static final int $stable;
-    private static final st.a_2 databaseModule;
+    private static final Module databaseModule;
 
     static {
         $stable = 0;
         // All declarations run in the static initializer, so the module is complete before the
         // getter can return it.
-        k declarations = new k(29);
-        st.a_2 module = new st.a_2();
+        ModuleDispatcher declarations = new ModuleDispatcher(29);
+        Module module = new Module();
         declarations.invoke(module);
         databaseModule = module;
     }
     
-    public static final st.a_2 getDatabaseModule() {
+    public static final Module getDatabaseModule() {
         return databaseModule;
     }
 }

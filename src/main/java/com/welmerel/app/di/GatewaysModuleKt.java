@@ -1,20 +1,22 @@
 package com.welmerel.app.di;
 
+import org.koin.core.module.Module;
+
 public final class GatewaysModuleKt {
     public static final int $stable;
-    private static final st.a_2 gatewaysModule;
+    private static final Module gatewaysModule;
 
     static {
         $stable = 0;
-        // This is variant 0 of ModuleDeclarations; RepositoriesModuleKt builds its module from
+        // This is variant 0 of ModuleDispatcher; RepositoriesModuleKt builds its module from
         // variant 2.
-        ModuleDeclarations declarations = new ModuleDeclarations(0);
-        st.a_2 module = new st.a_2();
+        ModuleDispatcher declarations = new ModuleDispatcher(0);
+        Module module = new Module();
         declarations.invoke(module);
         gatewaysModule = module;
     }
     
-    public static final st.a_2 getGatewaysModule() {
+    public static final Module getGatewaysModule() {
         return gatewaysModule;
     }
 }

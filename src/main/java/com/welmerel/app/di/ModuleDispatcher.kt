@@ -1,3 +1,6 @@
+// Koin keeps ScopeRegistry.rootScopeQualifier internal (published for its inline DSL).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.welmerel.app.di
 
 import com.welmerel.app.data.datastore.ProgressDataStore
@@ -32,6 +35,12 @@ import com.welmerel.app.viewmodel.StoriesViewModel
 import com.welmerel.app.viewmodel.WordTestViewModel
 import com.welmerel.shared.ads.AdGateway
 import com.welmerel.shared.crash.CrashReporterPort
+import com.welmerel.shared.data.dictionary.local.DictionaryDao
+import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDao
+import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDatabase
+import com.welmerel.shared.data.local.AppDatabase
+import com.welmerel.shared.data.local.NewsDao
+import com.welmerel.shared.data.local.StoryDao
 import com.welmerel.shared.crash.DeviceInfoPort
 import com.welmerel.shared.documents.PdfExporterPort
 import com.welmerel.shared.documents.QrGeneratorPort
@@ -45,15 +54,18 @@ import j2.DrawScope
 import net.jalvovia.calls.r0_2
 import o8.NavArgumentBuilder
 import o8.g0_2
-import ot.BeanDefinition
-import ot.Kind
-import providers.ProviderLambda
-import qt.FactoryInstanceFactory
-import qt.SingleInstanceFactory
-import st.Module
+import app.coroutines.support.ModuleDefinitionDispatcher as ProviderLambda
+import com.welmerel.app.di.DefinitionDispatcher as DefinitionLambda
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.new
+import org.koin.core.registry.ScopeRegistry
 import w.p0_2
 import w.s_2
-import wt.a_2
 import app.motion.d_2
 import app.motion.h0_2
 import app.motion.x_2
@@ -62,77 +74,78 @@ import app.motion.x_2
  * Shared lambda bodies for the DI modules, navigation arguments, animations and drawing,
  * selected by [index].
  */
+@OptIn(KoinInternalApi::class)
 class ModuleDispatcher(private val index: Int) : Function1<Any, Any> {
   /**
    * index picks the body, and each body casts p0 to the type it needs. Passing an argument of
-   * another type throws ClassCastException. Indices 0 to 3 and the navigation blocks return Unit,
+   * another type throws ClassCastException. Indices 0 to 3, 29 and the navigation blocks return Unit,
    * while the others return a String, a sound or a built value.
    */
   override fun invoke(p0: Any): Any = when (index) {
     0 -> {
       val module = p0 as Module
-      val rootScope = a_2.e
+      val rootScope = ScopeRegistry.rootScopeQualifier
       val kind = Kind.Singleton
       // Everything in this block is registered as Kind.Singleton under the same rootScope.
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, AdGateway::class, ProviderLambda(15), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, ReviewPrompter::class, ProviderLambda(16), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, NotificationCenter::class, ProviderLambda(17), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, BackgroundScheduler::class, ProviderLambda(18), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, CrashReporterPort::class, ProviderLambda(19), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, DeviceInfoPort::class, ProviderLambda(20), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, PdfExporterPort::class, ProviderLambda(21), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, QrGeneratorPort::class, ProviderLambda(22), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AdGateway::class, null, ProviderLambda(15), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ReviewPrompter::class, null, ProviderLambda(16), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, NotificationCenter::class, null, ProviderLambda(17), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, BackgroundScheduler::class, null, ProviderLambda(18), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, CrashReporterPort::class, null, ProviderLambda(19), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DeviceInfoPort::class, null, ProviderLambda(20), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, PdfExporterPort::class, null, ProviderLambda(21), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, QrGeneratorPort::class, null, ProviderLambda(22), kind)))
       Unit
     }
     1 -> {
       val module = p0 as Module
-      val rootScope = a_2.e
+      val rootScope = ScopeRegistry.rootScopeQualifier
       val kind = Kind.Singleton
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, r0_2::class, ProviderLambda(24), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryApiService::class, ProviderLambda(25), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, AiRepository::class, ProviderLambda(26), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, r0_2::class, null, ProviderLambda(24), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryApiService::class, null, ProviderLambda(25), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AiRepository::class, null, ProviderLambda(26), kind)))
       Unit
     }
     2 -> {
       val module = p0 as Module
-      val rootScope = a_2.e
+      val rootScope = ScopeRegistry.rootScopeQualifier
       val kind = Kind.Singleton
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, AiRepository::class, DefinitionLambda(2), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, AuthRepository::class, DefinitionLambda(7), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, ProgressDataStore::class, DefinitionLambda(8), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, ProgressRepository::class, DefinitionLambda(9), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, NewsRepository::class, DefinitionLambda(10), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, StoryRepository::class, ProviderLambda(27), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryRepository::class, ProviderLambda(28), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, OfflineDictionaryRepository::class, ProviderLambda(29), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, LessonRepository::class, DefinitionLambda(0), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, VocabularyRepository::class, DefinitionLambda(1), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, SentenceRepository::class, DefinitionLambda(3), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, SecureTelegramClient::class, DefinitionLambda(4), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, SecureSupportReportClient::class, DefinitionLambda(5), kind)))
-      module.a(SingleInstanceFactory(BeanDefinition(rootScope, SecureProgressClient::class, DefinitionLambda(6), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AiRepository::class, null, DefinitionLambda(2), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AuthRepository::class, null, DefinitionLambda(7), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProgressDataStore::class, null, DefinitionLambda(8), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProgressRepository::class, null, DefinitionLambda(9), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, NewsRepository::class, null, DefinitionLambda(10), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, StoryRepository::class, null, ProviderLambda(27), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryRepository::class, null, ProviderLambda(28), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, OfflineDictionaryRepository::class, null, ProviderLambda(29), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, LessonRepository::class, null, DefinitionLambda(0), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, VocabularyRepository::class, null, DefinitionLambda(1), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SentenceRepository::class, null, DefinitionLambda(3), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SecureTelegramClient::class, null, DefinitionLambda(4), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SecureSupportReportClient::class, null, DefinitionLambda(5), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SecureProgressClient::class, null, DefinitionLambda(6), kind)))
       Unit
     }
     3 -> {
       val module = p0 as Module
-      val rootScope = a_2.e
+      val rootScope = ScopeRegistry.rootScopeQualifier
       // View models are registered as Kind.Factory with FactoryInstanceFactory, unlike the
       // singleton blocks above.
       val kind = Kind.Factory
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, AuthViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$1`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, DictionaryViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$2`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, NewsViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$3`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, StoriesViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$4`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, ShadowingViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$5`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, FluencyTestViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$6`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, McqTestViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$7`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, ListenTestViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$8`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, WordTestViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$9`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, DictionaryDiagnosticsViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$10`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, QuizViewModel::class, `ViewModelsModuleKt$viewModelsModule$lambda$0$$inlined$viewModelOf$default$11`(), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, ChatViewModel::class, DefinitionLambda(11), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SmartPathViewModel::class, DefinitionLambda(12), kind)))
-      module.a(FactoryInstanceFactory(BeanDefinition(rootScope, MainViewModel::class, DefinitionLambda(13), kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, AuthViewModel::class, null, { new(::AuthViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DictionaryViewModel::class, null, { new(::DictionaryViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, NewsViewModel::class, null, { new(::NewsViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, StoriesViewModel::class, null, { new(::StoriesViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ShadowingViewModel::class, null, { new(::ShadowingViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, FluencyTestViewModel::class, null, { new(::FluencyTestViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, McqTestViewModel::class, null, { new(::McqTestViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ListenTestViewModel::class, null, { new(::ListenTestViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, WordTestViewModel::class, null, { new(::WordTestViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DictionaryDiagnosticsViewModel::class, null, { new(::DictionaryDiagnosticsViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, QuizViewModel::class, null, { new(::QuizViewModel) }, kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ChatViewModel::class, null, DefinitionLambda(11), kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SmartPathViewModel::class, null, DefinitionLambda(12), kind)))
+      module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, MainViewModel::class, null, DefinitionLambda(13), kind)))
       Unit
     }
     4 -> {
@@ -326,6 +339,19 @@ class ModuleDispatcher(private val index: Int) : Function1<Any, Any> {
     28 -> {
       val builder = p0 as NavArgumentBuilder
       builder.a.c = g0_2.j
+      Unit
+    }
+    29 -> {
+      // databaseModule: the Room database, its DAOs and the offline dictionary, all singletons.
+      val module = p0 as Module
+      val rootScope = ScopeRegistry.rootScopeQualifier
+      val kind = Kind.Singleton
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AppDatabase::class, null, ProviderLambda(9), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryDao::class, null, ProviderLambda(10), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, NewsDao::class, null, ProviderLambda(11), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, StoryDao::class, null, ProviderLambda(12), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, OfflineDictionaryDatabase::class, null, ProviderLambda(13), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, OfflineDictionaryDao::class, null, ProviderLambda(14), kind)))
       Unit
     }
     else -> {

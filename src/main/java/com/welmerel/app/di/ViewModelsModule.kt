@@ -2,13 +2,16 @@ package com.welmerel.app.di
 
 import com.welmerel.app.ui.screens.DictionaryDiagnosticsViewModel
 import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.DictionaryViewModel
 import com.welmerel.app.viewmodel.FluencyTestViewModel
 import com.welmerel.app.viewmodel.ListenTestViewModel
+import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.McqTestViewModel
 import com.welmerel.app.viewmodel.NewsViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
 import com.welmerel.app.viewmodel.ShadowingViewModel
+import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.viewmodel.StoriesViewModel
 import com.welmerel.app.viewmodel.WordTestViewModel
 import org.koin.core.module.Module
@@ -32,4 +35,7 @@ val viewModelsModule: Module = module {
     viewModelOf(::WordTestViewModel)
     viewModelOf(::DictionaryDiagnosticsViewModel)
     viewModelOf(::QuizViewModel)
+    viewModelOf(::ChatViewModel)
+    viewModelOf(::SmartPathViewModel)
+    viewModelOf(::MainViewModel)
 }
