@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class AiRepository {
 
-    private val geminiClient = SecureGeminiClient()
+    private val geminiClient = SecureGeminiClient
 
     private fun normalizeLevel(level: String): String {
         return when (level.trim().lowercase()) {
@@ -188,14 +188,14 @@ class AiRepository {
      */
     suspend fun aiFeature(
         feature: String,
-        data: Map<String, Any?>,
-        needsJson: Boolean = true
+        params: Map<String, Any?>,
+        isJson: Boolean = true
     ): String? {
         // Runs on the IO dispatcher. Exceptions from the client are not caught here, so they reach
         // the caller; only a null result is logged as a warning.
         return withContext(Dispatchers.IO) {
             AppLog.d("API", "🤖 aiFeature - $feature")
-            val result = geminiClient.generate(feature, data)
+            val result = geminiClient.generate(feature, params)
             if (result != null) AppLog.d("API", "✅ aiFeature - $feature OK")
             else AppLog.w("API", "⚠️ aiFeature - $feature returned null")
             result

@@ -35,7 +35,7 @@ suspend fun AiRepository.analyzeProfessionalWriting(
         // The reply uses snake_case keys, and some differ from the field names: correctedText
         // comes from "final_corrected_text" and detailedNotes from "professional_analysis".
         WritingAnalysisResponse(
-            correctedText = obj.getString("final_corrected_text"),
+            finalCorrectedText = obj.getString("final_corrected_text"),
             ratings = WritingRatings(
                 grammar = obj.getJSONObject("ratings").getInt("grammar"),
                 vocabulary = obj.getJSONObject("ratings").getInt("vocabulary"),
@@ -66,7 +66,7 @@ suspend fun AiRepository.analyzeProfessionalWriting(
                 complexWordsCount = obj.getJSONObject("stats").getInt("complex_words_count"),
                 readability = obj.getJSONObject("stats").getString("readability")
             ),
-            detailedNotes = obj.getString("professional_analysis")
+            professionalAnalysis = obj.getString("professional_analysis")
         )
     } catch (e: Exception) {
         null

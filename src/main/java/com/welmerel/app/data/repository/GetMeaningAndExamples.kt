@@ -10,7 +10,7 @@ internal suspend fun AiRepository.getMeaningAndExamples(
     word: String,
     partOfSpeech: String,
     englishDefinition: String,
-): JSONObject? = try {
+): JSONObject? { return try {
     val raw = aiFeature(
         "meaningAndExamples",
         mapOf(
@@ -24,4 +24,5 @@ internal suspend fun AiRepository.getMeaningAndExamples(
     JSONObject(raw ?: return null)
 } catch (_: Exception) {
     null
+}
 }

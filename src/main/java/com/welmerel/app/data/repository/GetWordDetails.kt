@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Examples with a blank sentence are skipped.
  * Failures are reported to [CrashReporter] and return null.
  */
-internal suspend fun AiRepository.getWordDetails(word: String): WordDetails? = try {
+internal suspend fun AiRepository.getWordDetails(word: String): WordDetails? { return try {
     val raw = aiFeature("wordDetails", mapOf("word" to word), true)
     // A null response returns null without reaching the catch, so it is not reported.
     val json = JSONObject(raw ?: return null)
@@ -37,4 +37,5 @@ internal suspend fun AiRepository.getWordDetails(word: String): WordDetails? = t
     e.message
     CrashReporter.reportException(null, e, "DictionaryScreen", "Word: $word")
     null
+}
 }

@@ -86,7 +86,7 @@ internal fun mapToAiException(error: PocketBaseException): Exception {
             // A missing value, or one too large for a Long, yields 0.
             val remaining = Regex("""remaining=(\d+)""").find(msg)?.groupValues?.get(1)?.toLongOrNull() ?: 0L
             val periodEnd = Regex("""period_end=(\S+)""").find(msg)?.groupValues?.get(1) ?: ""
-            return AiQuotaExceededException(remaining = remaining, period = period, periodEnd = periodEnd)
+            return AiQuotaExceededException(remaining, period, periodEnd)
         }
     }
 
