@@ -64,12 +64,16 @@ sealed class Screen(val route: String) {
     }
     object StudentLibrary : Screen("studentLibrary")
     object SentenceFavorites : Screen("sentence_favorites")
-    object InteractiveConversation : Screen("interactive_conversation?mode={mode}")
+    object InteractiveConversation : Screen("interactive_conversation?mode={mode}") {
+        fun createRoute(mode: String) = "interactive_conversation?mode=$mode"
+    }
     object InteractiveCall : Screen("interactive_call")
     object About : Screen("about")
     // Shadowing
     object ShadowingLevels : Screen("shadowing_levels")
-    object ShadowingLessons : Screen("shadowing_lessons/{levelId}")
+    object ShadowingLessons : Screen("shadowing_lessons/{levelId}") {
+        fun createRoute(levelId: Int) = "shadowing_lessons/$levelId"
+    }
     object Shadowing : Screen("shadowing/{levelId}/{lessonId}") {
         fun buildRoute(levelId: Int, lessonId: Int) = "shadowing/$levelId/$lessonId"
     }
@@ -119,7 +123,9 @@ sealed class Screen(val route: String) {
     object SpecializedWritingTopics : Screen("specialized_writing_topics")
     // Awareness Course
     object AwarenessUnits : Screen("awareness_units")
-    object AwarenessLessons : Screen("awareness_lessons/{unitId}")
+    object AwarenessLessons : Screen("awareness_lessons/{unitId}") {
+        fun createRoute(unitId: String) = "awareness_lessons/$unitId"
+    }
     object AwarenessLessonDetail : Screen("awareness_lesson_detail/{unitId}/{lessonId}") {
         /**
          * lessonId is the first parameter but the second path segment.
@@ -176,7 +182,18 @@ sealed class Screen(val route: String) {
     object TermsOfService : Screen("terms_of_service")
     object ReportIssue : Screen("report_issue")
     object ReportsHistory : Screen("reports_history")
-    object ReportDetail : Screen("report_detail/{reportId}")
+    object ReportDetail : Screen("report_detail/{reportId}") {
+        fun buildRoute(reportId: String) = "report_detail/$reportId"
+    }
     object Certificates : Screen("certificates?cert={cert}")
     object InvoiceDetail : Screen("invoice_detail/{invoiceNumber}")
+    object SubscriptionInactive : Screen("subscription_inactive")
+    // Admin
+    object InvitationCodesAdmin : Screen("invitation_codes_admin")
+    object CalendarEventsAdmin : Screen("calendar_events_admin")
+    object SubscriptionsAdmin : Screen("subscriptions_admin")
+    object ChangelogAdmin : Screen("changelog_admin")
+    object IssuesAdmin : Screen("issues_admin")
+    object IssueDetailAdmin : Screen("issue_detail_admin/{shareToken}")
+    object SubscriptionDetailAdmin : Screen("subscription_detail_admin/{typeRaw}/{subscriptionId}")
 }

@@ -80,7 +80,7 @@ class DispatchingAction(
                     val translation = sentence.translation
                     val id = sentence.id.toString()
                     val position = sentence.position
-                    o8.l.c(Screen.SentenceLearning.createRoute(original, position, translation, id), navController)
+                    o8.l.c(Screen.SentenceLearning.buildRoute(original, position, translation, id), navController)
                 }
             }
             7 -> (this.target as DictionaryViewModel).openSmartSection(this.payload as SmartSectionItem)

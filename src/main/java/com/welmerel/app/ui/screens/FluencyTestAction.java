@@ -55,7 +55,7 @@ public final class FluencyTestAction implements pq.a_2 {
 
                // Move to the next passage while one exists, otherwise leave the test.
                if (next <= (maxNumber != null ? maxNumber.intValue() : position)) {
-                  navController.b(Screen.FluencyTest.INSTANCE.createRoute(reference, next), new FluencyTestNavOptions(reference, position, 0));
+                  navController.b(Screen.FluencyTest.INSTANCE.buildRoute(reference, next), new FluencyTestNavOptions(reference, position, 0));
                } else {
                   navController.d();
                }

@@ -1456,7 +1456,7 @@ fun ConversationLandingPage(
                 onDismiss = { showProSheet = false },
                 onSubscribe = {
                     showProSheet = false
-                    navController.navigate(Screen.ProSubscription.route)
+                    navController.navigate(Screen.Pro.route)
                 }
             )
         }

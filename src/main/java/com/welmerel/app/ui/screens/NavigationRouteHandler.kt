@@ -126,12 +126,12 @@ class NavigationRouteHandler(
             }
             10 -> {
                 val story = arg as Story
-                o8.l.c(Screen.StoryDetail.createRoute(story.id), navController)
+                o8.l.c(Screen.StoryDetail.buildRoute(story.id), navController)
             }
             11 -> {
                 val targetStory = arg as Story
                 // Unlike case 10, this passes an options block. Neither case checks the lifecycle.
-                navController.b(Screen.StoryDetail.createRoute(targetStory.id), NavOptionsBuilderLambda(27))
+                navController.b(Screen.StoryDetail.buildRoute(targetStory.id), NavOptionsBuilderLambda(27))
             }
             else -> {
                 val route = arg as String

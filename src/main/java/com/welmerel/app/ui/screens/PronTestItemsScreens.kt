@@ -89,7 +89,7 @@ fun FluencyTestItemsScreen(
                 hasPhoto = hasPhoto,
                 onClick = {
                     if (isUnlocked) {
-                        navController.navigate(Screen.FluencyTest.createRoute(levelId, passage.id))
+                        navController.navigate(Screen.FluencyTest.buildRoute(levelId, passage.id))
                     }
                 },
             )
@@ -146,7 +146,7 @@ fun McqTestItemsScreen(
                 hasPhoto = hasPhoto,
                 onClick = {
                     if (isUnlocked) {
-                        navController.navigate(Screen.McqTest.createRoute(levelId, question.id))
+                        navController.navigate(Screen.McqTest.buildRoute(levelId, question.id))
                     }
                 },
             )
@@ -270,7 +270,7 @@ fun WordTestItemsScreen(
                 hasPhoto = hasPhoto,
                 onClick = {
                     if (isUnlocked) {
-                        navController.navigate(Screen.WordTest.createRoute(levelId, word.id))
+                        navController.navigate(Screen.WordTest.buildRoute(levelId, word.id))
                     }
                 },
             )

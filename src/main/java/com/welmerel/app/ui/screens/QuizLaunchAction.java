@@ -33,12 +33,12 @@ public final class QuizLaunchAction implements pq.a_2 {
             // In both branches the lesson is selected before navigation; keep that order.
             quizViewModel.selectLesson(lesson);
             // The route takes a one-based number, so lesson index 0 becomes 1.
-            o8.l.c(Screen.Quiz.INSTANCE.createRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
+            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
             return unit;
          }
          default:
             quizViewModel.selectLesson(lesson);
-            o8.l.c(Screen.Quiz.INSTANCE.createRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
+            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
             return unit;
       }
    }

@@ -76,7 +76,7 @@ internal fun openLessonVideoAction(
     showDialog.value = false
     // Lesson numbers in the route are 1-based
     navController.navigate(
-        Screen.LessonVideoPlayer.createRoute(levelId, lesson.index + 1, lesson.title, isPro)
+        Screen.LessonVideoPlayer.buildRoute(levelId, lesson.index + 1, lesson.title, isPro)
     ) {
         // If the top entry already shows this route, it is reused instead of stacking a duplicate.
         launchSingleTop = true

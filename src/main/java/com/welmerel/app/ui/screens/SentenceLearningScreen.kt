@@ -346,7 +346,7 @@ fun SentenceView(
                             withContext(Dispatchers.Main) {
                                 if (location != null) {
                                     navController.navigate(
-                                        Screen.SentenceLearning.createRoute(
+                                        Screen.SentenceLearning.buildRoute(
                                             location.unitId,
                                             location.index,
                                             location.lessonId,

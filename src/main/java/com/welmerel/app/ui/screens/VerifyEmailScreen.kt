@@ -258,7 +258,7 @@ fun VerifyEmailScreen(
 
             TextButton(
                 onClick = {
-                    navController.navigate(com.welmerel.app.ui.navigation.Screen.Support.route)
+                    navController.navigate(com.welmerel.app.ui.navigation.Screen.ReportIssue.route)
                 },
                 content = { Text("الدعم الفني") }
             )
@@ -314,7 +314,7 @@ fun VerifyEmailScreen(
                 Button(
                     onClick = {
                         showLastReportSheet = false
-                        navController.navigate(Screen.Support.route)
+                        navController.navigate(Screen.ReportIssue.route)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     content = { Text("متابعة البلاغ السابق") }

@@ -15,11 +15,11 @@ class WordNavigationHandler(
                 val nextName = p1 as String
                 // Kind 0 passes label as the first route argument and the received name as the
                 // second.
-                o8.l.c(Screen.ListeningLessonA2.createRoute(label, nextName), navigator)
+                o8.l.c(Screen.ListeningLessonA2.buildRoute(label, nextName), navigator)
             }
             else -> {
                 val word = p1 as String
-                val route = Screen.Vocabulary.createRoute(word)
+                val route = Screen.Vocabulary.buildRoute(word)
                 // Other kinds use label only for the navigation options. The route is built from
                 // the received word alone.
                 val options = NavOptionsConfig(label, 1)
