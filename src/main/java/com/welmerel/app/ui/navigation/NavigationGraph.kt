@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -63,7 +66,7 @@ fun NavigationGraph(
             val currentRoute = navController.currentBackStackEntry?.destination?.route
             // An unverified user may still read legal pages, report issues or change their email.
             // destination.route is the route pattern, so ReportDetail matches whatever its
-            // shareToken is.
+            // reportId is.
             if (currentRoute !in listOf(
                     Screen.VerifyEmail.route,
                     Screen.Login.route,
@@ -86,12 +89,7 @@ fun NavigationGraph(
         navController = navController,
         startDestination = startDestination
     ) {
-        composable(Screen.Login.route) {
-            LoginScreen(
-                navController = navController,
-                authViewModel = authViewModel
-            )
-        }
+        composable(Screen.Login.route, content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 0))
 
         composable(Screen.Levels.route) {
             val user by authViewModel.currentUser.collectAsState()
@@ -133,10 +131,7 @@ fun NavigationGraph(
 
         composable(Screen.VerifyEmail.route) {
             app.ui.composables.CrashCallback(screenName = "Verify Email")
-            VerifyEmailScreen(
-                navController = navController,
-                authViewModel = authViewModel
-            )
+            AuthenticatedRouteLambda(authViewModel, mainViewModel, navController)(this, it)
         }
 
         composable(Screen.SubscriptionInactive.route) {
@@ -148,40 +143,26 @@ fun NavigationGraph(
 
         composable(Screen.ReportIssue.route) {
             app.ui.composables.CrashCallback(screenName = "Report Issue")
-            ReportIssueScreen(
-                navController = navController,
-                authViewModel = authViewModel
-            )
+            AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 2)(this, it)
         }
 
         composable(Screen.ReportsHistory.route) {
             app.ui.composables.CrashCallback(screenName = "Reports History")
-            ReportsHistoryScreen(
-                navController = navController,
-                authViewModel = authViewModel
-            )
+            ScreenRouteLambda2(0, mainViewModel, navController)(this, it)
         }
 
         composable(
             route = Screen.ReportDetail.route,
-            arguments = listOf(navArgument("shareToken") { type = NavType.StringType })
+            arguments = listOf(navArgument("reportId") { type = NavType.StringType })
         ) { backStackEntry ->
             app.ui.composables.CrashCallback(screenName = "Report Detail")
-            // A missing token is passed on as an empty string rather than failing here.
-            val shareToken = backStackEntry.arguments?.getString("shareToken") ?: ""
-            ReportDetailScreen(
-                navController = navController,
-                authViewModel = authViewModel,
-                shareToken = shareToken
-            )
+            // A missing id is passed on as an empty string rather than failing here.
+            ScreenRouteLambda2(13, mainViewModel, navController)(this, backStackEntry)
         }
 
         composable(Screen.ChangeEmail.route) {
             app.ui.composables.CrashCallback(screenName = "Change Email")
-            ChangeEmailScreen(
-                navController = navController,
-                authViewModel = authViewModel
-            )
+            AuthenticatedRouteLambda(authViewModel, navController, mainViewModel)(this, it)
         }
 
         composable(Screen.InvitationCodesAdmin.route) {
@@ -251,7 +232,97 @@ fun NavigationGraph(
             )
         }
 
+
+        registerScreenRoutes(navController, mainViewModel, quizViewModel, authViewModel)
     }
+}
+
+private fun str(name: String) = navArgument(name) { type = NavType.StringType }
+private fun int(name: String) = navArgument(name) { type = NavType.IntType }
+private fun optionalStr(name: String) = navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = null }
+
+/** The routes of Screen.kt that the block above leaves out, each with its content lambda. */
+private fun NavGraphBuilder.registerScreenRoutes(
+    navController: NavHostController,
+    mainViewModel: MainViewModel,
+    quizViewModel: QuizViewModel,
+    authViewModel: AuthViewModel
+) {
+    fun route(screen: Screen, index: Int, arguments: List<NamedNavArgument> = emptyList()) =
+        composable(screen.route, arguments) { with(NavRouteContent(index, mainViewModel, navController)) { invoke(it) } }
+    fun route2(screen: Screen, kind: Int, arguments: List<NamedNavArgument> = emptyList()) =
+        composable(screen.route, arguments, content = ScreenRouteLambda2(kind, mainViewModel, navController))
+    fun plain(screen: Screen, caseId: Int, arguments: List<NamedNavArgument> = emptyList()) =
+        composable(screen.route, arguments, content = ScreenRouteLambda(navController, caseId))
+    fun lesson(screen: Screen, routeId: Int, arguments: List<NamedNavArgument>) =
+        composable(screen.route, arguments) { RouteComposableContent(navController, mainViewModel, quizViewModel, routeId).invoke(this, it, currentComposer, 0) }
+    val lessonArgs = listOf(str("levelId"), int("lessonOrder"), str("lessonName"),
+        navArgument("isPractice") { type = NavType.BoolType; defaultValue = false })
+
+    route(Screen.Lessons, 16, listOf(str("levelId")))
+    lesson(Screen.LessonDetail, 2, lessonArgs)
+    lesson(Screen.Quiz, 4, lessonArgs)
+    lesson(Screen.LessonVideoPlayer, 3, lessonArgs)
+    route2(Screen.SmartPath, 8)
+    route(Screen.SmartNotifications, 3, listOf(navArgument("tab") { type = NavType.IntType; defaultValue = 0 }))
+    route2(Screen.SentenceLevels, 16)
+    route2(Screen.SentenceUnits, 18, listOf(str("levelId")))
+    route2(Screen.SentenceLessons, 19, listOf(str("levelId"), str("unitId")))
+    route(Screen.SentenceList, 0, listOf(str("levelId"), str("unitId"), str("lessonId")))
+    route(Screen.SentenceLearning, 4, listOf(str("levelId"), str("unitId"), str("lessonId"), int("startIndex")))
+    lesson(Screen.StudentLibrary, 5, emptyList())
+    route(Screen.SentenceFavorites, 1)
+    route(Screen.InteractiveConversation, 15, listOf(optionalStr("mode")))
+    route(Screen.InteractiveCall, 19)
+    plain(Screen.About, 3)
+    route(Screen.ShadowingLevels, 20)
+    route(Screen.ShadowingLessons, 21, listOf(int("levelId")))
+    route(Screen.Shadowing, 22, listOf(int("levelId"), int("lessonId")))
+    route2(Screen.SavedWords, 17)
+    route(Screen.SavedWordsQuiz, 2)
+    route2(Screen.Stories, 6)
+    route2(Screen.StoryDetail, 7, listOf(str("storyId")))
+    route(Screen.ConversationCourseLevels, 10)
+    route2(Screen.GrammarCourseLevels, 11)
+    route2(Screen.WritingCourseLevels, 12)
+    route2(Screen.ReadingCourseLevels, 10)
+    route2(Screen.ListeningCourseLevels, 14)
+    route2(Screen.ListenTest, 4)
+    route(Screen.ListeningLesson, 7, listOf(str("levelId"), str("lessonId")))
+    route(Screen.ListeningLessonA2, 9, listOf(str("levelId"), str("lessonId")))
+    route2(Screen.ReadingListeningSelection, 9)
+    route(Screen.WritingAssistant, 17, listOf(optionalStr("topic"), optionalStr("mode"), optionalStr("difficulty")))
+    route(Screen.SpecializedWritingTopics, 18)
+    route2(Screen.AwarenessUnits, 15)
+    route(Screen.AwarenessLessons, 5, listOf(str("unitId")))
+    lesson(Screen.AwarenessLessonDetail, 0, listOf(str("unitId"), int("lessonId")))
+    lesson(Screen.AwarenessVocab, 1, listOf(str("unitId"), int("lessonId")))
+    route(Screen.Pro, 8)
+    composable(Screen.Updates.route, content = com.welmerel.app.updates.updatesNavComposable(navController))
+    composable(Screen.Profile.route, content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 6))
+    plain(Screen.MySubscription, 2)
+    plain(Screen.BillingHistory, 0)
+    route2(Screen.McqTestLevels, 1)
+    route2(Screen.McqTestItems, 2, listOf(int("levelId")))
+    route2(Screen.McqTest, 3, listOf(int("levelId"), int("itemId")))
+    plain(Screen.PronunciationDiagnostic, 7)
+    route(Screen.WordTest, 26, listOf(int("levelId"), int("itemId")))
+    route(Screen.WordTestItems, 25, listOf(int("levelId")))
+    route(Screen.WordTestLevels, 24)
+    route(Screen.FluencyTest, 29, listOf(int("levelId"), int("itemId")))
+    route(Screen.FluencyTestItems, 28, listOf(int("levelId")))
+    route(Screen.FluencyTestLevels, 27)
+    route(Screen.PronTestsHub, 23)
+    route(Screen.GuideMe, 13)
+    route(Screen.Dictionary, 11)
+    plain(Screen.DictionaryDiagnostics, 1)
+    plain(Screen.PrivacyPolicy, 5)
+    route(Screen.GrammarAnalyzer, 12)
+    route2(Screen.NewsLearning, 5)
+    route(Screen.Vocabulary, 14, listOf(optionalStr("word")))
+    plain(Screen.TermsOfService, 6)
+    composable(Screen.Certificates.route, listOf(optionalStr("cert")), content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 5))
+    plain(Screen.InvoiceDetail, 4, listOf(str("invoiceNumber")))
 }
 
 @Composable
