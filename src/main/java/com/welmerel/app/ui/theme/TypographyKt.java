@@ -18,6 +18,8 @@ public final class TypographyKt {
         return AppTypography;
     }
 
+    public static final ColorScheme appTypography() { return AppTypography; }
+
     static {
         // Only size and weight differ between the fifteen styles; every one uses ArabicFontFamily
         // and the same defaults mask. Sizes come from sp(), not the variable names: textStyleSp11

@@ -23,6 +23,15 @@ public final class Typography_androidKt {
         return HonorSansFontFamily;
     }
 
+    // The app's font is the Arabic family, which every style of AppTypography uses.
+    public static final FontFamily getAppFontFamily() { return ArabicFontFamily; }
+    public static final FontFamily appFontFamily() { return ArabicFontFamily; }
+    public static final FontFamily getFontFamily() { return ArabicFontFamily; }
+    public static final FontFamily getContentFont() { return ArabicFontFamily; }
+    // English words on display take the Latin family, as MarkdownText does for non-Arabic runs.
+    public static final FontFamily getDisplayFontFamily() { return HonorSansFontFamily; }
+    public static final FontFamily displayFontFamily() { return HonorSansFontFamily; }
+
     static {
         // Weights map onto two files: Thin, Light and Normal use the regular file, Medium through
         // ExtraBold use the bold one, so Light and Normal styles draw from the same font file.
