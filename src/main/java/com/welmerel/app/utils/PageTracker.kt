@@ -48,6 +48,16 @@ object PageTracker {
      * A page repeated in a row is queued once.
      */
     var lastLoggedPage: String = "Unknown"
+        @JvmName("assignLastLoggedPage") set
+
+    /** Callers that only mark the page they show: a later logPageView of the same page is skipped. */
+    fun setLastLoggedPage(page: String) { lastLoggedPage = page }
+
+    fun trackPage(page: String) = logPageView(page)
+
+    fun log(page: String) = logPageView(page)
+
+    fun trackEvent(event: String, planId: String? = null) = logProEvent(event, planId)
     
     private const val PRO_EVENT_ID_MAX = 48
 

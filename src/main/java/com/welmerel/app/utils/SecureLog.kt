@@ -7,9 +7,20 @@ object SecureLog {
      */
     private val SENSITIVE_KEY = Regex("(?i)token|secret|password|passwd|credential|api[_-]?key|private[_-]?key|authorization")
 
-    fun logError(message: String, e: Exception) {
+    fun logError(message: String, e: Exception? = null) {
         // No-op: errors are not written out.
     }
+
+    // Debug lines, warnings and intents are not written out either, like errors.
+    fun d(message: String) {}
+
+    fun debug(message: String) {}
+
+    fun debug(tag: String, message: String) {}
+
+    fun w(e: Throwable) {}
+
+    fun logIntent(intent: android.content.Intent?) {}
 
     /**
      * Under a sensitive key, values of 8 characters or fewer are fully hidden and longer ones show

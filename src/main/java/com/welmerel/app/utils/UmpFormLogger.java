@@ -7,7 +7,7 @@ public final class UmpFormLogger {
         // A null formError means the form closed without error; only errors are reported.
         if (formError != null) {
             AdsHelper helper = AdsHelper.INSTANCE;
-            CrashReporter.report(CrashReporter.INSTANCE, "AdsHelper", "UMP form: " + formError.c, "Global System");
+            CrashReporter.INSTANCE.report("AdsHelper", "UMP form: " + formError.c, "Global System");
         }
         AdsHelper.INSTANCE.getClass();
         // Runs whether or not the form failed, so ads start either way.

@@ -38,6 +38,11 @@ object DeviceInfoHelper {
         }
     }
 
+    /** The guest identifier and presence id: the install id. */
+    fun getDeviceId(context: Context): String = getOrCreateInstallId(context)
+
+    fun installId(context: Context): String = getOrCreateInstallId(context)
+
     fun getOrCreateInstallId(context: Context): String {
         return try {
             val prefs = context.getSharedPreferences("welmerel_privacy_prefs", Context.MODE_PRIVATE)

@@ -21,7 +21,7 @@ object GopAssets {
     private const val VOCAB_ASSET = "gop/espeak_vocab.json"
 
     /** A word's phone sequence plus whether it came from the spelling fallback (no dictionary entry). */
-    data class WordPhones(val word: String, val phones: List<String>, val fromFallback: Boolean)
+    data class WordPhones(val word: String, val phones: List<String>, val isFromFallback: Boolean)
 
     @Volatile
     private var loaded = false
@@ -99,10 +99,10 @@ object GopAssets {
     )
 
     /** id → symbol lookup. Blank string for out-of-range ids. */
-    fun symbolAt(id: Int): String = idSymbols.getOrNull(id) ?: ""
+    fun getSymbol(id: Int): String = idSymbols.getOrNull(id) ?: ""
 
     /** symbol → id lookup; null if absent. */
-    fun symbolId(symbol: String): Int? = symbolIds[symbol]
+    fun getSymbolId(symbol: String): Int? = symbolIds[symbol]
 
     val padId: Int get() = symbolIds[""] ?: 0
 
@@ -126,7 +126,7 @@ object GopAssets {
     /**
      * Convert [text] into per-word eSpeak phone sequences, loading the assets first if needed.
      * Words with a CMUDict entry are mapped phone by phone; the rest are spelled out with the
-     * digraph/letter fallback tables and flagged with [WordPhones.fromFallback].
+     * digraph/letter fallback tables and flagged with [WordPhones.isFromFallback].
      */
     fun phonemize(context: Context, text: String): ArrayList<WordPhones> {
         loadAssets(context)
