@@ -6,9 +6,9 @@ public final class InferenceThreads {
     /**
      * Processor count bounded to 2..4; e.g. 8 cores gives 4.
      */
-    private static final int inference = Math.min(4, Math.max(2, Runtime.getRuntime().availableProcessors()));
+    public static final int inferenceThreads = Math.min(4, Math.max(2, Runtime.getRuntime().availableProcessors()));
 
-    public static int getInference() {
-        return inference;
+    public static int getInferenceThreads() {
+        return inferenceThreads;
     }
 }

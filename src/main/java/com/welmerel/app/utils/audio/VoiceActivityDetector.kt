@@ -18,10 +18,10 @@ class VoiceActivityDetector(context: Context) {
     private val speechThreshold = 0.5f
     private val energyThreshold = 150.0
 
-    suspend fun Flow<ShortArray>.processAudioStream(): Flow<VADFrame> {
+    fun processAudioStream(audioStream: Flow<ShortArray>): Flow<VADFrame> {
         // The map is lazy, so detection and the isSpeechActive update run only as the returned
         // flow is collected.
-        return map { shortArray ->
+        return audioStream.map { shortArray ->
             val isSpeech = sileroVAD.detectSpeech(shortArray)
 
             // RMS energy of the frame
