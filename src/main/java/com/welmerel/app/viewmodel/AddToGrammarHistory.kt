@@ -1,10 +1,9 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 
 class AddToGrammarHistory(val viewModel : MainViewModel, val sentence : String) {
     suspend fun run() {
-        val userId = m1_2.j(viewModel) ?: "guest"
+        val userId = viewModel.currentUserId() ?: "guest"
         val progress = viewModel.userProgress.value
         // Already-recorded sentences return before any save or upload.
         if (progress.grammarHistory.contains(sentence)) {

@@ -1,11 +1,10 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 import kotlinx.coroutines.flow.first
 
 class AddToSentenceHistory(val viewModel : MainViewModel, val sentenceId : String) {
     suspend fun run() {
-        val userId = m1_2.j(viewModel) ?: "guest"
+        val userId = viewModel.currentUserId() ?: "guest"
         // Reads the stored progress, not the in-memory value, as the base for the update.
         val progress = viewModel.dataStore.getUserProgress(userId).first()
         if (progress.sentenceHistory.contains(sentenceId)) {

@@ -1,11 +1,10 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 import kotlinx.coroutines.flow.first
 
 class AddUsageTime(val viewModel : MainViewModel, val minutes : Int) {
     suspend fun run() {
-        val userId = m1_2.j(viewModel) ?: "guest"
+        val userId = viewModel.currentUserId() ?: "guest"
         val streak = viewModel.dataStore.updateUsageTime(userId, minutes)
         // A streak of zero or less shows no celebration.
         if (streak > 0) {

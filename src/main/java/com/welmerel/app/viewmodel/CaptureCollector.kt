@@ -2,7 +2,7 @@ package com.welmerel.app.viewmodel
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ShadowingViewModel.collectCaptureFrames() {
+internal suspend fun ShadowingViewModel.collectCaptureFrames() {
     val detector = vad
     detector.processAudioStream(captureEngine.audioStream)
         .collectLatest { frame -> handleCaptureFrame(frame) }

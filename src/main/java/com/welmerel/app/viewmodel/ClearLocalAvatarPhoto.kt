@@ -3,7 +3,7 @@ package com.welmerel.app.viewmodel
 import kotlinx.coroutines.flow.first
 
 /** Clears the locally cached avatar photo and avatar URL of the current user. */
-private suspend fun MainViewModel.clearLocalAvatarPhoto() {
+internal suspend fun MainViewModel.clearLocalAvatarPhoto() {
     try {
         val uid = _userProgress.value.uid
         // A blank uid has no stored record to clear.

@@ -1,6 +1,6 @@
 package com.welmerel.app.viewmodel
 
-private suspend fun ShadowingViewModel.persistUnlockStateToCloud(unlockedCount: Int, levelId: Int) {
+internal suspend fun ShadowingViewModel.persistUnlockStateToCloud(unlockedCount: Int, levelId: Int) {
     try {
         // Signed-out writes go under guest, and failures never reach the caller.
         val userId = authRepository.currentUserId ?: "guest"

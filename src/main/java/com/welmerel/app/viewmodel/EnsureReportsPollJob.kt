@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
  * Every 2 s refreshes the open chat's report; otherwise, while reportsUiCount is positive, reloads
  * the list every fifth tick (10 s).
  */
-private suspend fun MainViewModel.ensureReportsPollJob(scope: CoroutineScope) {
+internal suspend fun MainViewModel.ensureReportsPollJob(scope: CoroutineScope) {
     var reportsIdleTicks = 0
     while (scope.isActive) {
         delay(2000L)

@@ -6,7 +6,7 @@ import com.welmerel.shared.content.LessonSyncManager
 import java.io.IOException
 import org.json.JSONObject
 
-private suspend fun ShadowingViewModel.loadLevel(levelId: Int) {
+internal suspend fun ShadowingViewModel.loadLevel(levelId: Int) {
     try {
         val path = "Shadowing/sh_$levelId.json"
         var content = ContentStore.readText(path)

@@ -1,9 +1,8 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 
 internal suspend fun MainViewModel.clearGrammarHistoryBody() {
-        val userId = m1_2.j(this) ?: "guest"
+        val userId = currentUserId() ?: "guest"
         val currentProgress = userProgress.value
         
         val updatedProgress = currentProgress.copy(

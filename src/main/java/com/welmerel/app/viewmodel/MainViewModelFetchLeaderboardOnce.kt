@@ -3,7 +3,7 @@ package com.welmerel.app.viewmodel
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.app.utils.crash.CrashReporter
 
-private suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: LeaderboardPeriod) {
+internal suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: LeaderboardPeriod) {
     // Only show loading spinner if we don't have data yet
     if (_leaderboardUsers.value.isEmpty()) {
         _isLoading.value = true

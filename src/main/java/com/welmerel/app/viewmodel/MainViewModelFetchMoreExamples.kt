@@ -1,6 +1,6 @@
 package com.welmerel.app.viewmodel
 
-private suspend fun MainViewModel.fetchMoreExamples(
+internal suspend fun MainViewModel.fetchMoreExamples(
     word: String,
     count: Int,
 ) {

@@ -35,7 +35,7 @@ internal suspend fun MainViewModel.sendReplyToReport(mediaUri: Uri?, mediaType: 
                 refreshSingleReport(reportId)
                 // Forwarding runs in its own coroutine on viewModelScope, so this function does
                 // not wait for it.
-                viewModelScope.launch { sendUserReplyToTelegram(this@sendReplyToReport, reportId, result) }
+                viewModelScope.launch { sendUserReplyToTelegram(reportId, result) }
             } else {
                 _replyFailed.add(reportId)
             }

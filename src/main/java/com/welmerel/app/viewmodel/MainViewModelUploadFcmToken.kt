@@ -4,7 +4,7 @@ import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private suspend fun MainViewModel.uploadFcmToken(
+internal suspend fun MainViewModel.uploadFcmToken(
     fetchStartedAt: Long,
     token: String,
 ) {

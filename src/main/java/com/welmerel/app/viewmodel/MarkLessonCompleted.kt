@@ -1,12 +1,11 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 import com.welmerel.app.data.models.Lesson
 import kotlinx.coroutines.flow.first
 
 internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
     // A null uid files progress under the local "guest" key.
-    val uid = m1_2.j(this) ?: "guest"
+    val uid = currentUserId() ?: "guest"
     // Lesson keys have the form "<level>_<id>"
     val achievement = "${lesson.level}_${lesson.id}"
     // Built in the same "<level>_<id>" form as the key above, so every lesson in the level is

@@ -1,9 +1,8 @@
 package com.welmerel.app.viewmodel
 
-import com.google.android.gms.internal.firebase_auth_api.m1_2
 
 internal suspend fun MainViewModel.markSentenceCompleted(sentenceUniqueId: String) {
-    val uid = m1_2.j(this) ?: "guest"
+    val uid = currentUserId() ?: "guest"
     val current = _userProgress.value
     val updated = current.pendingRules.toMutableList()
     val newId = "SENTENCE_$sentenceUniqueId"

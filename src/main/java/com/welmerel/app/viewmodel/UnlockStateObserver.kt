@@ -2,7 +2,7 @@ package com.welmerel.app.viewmodel
 
 import kotlinx.coroutines.flow.flatMapLatest
 
-private suspend fun ShadowingViewModel.observeSyncedUnlockState() {
+internal suspend fun ShadowingViewModel.observeSyncedUnlockState() {
     try {
         authRepository.currentUser
             .flatMapLatest { user -> progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest") }
