@@ -9,7 +9,7 @@ import app.dispatch.Dispatcher;
 
 public final class AdDisplayListenerSetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         ((AdViewController) arrayList.get(0)).setAdDisplayListener((AppLovinAdDisplayListener) arrayList.get(1));
         return null;
     }

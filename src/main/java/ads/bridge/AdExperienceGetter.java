@@ -4,7 +4,7 @@ import com.smaato.sdk.ng.models.Ad;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class AdExperienceGetter implements Extractor {
     @Override

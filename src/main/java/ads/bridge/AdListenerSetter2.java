@@ -14,7 +14,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 

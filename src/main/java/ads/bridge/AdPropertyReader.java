@@ -11,7 +11,7 @@ import com.unity3d.services.core.webview.WebViewEventCategory;
 
 import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class AdPropertyReader implements Extractor {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         switch (this.kind) {
             case 0:
                 return ((BannerView) arrayList.get(0)).getPlacementId();

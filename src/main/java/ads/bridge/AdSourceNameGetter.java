@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class AdSourceNameGetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return ((AdSourceResponseInfo) StringUtils.getArgument(list, 0, AdSourceResponseInfo.class)).getName();
     }
 }

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import io.bidmachine.AdRequestParameters;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class AdsTypeNameReader implements Extractor {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((AdRequestParameters) arrayList.get(0)).getAdsType().getName();
     }
 }

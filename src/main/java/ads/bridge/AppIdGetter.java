@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class AppIdGetter implements Extractor {
   @Override
-  public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+  public final Object extract(ArrayList args, Dispatcher dispatcher) {
     FairBid.AdsConfig config = (FairBid.AdsConfig) args.get(0);
     return config.appId;
   }

@@ -17,7 +17,7 @@ public final class ArgDispatchTask implements Extractor {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         switch (kind) {
             case 0:
                 return new VocabularyClickHandler(owner, (LoaderHooks.LoadListener) BridgeBase.getArgument(args, 0, LoaderHooks.LoadListener.class), dispatcher);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class BannerAdResolver implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         return ((AdView) BridgeBase.getArgument(items, 0, AdView.class)).getBannerAd();
     }
 }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import com.mbridge.msdk.out.BannerAdListener;
 import com.mbridge.msdk.out.MBBannerView;

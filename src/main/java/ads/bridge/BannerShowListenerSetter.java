@@ -9,7 +9,7 @@ import app.dispatch.Dispatcher;
 
 public final class BannerShowListenerSetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         ((Banner) arrayList.get(0)).setAdShowListener((BannerAdShowListener) arrayList.get(1));
         return null;
     }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.Ad;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class BeaconReader implements Extractor {
     public BeaconReader() {
     }
 
     @Override
-    public final Object invoke(ArrayList firstParam, Dispatcher secondParam) {
+    public final Object extract(ArrayList firstParam, Dispatcher secondParam) {
         return ((Ad) firstParam.get(0)).getBeacons((String) firstParam.get(1));
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class BidMachineListenerSetter implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object execute(ArrayList<Object> input, Dispatcher queue) {
+    public final Object extract(ArrayList<Object> input, Dispatcher queue) {
         ((InterstitialAd) input.get(0)).setListener((InterstitialListener) input.get(1));
         return null;
     }

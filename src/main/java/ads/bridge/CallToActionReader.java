@@ -4,14 +4,14 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class CallToActionReader implements Extractor {
     public CallToActionReader() {
     }
 
     @Override
-    public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         return ((NativeContentAdView) BridgeBase.argAt(args, 0, NativeContentAdView.class)).getCallToActionView();
     }
 }

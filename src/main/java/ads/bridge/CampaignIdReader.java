@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class CampaignIdReader implements Extractor {
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((CampaignEx) arrayList.get(0)).getId();
     }
 }

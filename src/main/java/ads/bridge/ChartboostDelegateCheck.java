@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class ChartboostDelegateCheck implements Extractor {
     @Override
-    public final Object execute(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return Chartboost.getDelegate() instanceof ChartboostDelegateWrapper;
     }
 }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import net.pubnative.lite.sdk.vpaid.VideoAdListener;
 public final class CreateVideoAdListenerFunction
     implements Extractor {
     @Override
-    public final Object call(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         VideoAdListener listener = (VideoAdListener) args.get(0);
 
         return new VideoAdListenerWrapper(listener);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class CreativeIdFunction implements Extractor {
     @Override
-    public final Object apply(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((AdPresenter) arrayList.get(0)).getCreativeId();
     }
 }

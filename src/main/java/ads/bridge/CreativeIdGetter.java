@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class CreativeIdGetter implements Extractor {
     @Override
-    public final Object call(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((InterstitialAdBase) arrayList.get(0)).getCreativeId();
     }
 }

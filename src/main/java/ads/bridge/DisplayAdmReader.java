@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.explorestack.protobuf.adcom.Ad;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class DisplayAdmReader implements Extractor {
     }
 
     @Override
-    public final Object invoke(ArrayList target, Dispatcher ctx) {
+    public final Object extract(ArrayList target, Dispatcher ctx) {
         return ((Ad.Display) target.get(0)).getAdm();
     }
 }

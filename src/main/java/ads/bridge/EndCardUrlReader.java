@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class EndCardUrlReader implements Extractor {
     public EndCardUrlReader() {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((AdParams) arrayList.get(0)).getEndCardRedirectUrl();
     }
 }

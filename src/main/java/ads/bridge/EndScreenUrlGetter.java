@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class EndScreenUrlGetter implements Extractor {
   @Override
-  public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+  public final Object extract(ArrayList args, Dispatcher dispatcher) {
     CampaignEx campaign = (CampaignEx) args.get(0);
     return campaign.getEndScreenUrl();
   }

@@ -15,7 +15,7 @@ public final class ExecutorStateExtractor implements Extractor {
 
     // Mode 0 loads a class, mode 1 checks for an override name, any other mode sets it.
     @Override
-    public final Object invoke(ArrayList argsList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList argsList, Dispatcher dispatcher) {
         switch (this.mode) {
             case 0:
                 return this.adapter.loadClass((String) argsList.get(0), false);

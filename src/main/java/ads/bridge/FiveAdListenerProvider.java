@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class FiveAdListenerProvider implements Extractor {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         return ((FiveAdInterface) args.get(0)).getListener();
     }
 }

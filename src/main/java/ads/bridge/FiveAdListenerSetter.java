@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class FiveAdListenerSetter implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object execute(ArrayList<Object> input, Dispatcher queue) {
+    public final Object extract(ArrayList<Object> input, Dispatcher queue) {
         ((FiveAdInterface) input.get(0)).setListener((FiveAdListener) input.get(1));
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class ImpressionIdExtractor implements Extractor {
     @Override
-    public final Object extractImpressionId(ArrayList ads, Dispatcher act) {
+    public final Object extract(ArrayList ads, Dispatcher act) {
         Ad ad = (Ad) ads.get(0);
         return ad.getImpressionId();
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class InneractiveSpotIdGetter implements Extractor {
     @Override
-    public final Object execute(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return ((InneractiveAdRequest) list.get(0)).getSpotId();
     }
 }

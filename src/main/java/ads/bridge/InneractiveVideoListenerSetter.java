@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class InneractiveVideoListenerSetter implements Extractor {
     @Override
-    public final Object execute(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         ((InneractiveContentController) list.get(0)).setEventsListener((VideoContentListener) list.get(1));
         return null;
     }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class InterstitialCallbackSetter implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         ((PresageInterstitial) items.get(0)).setInterstitialCallback((PresageInterstitialCallback) items.get(1));
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class InterstitialResponseInfoFetcher implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object execute(ArrayList<Object> input, Dispatcher queue) {
+    public final Object extract(ArrayList<Object> input, Dispatcher queue) {
         return ((InterstitialAd) BridgeUtils.getArg(input, 0, InterstitialAd.class)).getResponseInfo();
     }
 }

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.google.android.libraries.ads.mobile.sdk.common.ResponseInfo;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class LoadedSourceInfoReader implements Extractor {
     }
 
     @Override
-    public final Object invoke(ArrayList target, Dispatcher ctx) {
+    public final Object extract(ArrayList target, Dispatcher ctx) {
         return ((ResponseInfo) BridgeBase.argAt(target, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
     }
 }

@@ -3,14 +3,14 @@ package ads.bridge;
 import com.inmobi.ads.AdUnit;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
 public final class MarkupTypeMapper
     implements Extractor {
     @Override
-    public final Object call(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         String adMarkupType = (String) args.get(0);
         String AD_MARKUP_TYPE_INM_HTML = StringFog.decrypt("", "");
         String AD_MARKUP_TYPE_INM_JSON = StringFog.decrypt("", "");

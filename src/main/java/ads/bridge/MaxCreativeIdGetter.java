@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class MaxCreativeIdGetter implements Extractor {
     @Override

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class MediaViewReader implements Extractor {
     public MediaViewReader() {
     }
 
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((NativeAppInstallAdView) BridgeBase.argAt(arrayList, 0, NativeAppInstallAdView.class)).getMediaView();
     }
 }

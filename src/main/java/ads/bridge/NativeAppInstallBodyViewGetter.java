@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class NativeAppInstallBodyViewGetter implements Extractor {
     @Override
-    public final Object execute(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return ((NativeAppInstallAdView) BridgeBase.castArgument(list, 0, NativeAppInstallAdView.class)).getBodyView();
     }
 }

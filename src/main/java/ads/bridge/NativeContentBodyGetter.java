@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 public final class NativeContentBodyGetter implements Extractor {
     @Override

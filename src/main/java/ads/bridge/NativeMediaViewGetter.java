@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class NativeMediaViewGetter implements Extractor {
   @Override
-  public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+  public final Object extract(ArrayList args, Dispatcher dispatcher) {
     NativeContentAdView adView = (NativeContentAdView) BridgeBase.argAt(args, 0, NativeContentAdView.class);
     return adView.getMediaView();
   }

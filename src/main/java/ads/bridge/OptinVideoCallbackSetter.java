@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class OptinVideoCallbackSetter implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         ((PresageOptinVideo) items.get(0)).setOptinVideoCallback((PresageOptinVideoCallback) items.get(1));
         return null;
     }

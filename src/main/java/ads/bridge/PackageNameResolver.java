@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class PackageNameResolver implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         return ((CampaignEx) items.get(0)).getPackageName();
     }
 }

@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class PlacementRewardedGetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return Boolean.valueOf(((Placement) list.get(0)).isRewardedVideo());
     }
 }

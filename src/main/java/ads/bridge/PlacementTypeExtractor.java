@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import com.facebook.ads.internal.adapters.AdAdapter;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class PlacementTypeResolver implements Extractor {
     @Override
-    public Object evaluate(ArrayList params, Dispatcher dispatcher) {
+    public Object extract(ArrayList params, Dispatcher dispatcher) {
         String type = (String) params.get(0);
 
         // matches the hash codes of the two accepted placement names before comparing them

@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class PreloadedDataGetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return ((DependencyHolder) list.get(0)).getPreloadedData();
     }
 }

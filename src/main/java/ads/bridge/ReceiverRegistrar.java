@@ -10,7 +10,7 @@ import app.dispatch.Dispatcher;
 
 public final class ReceiverRegistrar implements Extractor {
     @Override
-    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         ((AppLovinBroadcastManager) list.get(0)).registerReceiver((AppLovinBroadcastManager.Receiver) list.get(1), (IntentFilter) list.get(2));
         return null;
     }

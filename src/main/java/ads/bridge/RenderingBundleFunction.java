@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class RenderingBundleFunction implements Extractor {
     @Override
-    public final Object apply(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((DTBAdResponse) arrayList.get(0)).getRenderingBundle();
     }
 }

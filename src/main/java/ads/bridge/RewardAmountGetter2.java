@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class RewardAmountGetter2 implements Extractor {
   @Override
-  public final Object invoke(ArrayList args, Dispatcher dispatcher) {
+  public final Object extract(ArrayList args, Dispatcher dispatcher) {
     RewardItem item = (RewardItem) BridgeBase.argAt(args, 0, RewardItem.class);
     return item.getAmount();
   }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class RewardNameExtractor implements Extractor {
     @Override
-    public Object evaluate(ArrayList params, Dispatcher dispatcher) {
+    public Object extract(ArrayList params, Dispatcher dispatcher) {
         return ((PAGRewardItem) params.get(0)).getRewardName();
     }
 }

@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class RewardedAdResponseInfoGetter implements Extractor {
     @Override
-    public final Object invoke(ArrayList list, Dispatcher dispatcher) {
+    public final Object extract(ArrayList list, Dispatcher dispatcher) {
         return ((RewardedAd) StringUtils.getArgument(list, 0, RewardedAd.class)).getResponseInfo();
     }
 }

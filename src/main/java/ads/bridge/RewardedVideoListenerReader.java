@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class RewardedVideoListenerReader implements Extractor {
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((RewardedVideoAd) BridgeBase.getArgument(arrayList, 0, RewardedVideoAd.class)).getRewardedVideoAdListener();
     }
 }

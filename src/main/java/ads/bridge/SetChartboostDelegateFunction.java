@@ -3,14 +3,14 @@ package ads.bridge;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
 public final class SetChartboostDelegateFunction
     implements Extractor {
     @Override
-    public final Object call(ArrayList args, Dispatcher dispatcher) {
+    public final Object extract(ArrayList args, Dispatcher dispatcher) {
         ChartboostDelegate delegate = (ChartboostDelegate) args.get(0);
 
         Chartboost.setDelegate(delegate);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class SmaatoVastFetcher implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object execute(ArrayList<Object> input, Dispatcher queue) {
+    public final Object extract(ArrayList<Object> input, Dispatcher queue) {
         return ((Ad) input.get(0)).getVast();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.applovin.communicator.AppLovinCommunicator;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class TapjoyPlacementNameResolver implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         return ((TJPlacement) items.get(0)).getName();
     }
 }

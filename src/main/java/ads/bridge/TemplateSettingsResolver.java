@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class TemplateSettingsResolver implements Extractor {
     @Override // ads.bridge.Extractor
-    public final Object resolve(ArrayList items, Dispatcher v) {
+    public final Object extract(ArrayList items, Dispatcher v) {
         return ((AdPayload.AdUnit) items.get(0)).getTemplateSettings();
     }
 }

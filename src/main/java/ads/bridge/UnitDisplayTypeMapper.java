@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class UnitDisplayTypeMapper implements Extractor {
     @Override
-    public final Object call(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         String str = (String) arrayList.get(0);
         char match = 65535;
         switch (str.hashCode()) {

@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
 
 public final class VastCreativesExtractor implements Extractor {
     @Override
-    public final Object extractCreatives(ArrayList inlines, Dispatcher dispatcher) {
+    public final Object extract(ArrayList inlines, Dispatcher dispatcher) {
         return ((InLine) inlines.get(0)).getCreatives();
     }
 }

@@ -8,7 +8,7 @@ import app.dispatch.Dispatcher;
 
 public final class VideoControllerReader implements Extractor {
     @Override
-    public final Object invoke(ArrayList arrayList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList arrayList, Dispatcher dispatcher) {
         return ((PublisherAdView) BridgeBase.getArgument(arrayList, 0, PublisherAdView.class)).getVideoController();
     }
 }

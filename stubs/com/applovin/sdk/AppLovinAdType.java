@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK: AppLovinAdType (com.applovin.sdk.AppLovinAdType); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.applovin.sdk;
+
+public class AppLovinAdType {
+    public static Object INCENTIVIZED;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Appodeal (explorestack) SDK: Ad (com.explorestack.protobuf.adcom.Ad); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.explorestack.protobuf.adcom;
+
+public class Ad {
+    private Object display;
+    public Object getDisplay() { return display; }
+    private Object id;
+    public Object getId() { return id; }
+    public static class Display {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the FIVE SDK: FiveAdViewEventListener (com.five_corp.ad.FiveAdViewEventListener); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.five_corp.ad;
+
+public class FiveAdViewEventListener {
+}

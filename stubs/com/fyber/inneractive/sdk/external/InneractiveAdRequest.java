@@ -1,0 +1,8 @@
+// Stand-in for the Fyber / DT Exchange SDK: InneractiveAdRequest (com.fyber.inneractive.sdk.external.InneractiveAdRequest); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRequest {
+    private Object spotId;
+    public Object getSpotId() { return spotId; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Fyber / DT Exchange SDK: InneractiveFullscreenVideoContentController (com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenVideoContentController {
+    private Object eventsListener;
+    public Object getEventsListener() { return eventsListener; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ironSource SDK: IronSourceAdQuality (com.ironsource.adqualitysdk.sdk.IronSourceAdQuality); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.ironsource.adqualitysdk.sdk;
+
+public class IronSourceAdQuality {
+    public static Object getSDKVersion() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Ogury SDK: OguryRewardedAdListener (com.ogury.ad.OguryRewardedAdListener); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.ogury.ad;
+
+public class OguryRewardedAdListener {
+}

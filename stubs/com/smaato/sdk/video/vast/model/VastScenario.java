@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: VastScenario (com.smaato.sdk.video.vast.model.VastScenario); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.smaato.sdk.video.vast.model;
+
+public class VastScenario {
+    public Object vastCompanionScenario;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads / LevelPlay SDK: SessionRepository (com.unity3d.ads.core.data.repository.SessionRepository); no registry here serves it: called members only.
+// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+package com.unity3d.ads.core.data.repository;
+
+public class SessionRepository {
+}
