@@ -9,8 +9,8 @@ suspend fun checkAccountExists(email: String): Boolean {
             put("email", email.trim())
         }
         val response = PocketBaseClient.rpc(
-            typeId = "checkAccountExists",
-            body = body
+            functionName = "checkAccountExists",
+            data = body
         )
 
         response.getBoolean("exists")

@@ -16,11 +16,11 @@ suspend fun fetchContentUrls(paths: List<String>): JsonObject {
             paths.forEach { add(JsonPrimitive(it)) }
         })
     }
-    // useAuth = true sends the session token with this request.
+    // isAuth = true sends the session token with this request.
     return PocketBaseClient.request(
         method = "POST",
         path = "/api/content-urls",
         body = body,
-        useAuth = true,
+        isAuth = true,
     )
 }

@@ -11,7 +11,7 @@ import kotlin.random.Random
  * Writes bytes in 64KB chunks and emits progress [0.0, 1.0] after each chunk.
  */
 class CountingMultipartContent(
-    formFields: ArrayList<Pair<String, String>>,
+    formFields: List<Pair<String, String>>,
     private val fileField: String,
     private val fileName: String,
     private val bytes: ByteArray,
@@ -75,7 +75,7 @@ class CountingMultipartContent(
         // the chunks are 65536, 65536 and 18928, giving about 0.44, 0.87 and 1.0.
         while (offset < total) {
             val end = minOf(offset + chunkSize, total)
-            out.write(bytes, offset, end - offset)
+            out.write(bytes, offset, end)
             offset = end
             onProgress?.invoke(offset.toFloat() / total)
             channel.flush() // flush after each chunk

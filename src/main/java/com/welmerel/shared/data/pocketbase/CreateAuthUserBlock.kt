@@ -14,7 +14,7 @@ suspend fun createAuthUser(email: String, password: String, displayName: String)
 
     // This does not save a session, unlike authWithPassword.
     return PocketBaseClient.rpc(
-        typeId = "register",
-        body = body,
+        functionName = "register",
+        data = body,
     )
 }

@@ -12,7 +12,7 @@ suspend fun getFirstPublicByFilter(col: String, filter: String?): JsonObject? {
     val sb = StringBuilder("/api/collections/$col/records?pageSize=1")
     // A null or blank filter is left out, so the first record of the whole collection is returned.
     if (!filter.isNullOrBlank()) {
-        sb.append("&filter=").append(filter.encodeUriComponent())
+        sb.append("&filter=").append(encodeUriComponent(filter))
     }
 
     return try {

@@ -1,8 +1,8 @@
 package com.welmerel.shared.data.pocketbase
 
-import bs.JsonObject
-import bs.buildJsonObject
-import bs.put
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /**
  * Null or blank names are omitted rather than sent empty.
@@ -13,7 +13,7 @@ suspend fun googleSignInBody(idToken: String, isSignUpMode: Boolean, displayName
         put("mode", if (isSignUpMode) "signup" else "login")
         if (!displayName.isNullOrBlank()) put("name", displayName)
     }
-    val response = PocketBaseClient.execute(PocketOperation("POST", "/api/welmerel/google", body)) as JsonObject
+    val response = PocketBaseClient.request("POST", "/api/welmerel/google", body, false)
     val token = response.getString("token")
     val record = response.getObject("record")
     // A missing record is stored as an empty object.

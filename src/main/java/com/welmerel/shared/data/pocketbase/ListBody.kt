@@ -1,6 +1,6 @@
 package com.welmerel.shared.data.pocketbase
 
-import bs.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 suspend fun listBody(
     filter: String?,

@@ -18,6 +18,6 @@ suspend fun listRecordsBody(
 
     val client = PocketBaseClient
     return client.withAuthRecovery(path) {
-        client.execute(PocketOperation("GET", sb))
+        client.request("GET", path, null, true)
     }
 }

@@ -1,13 +1,13 @@
 package com.welmerel.shared.data.pocketbase
 
-import json.JsonArray
-import json.JsonElement
-import json.JsonNull
-import json.JsonObject
-import json.JsonPrimitive
-import json.booleanOrNull
-import json.contentOrNull
-import json.longOrNull
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
 
 /**
  * Small accessor helpers over [JsonObject] / [JsonElement] so call sites stay
@@ -25,6 +25,13 @@ internal fun JsonObject?.getArray(key: String): JsonArray? =
  */
 internal fun JsonObject?.getString(key: String): String? =
     this?.get(key)?.asPrimitive()?.contentOrNull
+
+/** Same as [getString]; the name the UI code uses. */
+internal fun JsonObject?.stringOrNull(key: String): String? = getString(key)
+
+internal fun JsonObject?.optString(key: String): String? = getString(key)
+
+internal fun JsonObject?.optBoolean(key: String): Boolean = getBoolean(key)
 
 internal fun JsonElement?.asPrimitive(): JsonPrimitive? {
     val p = this as? JsonPrimitive ?: return null

@@ -7,8 +7,8 @@ public final class PlatformLock {
     /**
      * Runs block while holding this lock's monitor and returns its result.
      */
-    public final Object runSynchronized(pq.a_2 block) {
-        Object result;
+    public final <T> T runSynchronized(kotlin.jvm.functions.Function0<? extends T> block) {
+        T result;
         synchronized (monitor) {
             result = block.invoke();
         }

@@ -5,4 +5,6 @@ import java.io.IOException
 /**
  * PocketBase HTTP error.
  */
-class PocketBaseException(val httpCode: Int, message: String) : IOException(message)
+class PocketBaseException(val httpCode: Int, message: String) : IOException(message) {
+    val statusCode: Int get() = httpCode
+}

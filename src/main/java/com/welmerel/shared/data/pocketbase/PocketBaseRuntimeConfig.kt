@@ -17,5 +17,13 @@ class PocketBaseRuntimeConfig(
     /**
      * Creates the HTTP client used for PocketBase requests.
      */
-    val engineFactory: () -> HttpClient = ::createPinnedHttpClient
+    val engineFactory: () -> HttpClient = ::buildHttpClient
+
+    /** Requests go to PocketBase only once a base URL is set. */
+    fun isEnabled(): Boolean = usePocketBase && baseUrl.isNotBlank()
+
+    /** Content downloads are signed by the server, which needs PocketBase. */
+    fun isSigningEnabled(): Boolean = isEnabled()
+
+    fun publicBaseUrl(): String = r2PublicUrl
 }

@@ -52,7 +52,7 @@ object R2ContentUrls {
             for (batch in pending.chunked(MAX_BATCH)) try {
                 val resp = PocketBaseClient.contentUrls(batch)
                 val urlsObj = resp.getObject("urls")
-                val expiresAtStr = resp["expiresAt"]?.asPrimitiveOrNull()?.contentOrNull
+                val expiresAtStr = resp["expiresAt"]?.asPrimitive()?.contentOrNull
                 // A missing or non-numeric expiresAt becomes 0 and is handled as an invalid
                 // response.
                 val expiresAt = expiresAtStr?.toLongOrNull() ?: 0L

@@ -1,6 +1,6 @@
 package com.welmerel.shared.data.pocketbase
 
-import bs.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 suspend fun requestWithRecovery(
     path: String,
@@ -11,6 +11,6 @@ suspend fun requestWithRecovery(
     val client = PocketBaseClient
     // The operation runs inside withAuthRecovery, which also receives the path.
     return client.withAuthRecovery(path) {
-        client.execute(PocketOperation(method, path, authenticated, body))
+        client.request(method, path, body, authenticated)
     }
 }

@@ -23,7 +23,7 @@ internal class SettingsStorage(private val prefsName: String, private val encryp
      * use the in-memory map.
      */
     private fun getPrefs(): SharedPreferences? {
-        val ctx = SharedAndroid.appContext ?: return null
+        val ctx = SharedAndroid.getAppContext() ?: return null
         return runCatching {
             ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         }.getOrNull()

@@ -2,12 +2,6 @@ package com.welmerel.shared.data.pocketbase;
 
 import android.content.Context;
 
-import com.welmerel.app.WelmeRelApplication;
-
-import eb.w_2;
-
-import zp.r_2;
-
 public final class SharedAndroid {
     public static final int $stable = 8;
     private static volatile Context appContext;
@@ -17,15 +11,15 @@ public final class SharedAndroid {
         return appContext;
     }
 
-    public static void initialize(WelmeRelApplication application) {
+    public static void initialize(android.app.Application application) {
         // Stored before the hook runs, so the hook can already read getAppContext; volatile makes
         // it visible across threads.
         appContext = application.getApplicationContext();
         try {
-            w_2.a(new SharedStartupHook());
+            coil3.SingletonImageLoader.setSafe(new SharedStartupHook());
         } catch (Throwable e) {
             // Startup failures are captured and ignored.
-            r_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.welmerel.shared.data.pocketbase
 
 import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
 import io.ktor.client.request.forms.formData
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
@@ -13,7 +16,7 @@ internal suspend fun uploadFile(
 ): JsonObject {
     // Primitives are sent as their raw content, anything else as its JSON text.
     val formFields = fields.map { (key, value) ->
-        key to (value.primitiveOrNull()?.content ?: value.toString())
+        key to (value.asPrimitive()?.content ?: value.toString())
     }
     // Without a record id a new record is created instead of updating one.
     val isCreate = recordId.isNullOrBlank()
@@ -35,7 +38,10 @@ internal suspend fun uploadFile(
             },
         )
     }
-    return PocketBaseClient.execute(
-        PocketOperation.UploadFile(col, recordId, multipart, isCreate),
-    )
+    return PocketBaseClient.execute {
+        method = if (isCreate) HttpMethod.Post else HttpMethod.Patch
+        url(if (isCreate) "/api/collections/$col/records" else "/api/collections/$col/records/$recordId")
+        PocketBaseClient.applyAuthorizationHeader(this)
+        setBody(multipart)
+    } as JsonObject
 }
