@@ -97,6 +97,11 @@ public abstract class BridgeBase {
 
     public static void logMessage(StringBuilder sb, String data, String key) { Log.i("AdQuality", finish(sb, data, key)); }
 
+    public static void appendLog(String data, String key, String value, StringBuilder sb) {
+        appendAll(data, key, value, sb);
+        Log.i("AdQuality", sb.toString());
+    }
+
     // ---- values ----
 
     public static boolean hasContent(String s) { return s != null && !s.isEmpty(); }

@@ -4,5 +4,10 @@ package com.fyber;
 
 public class FairBid {
     public static class AdsConfig {
+        public final String appId;
+
+        public AdsConfig(String appId) {
+            this.appId = appId;
+        }
     }
 }

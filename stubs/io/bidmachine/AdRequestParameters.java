@@ -3,6 +3,12 @@
 package io.bidmachine;
 
 public class AdRequestParameters {
-    private Object adsType;
-    public Object getAdsType() { return adsType; }
+    private AdsType adsType;
+    public AdsType getAdsType() { return adsType; }
+
+    public enum AdsType {
+        Banner, Interstitial, Rewarded, Native;
+
+        public String getName() { return name(); }
+    }
 }

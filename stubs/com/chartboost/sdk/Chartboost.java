@@ -3,7 +3,8 @@
 package com.chartboost.sdk;
 
 public class Chartboost {
-    public static Object getDelegate() { return null; }
-    public static Object setDelegate(Object p0) { return null; }
+    private static ChartboostDelegate delegate;
+    public static ChartboostDelegate getDelegate() { return delegate; }
+    public static void setDelegate(ChartboostDelegate d) { delegate = d; }
     public static boolean isWebViewEnabled() { return false; }
 }

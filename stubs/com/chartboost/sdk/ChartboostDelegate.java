@@ -2,6 +2,5 @@
 // Offline, no ad is ever loaded, so objects of it only hold what is set on them.
 package com.chartboost.sdk;
 
-public class ChartboostDelegate {
-    public Object getValue() { return null; }
+public abstract class ChartboostDelegate {
 }

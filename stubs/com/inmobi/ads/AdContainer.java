@@ -5,5 +5,8 @@ package com.inmobi.ads;
 public class AdContainer {
     private Object dataModel;
     public Object getDataModel() { return dataModel; }
-    public static Object RenderingProperties;
+
+    public static class RenderingProperties {
+        public enum PlacementType { PLACEMENT_TYPE_INLINE, PLACEMENT_TYPE_FULLSCREEN }
+    }
 }

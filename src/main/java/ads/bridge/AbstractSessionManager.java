@@ -155,7 +155,7 @@ public abstract class AbstractSessionManager extends ViewSessionBase {
                 } catch (Exception e) {
                     String message = StringFog.decrypt("", "");
                     StringFog.decrypt("", "");
-                    Logger2.logError(message);
+                    AdQualityLog.logError(message);
                     extraViews = null;
                 }
             }

@@ -131,4 +131,28 @@ public abstract class AdQualityLog {
     public static void logMessage(String message) {
         StringUtils.appendLog("", "", message, new StringBuilder());
     }
+
+    public static void logError(String successMessage, String message, AdException2 exception, boolean verboseAllowed) {
+        logErrorWithThrowable(successMessage, message, exception, verboseAllowed);
+    }
+
+    public static void logErrorWithCause(String successMessage, String message, AdException2 exception, boolean verboseAllowed) {
+        logErrorWithThrowable(successMessage, message, exception, verboseAllowed);
+    }
+
+    public static void logWarning(String message) {
+        logWarning(message, message, false);
+    }
+
+    public static void logWarning(String successMessage, String message, boolean verboseAllowed) {
+        if (isLoggingEnabled()) {
+            logMessage(successMessage);
+        } else if (verboseAllowed && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
+            logMessage(message);
+        }
+    }
+
+    public static void logEvent(String message) {
+        logInfo(message, message, false);
+    }
 }

@@ -7,7 +7,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdShowTask extends RunnableTask {
+public final class AdShowTask extends Task2 {
 
     public final ActivityTracker adManager;
     public final Activity activity;

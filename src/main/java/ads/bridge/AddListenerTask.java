@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class AddListenerTask extends RunnableTask {
+public final class AddListenerTask extends Task2 {
 
     public final AdConfig6 host;
     public final Action listener;

@@ -15,7 +15,7 @@ public final class CustomRevenueTask extends Task2 {
     }
 
     @Override
-    public final void doBackground() {
+    public final void execute() {
         RevenueReporter sink = this.sink;
         sink.gate.emit(StringFog.decrypt("", ""),
                 Collections.singletonList(RevenueReporter.buildRevenueJson(sink, this.revenue)));

@@ -17,7 +17,7 @@ public abstract class DeviceIdProvider {
         if (deviceId == null) {
             String message = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            Logger2.logError(message);
+            AdQualityLog.logError(message);
             SharedPreferences prefs = context.getSharedPreferences(StringFog.decrypt("", ""), Context.MODE_PRIVATE);
             String id = prefs.getString(idKey, null);
             if (TextUtils.isEmpty(id)) {

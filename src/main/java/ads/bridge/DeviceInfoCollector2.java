@@ -96,7 +96,7 @@ public class DeviceInfoCollector2 {
                 payload.put(AppVersionHelper.KEY_BUNDLE_ID, bundleId);
             } catch (JSONException e) {
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(TAG, TAG, null, false);
+                AdQualityLog.logErrorWithThrowable(TAG, TAG, null, false);
             }
 
             PackageManager packageManager = context.getPackageManager();
@@ -107,7 +107,7 @@ public class DeviceInfoCollector2 {
             } catch (JSONException e) {
                 StringFog.decrypt("", "");
                 e.getLocalizedMessage();
-                Logger2.logDebug(TAG);
+                AdQualityLog.logDebug(TAG);
             }
 
             try {
@@ -121,11 +121,11 @@ public class DeviceInfoCollector2 {
                 StringUtils.appendTo("", "", bundleId, logMessage);
                 logMessage.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage());
-                Logger2.logDebug(TAG);
+                AdQualityLog.logDebug(TAG);
             } catch (JSONException e) {
                 StringFog.decrypt("", "");
                 e.getLocalizedMessage();
-                Logger2.logDebug(TAG);
+                AdQualityLog.logDebug(TAG);
             }
 
             try {
@@ -137,11 +137,11 @@ public class DeviceInfoCollector2 {
                 StringUtils.appendTo("", "", bundleId, logMessage);
                 logMessage.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage());
-                Logger2.logDebug(TAG);
+                AdQualityLog.logDebug(TAG);
             } catch (JSONException e) {
                 StringFog.decrypt("", "");
                 e.getLocalizedMessage();
-                Logger2.logDebug(TAG);
+                AdQualityLog.logDebug(TAG);
             }
 
             Context permissionContext = this.context;
@@ -153,7 +153,7 @@ public class DeviceInfoCollector2 {
                 }
             } catch (Throwable e) {
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
+                AdQualityLog.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
             }
 
             Context networkContext = this.context;
@@ -183,7 +183,7 @@ public class DeviceInfoCollector2 {
                 }
             } catch (Throwable e) {
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
+                AdQualityLog.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
             }
 
             JSONObject extraInfo;
@@ -208,7 +208,7 @@ public class DeviceInfoCollector2 {
                 }
             } catch (Throwable e) {
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
+                AdQualityLog.logErrorWithThrowable(DeviceInfoCollector.LOG_TAG, DeviceInfoCollector.LOG_TAG, null, false);
             }
 
             payload.put(StringFog.decrypt("", ""), connected);
@@ -229,7 +229,7 @@ public class DeviceInfoCollector2 {
             } catch (Throwable e) {
                 StringFog.decrypt("", "");
                 e.getLocalizedMessage();
-                Logger2.logError(DeviceInfoCollector.LOG_TAG);
+                AdQualityLog.logError(DeviceInfoCollector.LOG_TAG);
             }
 
             try {
@@ -247,7 +247,7 @@ public class DeviceInfoCollector2 {
                 }
             } catch (Exception e) {
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(DeviceInfoCollector2.TAG, DeviceInfoCollector2.TAG, null, false);
+                AdQualityLog.logErrorWithThrowable(DeviceInfoCollector2.TAG, DeviceInfoCollector2.TAG, null, false);
             }
         }
         return payload;
@@ -265,7 +265,7 @@ public class DeviceInfoCollector2 {
             return payload;
         } catch (Throwable e) {
             StringFog.decrypt("", "");
-            Logger2.logErrorWithThrowable(PreferenceKeys.LOG_TAG, PreferenceKeys.LOG_TAG, null, false);
+            AdQualityLog.logErrorWithThrowable(PreferenceKeys.LOG_TAG, PreferenceKeys.LOG_TAG, null, false);
             return payload;
         }
     }

@@ -50,7 +50,7 @@ public abstract class HttpHelper {
 			StringFog.decrypt("", "");
 			th.getLocalizedMessage();
 			String tag = TAG;
-			Logger2.logError(tag, tag, null, false);
+			AdQualityLog.logError(tag, tag, null, false);
 			return null;
 		}
 	}
@@ -74,7 +74,7 @@ public abstract class HttpHelper {
 				} catch (Exception e) {
 					StringFog.decrypt("", "");
 					e.getMessage();
-					Logger2.logWarning(tag, tag, false);
+					AdQualityLog.logWarning(tag, tag, false);
 					data = null;
 					postData = null;
 				}
@@ -102,7 +102,7 @@ public abstract class HttpHelper {
 		} catch (Throwable th) {
 			StringFog.decrypt("", "");
 			th.getLocalizedMessage();
-			Logger2.logError(tag, tag, null, false);
+			AdQualityLog.logError(tag, tag, null, false);
 			return null;
 		}
 	}
@@ -207,13 +207,13 @@ public abstract class HttpHelper {
 			String message = StringFog.decrypt("", "");
 			String tag = TAG;
 			StringUtils.buildMessage("", "", message, new StringBuilder());
-			Logger2.logError(tag, tag, null, true);
+			AdQualityLog.logError(tag, tag, null, true);
 			return null;
 		}
 		String message = StringFog.decrypt("", "");
 		String tag = TAG;
 		StringUtils.buildMessage("", "", message, new StringBuilder());
-		Logger2.logError(tag, tag, null, true);
+		AdQualityLog.logError(tag, tag, null, true);
 		return null;
 	}
 
@@ -224,7 +224,7 @@ public abstract class HttpHelper {
 			if (decryptor == null) {
 				String tag = TAG;
 				StringFog.decrypt("", "");
-				Logger2.logMessage(tag);
+				AdQualityLog.logMessage(tag);
 				return null;
 			}
 			try {
@@ -233,7 +233,7 @@ public abstract class HttpHelper {
 					if (decryptResponse == null) {
 						String tag = TAG;
 						StringFog.decrypt("", "");
-						Logger2.logMessage(tag);
+						AdQualityLog.logMessage(tag);
 						return null;
 					}
 					return decryptResponse;
@@ -242,7 +242,7 @@ public abstract class HttpHelper {
 				String tag = TAG;
 				StringFog.decrypt("", "");
 				e.getMessage();
-				Logger2.logWarning(tag, tag, false);
+				AdQualityLog.logWarning(tag, tag, false);
 			}
 		}
 		InputStream inputStream = null;
@@ -266,7 +266,7 @@ public abstract class HttpHelper {
 			try {
 				String tag = TAG;
 				StringFog.decrypt("", "");
-				Logger2.logError(tag, tag, null, false);
+				AdQualityLog.logError(tag, tag, null, false);
 			} finally {
 				closeQuietly(inputStream);
 				closeQuietly(bufferedReader);
@@ -298,7 +298,7 @@ public abstract class HttpHelper {
 			byte[] decrypted = responseDecryptor.decryptResponse(sessionId, byteArrayOutputStream.toByteArray());
 			if (decrypted == null) {
 				StringFog.decrypt("", "");
-				Logger2.logMessage(tag);
+				AdQualityLog.logMessage(tag);
 				closeQuietly(inputStream);
 				closeQuietly(byteArrayOutputStream);
 				return null;
@@ -311,9 +311,9 @@ public abstract class HttpHelper {
 			try {
 				StringFog.decrypt("", "");
 				th.getMessage();
-				Logger2.logMessage(tag);
+				AdQualityLog.logMessage(tag);
 				StringFog.decrypt("", "");
-				Logger2.logError(tag, tag, null, false);
+				AdQualityLog.logError(tag, tag, null, false);
 			} finally {
 				closeQuietly(inputStream);
 				closeQuietly(byteArrayOutputStream);
@@ -336,7 +336,7 @@ public abstract class HttpHelper {
 			String tag = StringConstants.keyPrimary;
 			StringFog.decrypt("", "");
 			e.getLocalizedMessage();
-			Logger2.logEvent(tag);
+			AdQualityLog.logEvent(tag);
 			signature = null;
 		}
 		// Reopen the JSON object to append the signature before the closing brace

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class InitErrorReporter extends RunnableTask {
+public final class InitErrorReporter extends Task2 {
    public final AdConfig6 engine;
 
    public InitErrorReporter(AdConfig6 engine) {

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-public final class InitSuccessNotifier extends RunnableTask {
+public final class InitSuccessNotifier extends Task2 {
 
     public final InitCallbackHolder holder;
 

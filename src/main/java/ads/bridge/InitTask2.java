@@ -79,7 +79,7 @@ public final class InitTask2 extends Task2 {
                     BridgeBase.logMessage(new StringBuilder()
                             .append(StringFog.decrypt("", "")).append(IronSourceAdQuality.getSDKVersion()),
                             "", "");
-                    Logger2.logInfo(message, message, true);
+                    AdQualityLog.logInfo(message, message, true);
                     boolean revenueEnabled = gate.checkRevenue();
                     ConfigStore commandConfig = BaseTaskRunner.getInstance();
                     JSONObject commandJson;

@@ -25,10 +25,10 @@ public final class IntentActionHandler extends Task2 {
             }
             String tag = NetworkMonitor.TAG;
             StringFog.decrypt("", "");
-            Logger2.logDebugIfAllowed(tag);
+            AdQualityLog.logDebugIfAllowed(tag);
             if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
                 StringFog.decrypt("", "");
-                Logger2.logDebugIfAllowed(tag);
+                AdQualityLog.logDebugIfAllowed(tag);
                 ThreadUtils.runOnMainThread(new ExtraFlagTask(this));
                 return;
             }

@@ -63,7 +63,7 @@ public abstract class JsonUtils {
         } catch (JSONException e) {
             StringFog.decrypt("", "");
             String tag = TAG;
-            Logger2.logError(tag, tag, null, false);
+            AdQualityLog.logError(tag, tag, null, false);
             return jsonObject;
         }
     }
@@ -106,7 +106,7 @@ public abstract class JsonUtils {
         } catch (JSONException e) {
             StringFog.decrypt("", "");
             String tag = TAG;
-            Logger2.logError(tag, tag, null, false);
+            AdQualityLog.logError(tag, tag, null, false);
         }
     }
 

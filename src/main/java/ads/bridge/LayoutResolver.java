@@ -47,7 +47,7 @@ public final class LayoutResolver implements ViewCollector {
             String tag = RootViewsAccess.logTag;
             StringFog.decrypt("", "");
             e.getLocalizedMessage();
-            Logger2.logDebug(tag);
+            AdQualityLog.logDebug(tag);
             views = new ArrayList();
         }
 

@@ -6,14 +6,14 @@ package ads.bridge;
  *
  */
 public final class ProcessTask extends Task2 {
-    public final Task task;
+    public final Task2 task;
 
     /**
      * Creates a new {@code ProcessTask} instance.
      *
      * @param task the {@link Task} to be posted
      */
-    public ProcessTask(Task task) {
+    public ProcessTask(Task2 task) {
         this.task = task;
     }
 

@@ -13,7 +13,7 @@ public final class PutCacheTask extends Task2 {
     }
 
     @Override
-    public final void doBackground()
+    public final void execute()
     {
         synchronized (owner)
         {

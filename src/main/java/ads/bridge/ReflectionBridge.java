@@ -98,7 +98,7 @@ public final class ReflectionBridge extends BridgeBase {
             StringFog.decrypt("", "");
             Objects.toString(targetType);
             StringFog.decrypt("", "");
-            Logger2.logWarning(tag);
+            AdQualityLog.logWarning(tag);
             return values;
         }
     }
@@ -176,7 +176,7 @@ public final class ReflectionBridge extends BridgeBase {
             StringFog.decrypt("", "");
             Objects.toString(targetType);
             StringFog.decrypt("", "");
-            Logger2.logWarning(tag);
+            AdQualityLog.logWarning(tag);
             return null;
         }
     }

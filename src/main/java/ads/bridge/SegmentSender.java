@@ -8,7 +8,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SegmentSender extends RunnableTask {
+public final class SegmentSender extends Task2 {
     public final AdQualitySdk manager;
     public final ISAdQualitySegment segment;
 

@@ -171,7 +171,7 @@ public final class SelectInstance
             StringFog.decrypt("", "");
 
             e.getLocalizedMessage();
-            Logger2.logError(SEPARATOR);
+            AdQualityLog.logError(SEPARATOR);
             this.release();
         }
     }

@@ -41,12 +41,12 @@ public abstract class ThreadUtils {
 
                 String message = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(message, message, null, true);
+                AdQualityLog.logErrorWithThrowable(message, message, null, true);
             }
             catch (Throwable e) {
                 String message = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(message, message, null, true);
+                AdQualityLog.logErrorWithThrowable(message, message, null, true);
                 break;
             }
         }
@@ -56,7 +56,7 @@ public abstract class ThreadUtils {
         backgroundExecutor = (bgHandler != null) ? null : Executors.newSingleThreadScheduledExecutor();
     }
 
-    public static void runOnMainThread(RunnableTask task) {
+    public static void runOnMainThread(Task2 task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
             return;
@@ -64,7 +64,7 @@ public abstract class ThreadUtils {
         postToMainThread(task);
     }
 
-    public static void runOnBackgroundThread(RunnableTask task) {
+    public static void runOnBackgroundThread(Task2 task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             postToBackgroundThread(task);
             return;
@@ -72,29 +72,29 @@ public abstract class ThreadUtils {
         task.run();
     }
 
-    public static void postToMainThread(RunnableTask task) {
+    public static void postToMainThread(Task2 task) {
         try {
             mainHandler.post(task);
         }
         catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            Logger2.logErrorWithThrowable(message, message, null, false);
+            AdQualityLog.logErrorWithThrowable(message, message, null, false);
         }
     }
 
-    public static void postToMainThreadDelayed(RunnableTask task, long delayInMs) {
+    public static void postToMainThreadDelayed(Task2 task, long delayInMs) {
         try {
             mainHandler.postDelayed(task, delayInMs);
         }
         catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            Logger2.logErrorWithThrowable(message, message, null, false);
+            AdQualityLog.logErrorWithThrowable(message, message, null, false);
         }
     }
 
-    public static void postToBackgroundThread(RunnableTask task) {
+    public static void postToBackgroundThread(Task2 task) {
         try {
             if (backgroundHandler != null)
                 backgroundHandler.post(task);
@@ -103,17 +103,17 @@ public abstract class ThreadUtils {
             else {
                 String message = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(message, message, null, false);
+                AdQualityLog.logErrorWithThrowable(message, message, null, false);
             }
         }
         catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            Logger2.logErrorWithThrowable(message, message, null, false);
+            AdQualityLog.logErrorWithThrowable(message, message, null, false);
         }
     }
 
-    public static void postToBackgroundThreadDelayed(RunnableTask task, long delayInMs) {
+    public static void postToBackgroundThreadDelayed(Task2 task, long delayInMs) {
         try {
             if (backgroundHandler != null)
                 backgroundHandler.postDelayed(task, delayInMs);
@@ -122,13 +122,13 @@ public abstract class ThreadUtils {
             else {
                 String message = StringFog.decrypt("", "");
                 StringFog.decrypt("", "");
-                Logger2.logErrorWithThrowable(message, message, null, false);
+                AdQualityLog.logErrorWithThrowable(message, message, null, false);
             }
         }
         catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            Logger2.logErrorWithThrowable(message, message, null, false);
+            AdQualityLog.logErrorWithThrowable(message, message, null, false);
         }
     }
 }

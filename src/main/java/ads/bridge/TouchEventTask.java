@@ -3,7 +3,7 @@ package ads.bridge;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class TouchEventTask extends RunnableTask {
+public final class TouchEventTask extends Task2 {
    public final TouchListener owner;
    public final TrackedAd view;
    public final View targetView;

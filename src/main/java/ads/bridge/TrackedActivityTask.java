@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.app.Activity;
 
-public final class TrackedActivityTask extends RunnableTask {
+public final class TrackedActivityTask extends Task2 {
    public final ActivityTracker tracker;
    public final Activity activity;
 

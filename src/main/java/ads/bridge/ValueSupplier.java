@@ -1,5 +1,5 @@
 package ads.bridge;
 
 public interface ValueSupplier {
-    Object get();
+    Object getValue();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ViewPrepareTask extends RunnableTask {
+public final class ViewPrepareTask extends Task2 {
 
     public final ViewabilityTracker host;
     public final Activity activity;

@@ -3,10 +3,12 @@
 package com.explorestack.protobuf.adcom;
 
 public class Ad {
-    private Object display;
-    public Object getDisplay() { return display; }
+    private Display display;
+    public Display getDisplay() { return display; }
     private Object id;
     public Object getId() { return id; }
     public static class Display {
+        private String adm;
+        public String getAdm() { return adm; }
     }
 }

@@ -9,6 +9,8 @@ public class ImpressionData {
     public Object getDemandSource() { return demandSource; }
     private Object netPayout;
     public Object getNetPayout() { return netPayout; }
+    private Object placementType;
+    public Object getPlacementType() { return placementType; }
     private Object renderingSdk;
     public Object getRenderingSdk() { return renderingSdk; }
 }

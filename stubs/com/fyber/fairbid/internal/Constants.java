@@ -3,7 +3,11 @@
 package com.fyber.fairbid.internal;
 
 public class Constants {
-    public static Object AdType;
-    public static class AdType {
+    public enum AdType {
+        BANNER, INTERSTITIAL, REWARDED, UNKNOWN;
+
+        public String getPlacementType() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 }

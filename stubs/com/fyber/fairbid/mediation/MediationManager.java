@@ -3,7 +3,15 @@
 package com.fyber.fairbid.mediation;
 
 public class MediationManager {
-    public static Object Companion;
+    public static final Companion Companion = new Companion();
+    private static MediationManager instance;
     private Object placementsHandler;
     public Object getPlacementsHandler() { return placementsHandler; }
+
+    public static final class Companion {
+        public synchronized MediationManager getInstance() {
+            if (instance == null) instance = new MediationManager();
+            return instance;
+        }
+    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the ironSource SDK: ISAdQualityLogLevel (com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel); no registry here serves it: called members only.
-// Offline, no ad is ever loaded, so objects of it only hold what is set on them.
+// Stand-in for the ironSource Ad Quality SDK: ISAdQualityLogLevel (com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel); no registry here serves it: called members only.
 package com.ironsource.adqualitysdk.sdk;
 
-public class ISAdQualityLogLevel {
-    public static Object VERBOSE;
-    public static Object DEBUG;
-    public static Object ERROR;
-    public static Object INFO;
-    public boolean shouldPrintLog(Object p0) { return false; }
+public enum ISAdQualityLogLevel {
+    NONE, ERROR, WARNING, INFO, DEBUG, VERBOSE;
+
+    /** A message of {@code level} is printed when this level is at least as verbose. */
+    public boolean shouldPrintLog(ISAdQualityLogLevel level) {
+        return this != NONE && level != NONE && level.ordinal() <= ordinal();
+    }
 }

@@ -3,6 +3,13 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdSpot {
-    private Object adContent;
-    public Object getAdContent() { return adContent; }
+    private AdContent adContent;
+    public AdContent getAdContent() { return adContent; }
+
+    public static class AdContent {
+        private String clickThroughUrl;
+        private boolean videoAd;
+        public String getClickThroughUrl() { return clickThroughUrl; }
+        public boolean isVideoAd() { return videoAd; }
+    }
 }

@@ -4,5 +4,7 @@ package com.vungle.ads.internal.model;
 
 public class AdPayload {
     public static class AdUnit {
+        private Object templateSettings;
+        public Object getTemplateSettings() { return templateSettings; }
     }
 }

@@ -3,7 +3,7 @@
 package net.pubnative.lite.sdk.models;
 
 public class Ad {
-    public Object toJson() { return null; }
+    public org.json.JSONObject toJson() throws Exception { return new org.json.JSONObject(); }
     public Object getBeacons(Object p0) { return null; }
     private Object creativeId;
     public Object getCreativeId() { return creativeId; }

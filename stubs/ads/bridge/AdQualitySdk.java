@@ -1,0 +1,18 @@
+// Stand-in for the ad-quality SDK's renamed top-level state: one instance, whether it has been
+// initialised and how much it logs. Nothing here starts the SDK (its services are not rebuilt).
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+public final class AdQualitySdk {
+    private static AdQualitySdk instance;
+
+    public boolean initialized;
+    public boolean loggingEnabled;
+    public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
+
+    public static synchronized AdQualitySdk getInstance() {
+        if (instance == null) instance = new AdQualitySdk();
+        return instance;
+    }
+}
