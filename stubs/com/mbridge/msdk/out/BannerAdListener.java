@@ -2,5 +2,5 @@
 // Offline, no ad is ever loaded, so objects of it only hold what is set on them.
 package com.mbridge.msdk.out;
 
-public class BannerAdListener {
+public interface BannerAdListener {
 }

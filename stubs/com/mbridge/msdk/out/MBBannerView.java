@@ -3,4 +3,6 @@
 package com.mbridge.msdk.out;
 
 public class MBBannerView {
+    private BannerAdListener bannerAdListener;
+    public void setBannerAdListener(BannerAdListener listener) { this.bannerAdListener = listener; }
 }

@@ -3,4 +3,6 @@
 package com.smaato.sdk.core.api;
 
 public class ApiAdResponse {
+    private String creativeId;
+    public String getCreativeId() { return creativeId; }
 }
