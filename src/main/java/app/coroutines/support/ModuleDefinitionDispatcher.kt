@@ -7,35 +7,35 @@ import androidx.compose.runtime.Composer
 import androidx.room.Room
 import app.MainContent
 import app.MainScreen
-import app.billing.AdsHelperGateway
-import app.billing.ProBillingManager
-import app.billing.ProReviewPrompterGateway
-import app.data.content.ContentSyncBootstrap
-import app.data.datastore.ProgressDataStore
-import app.data.dictionary.DictionaryRepository
-import app.data.dictionary.offline.OfflineDictionaryRepository
-import app.data.dictionary.remote.DictionaryApiService
-import app.data.repository.AiRepository
-import app.data.repository.AuthRepository
-import app.data.repository.ProgressRepository
-import app.data.repository.StoryRepository
-import app.platform.AndroidBackgroundScheduler
-import app.platform.AndroidCrashReporter
-import app.platform.AndroidDeviceInfo
-import app.platform.AndroidNotificationCenter
-import app.platform.AndroidPdfExporter
-import app.platform.AndroidQrGenerator
+import com.welmerel.app.billing.AdsHelperGateway
+import com.welmerel.app.billing.ProBillingManager
+import com.welmerel.app.billing.ProReviewPrompterGateway
+import com.welmerel.app.data.content.ContentSyncBootstrap
+import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.dictionary.DictionaryRepository
+import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
+import com.welmerel.app.data.dictionary.remote.DictionaryApiService
+import com.welmerel.app.data.repository.AiRepository
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.ProgressRepository
+import com.welmerel.app.data.repository.StoryRepository
+import com.welmerel.app.platform.AndroidBackgroundScheduler
+import com.welmerel.app.platform.AndroidCrashReporter
+import com.welmerel.app.platform.AndroidDeviceInfo
+import com.welmerel.app.platform.AndroidNotificationCenter
+import com.welmerel.app.platform.AndroidPdfExporter
+import com.welmerel.app.platform.AndroidQrGenerator
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import net.jalvovia.calls.Retrofit
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import shared.data.dictionary.local.DictionaryDao
-import shared.data.dictionary.offline.OfflineDictionaryDao
-import shared.data.dictionary.offline.OfflineDictionaryDatabase
-import shared.data.local.AppDatabase
-import shared.data.local.StoryDao
+import com.welmerel.shared.data.dictionary.local.DictionaryDao
+import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDao
+import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDatabase
+import com.welmerel.shared.data.local.AppDatabase
+import com.welmerel.shared.data.local.StoryDao
 import kotlin.coroutines.CoroutineContext
 
 private val downloadLessonsPrompt: @Composable () -> Unit = {
@@ -107,9 +107,9 @@ class ModuleDefinitionDispatcher(
             ).fallbackToDestructiveMigration().build()
             // All three DAOs come from the one AppDatabase in the scope, so id 9 must be
             // registered.
-            10 -> (p1 as Scope).get<AppDatabase>().dictionaryDao()
-            11 -> (p1 as Scope).get<AppDatabase>().progressDao()
-            12 -> (p1 as Scope).get<AppDatabase>().storyDao()
+            10 -> (p1 as Scope).get<AppDatabase>().dictionaryDao
+            11 -> (p1 as Scope).get<AppDatabase>().newsDao
+            12 -> (p1 as Scope).get<AppDatabase>().storyDao
             13 -> OfflineDictionaryDatabase()
             // This needs id 13's database in the same scope.
             14 -> OfflineDictionaryDao((p1 as Scope).get<OfflineDictionaryDatabase>())

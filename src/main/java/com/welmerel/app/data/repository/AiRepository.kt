@@ -1,6 +1,7 @@
 package com.welmerel.app.data.repository
 
 import com.welmerel.app.data.models.ShadowingWord
+import com.welmerel.app.data.models.WordDetails
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -12,7 +13,11 @@ import org.json.JSONObject
 
 class AiRepository {
 
-    private val geminiClient = SecureGeminiClient
+    private val geminiClient = SecureGeminiClient()
+
+    fun getGeminiClient(): SecureGeminiClient = geminiClient
+
+    fun extractJsonObject(raw: String?): String? = Companion.extractJsonObject(raw)
 
     private fun normalizeLevel(level: String): String {
         return when (level.trim().lowercase()) {
@@ -202,7 +207,7 @@ class AiRepository {
         }
     }
 
-    suspend fun evaluateShadowingAudio(audioBytes: ByteArray, wordToPronounce: String?): String? =
+    private suspend fun evaluateShadowingAudio(audioBytes: ByteArray, wordToPronounce: String?): String? =
         withContext(Dispatchers.IO) {
         try {
             val data = hashMapOf<String, Any?>(
@@ -220,7 +225,7 @@ class AiRepository {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun generateQuizQuestions(words: List<String>): List<MistakenWord>? =
+    private suspend fun generateQuizQuestions(words: List<String>): List<MistakenWord>? =
         withContext(Dispatchers.IO) {
             try {
                 val data = hashMapOf<String, Any?>("words" to words)
@@ -244,7 +249,7 @@ class AiRepository {
             }
         }
 
-    suspend fun generateStoryFromWords(words: List<String>): String? =
+    private suspend fun generateStoryFromWords(words: List<String>): String? =
         withContext(Dispatchers.IO) {
             try {
                 geminiClient.generate("storyFromWords", hashMapOf<String, Any?>("words" to words))
@@ -255,7 +260,7 @@ class AiRepository {
             }
         }
 
-    suspend fun generateFaultyText(topic: String, level: String): String? =
+    private suspend fun generateFaultyText(topic: String, level: String): String? =
         withContext(Dispatchers.IO) {
             try {
                 geminiClient.generate("faultyText", mapOf("topic" to topic, "level" to level))
@@ -365,7 +370,7 @@ class AiRepository {
         }
     }
 
-    suspend fun transcribeShadowingAudio(audioBytes: ByteArray): String? =
+    private suspend fun transcribeShadowingAudio(audioBytes: ByteArray): String? =
         withContext(Dispatchers.IO) {
         try {
             val rawText = geminiClient.generate(
@@ -448,7 +453,7 @@ class AiRepository {
                         // score reads as 0.
                         val obj = arr.optJSONObject(i) ?: continue
                         val w = obj.optString("word").trim()
-                        if (w.isNotEmpty()) add(ShadowingWord(obj.optInt("score"), w))
+                        if (w.isNotEmpty()) add(ShadowingWord(w, obj.optInt("score")))
                     }
                 }
             }
@@ -480,7 +485,7 @@ class AiRepository {
         }
     }
 
-    suspend fun analyzeProfessionalWriting(
+    private suspend fun analyzeProfessionalWriting(
         text: String,
         topic: String,
         checkTone: Boolean,
@@ -499,7 +504,7 @@ class AiRepository {
         result
     }
 
-    suspend fun getQuickMeaningsList(word: String): List<String>? = withContext(Dispatchers.IO) {
+    private suspend fun getQuickMeaningsList(word: String): List<String>? = withContext(Dispatchers.IO) {
         try {
             val data = mapOf("word" to word)
             geminiClient.generateStringList("quickMeaningsList", data)
@@ -507,7 +512,7 @@ class AiRepository {
           catch (e: Exception) { AppLog.e(e, "AiRepository"); null }
     }
 
-    suspend fun getMeaningAndExamples(word: String, sourceLanguageCode: String, targetLanguageName: String): Triple<String, String, String>? =
+    private suspend fun getMeaningAndExamples(word: String, sourceLanguageCode: String, targetLanguageName: String): Triple<String, String, String>? =
         withContext(Dispatchers.IO) {
         try {
             val data = mapOf<String, Any?>(
@@ -520,7 +525,7 @@ class AiRepository {
           catch (e: Exception) { AppLog.e(e, "AiRepository"); null }
     }
 
-    suspend fun getWordDetails(wordEnglish: String): FullWordDetails? = withContext(Dispatchers.IO) {
+    private suspend fun getWordDetails(wordEnglish: String): WordDetails? = withContext(Dispatchers.IO) {
         AppLog.d("API", "📖 getWordDetails for: '$wordEnglish'")
         // No catch here: client exceptions reach the caller.
         val result = geminiClient.generateWordDetails(wordEnglish)
@@ -528,7 +533,7 @@ class AiRepository {
         result
     }
 
-    suspend fun generateWritingTopicsProposal(level: String, scope: String): List<Pair<String, String>>? =
+    private suspend fun generateWritingTopicsProposal(level: String, scope: String): List<Pair<String, String>>? =
         withContext(Dispatchers.IO) {
         AppLog.d("API", "📝 writingTopics")
         val data = mapOf("level" to level, "scope" to scope)
@@ -537,13 +542,13 @@ class AiRepository {
         result
     }
 
-    suspend fun getWordExamples(word: String, level: String): List<String> = withContext(Dispatchers.IO) {
+    private suspend fun getWordExamples(word: String, level: String): List<String> = withContext(Dispatchers.IO) {
         // A null result becomes an empty list, so an empty list can mean either a failure or no
         // examples.
         geminiClient.generateStringList("wordExamples", mapOf("word" to word, "level" to level)) ?: emptyList()
     }
 
-    suspend fun askAiAboutLesson(questionText: String, lessonText: String, levelArg: String): WordDetails? =
+    private suspend fun askAiAboutLesson(questionText: String, lessonText: String, levelArg: String): WordDetails? =
         withContext(Dispatchers.IO) {
         val level = normalizeLevel(levelArg)
         // The question and the lesson are merged into one lessonText field, with the question
@@ -555,11 +560,11 @@ class AiRepository {
         geminiClient.generateWordDetails("askLesson", data)
     }
 
-    suspend fun getSynonyms(word: String): List<String> = withContext(Dispatchers.IO) {
+    private suspend fun getSynonyms(word: String): List<String> = withContext(Dispatchers.IO) {
         geminiClient.generateStringList("synonyms", mapOf("word" to word)) ?: emptyList()
     }
 
-    suspend fun getMoreExamples(word: String, count: Int): List<com.welmerel.app.domain.models.ShadowingSentence> =
+    private suspend fun getMoreExamples(word: String, count: Int): List<com.welmerel.app.data.models.ShadowingSentence> =
         withContext(Dispatchers.IO) {
         val data = mapOf<String, Any?>("word" to word, "count" to count)
         geminiClient.generateShadowingSentenceList("moreExamples", data)
@@ -569,7 +574,7 @@ class AiRepository {
     /**
      * Other failures return an empty list, the same as having no suggestions.
      */
-    suspend fun getArabicSuggestions(partialArabic: String): List<String> = withContext(Dispatchers.IO) {
+    private suspend fun getArabicSuggestions(partialArabic: String): List<String> = withContext(Dispatchers.IO) {
         try {
             val data = mapOf("partialArabic" to partialArabic)
             geminiClient.generateStringList("arabicSuggestions", data) ?: emptyList()
@@ -577,7 +582,7 @@ class AiRepository {
           catch (e: Exception) { AppLog.e(e, "AiRepository"); emptyList() }
     }
 
-    suspend fun translateArabicToEnglishWord(arabicWord: String): String? = withContext(Dispatchers.IO) {
+    private suspend fun translateArabicToEnglishWord(arabicWord: String): String? = withContext(Dispatchers.IO) {
         try {
             val data = mapOf("arabicWord" to arabicWord)
             geminiClient.generateText("translateArabicWord", data)
@@ -585,7 +590,7 @@ class AiRepository {
           catch (e: Exception) { AppLog.e(e, "AiRepository"); null }
     }
 
-    suspend fun translateDictionaryText(text: String, longArabic: Boolean): String? = withContext(Dispatchers.IO) {
+    private suspend fun translateDictionaryText(text: String, longArabic: Boolean): String? = withContext(Dispatchers.IO) {
         try {
             // longArabic chooses a separate feature for longer Arabic text.
             val feature = if (longArabic) "dictionaryArabicUnderstand" else "dictionaryTranslation"
@@ -594,7 +599,7 @@ class AiRepository {
         } catch (e: Exception) { AppLog.e(e, "AiRepository"); null }
     }
 
-    suspend fun evaluateOpenEndedAnswer(question: String, userAnswer: String): String? = withContext(Dispatchers.IO) {
+    private suspend fun evaluateOpenEndedAnswer(question: String, userAnswer: String): String? = withContext(Dispatchers.IO) {
         val data = hashMapOf<String, Any?>(
             "question" to question,
             "userAnswer" to userAnswer

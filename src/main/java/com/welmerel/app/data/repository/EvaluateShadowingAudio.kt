@@ -15,7 +15,7 @@ internal suspend fun AiRepository.evaluateShadowingAudio(
         val client = getGeminiClient()
         val audioBase64 = client.encodeToBase64(wavAudio)
         val response = client.generate(
-            method = "evaluateShadowing",
+            feature = "evaluateShadowing",
             params = mapOf("audioBase64" to audioBase64, "targetText" to targetText),
         ) as String?
 
@@ -55,15 +55,15 @@ internal suspend fun AiRepository.evaluateShadowingAudio(
                         score = wordScore,
                         word = obj.optString("word"),
                         feedback = obj.optString("feedback").ifBlank { "لم يُنطق بوضوح" },
-                        phoneme_errors = phonemeErrors,
-                        is_detected = obj.optBoolean("is_detected", false),
+                        phonemeErrors = phonemeErrors,
+                        isDetected = obj.optBoolean("is_detected", false),
                     )
                 )
             }
         }
 
         ShadowingAudioEvaluation(
-            fluency_score = fluencyScore,
+            fluencyScore = fluencyScore,
             transcription = transcription,
             words = words,
         )

@@ -1,6 +1,10 @@
 package com.welmerel.app.data.repository
 
 import android.util.Base64
+import com.welmerel.app.data.models.ExampleSentence
+import com.welmerel.app.data.models.ShadowingSentence
+import com.welmerel.app.data.models.ShadowingWord
+import com.welmerel.app.data.models.WordDetails
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.PocketBaseException
 import com.welmerel.shared.data.pocketbase.getString
@@ -17,7 +21,7 @@ import kotlinx.serialization.json.put
 import org.json.JSONArray
 import org.json.JSONObject
 
-object SecureGeminiClient {
+class SecureGeminiClient {
   /**
    * NO_WRAP keeps the Base64 output on one line with no inserted newlines.
    */
@@ -61,6 +65,108 @@ object SecureGeminiClient {
         throw mapToAiException(t)
       }
     }
+
+  /** [bytes] go to the feature as audioBase64 beside [requestData]. */
+  suspend fun generate(feature: String, requestData: Map<String, Any?>, bytes: ByteArray): String =
+    generate(feature, requestData + ("audioBase64" to encodeToBase64(bytes)))
+
+  suspend fun generateText(feature: String, params: Map<String, Any?>): String? =
+    generate(feature, params).trim().takeIf { it.isNotEmpty() }
+
+  /** The reply's JSON array (the text from its first '[' to its last ']'), or null without one. */
+  private suspend fun generateArray(feature: String, params: Map<String, Any?>): JSONArray? {
+    val text = generate(feature, params)
+    val start = text.indexOf('[')
+    val end = text.lastIndexOf(']')
+    return if (start != -1 && end > start) JSONArray(text.substring(start, end + 1)) else null
+  }
+
+  /** The reply's JSON object (the text from its first '{' to its last '}'), or null without one. */
+  private suspend fun generateObject(feature: String, params: Map<String, Any?>): JSONObject? {
+    val text = generate(feature, params)
+    val start = text.indexOf('{')
+    val end = text.lastIndexOf('}')
+    return if (start != -1 && end > start) JSONObject(text.substring(start, end + 1)) else null
+  }
+
+  /** Blank items are dropped. */
+  suspend fun generateStringList(feature: String, params: Map<String, Any?>): List<String>? =
+    generateArray(feature, params)?.let { arr ->
+      (0 until arr.length()).map { arr.optString(it).trim() }.filter { it.isNotEmpty() }
+    }
+
+  /** Each object of the reply's array as a map; other items are skipped. */
+  suspend fun generateList(feature: String, requestData: Map<String, Any?>): List<Map<String, Any?>>? =
+    generateArray(feature, requestData)?.let { arr ->
+      (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
+        .map { o -> o.keys().asSequence().associateWith { key -> o.opt(key) } }
+    }
+
+  /** Arabic meaning, first English example and its translation; null without a meaning. */
+  suspend fun generateTriple(feature: String, params: Map<String, Any?>): Triple<String, String, String>? {
+    val json = generateObject(feature, params) ?: return null
+    val meaning = json.optString("arabic_meaning").trim().ifEmpty { return null }
+    val example = json.optJSONArray("examples")?.optJSONObject(0)
+    return Triple(meaning, example?.optString("en").orEmpty(), example?.optString("ar").orEmpty())
+  }
+
+  suspend fun generateWordDetails(word: String): WordDetails? = generateWordDetails("wordDetails", mapOf("word" to word))
+
+  /** Examples with a blank sentence are skipped. */
+  suspend fun generateWordDetails(feature: String, params: Map<String, Any?>): WordDetails? {
+    val json = generateObject(feature, params) ?: return null
+    val arr = json.optJSONArray("examples") ?: JSONArray()
+    val examples = (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
+      .map { ExampleSentence(it.optString("sentence"), it.optString("translation")) }
+      .filter { it.sentence.isNotBlank() }
+    return WordDetails(json.optString("meaning"), json.optString("usage"), examples)
+  }
+
+  /** (title_ar, title_en) pairs of the proposals. */
+  suspend fun generateWritingTopics(params: Map<String, Any?>): List<Pair<String, String>>? {
+    val arr = generateObject("writingTopicProposals", params)?.optJSONArray("proposals") ?: return null
+    return (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
+      .map { it.optString("title_ar") to it.optString("title_en") }
+  }
+
+  /** The example sentences, numbered from 0. */
+  suspend fun generateShadowingSentenceList(feature: String, params: Map<String, Any?>): List<ShadowingSentence>? {
+    val arr = generateObject(feature, params)?.optJSONArray("examples") ?: return null
+    return (0 until arr.length()).mapNotNull { arr.optJSONObject(it)?.optString("sentence")?.takeIf(String::isNotBlank) }
+      .mapIndexed { i, sentence -> ShadowingSentence(i, sentence) }
+  }
+
+  /**
+   * The chat teacher's reply; null when it has no ai_message. Scores are kept in 0..10 and blank
+   * alternatives and words are dropped.
+   */
+  fun parseChatResponse(json: JSONObject): ChatAiResponse? {
+    val aiMessage = json.optString("ai_message").trim().ifEmpty { return null }
+    val evaluation = json.optJSONObject("evaluation")?.let { ev ->
+      val alternatives = ev.optJSONArray("alternatives") ?: JSONArray()
+      val words = ev.optJSONArray("words_pronunciation") ?: JSONArray()
+      ChatEvaluation(
+        accuracy = ev.optInt("accuracy").coerceIn(0, 10),
+        vocabulary = ev.optInt("vocabulary").coerceIn(0, 10),
+        grammar = ev.optInt("grammar").coerceIn(0, 10),
+        pronunciationScore = if (ev.has("pronunciation_score")) ev.optInt("pronunciation_score") else null,
+        wordsPronunciation = (0 until words.length()).mapNotNull { words.optJSONObject(it) }
+          .filter { it.optString("word").isNotBlank() }
+          .map { ShadowingWord(it.optString("word").trim(), it.optInt("score")) },
+        corrections = ev.optString("corrections"),
+        alternatives = (0 until alternatives.length()).map { alternatives.optString(it) }.filter { it.isNotBlank() }
+      )
+    }
+    return ChatAiResponse(
+      aiMessage = aiMessage,
+      aiTranslation = json.optString("ai_translation"),
+      userText = json.optString("user_text").takeIf { it.isNotEmpty() },
+      userTranslation = json.optString("user_translation"),
+      trySaying = json.optString("try_saying"),
+      evaluation = evaluation,
+      aiEmotion = json.optString("ai_emotion", "neutral")
+    )
+  }
 }
 
 /**
