@@ -1,6 +1,11 @@
 package f0;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 import stubrt.B;
 
 /**
@@ -35,4 +40,50 @@ public final class d_2 {
 
     /** padding(paddingValues) */
     public static a2.r_2 B(Object m, Object paddingValues) { return Pad.values(m, paddingValues); }
+
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content) */
+    public static void b(Object modifier, Object horizontal, Object vertical, Object itemAlignment, int maxItems, int maxLines,
+                         Object content, Object composer, int changed, int defaults) {
+        FlowLayoutKt.FlowRow(B.m(modifier), (Arrangement.Horizontal) B.u(horizontal), (Arrangement.Vertical) B.u(vertical),
+            (Alignment.Vertical) B.u(itemAlignment), maxItems, maxLines, (Function3) B.fn(content), B.c(composer), changed, defaults);
+        B.sync(composer);
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) */
+    public static void a(Object modifier, Object alignment, boolean propagate, Object content, Object composer, int changed,
+                         int defaults) {
+        BoxWithConstraintsKt.BoxWithConstraints(B.m(modifier), (Alignment) B.u(alignment), propagate,
+            (Function3) B.fn(content), B.c(composer), changed, defaults);
+        B.sync(composer);
+    }
+
+    /** navigationBarsPadding() (GUESS from use: w(H(m)) on full-screen overlays = statusBars, then navigationBars) */
+    public static a2.r_2 w(Object m) { return Pad.navigationBars(m); }
+
+    /** statusBarsPadding() (GUESS, see w) */
+    public static a2.r_2 H(Object m) { return Pad.statusBars(m); }
+
+    /** imePadding() (GUESS: applied after navigationBarsPadding on a screen with a text field) */
+    public static a2.r_2 t(Object m) { return Pad.ime(m); }
+
+    /** consumeWindowInsets(paddingValues), after padding(innerPadding) of a Scaffold body */
+    public static a2.r_2 o(Object m, Object paddingValues) { return Pad.consume(m, paddingValues); }
+
+    /** height(IntrinsicSize) (GUESS: L/s are the two intrinsic-size modifiers; Rows take L = height) */
+    public static a2.r_2 L(Object m, Object intrinsic) { return Pad.intrinsicHeight(m, intrinsic); }
+
+    /** width(IntrinsicSize) (GUESS, see L) */
+    public static a2.r_2 s(Object m, Object intrinsic) { return Pad.intrinsicWidth(m, intrinsic); }
+
+    /** offset(x, y) */
+    public static a2.r_2 y(Object m, float x, float y) { return Pad.offset(m, x, y); }
+
+    /** aspectRatio(ratio) (matchHeightConstraintsFirst dropped by R8: false) */
+    public static a2.r_2 j(Object m, float ratio) { return Pad.aspectRatio(m, ratio); }
+
+    /** PaddingValues$default(horizontal, vertical, mask) */
+    public static z1_2 e(float horizontal, float vertical, int mask) {
+        return new z1_2((mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical,
+            (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
 }

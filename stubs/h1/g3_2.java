@@ -17,12 +17,12 @@ public final class g3_2 {
     private static final MethodHandle PAINTER = B.mhd("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
         "(Landroidx/compose/ui/graphics/painter/Painter;" + TAIL);
 
-    public static void b(Object icon, Object contentDescription, Object modifier, long tint, Object composer,
+    public static void b(Object icon, Object contentDescription, Object modifier, Object tint, Object composer,
                          int changed, int defaults) {
         Object real = B.u(icon);
         try {
             (real instanceof ImageVector ? VECTOR : PAINTER).invoke(real, (String) contentDescription, B.m(modifier),
-                tint, B.c(composer), changed, defaults);
+                B.col(tint), B.c(composer), changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

@@ -82,7 +82,11 @@ object B {
         is ComposerAliasBase -> x
         is Composer -> wrapC(x)
         is androidx.compose.foundation.layout.PaddingValues -> callbacks.PadW(x)
+        is androidx.compose.runtime.MutableFloatState -> k1.e1(x)
+        is androidx.compose.runtime.MutableIntState -> k1.f1_2(x)
         is androidx.compose.runtime.State<*> -> StateW.of(x)
+        is androidx.compose.foundation.layout.RowScope -> f0.RowW(x)
+        is androidx.compose.foundation.layout.ColumnScope -> f0.ColW(x)
         else -> x            // other scopes (RowScope, LazyItemScope, ...) get their wrapper here
     }
 
@@ -90,6 +94,17 @@ object B {
     @JvmStatic fun wrapC(c: Composer): k1.f0_2 = if (c is k1.f0_2) c else k1.f0_2(c).also { it.sync() }
 
     @JvmStatic fun sync(x: Any?) { (x as? ComposerAliasBase)?.sync() }
+
+    /**
+     * A colour as the packed long the compiled code passes: decompiled code holds a packed long, readable Kotlin
+     * (the palette of ui/theme) a Compose Color, which reaches a stub's `Any?` parameter boxed.
+     */
+    @JvmStatic fun col(x: Any?): Long = when (x) {
+        is Long -> x
+        is androidx.compose.ui.graphics.Color -> x.value.toLong()
+        is Hold<*> -> (x.real as androidx.compose.ui.graphics.Color).value.toLong()
+        else -> throw ClassCastException("not a colour: $x")
+    }
 
     /** Unit alias of the decompiled code -> kotlin.Unit */
     @JvmStatic fun ret(r: Any?): Any? = if (r is UnitAlias) Unit else r
@@ -110,6 +125,13 @@ object B {
     @JvmStatic fun mh(cls: String, name: String, paramCount: Int): MethodHandle {
         val m = Class.forName(cls).declaredMethods.single { it.name == name && it.parameterCount == paramCount }
         return MethodHandles.publicLookup().unreflect(m)
+    }
+
+    /** instance method of a library class by JVM name and descriptor (copy both from `javap -s`) */
+    @JvmStatic fun mhv(cls: String, name: String, descriptor: String): MethodHandle {
+        val c = Class.forName(cls)
+        val type = java.lang.invoke.MethodType.fromMethodDescriptorString(descriptor, c.classLoader)
+        return MethodHandles.publicLookup().findVirtual(c, name, type)
     }
 
     /** static method of a library class by JVM name and descriptor (copy both from `javap -s`) */

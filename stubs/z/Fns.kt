@@ -1,6 +1,10 @@
 package z
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -16,17 +20,30 @@ import stubrt.ModW
 /** BorderStroke holder; new u_2(width, brush) as in the decompiled code */
 class u_2(real: BorderStroke) : Hold<BorderStroke>(real) {
     constructor(width: Float, brush: Any?) : this(BorderStroke(Dp(width), B.u(brush) as androidx.compose.ui.graphics.Brush))
+    /** width (dp) and brush, read as fields */
+    @JvmField val a: Float = real.width.value
+    @JvmField val b: Brush = real.brush
 }
 
 /** foundation functions for z.n_2 (Java cannot spell their mangled names). Not an alias itself. */
 object Fns {
-    @JvmStatic fun background(m: Any?, color: Long, shape: Any?): a2.r_2 =
-        ModW.of(B.m(m).background(Color(color.toULong()), B.u(shape) as Shape))
-    @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?): a2.r_2 =
-        ModW.of(B.m(m).border(Dp(width), Color(color.toULong()), B.u(shape) as Shape))
-    @JvmStatic fun stroke(width: Float, color: Long) = u_2(BorderStroke(Dp(width), Color(color.toULong())))
+    @JvmStatic fun background(m: Any?, color: Any?, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).background(Color(B.col(color).toULong()), B.u(shape) as Shape))
+    @JvmStatic fun border(m: Any?, width: Float, color: Any?, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).border(Dp(width), Color(B.col(color).toULong()), B.u(shape) as Shape))
+    @JvmStatic fun stroke(width: Float, color: Any?) = u_2(BorderStroke(Dp(width), Color(B.col(color).toULong())))
     @JvmStatic fun verticalScroll(m: Any?, state: Any?, enabled: Boolean): a2.r_2 =
         ModW.of(B.m(m).verticalScroll(B.u(state) as ScrollState, enabled))
+    @JvmStatic fun backgroundBrush(m: Any?, brush: Any?, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).background(B.u(brush) as Brush, (B.u(shape) ?: RectangleShape) as Shape))
+    @JvmStatic fun borderBrush(m: Any?, width: Float, brush: Any?, shape: Any?): a2.r_2 =
+        ModW.of(B.m(m).border(Dp(width), B.u(brush) as Brush, B.u(shape) as Shape))
+    @JvmStatic fun clickable(m: Any?, source: Any?, indication: Any?, enabled: Boolean, label: String?, onClick: Any?): a2.r_2 {
+        val f = B.fn(onClick)
+        return ModW.of(B.m(m).clickable(B.u(source) as MutableInteractionSource?, B.u(indication) as Indication?, enabled, label) {
+            (f as Function0<*>).invoke()
+        })
+    }
     @JvmStatic fun clickable(m: Any?, enabled: Boolean, label: String?, onClick: Any?): a2.r_2 {
         val f = B.fn(onClick)
         return ModW.of(B.m(m).clickable(enabled, label) { (f as Function0<*>).invoke() })

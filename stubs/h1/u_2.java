@@ -1,0 +1,101 @@
+package h1;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import stubrt.B;
+
+/**
+ * R8-merged class of material3 (IconButton, Button, TextButton, Card, CardDefaults, Divider). Where R8 dropped
+ * arguments whose defaults the $default mask keeps set, the dropped positions get null here and the mask is passed on.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class u_2 {
+    private u_2() {}
+
+    private static RuntimeException rethrow(Throwable t) {
+        if (t instanceof RuntimeException) throw (RuntimeException) t;
+        if (t instanceof Error) throw (Error) t;
+        return new RuntimeException(t);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): shape dropped by R8 (mask bit 5) */
+    public static void h(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+                         Object content, Object composer, int changed, int defaults) {
+        IconButtonKt.IconButton((Function0) B.fn(onClick), B.m(modifier), enabled, (IconButtonColors) B.u(colors),
+            (MutableInteractionSource) B.u(interactionSource), null, (Function2) B.fn(content), B.c(composer), changed,
+            defaults | 32);
+        B.sync(composer);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): interactionSource dropped */
+    public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ButtonKt.Button((Function0) B.fn(onClick), B.m(modifier), enabled, (Shape) B.u(shape), (ButtonColors) B.u(colors),
+            (ButtonElevation) B.u(elevation), (BorderStroke) B.u(border), (PaddingValues) B.u(contentPadding), null,
+            (Function3) B.fn(content), B.c(composer), changed, defaults | 256);
+        B.sync(composer);
+    }
+
+    /**
+     * TextButton (GUESS: the dialog/"show more" buttons that take only onClick, enabled and content; the mask 510 says
+     * ten value parameters, content last). The three kept middle arguments are always null: all take their defaults.
+     */
+    public static void q(Object onClick, Object modifier, boolean enabled, Object a, Object b, Object c, Object content,
+                         Object composer, int changed, int defaults) {
+        ButtonKt.TextButton((Function0) B.fn(onClick), B.m(modifier), enabled, null, null, null, null, null, null,
+            (Function3) B.fn(content), B.c(composer), changed, defaults | 504);
+        B.sync(composer);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content) */
+    public static void c(Object modifier, Object shape, Object colors, Object elevation, Object border, Object content,
+                         Object composer, int changed, int defaults) {
+        CardKt.Card(B.m(modifier), (Shape) B.u(shape), (CardColors) B.u(colors), (CardElevation) B.u(elevation),
+            (BorderStroke) B.u(border), (Function3) B.fn(content), B.c(composer), changed, defaults);
+        B.sync(composer);
+    }
+
+    private static final MethodHandle CARD_COLORS = B.mhv("androidx.compose.material3.CardDefaults", "cardColors-ro_MJ88",
+        "(JJJJLandroidx/compose/runtime/Composer;II)Landroidx/compose/material3/CardColors;");
+
+    /** CardDefaults.cardColors(containerColor, contentColor): the two disabled colours dropped (mask bits 2, 3 set) */
+    public static Object r(Object containerColor, Object contentColor, Object composer, int changed, int defaults) {
+        Object r;
+        try {
+            r = (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, B.col(containerColor), B.col(contentColor), 0L, 0L,
+                B.c(composer), changed, defaults | 12);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+        return r;
+    }
+
+    private static final MethodHandle DIVIDER = B.mhd("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo",
+        "(Landroidx/compose/ui/Modifier;FJLandroidx/compose/runtime/Composer;II)V");
+
+    /** HorizontalDivider(modifier, thickness, color) */
+    public static void g(Object modifier, float thickness, Object color, Object composer, int changed, int defaults) {
+        try {
+            DIVIDER.invokeExact(B.m(modifier), thickness, B.col(color), B.c(composer), changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+    }
+}
