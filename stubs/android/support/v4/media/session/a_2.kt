@@ -1,0 +1,10 @@
+package android.support.v4.media.session
+
+import androidx.compose.ui.text.font.Font
+import stubrt.B
+
+/** R8-merged class; a(resId, weight) = ResourceFont Font(resId, weight) */
+object a_2 {
+    @JvmStatic fun a(resId: Int, weight: Any?): font.FontListItem =
+        font.FontListItem(Font(resId, B.u(weight) as androidx.compose.ui.text.font.FontWeight))
+}

@@ -1,0 +1,7 @@
+package p3
+
+import androidx.compose.ui.text.font.FontFamily
+import stubrt.Hold
+
+/** FontFamily holder; font.FontFamily (the readable alias) extends it */
+open class i_2(real: FontFamily) : Hold<FontFamily>(real)
