@@ -1,0 +1,21 @@
+package ok;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/** R8-merged class; v(values) = EnumEntriesKt.enumEntries(values) as the alias hq.a_2 */
+public final class q_2 {
+    private q_2() {}
+
+    public static <E extends Enum<E>> hq.a_2<E> v(E[] values) {
+        List<E> real = kotlin.enums.EnumEntriesKt.enumEntries(values);
+        return new Entries<>(real);
+    }
+
+    private static final class Entries<E> extends AbstractList<E> implements hq.a_2<E> {
+        private final List<E> real;
+        Entries(List<E> real) { this.real = real; }
+        @Override public E get(int index) { return real.get(index); }
+        @Override public int size() { return real.size(); }
+    }
+}
