@@ -45,10 +45,10 @@ class VoiceActivityDetector(context: Context) {
             _isSpeechActive.value = speechDetected
 
             VADFrame(
-                audioData = shortArray, 
-                isSpeech = speechDetected, 
-                confidence = isSpeech, 
-                energyLevel = sum
+                data = shortArray,
+                isSpeech = speechDetected,
+                probability = isSpeech,
+                energy = sum
             )
         }
     }
