@@ -34,6 +34,7 @@ import com.welmerel.app.data.repository.SecureTelegramClient
 import com.welmerel.app.data.repository.SentenceRepository
 import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyRepository
+import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.platform.getNotificationCenter
 import com.welmerel.app.utils.AppUpdateInfo
 import com.welmerel.shared.content.ContentPaths
@@ -757,7 +758,7 @@ class MainViewModel(
 
     fun toggleFavorite(sentenceId: String) = toggleSentenceFavorite(sentenceId)
 
-    fun saveSentence(sentence: SentenceItem) = toggleSentenceFavorite(sentence.id)
+    fun saveSentence(sentence: SentenceItem) = toggleSentenceFavorite(sentence.id.toString())
 
     fun removeSavedSentence(sentenceId: String) {
         if (sentenceId in _userProgress.value.favoriteSentences) toggleSentenceFavorite(sentenceId)
@@ -970,7 +971,8 @@ class MainViewModel(
     // ── Presence and FCM ──
 
     fun reportUserPresence(screenName: String?, routeName: String?, remoteLoggingEnabled: Boolean, verboseRemoteLoggingEnabled: Boolean) {
-        if (!remoteLoggingEnabled) return
+        // Nothing is reported while the account is being deleted.
+        if (!remoteLoggingEnabled || deletingAccount) return
         val user = currentUser.value ?: return
         viewModelScope.launch {
             updateUserPresenceRecord(activeChatReportId, user.isGuest, isAppForeground.value, chatScreenActive && activeChatReportId != null, screenName ?: routeName ?: "app", null, null, null, chatScreenActive)
@@ -978,6 +980,7 @@ class MainViewModel(
     }
 
     fun updatePresence(reportId: String?, page: String?, isOnline: Boolean, inChat: Boolean) {
+        if (deletingAccount) return
         val user = currentUser.value ?: return
         viewModelScope.launch {
             updateUserPresenceRecord(reportId ?: activeChatReportId, user.isGuest, isOnline, inChat, page ?: "app", null, null, null, inChat)
@@ -1125,7 +1128,7 @@ class MainViewModel(
         /** Makes sure the shared backend layer is set up for this process before it is used. */
         @JvmStatic
         fun ensureBackendConfig() {
-            appContext?.let { SharedAndroid.initialize(it) }
+            (appContext as? WelmeRelApplication)?.let { SharedAndroid.initialize(it) }
         }
 
         @JvmStatic
