@@ -1,8 +1,10 @@
 package ads.bridge;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
+
+import com.smaato.sdk.core.api.ApiAdResponse;
 
 import net.pubnative.lite.sdk.models.Ad;
 
@@ -10,6 +12,9 @@ public final class CreativeIdExtractor implements Extractor {
 
     @Override
     public final Object extract(ArrayList list, Dispatcher hashSet) {
+        if (list.get(0) instanceof ApiAdResponse) {
+            return ((ApiAdResponse) list.get(0)).getCreativeId();
+        }
         return ((Ad) list.get(0)).getCreativeId();
     }
 }
