@@ -12,6 +12,7 @@ suspend fun authRefreshRecord(): JsonObject {
     val response = PocketBaseClient.execute {
         method = HttpMethod.Post
         url("/api/collections/users/auth-refresh")
+        PocketBaseClient.applyAuthorizationHeader(this)
     } as JsonObject
     val token = response.getString("token")
     val record = response.getObject("record")

@@ -166,6 +166,8 @@ object PocketBaseClient {
         val builder = HttpRequestBuilder()
         builder.url.takeFrom(getBaseUrl())
         builder.block()
+        // A JSON value set as the body goes out as its JSON text.
+        (builder.body as? JsonElement)?.let { builder.setBody(TextContent(it.toString(), getJsonContentType())) }
         val response = client().request(builder)
         val text = response.bodyAsText()
         val code = response.status.value
