@@ -23,7 +23,7 @@ internal class HttpResponseHandler(
 ) : (HttpDownloader.DownloadResponse) -> Boolean {
 
     override fun invoke(resp: HttpDownloader.DownloadResponse): Boolean {
-        when (resp.code) {
+        when (resp.statusCode) {
             200 -> {
                 // Server ignored the range: start the file from scratch.
                 if (resumeOffset.element > 0L) {
@@ -56,11 +56,11 @@ internal class HttpResponseHandler(
                 restart.element = true
                 return false
             }
-            else -> throw IOException("HTTP ${resp.code} for ${task.source.url}")
+            else -> throw IOException("HTTP ${resp.statusCode} for ${task.asset.remotePath}")
         }
         // Append only when the server honoured the range and there is data to resume from. A 200
         // body is the whole file, so it overwrites from byte zero.
-        val append = resp.code == 206 && resumeOffset.element > 0L
+        val append = resp.statusCode == 206 && resumeOffset.element > 0L
         if (!append) {
             partFile.delete()
         }

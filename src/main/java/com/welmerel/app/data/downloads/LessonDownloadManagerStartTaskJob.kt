@@ -6,13 +6,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 
 /** Body of the job that startTask launches for one queued asset. */
-private class LessonDownloadManagerStartTaskJob(
+internal class LessonDownloadManagerStartTaskJob(
     private val manager: LessonDownloadManager,
     private val task: LessonDownloadManager.QueuedTask
 ) {
     suspend fun run() {
         val stillValid = manager.run {
-            mutex.withLock {
+            lock.withLock {
                 // While preempting, tasks at lookahead priority or above go back on the queue with
                 // their attempt count instead of running. The check and the re-enqueue share one
                 // lock.

@@ -77,8 +77,8 @@ class LessonsDownloadViewModel(app: Application) : AndroidViewModel(app) {
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    fun enqueueLessons(lessons: List<LessonPackage>) {
-        manager.prioritizePage(lessons)
+    fun enqueueLessons(lessonIds: List<String>) {
+        manager.prioritizePage(lessonIds)
     }
 
     fun pauseLesson(lessonId: String) {
