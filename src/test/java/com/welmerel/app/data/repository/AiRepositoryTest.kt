@@ -1,0 +1,69 @@
+package com.welmerel.app.data.repository
+
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseException
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AiRepositoryTest {
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            base = StandInBackend.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StandInBackend.stop()
+    }
+
+    @Before
+    fun pointAtBackend() {
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+        // The app signs in as a guest when a request finds no session.
+        PocketBaseClient.setGuestInstallIdProvider { "ai-repository-test" }
+    }
+
+    @Test
+    fun teacherChatReplyIsParsedWithItsEvaluation() = runBlocking {
+        val reply = AiRepository().getChatResponse("travel", "i goes to school", emptyList(), "easy")
+        assertNotNull(reply)
+        assertTrue(reply!!.aiMessage, reply.aiMessage.contains("travel"))
+        val evaluation = reply.evaluation!!
+        assertTrue(evaluation.accuracy in 0..10)
+        assertTrue(evaluation.corrections.isNotBlank())
+    }
+
+    @Test
+    fun savedWordsQuizKeepsOnlyQuestionsWithTheirData() = runBlocking {
+        val questions = AiRepository().generateQuizQuestions(listOf("apple", "window"))
+        assertEquals(2, questions.size)
+        questions.filter { it.type == "scrambled_word" }.forEach { assertTrue(it.scrambledItems.isNotEmpty()) }
+        questions.filter { it.type == "multiple_choice" }.forEach { assertTrue(it.options.isNotEmpty()) }
+    }
+
+    @Test
+    fun quotaAndProErrorsBecomeTypedExceptions() {
+        val quota = mapToAiException(PocketBaseException(429, "AI_QUOTA_EXCEEDED:OUTPUT remaining=12 period_end=2026-12-31"))
+        assertTrue(quota is AiQuotaExceededException)
+        assertTrue(mapToAiException(PocketBaseException(403, "AI_PRO_REQUIRED")) is AiProRequiredException)
+        // A 429 without the quota marker is passed on as it is.
+        val plain = PocketBaseException(429, "rate limited")
+        assertSame(plain, mapToAiException(plain))
+    }
+}
