@@ -78,7 +78,7 @@ private val ProObsidianNavy     = Color(0xFF131D31)
  * يرسم توهجًا ذهبيًا شعاعيًا خلف الأفاتار
  * شفافيته تتبع القيمة المتحركة
  */
-private fun DrawScope.drawGoldSweep(
+fun DrawScope.drawGoldSweep(
     progress: State<Float>,
     thisCanvas: DrawScope
 ) {
@@ -112,7 +112,7 @@ private fun DrawScope.drawGoldSweep(
  * يرسم الحلقة الذهبية حول الصورة الشخصية
  * طبقات متعددة: قرص داكن، حلقة ذهبية، لمعان دوّار، حد لامع
  */
-private fun DrawScope.drawProAvatarHalo(
+fun DrawScope.drawProAvatarHalo(
     rotation: State<Float>,
     thisCanvas: DrawScope
 ) {

@@ -171,3 +171,9 @@ fun ProExpiryWarningBanner(
         }
     }
 }
+
+/** The label of the banner's renew button. */
+@Composable
+private fun ProExpiryWarningBannerContent() {
+    Text(text = "تجديد", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+}

@@ -89,3 +89,9 @@ fun ProGraceWarningBanner(
         }
     }
 }
+
+/** The label of the banner's fix-payment button. */
+@Composable
+private fun ProGraceWarningBannerContent() {
+    Text(text = "تحديث الدفع", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+}

@@ -22,8 +22,8 @@ class ShimmerLambda(
      */
     override fun invoke(receiver: Any?) {
         when (action) {
-            0 -> drawGoldSweep(alphaState, receiver as DrawScope)
-            1 -> drawProAvatarHalo(alphaState, receiver as DrawScope)
+            0 -> with(receiver as DrawScope) { drawGoldSweep(alphaState, this) }
+            1 -> with(receiver as DrawScope) { drawProAvatarHalo(alphaState, this) }
             2 -> {
                 val scope = receiver as GraphicsLayerScope
                 // The same value drives both axes, so the scale is always uniform.
