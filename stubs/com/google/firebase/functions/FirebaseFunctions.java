@@ -1,0 +1,11 @@
+// Stand-in for Firebase's FirebaseFunctions (com.google.firebase:firebase-functions, not served by the
+// registry here). The app calls its backend's RPCs instead; only the instance is asked for.
+package com.google.firebase.functions;
+
+public class FirebaseFunctions {
+    private static final FirebaseFunctions INSTANCE = new FirebaseFunctions();
+
+    public static FirebaseFunctions getInstance() {
+        return INSTANCE;
+    }
+}
