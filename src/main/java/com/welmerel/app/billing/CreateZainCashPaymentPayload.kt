@@ -1,10 +1,11 @@
 package com.welmerel.app.billing
 
+import com.welmerel.app.billing.ZainCashProBillingGateway.Companion.toPlainValue
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private suspend fun ZainCashProBillingGateway.createZainCashPaymentPayload(planId: String): Map<*, *>? {
+internal suspend fun ZainCashProBillingGateway.createZainCashPaymentPayload(planId: String): Map<*, *>? {
 	val payload = buildJsonObject {
 		put("planId", planId)
 		// Language is always sent as "ar"; a non-map RPC result yields null.

@@ -21,7 +21,7 @@ import com.welmerel.app.utils.ProUserSession
 import com.welmerel.app.utils.crash.CrashReporter
 import com.welmerel.shared.billing.ProBillingState
 import com.welmerel.shared.billing.ProPlan
-import com.welmerel.shared.billing.proPlans
+import com.welmerel.shared.billing.ProBillingModelsKt.proPlans
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
 
     private val appContext = context.applicationContext
-    private val repository = ProEntitlementRepository.getOrCreateInstance()
+    internal val repository = ProEntitlementRepository.getOrCreateInstance()
     /**
      * Main.immediate runs these coroutines on the main thread, and when already there it runs them
      * without re-dispatching. State updates from the timeouts and the listeners therefore share
@@ -77,6 +77,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         ProBillingState.Available(proPlans()),
     )
     override val state: StateFlow<ProBillingState> = _state.asStateFlow()
+    internal val mutableState get() = _state
 
     // Etapas ya reportadas al crash reporter (una vez por etapa y código).
     private val reportedStages: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
@@ -112,14 +113,12 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             envReady.addOnSuccessListener { onConnectionReady(envSignaled) }
                 .addOnFailureListener { ex -> onEnvError(envSignaled, ex) }
         } catch (ex: Throwable) {
-            // isEnvReady itself can throw, for example when HMS Core is missing. That becomes a
-            // type 2 error keyed "env-unavailable", and no timeout is started.
+            // isEnvReady itself can throw, for example when HMS Core is missing. That becomes an
+            // error without plans keyed "env-unavailable", and no timeout is started.
             reportDiagnostic("env-unavailable", message = ex.message)
             _state.value = ProBillingState.Error(
-                2,
                 "خدمة الدفع عبر هواوي غير متاحة على هذا الجهاز. حدّث HMS Core من AppGallery ثم أعد المحاولة.",
-                null,
-                "env-unavailable",
+                code = "env-unavailable",
             )
         }
     }
@@ -205,7 +204,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             }
         }
         if (match != null) {
-            verifyPurchaseWithServer(match.first, match.second)
+            scope.launch { verifyPurchaseWithServer(match.first, match.second) }
             return
         }
         if (dataList.isNotEmpty()) {
@@ -248,10 +247,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                     "خدمة الدفع عبر هواوي غير جاهزة (${status?.statusMessage ?: ex.statusCode}). افتح AppGallery وتأكد من تسجيل الدخول بحساب هواوي وحداثة HMS Core ثم أعد المحاولة."
             }
             _state.value = ProBillingState.Error(
-                2,
                 text,
-                null,
-                "env-${ex.statusCode}",
+                code = "env-${ex.statusCode}",
             )
         } else if (ex is ApiException) {
             PageTracker.trackEvent("restore_debug", "env-err=${ex.statusCode}".take(48))
@@ -259,24 +256,20 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             val text = "خدمة الدفع عبر هواوي غير جاهزة (رمز ${ex.statusCode}). " +
                 "افتح AppGallery وتأكد من تسجيل الدخول بحساب هواوي وحداثة HMS Core ثم أعد المحاولة."
             _state.value = ProBillingState.Error(
-                2,
                 text,
-                null,
-                "env-${ex.statusCode}",
+                code = "env-${ex.statusCode}",
             )
         } else {
             reportDiagnostic("env-err", message = ex.message)
             _state.value = ProBillingState.Error(
-                2,
                 "تعذر الاتصال بخدمة الدفع عبر هواوي. تحقق من اتصالك ثم أعد المحاولة.",
-                null,
-                "env-generic",
+                code = "env-generic",
             )
         }
     }
 
     /** Consulta el catálogo (priceType = 2, luego priceType = 1) y emite el estado Available. */
-    private fun queryCatalog(pendingMessage: String?) {
+    internal fun queryCatalog(pendingMessage: String?) {
         // Carga una sola vez la presentación de los planes.
         if (!planDecorFetched) {
             planDecorFetched = true
@@ -289,10 +282,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             if (cached.isNotEmpty()) {
                 _state.value = if (pendingMessage != null)
                     ProBillingState.Error(
-                        4,
                         pendingMessage,
                         cached,
-                        null,
                     )
                 else
                     ProBillingState.Available(cached)
@@ -309,15 +300,13 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                     if (products.isNotEmpty()) {
                         val plans = buildPlans(products)
                         if (plans.isNotEmpty()) {
-                            // A pending message turns the result into an Error with code 4 that
+                            // A pending message turns the result into an Error that
                             // still carries the plans, so the catalog stays usable under the
                             // message.
                             _state.value = pendingMessage?.let {
                                 ProBillingState.Error(
-                                    4,
                                     it,
                                     plans,
-                                    null,
                                 )
                             } ?: ProBillingState.Available(plans)
                             return@addOnSuccessListener
@@ -355,10 +344,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                 }
         } catch (ex: Throwable) {
             _state.value = ProBillingState.Error(
-                6,
                 pendingMessage ?: "تعذر استرجاع باقات Huawei IAP.",
-                null,
-                null,
             )
         }
     }
@@ -369,7 +355,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             val plans = buildPlans(products)
             if (plans.isNotEmpty()) {
                 _state.value = if (pendingMessage != null)
-                    ProBillingState.Error(4, pendingMessage, plans, null)
+                    ProBillingState.Error(pendingMessage, plans)
                 else
                     ProBillingState.Available(plans)
                 return
@@ -380,11 +366,9 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         // When both price types come back empty, the result is an Error with no plans, unless a
         // pending message takes over the text.
         _state.value = ProBillingState.Error(
-            2,
             pendingMessage
                 ?: "خدمة الدفع متاحة، لكن متجر هواوي لم يُرجع أي باقة لهذا الحساب. الأسباب المعتادة: الباقات غير منشورة بحالة «فعّال» في AppGallery Connect، أو بلد حساب هواوي خارج دول توزيع التطبيق/الباقات.",
-            null,
-            "prod-nc-empty",
+            code = "prod-nc-empty",
         )
     }
 
@@ -399,10 +383,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         val statusCode = (ex as? IapApiException)?.statusCode ?: (ex as? ApiException)?.statusCode
         reportDiagnostic("prod-err-nc", statusCode, statusMessage)
         _state.value = ProBillingState.Error(
-            2,
             pendingMessage ?: statusMessage ?: "اشتراك PRO غير متاح بعد. تأكد من تحديث خدمات Huawei IAP.",
-            null,
-            "prod-nc-$statusCode",
+            code = "prod-nc-$statusCode",
         )
     }
 
@@ -429,10 +411,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         // remains visible.
         if (hasAccount == null) {
             _state.value = ProBillingState.Error(
-                4,
                 "سجّل الدخول وأكّد بريدك الإلكتروني قبل شراء PRO.",
                 plans,
-                null,
             )
             return
         }
@@ -489,28 +469,22 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                         status.startResolutionForResult(activity, REQ_CODE_HUAWEI_PURCHASE)
                     } catch (ex: Exception) {
                         _state.value = ProBillingState.Error(
-                            4,
                             "تعذر فتح نافذة دفع Huawei IAP.",
                             plans,
-                            null,
                         )
                     }
                 } else {
                     _state.value = ProBillingState.Error(
-                        4,
                         "خدمة دفع Huawei غير متوفرة لهذا الحساب.",
                         plans,
-                        null,
                     )
                 }
             }.addOnFailureListener { ex -> handlePurchaseStartError(ex) }
         }
         intentResult.onFailure {
             _state.value = ProBillingState.Error(
-                4,
                 "تعذر إطلاق عملية الشراء.",
                 plans,
-                null,
             )
         }
     }
@@ -522,10 +496,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             else -> null
         }
         _state.value = ProBillingState.Error(
-            4,
             message ?: "تعذر بدء عملية الشراء عبر Huawei IAP.",
             plans,
-            null,
         )
     }
 
@@ -599,10 +571,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             REQ_CODE_HUAWEI_PURCHASE -> {
                 if (data == null) {
                     _state.value = ProBillingState.Error(
-                        4,
                         "لم تكتمل عملية الدفع.",
                         plans,
-                        null,
                     )
                     return
                 }
@@ -613,10 +583,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
             }.getOrNull()
             if (result == null) {
                 _state.value = ProBillingState.Error(
-                    4,
                     "تعذر قراءة نتيجة الشراء.",
                     plans,
-                    null,
                 )
                 return
             }
@@ -632,14 +600,12 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                     // If either is blank, PRO is never requested.
                     if (signedData.isNullOrBlank() || signature.isNullOrBlank()) {
                         _state.value = ProBillingState.Error(
-                            4,
                             "بيانات شراء Huawei غير مكتملة.",
                             plans,
-                            null,
                         )
                     } else {
                         PageTracker.trackEvent("purchase_pending", null)
-                        verifyPurchaseWithServer(signedData, signature)
+                        scope.launch { verifyPurchaseWithServer(signedData, signature) }
                     }
                 }
                 60000 -> {
@@ -656,29 +622,11 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                 else -> {
                     // Cualquier otro code — error mostrable.
                     _state.value = ProBillingState.Error(
-                        4,
                         "لم تكتمل عملية الدفع (رمز الخطأ: $returnCode). لم يتم منح أي ميزة PRO.",
                         plans,
-                        null,
                     )
                 }
             }
-            }
-        }
-    }
-
-    /** Verifica la compra en el servidor y solo entonces anuncia PRO. */
-    private fun verifyPurchaseWithServer(signedData: String, signature: String) {
-        scope.launch {
-            // The state changes to Activated only when the server returns a ticket. A null ticket
-            // leaves the current state as it is.
-            val ticket = repository.verifyHuawei(signedData, signature) ?: return@launch
-            // A lifetime ticket is announced with a null end date, and any other ticket carries
-            // its validUntil.
-            _state.value = if (ticket.isLifetime) {
-                ProBillingState.Activated(null)
-            } else {
-                ProBillingState.Activated(ticket.validUntil)
             }
         }
     }
@@ -808,8 +756,8 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         if (settled.compareAndSet(false, true)) {
             val cause = "env-timeout"
             PageTracker.logProEvent("restore_debug", cause)
-            reportDiagnostic(phase = cause)
-            _state.value = ProBillingState.Error(osCode = 2, message = "استغرقت خدمة الدفع عبر هواوي وقتاً أطول من المتوقع. تأكد من تسجيل الدخول بحساب هواوي وحداثة HMS Core ثم أعد المحاولة.", purchaseError = null, phase = cause)
+            reportDiagnostic(cause)
+            _state.value = ProBillingState.Error(message = "استغرقت خدمة الدفع عبر هواوي وقتاً أطول من المتوقع. تأكد من تسجيل الدخول بحساب هواوي وحداثة HMS Core ثم أعد المحاولة.", code = cause)
         }
     }
 
@@ -820,7 +768,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
         if (settled.compareAndSet(false, true)) {
             val cause = "owned-timeout"
             PageTracker.logProEvent("restore_debug", cause)
-            reportDiagnostic(phase = cause)
+            reportDiagnostic(cause)
             queryCatalog(null)
         }
     }

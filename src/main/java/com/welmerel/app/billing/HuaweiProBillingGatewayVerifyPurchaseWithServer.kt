@@ -9,7 +9,7 @@ internal suspend fun HuaweiProBillingGateway.verifyPurchaseWithServer(
 ) {
     // Loading is set first; every path below ends in either Active or the catalog re-query.
     mutableState.value = ProBillingState.Loading
-    val result = runCatching { repository.verifyPurchase(purchaseData, dataSignature) }
+    val result = runCatching { repository.verifyHuaweiPurchase(purchaseData, dataSignature) }
     result.getOrNull()?.let { entitlement ->
         if (entitlement.active) {
             PageTracker.logProEvent("purchase_verified", null)

@@ -3,7 +3,6 @@ package com.welmerel.app.billing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.welmerel.app.ui.screens.PlanInfoCallback
 import com.welmerel.shared.billing.BillingGateway
 import com.welmerel.shared.billing.ProBillingState
 import kotlinx.coroutines.CoroutineScope
@@ -66,13 +65,14 @@ class ProBillingManager(context: Context) : BillingGateway {
      * initialSelection reads prefs and appContext, so those declarations must stay above this one.
      */
     private val _selectedGateway = kotlinx.coroutines.flow.MutableStateFlow(initialSelection())
-    override val selectedPaymentMethod: kotlinx.coroutines.flow.StateFlow<String> =
+    private val selectedPaymentMethod: kotlinx.coroutines.flow.StateFlow<String> =
         _selectedGateway.asStateFlow()
+    override fun getSelectedPaymentMethod() = selectedPaymentMethod
 
     /**
      * Combined billing state forwarded from the active gateway.
      */
-    override val state: StateFlow<ProBillingState> =
+    private val state: StateFlow<ProBillingState> =
         kotlinx.coroutines.flow.combine(
             _selectedGateway,
             huawei.state,
@@ -80,6 +80,7 @@ class ProBillingManager(context: Context) : BillingGateway {
         ) { selected, huaweiState, zainState ->
             if (selected == GATEWAY_HUAWEI) huaweiState else zainState
         }.stateIn(scope, SharingStarted.Eagerly, ProBillingState.Loading)
+    override fun getState() = state
 
     private fun initialSelection(): String {
         // A stored Huawei selection is kept; a stored ZainCash selection only inside Iraq.
@@ -119,7 +120,7 @@ class ProBillingManager(context: Context) : BillingGateway {
         if (isHuaweiSelected) {
             huawei.launchPurchase(activity, planId)
         } else {
-            zainCash.launchPurchase(activity, planId)
+            zainCash.launchPurchase(activity ?: return, planId)
         }
     }
 
@@ -140,7 +141,7 @@ class ProBillingManager(context: Context) : BillingGateway {
         }
     }
 
-    override fun describePlan(basePlanId: String, callback: PlanInfoCallback) {
+    override fun describePlan(basePlanId: String, callback: (String?, String?) -> Unit) {
         if (isHuaweiSelected) {
             huawei.describePlan(basePlanId) { error, price ->
                 if (error != null) {

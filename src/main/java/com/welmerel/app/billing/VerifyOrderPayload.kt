@@ -1,10 +1,11 @@
 package com.welmerel.app.billing
 
+import com.welmerel.app.billing.ZainCashProBillingGateway.Companion.toPlainValue
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private suspend fun ZainCashProBillingGateway.fetchVerifyOrderPayload(orderId: String): Map<*, *>? {
+internal suspend fun ZainCashProBillingGateway.fetchVerifyOrderPayload(orderId: String): Map<*, *>? {
 	val payload = buildJsonObject {
 		put("orderId", orderId)
 	}

@@ -115,15 +115,13 @@ class ZainCashProBillingGateway(context: Context) {
     private suspend fun loadPlans() {
         // Bound the wait so a stalled call can't leave the state in `Loading` forever.
         val result = runCatching {
-            withTimeout(PLANS_CALL_TIMEOUT_MILLIS) { functions.listPlans() }
+            withTimeout(PLANS_CALL_TIMEOUT_MILLIS) { toPlainValue(PocketBaseClient.rpcNoArgs("getZainCashPlans")) as? Map<*, *> }
         }
         val payload = result.getOrNull()
         if (payload == null) {
             _state.value = ProBillingState.Error(
-                4,
                 result.exceptionOrNull().zcMessageForUser(),
                 lastPlans,
-                null
             )
             return
         }
@@ -136,12 +134,9 @@ class ZainCashProBillingGateway(context: Context) {
         _state.value = when {
             // An Active state stays Active and only swaps its plan list, even when that list is
             // empty.
-            prev is ProBillingState.Active -> prev.withPlans(plans)
+            prev is ProBillingState.Active -> prev.copy(plans = plans)
             plans.isEmpty() -> ProBillingState.Error(
-                6,
                 "\u0644\u0627 \u062a\u0648\u062c\u062f \u0628\u0627\u0642\u0627\u062a \u0632\u064a\u0646 \u0643\u0627\u0634 \u0645\u062a\u0627\u062d\u0629 \u062d\u0627\u0644\u064a\u0627\u064b.",
-                null,
-                null
             )
             else -> ProBillingState.Available(plans)
         }
@@ -154,10 +149,8 @@ class ZainCashProBillingGateway(context: Context) {
         val uid = PocketBaseClient.getUserId()
         if (uid == null || PocketBaseClient.isGuest() || !PocketBaseClient.isVerified()) {
             _state.value = ProBillingState.Error(
-                4,
                 "\u0633\u062c\u0651\u0644 \u0627\u0644\u062f\u062e\u0648\u0644 \u0648\u0623\u0643\u0651\u062f \u0628\u0631\u064a\u062f\u0643 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a \u0642\u0628\u0644 \u0634\u0631\u0627\u0621 PRO.",
                 lastPlans,
-                null
             )
             return
         }
@@ -180,7 +173,7 @@ class ZainCashProBillingGateway(context: Context) {
         val outcome = runCatching {
             // A null result is turned into an exception so it reaches the failure message below. A
             // timeout also ends up there through runCatching.
-            withTimeout(PURCHASE_CALL_TIMEOUT_MILLIS) { functions.createPaymentIntent(planId) }
+            withTimeout(PURCHASE_CALL_TIMEOUT_MILLIS) { createZainCashPaymentPayload(planId) }
                 ?: throw IllegalStateException(
                     "\u0627\u0633\u062a\u063a\u0631\u0642 \u0628\u062f\u0621 \u0627\u0644\u062f\u0641\u0639 \u0648\u0642\u062a\u0627\u064b \u0623\u0637\u0648\u0644 \u0645\u0646 \u0627\u0644\u0644\u0627\u0632\u0645. \u0623\u0639\u062f \u0627\u0644\u0645\u062d\u0627\u0648\u0644\u0629 \u0628\u0639\u062f \u0644\u062d\u0638\u0627\u062a."
                 )
@@ -188,7 +181,7 @@ class ZainCashProBillingGateway(context: Context) {
         val payload = outcome.getOrNull()
 
         fun fail(msg: String) {
-            _state.value = ProBillingState.Error(4, msg, lastPlans, null)
+            _state.value = ProBillingState.Error(msg, lastPlans)
         }
 
         val orderId = payload?.get("orderId") as? String
@@ -336,7 +329,7 @@ class ZainCashProBillingGateway(context: Context) {
             // delays the next automatic one by 120 s.
             lastAutoVerifyAtMillis = System.currentTimeMillis()
             val payload = runCatching {
-                withTimeout(VERIFY_CALL_TIMEOUT_MILLIS) { functions.verifyNow(id) }
+                withTimeout(VERIFY_CALL_TIMEOUT_MILLIS) { fetchVerifyOrderPayload(id) }
             }
             val error = payload.exceptionOrNull()
             // The backend no longer knows this order: drop it.
@@ -534,7 +527,7 @@ class ZainCashProBillingGateway(context: Context) {
         }
 
         // Converts a JSON tree into plain Kotlin values (String, Boolean, Long, Double, List, Map).
-        private fun jsonElementToValue(element: JsonElement?): Any? {
+        internal fun toPlainValue(element: JsonElement?): Any? {
             return when (element) {
                 null, is JsonNull -> null
                 is JsonPrimitive -> if (element.isString) {
@@ -547,11 +540,11 @@ class ZainCashProBillingGateway(context: Context) {
                         ?: element.content.toDoubleOrNull()
                         ?: element.content
                 }
-                is JsonArray -> element.map { jsonElementToValue(it) }
+                is JsonArray -> element.map { toPlainValue(it) }
                 is JsonObject -> {
                     val map = LinkedHashMap<String, Any?>()
                     for ((key, value) in element) {
-                        map[key] = jsonElementToValue(value)
+                        map[key] = toPlainValue(value)
                     }
                     map
                 }

@@ -3,9 +3,9 @@ package com.welmerel.shared.billing;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.welmerel.app.ui.screens.GrammarSentenceContent;
-
-import flows.MutableFlowHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Purchase results arrive through onActivityResult, so the hosting activity has to forward its
@@ -13,21 +13,21 @@ import flows.MutableFlowHolder;
  */
 public interface BillingGateway {
 
-    boolean canPurchase(Activity activity);
+    boolean isPurchaseAvailable(Activity activity);
 
-    void consumePurchase(String productId);
+    void consumePurchase(String id);
 
-    void launchPurchase(Activity activity, String productId);
+    void launchPurchase(Activity activity, String planId);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void queryProduct(String productId, GrammarSentenceContent grammarSentenceContent);
+    void describePlan(String basePlanId, Function2<? super String, ? super String, Unit> callback);
 
-    void setEntitlement(boolean active, boolean persisted);
+    void refresh(boolean force, boolean silent);
 
-    MutableFlowHolder getPurchases();
+    StateFlow<String> getSelectedPaymentMethod();
 
-    MutableFlowHolder getState();
+    StateFlow<ProBillingState> getState();
 
     final class DefaultImpls {
     }

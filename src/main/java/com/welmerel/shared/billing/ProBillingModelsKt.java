@@ -9,7 +9,7 @@ public final class ProBillingModelsKt {
     /**
      * Plans are listed longest first: year, semi-annual, quarter, month.
      */
-    public static final List iterator() {
+    public static final List<ProPlan> proPlans() {
         // Each plan repeats its product id as the first and fourth argument; keep them identical.
         // The per-month figure inside each label is typed by hand, not computed: 252,000 / 12 =
         // 21,000, 141,000 / 6 = 23,500, 75,000 / 3 = 25,000. Changing a price or month count means
