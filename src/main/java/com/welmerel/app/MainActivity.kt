@@ -28,7 +28,7 @@ import com.welmerel.app.data.grammar.NeuralParser
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.platform.platformServices
 import com.welmerel.app.ui.components.AppUpdateOverlay
-import com.welmerel.app.ui.components.CelebrationOverlay
+import com.welmerel.app.ui.components.showCelebrationOverlay
 import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.app.updates.UpdaterEdition
 import com.welmerel.app.utils.AdsHelper
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         AdsHelper.initialize(this)
 
         setContent {
-            MainStartupEffects()
+            RequestNotificationPermission()
             // mainViewModel is only assigned here, inside composition. handleNotificationIntent
             // checks isInitialized because onCreate runs it earlier.
             mainViewModel = koinViewModel()
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 Box(modifier = Modifier.fillMaxSize()) {
                     // The callback clears the flow once MainScreen consumes an intent, so it is
                     // not handled again on recomposition.
-                    MainScreen(mainViewModel, intentFlow) { _intentFlow.value = null }
+                    EduLinguaMain(mainViewModel, intentFlow) { _intentFlow.value = null }
 
                     levelUpLevel?.let { level ->
                         LevelUpDialog(level, userProgress.totalXp, mainViewModel.levelUpRewards()) {
@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
 
                     val celebration = mainViewModel.celebrationEvent.collectAsState().value
                     if (celebration != null) {
-                        CelebrationOverlay(celebration) { mainViewModel.dismissCelebration() }
+                        showCelebrationOverlay(celebration) { mainViewModel.dismissCelebration() }
                     }
 
                     val viewModelUpdate by mainViewModel.appUpdateInfo.collectAsState()

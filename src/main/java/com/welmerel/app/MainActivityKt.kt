@@ -69,7 +69,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 @Composable
-fun ConfettiOverlay() {
+fun ConfettiLayer() {
     // remember keeps the same 50 particles across recompositions, so their positions and timing do
     // not reset.
     val particles = remember { List(50) { ConfettiParticle() } }
@@ -235,7 +235,7 @@ fun EduLinguaMain(
     val authViewModel: AuthViewModel = koinViewModel()
     val currentUser by authViewModel.currentUser.collectAsState()
     val proEntitlementRepository = remember { ProEntitlementRepository.getInstance() }
-    val entitlementState by proEntitlementRepository.stateFlow.collectAsState()
+    val entitlementState by proEntitlementRepository.statusFlow.collectAsState()
 
     // Keyed on uid and verification, so sign-in, sign-out or a newly verified email re-runs the
     // entitlement check.
@@ -256,7 +256,7 @@ fun EduLinguaMain(
         if (user == null || user.isGuest || !user.isEmailVerified) {
             proEntitlementRepository.setCachedUid(null)
             ProUserSession.setProUser(false)
-            billingGateway.setEntitlement(entitled = false, invalidated = false)
+            billingGateway.refresh(false, false)
             return@LaunchedEffect
         }
 
@@ -269,7 +269,7 @@ fun EduLinguaMain(
         }
         val verifiedEntitled = proEntitlementRepository.hasActiveEntitlement()
         ProUserSession.setProUser(verifiedEntitled)
-        billingGateway.setEntitlement(entitled = false, invalidated = false)
+        billingGateway.refresh(false, false)
     }
 
     val bottomBarRoutes = listOf(
@@ -383,7 +383,7 @@ fun StreakCelebrationOverlay(
         contentAlignment = Alignment.Center
     ) {
         // Drawn first so the card below paints on top of the confetti.
-        ConfettiOverlay()
+        ConfettiLayer()
 
         val accentColor = Color(0xFFFF9800)
         Card(
