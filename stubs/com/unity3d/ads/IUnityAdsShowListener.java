@@ -1,0 +1,13 @@
+// Stand-in for the Unity Ads SDK, which no registry here serves: an ad service, so a plain stand-in:
+// offline, initialising fails and nothing is loaded or shown; called members only.
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+    void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+    void onUnityAdsShowStart(String placementId);
+
+    void onUnityAdsShowClick(String placementId);
+
+    void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}
