@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.dispatch.Dispatcher;
 
-public final class AddImpressionDataListener implements BridgeCommand
+public final class AddImpressionDataListener implements Extractor
 {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher handler)
+    public final Object extract(ArrayList args, Dispatcher handler)
     {
         LevelPlayImpressionDataListener listener = (LevelPlayImpressionDataListener) args.get(0);
 

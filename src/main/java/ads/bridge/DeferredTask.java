@@ -19,10 +19,10 @@ public final class DeferredTask extends AbstractRequest {
 
     public DeferredTask() {
         super(13);
-        this.prediction = 0;
-        this.responseBodyBytes = 0;
-        this.isClosed = false;
-        this.step = 0;
+        this.retryCount = 0;
+        this.loadState = 0;
+        this.ready = false;
+        this.maxRetries = 0;
         clazz = null;
         state = 0;
         enabled = true;

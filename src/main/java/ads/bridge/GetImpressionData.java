@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import app.dispatch.Dispatcher;
 
-public final class GetImpressionData implements BridgeCommand
+public final class GetImpressionData implements Extractor
 {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher handler)
+    public final Object extract(ArrayList args, Dispatcher handler)
     {
         ImpressionData impressionData = (ImpressionData) args.get(0);
 

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import app.dispatch.Dispatcher;
 
-public final class GetTtAdConfigData implements BridgeCommand
+public final class GetTtAdConfigData implements Extractor
 {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher handler)
+    public final Object extract(ArrayList args, Dispatcher handler)
     {
         TTAdConfig adConfig = (TTAdConfig) args.get(0);
 

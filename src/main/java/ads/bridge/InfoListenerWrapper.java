@@ -25,7 +25,7 @@ public final class InfoListenerWrapper extends ListenerWrapper
         } catch (Throwable t) {
             StringUtils.logError(LOG_TAG, StringFog.decrypt("", ""), t, false);
         }
-        Object wrapped = this.delegate;
+        Object wrapped = this.listener;
         if (wrapped != null) {
             return ((MediaPlayer.OnInfoListener) wrapped).onInfo(mediaPlayer, what, extra);
         }

@@ -9,6 +9,6 @@ import java.util.ArrayList;
 public final class InterstitialResponseInfoFetcher implements Extractor {
     @Override // ads.bridge.Extractor
     public final Object extract(ArrayList<Object> input, Dispatcher queue) {
-        return ((InterstitialAd) BridgeUtils.getArg(input, 0, InterstitialAd.class)).getResponseInfo();
+        return ((InterstitialAd) BridgeBase.getArg(input, 0, InterstitialAd.class)).getResponseInfo();
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import app.dispatch.Dispatcher;
 
-public final class IsRewardedAd implements BridgeCommand
+public final class IsRewardedAd implements Extractor
 {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher handler)
+    public final Object extract(ArrayList args, Dispatcher handler)
     {
         AdSet adSet = (AdSet) args.get(0);
 

@@ -20,6 +20,6 @@ public final class MediaPlayerTask extends Task2
     
     @Override
     public final void execute() {
-        this.owner.dispatcher.dispatch(this.listener, this.player, this.arg1, this.arg2);
+        this.owner.delegate.onError(this.listener, this.player, this.arg1, this.arg2);
     }
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.dispatch.Dispatcher;
 
-public final class SetInterstitialListener2 implements BridgeCommand
+public final class SetInterstitialListener2 implements Extractor
 {
     @Override
-    public final Object invoke(ArrayList args, Dispatcher handler)
+    public final Object extract(ArrayList args, Dispatcher handler)
     {
         InterstitialVideoAdPresenter presenter = (InterstitialVideoAdPresenter) args.get(0);
         InterstitialAdPresenter.Listener listener = (InterstitialAdPresenter.Listener) args.get(1);
