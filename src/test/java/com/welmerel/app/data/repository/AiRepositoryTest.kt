@@ -35,6 +35,8 @@ class AiRepositoryTest {
     @Before
     fun pointAtBackend() {
         PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+        // Another test class may have left a session of its own server behind.
+        PocketBaseClient.clearSession()
         // The app signs in as a guest when a request finds no session.
         PocketBaseClient.setGuestInstallIdProvider { "ai-repository-test" }
     }
