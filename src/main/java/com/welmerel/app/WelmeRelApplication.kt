@@ -53,7 +53,8 @@ class WelmeRelApplication : Application() {
             com.welmerel.shared.data.pocketbase.SharedAndroid.initialize(this)
             com.welmerel.shared.data.pocketbase.PocketBaseClient.setRuntimeConfig(
                 com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig(
-                    baseUrl = "https://backend.example",
+                    // a setting points the app at another server (the stand-in backend on this machine)
+                    baseUrl = System.getProperty("welmerel.backend.url") ?: "https://backend.example",
                 ),
             )
             com.welmerel.shared.data.pocketbase.PocketBaseClient.setGuestInstallIdProvider {
