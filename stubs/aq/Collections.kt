@@ -1,0 +1,35 @@
+package aq
+
+/** R8-merged CollectionsKt (kotlin.collections), letters as the decompiled files call them */
+object p_2 {
+    /** firstOrNull(list) */
+    @JvmStatic fun n0(list: List<*>): Any? = list.firstOrNull()
+    /** getOrNull(index) */
+    @JvmStatic fun o0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+    /** collection + element */
+    @JvmStatic fun A0(collection: Collection<*>, element: Any?): List<Any?> = collection + element
+    /** take(n) */
+    @JvmStatic fun J0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+    /** toList() */
+    @JvmStatic fun P0(items: Iterable<*>): List<Any?> = items.toList()
+    /** windowed(size, step) */
+    @JvmStatic fun W0(items: Iterable<*>, size: Int, step: Int): List<List<Any?>> = items.windowed(size, step)
+    /** contains(element) */
+    @JvmStatic fun f0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
+}
+
+/** CollectionsKt__IterablesKt: P(iterable, default) = collectionSizeOrDefault */
+object q_2 {
+    @JvmStatic fun P(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** SetsKt: I(set, element) = set + element, K(set, element) = set - element (GUESS from the toggles that call them) */
+object j0_2 {
+    @JvmStatic fun I(set: Set<*>, element: Any?): Set<Any?> = set + element
+    @JvmStatic fun K(set: Set<*>, element: Any?): Set<Any?> = set - element
+}
+
+/** EmptyMap: y_2.a = emptyMap() (the alignment lines of layout(..) calls) */
+object y_2 {
+    @JvmField val a: Map<Any?, Any?> = emptyMap()
+}

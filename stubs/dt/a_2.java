@@ -1,0 +1,21 @@
+package dt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+import stubrt.B;
+
+/** StringResources_androidKt alias: J(id) = stringResource(id), K(id, args) = stringResource(id, *args) */
+public final class a_2 {
+    private a_2() {}
+
+    public static String J(int id, Object composer) {
+        String r = StringResources_androidKt.stringResource(id, B.c(composer), 0);
+        B.sync(composer);
+        return r;
+    }
+
+    public static String K(int id, Object[] formatArgs, Object composer) {
+        String r = StringResources_androidKt.stringResource(id, formatArgs, B.c(composer), 0);
+        B.sync(composer);
+        return r;
+    }
+}
