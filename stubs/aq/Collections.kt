@@ -14,6 +14,13 @@ object p_2 {
     @JvmStatic fun P0(items: Iterable<*>): List<Any?> = items.toList()
     /** windowed(size, step) */
     @JvmStatic fun W0(items: Iterable<*>, size: Int, step: Int): List<List<Any?>> = items.windowed(size, step)
+    /** joinToString$default(separator, prefix, postfix, transform, mask): limit and truncated dropped (defaults) */
+    @JvmStatic fun s0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
+                      transform: Any?, mask: Int): String {
+        val f = transform as ((Any?) -> CharSequence)?
+        return items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", if (mask and 2 != 0) "" else prefix ?: "",
+            if (mask and 4 != 0) "" else postfix ?: "", transform = if (mask and 32 != 0) null else f)
+    }
     /** contains(element) */
     @JvmStatic fun f0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
 }

@@ -87,6 +87,9 @@ object B {
         is androidx.compose.runtime.State<*> -> StateW.of(x)
         is androidx.compose.foundation.layout.RowScope -> f0.RowW(x)
         is androidx.compose.foundation.layout.ColumnScope -> f0.ColW(x)
+        is kotlinx.coroutines.CoroutineScope -> ScopeW.of(x)
+        is androidx.compose.foundation.lazy.LazyListScope -> h0.ListW(x)
+        is androidx.compose.foundation.lazy.LazyItemScope -> h0.ItemW(x)
         else -> x            // other scopes (RowScope, LazyItemScope, ...) get their wrapper here
     }
 

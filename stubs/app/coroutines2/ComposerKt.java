@@ -72,8 +72,8 @@ public final class ComposerKt {
     public static void launchedEffect(Object key, Object composer, Object block) { k1.f_2.h(key, composer, block); }
 
     /** rememberCoroutineScope() */
-    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(Object composer) {
-        kotlinx.coroutines.CoroutineScope r = EffectsKt.rememberCoroutineScope(null, B.c(composer), 0, 1);
+    public static br.e0_2 createCoroutineScope(Object composer) {
+        br.e0_2 r = stubrt.ScopeW.of(EffectsKt.rememberCoroutineScope(null, B.c(composer), 0, 1));
         B.sync(composer);
         return r;
     }

@@ -1,0 +1,11 @@
+package h0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+
+/** LazyItemScope alias (item content casts its receiver to it) */
+interface c_2 : LazyItemScope
+
+/** the holders of a real LazyListScope / LazyItemScope handed to decompiled code */
+class ListW(@JvmField val real: LazyListScope) : h_2, LazyListScope by real, stubrt.Wrapped { override fun unwrap() = real }
+class ItemW(@JvmField val real: LazyItemScope) : c_2, LazyItemScope by real, stubrt.Wrapped { override fun unwrap() = real }
