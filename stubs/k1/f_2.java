@@ -86,6 +86,11 @@ public final class f_2 {
         return r;
     }
 
+    /** CompositionLocalMap.get(local): the value of a local in a captured map (composer.l()) */
+    public static Object C(Object map, Object local) {
+        return ((androidx.compose.runtime.CompositionLocalMap) B.u(map)).get((androidx.compose.runtime.CompositionLocal) B.u(local));
+    }
+
     /** currentCompositeKeyHash */
     public static int u(Object composer) {
         return ComposablesKt.getCurrentCompositeKeyHash(B.c(composer), 0);
