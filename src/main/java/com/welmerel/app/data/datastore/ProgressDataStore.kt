@@ -49,7 +49,7 @@ class ProgressDataStore(
             saveProgress(
                 uid,
                 current.copy(
-                    lessonsCompleted = current.lessonsCompleted + xpGain,
+                    totalXp = current.totalXp + xpGain,
                     weeklyXp = current.weeklyXp + xpGain,
                 ),
             )
@@ -88,7 +88,7 @@ class ProgressDataStore(
         requiredRules: ArrayList<String>,
     ): LessonCompletionEvent {
         val progress = getUserProgress(uid).first()
-        val pending = progress.pendingRules.toMutableSet()
+        val pending = progress.completedLessons.toMutableSet()
         // added is false when ruleId was already pending, so repeating a lesson cannot complete
         // its level again.
         val added = pending.add(ruleId)
@@ -138,7 +138,7 @@ class ProgressDataStore(
         // The month key comes from the same day string as today, so both always refer to the same
         // date.
         val monthKey = monthFormat.format(dateFormat.parse(today) ?: java.util.Date())
-        val monthStats = progress.monthlyStats.let { stats ->
+        val monthStats = progress.monthlyLessonStats.let { stats ->
             if (stats.monthKey == monthKey) stats else MonthlyLessonStats(monthKey = monthKey)
         }
         val courseKey = SmartCourseCatalog.courseKey(courseId)
@@ -152,18 +152,18 @@ class ProgressDataStore(
 
         // A level counts as completed once, when the lesson was new and all required rules are done.
         val levelCompleted = added && allComplete(requiredRules, pending) &&
-            !progress.recentEvents.contains("LEVEL:$courseId")
+            !progress.celebratedMilestones.contains("LEVEL:$courseId")
         // take(50) keeps the first 50 entries, so once 50 events are stored a new key is not kept.
         val newEvents = if (levelCompleted) {
-            (progress.recentEvents + "LEVEL:$courseId").take(50)
+            (progress.celebratedMilestones + "LEVEL:$courseId").take(50)
         } else {
-            progress.recentEvents
+            progress.celebratedMilestones
         }
 
         saveProgress(
             uid,
             progress.copy(
-                pendingRules = pending.toList(),
+                completedLessons = pending.toList(),
                 unlockedLevels = unlocked.toList(),
                 usageStats = progress.usageStats.copy(
                     lastActiveDate = today,
@@ -171,8 +171,8 @@ class ProgressDataStore(
                     longestStreak = newLongest,
                     lastStreakUpdateDate = lastStreakDate,
                 ),
-                monthlyStats = monthly,
-                recentEvents = newEvents,
+                monthlyLessonStats = monthly,
+                celebratedMilestones = newEvents,
             ),
         )
 
@@ -236,7 +236,7 @@ class ProgressDataStore(
         val reachedGoalToday =
             progress.usageStats.lastGoalReachedDate != dateKey && newTotalToday >= progress.xpTotal
 
-        val updatedXp = progress.lessonsCompleted + xpGain
+        val updatedXp = progress.totalXp + xpGain
         val updatedWeekly = progress.weeklyXp + xpGain
         saveProgress(
             uid,
@@ -251,7 +251,7 @@ class ProgressDataStore(
                     xpMinutesDate = dateKey,
                     xpMinutesCredited = credited,
                 ),
-                lessonsCompleted = updatedXp,
+                totalXp = updatedXp,
                 weeklyXp = updatedWeekly,
             ),
         )
@@ -273,24 +273,24 @@ class ProgressDataStore(
     suspend fun clearNotificationMarkers(uid: String, keys: List<String>) {
         if (keys.isEmpty()) return
         val progress = getUserProgress(uid).first()
-        val scores = progress.scoresByCourse.toMutableMap()
+        val scores = progress.notificationState.toMutableMap()
         var changed = false
         // Progress is saved only if at least one key was actually removed.
         keys.forEach { if (scores.remove(it) != null) changed = true }
-        if (changed) saveProgress(uid, progress.copy(scoresByCourse = scores))
+        if (changed) saveProgress(uid, progress.copy(notificationState = scores))
     }
 
     suspend fun recordNotificationShown(uid: String, key: String, dateKey: String, eventKey: String?) {
         val progress = getUserProgress(uid).first()
-        val scores = progress.scoresByCourse.toMutableMap()
+        val scores = progress.notificationState.toMutableMap()
         scores[key] = dateKey
         scores["LAST_ENGINE_DATE"] = dateKey
-        val events = if (eventKey != null && !progress.recentEvents.contains(eventKey)) {
-            (progress.recentEvents + eventKey).take(50)
+        val events = if (eventKey != null && !progress.celebratedMilestones.contains(eventKey)) {
+            (progress.celebratedMilestones + eventKey).take(50)
         } else {
-            progress.recentEvents
+            progress.celebratedMilestones
         }
-        saveProgress(uid, progress.copy(scoresByCourse = scores, recentEvents = events))
+        saveProgress(uid, progress.copy(notificationState = scores, celebratedMilestones = events))
     }
 
     suspend fun recordGuestNotificationShown(
@@ -301,7 +301,7 @@ class ProgressDataStore(
         eventKey: String?,
     ) {
         val progress = getUserProgress(uid).first()
-        val scores = progress.scoresByCourse.toMutableMap()
+        val scores = progress.notificationState.toMutableMap()
         // An unparsable counter counts as 0 before the increment.
         val unopenedCount = (scores["GUEST_UNOPENED"]?.toIntOrNull() ?: 0) + 1
         var pauseWeek = scores["GUEST_REG_PAUSE"] ?: ""
@@ -323,21 +323,21 @@ class ProgressDataStore(
         scores["GUEST_SHOWN_LAST"] = dateKey
         scores["GUEST_UNOPENED"] = unopenedCount.toString()
         scores["GUEST_REG_PAUSE"] = pauseWeek
-        val events = if (eventKey != null && !progress.recentEvents.contains(eventKey)) {
-            (progress.recentEvents + eventKey).take(50)
+        val events = if (eventKey != null && !progress.celebratedMilestones.contains(eventKey)) {
+            (progress.celebratedMilestones + eventKey).take(50)
         } else {
-            progress.recentEvents
+            progress.celebratedMilestones
         }
-        saveProgress(uid, progress.copy(scoresByCourse = scores, recentEvents = events))
+        saveProgress(uid, progress.copy(notificationState = scores, celebratedMilestones = events))
     }
 
     suspend fun recordNotificationOpened(uid: String, dateKey: String) {
         val progress = getUserProgress(uid).first()
-        val scores = progress.scoresByCourse.toMutableMap()
+        val scores = progress.notificationState.toMutableMap()
         scores["GUEST_OPEN_LAST"] = dateKey
         // Opening a notification resets the unopened count that drives the guest pause.
         scores["GUEST_UNOPENED"] = "0"
-        saveProgress(uid, progress.copy(scoresByCourse = scores))
+        saveProgress(uid, progress.copy(notificationState = scores))
     }
 
     suspend fun updateSentenceHistory(uid: String, text: String) {

@@ -63,7 +63,7 @@ data class UserProgress(
 ) : NotificationProgress {
     // Notification values taken from the nested usage stats
     override val dailyUsage: Map<String, Int>
-        get() = usageStats.dailyUsage
+        get() = usageStats.dailyMinutes
 
     // These getters have no backing field, so serialization skips them and they always mirror
     // usageStats. To change them, copy the object with a new usageStats rather than adding stored
@@ -75,5 +75,5 @@ data class UserProgress(
         get() = usageStats.currentStreak
 
     override val lastStreakDate: String
-        get() = usageStats.lastStreakDate
+        get() = usageStats.lastStreakUpdateDate
 }

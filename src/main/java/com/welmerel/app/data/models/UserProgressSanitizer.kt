@@ -27,7 +27,7 @@ object UserProgressSanitizer {
 
         // `perCourse` is a `Map<String, Int>` on `MonthlyLessonStats`;
         // same filter as `dailyMinutes` above.
-        val ms = p.monthlyStats
+        val ms = p.monthlyLessonStats
         val cleanPerCourse: Map<String, Int> = if (ms.perCourse.values.all { it is Int }) ms.perCourse
             else ms.perCourse.filterValues { it is Int }
         val safeMonthlyStats = if (cleanPerCourse !== ms.perCourse) ms.copy(perCourse = cleanPerCourse) else ms
@@ -57,8 +57,8 @@ object UserProgressSanitizer {
 
         // filterIsInstance keeps the remaining elements in their original order, e.g. ["a", 3,
         // "b"] becomes ["a", "b"].
-        val safePending: List<String> = if (p.pendingRules.all { it is String }) p.pendingRules
-            else p.pendingRules.filterIsInstance<String>()
+        val safePending: List<String> = if (p.completedLessons.all { it is String }) p.completedLessons
+            else p.completedLessons.filterIsInstance<String>()
 
         val safeUnlocked: List<String> = if (p.unlockedLevels.all { it is String }) p.unlockedLevels
             else p.unlockedLevels.filterIsInstance<String>()
@@ -112,18 +112,18 @@ object UserProgressSanitizer {
             else p.storyProgress.filterValues { it is Float }
         }
 
-        // `scoresByCourse` keeps only String values.
+        // `notificationState` keeps only String values.
         @Suppress("UNCHECKED_CAST")
         val safeScoresByCourse: Map<String, String> = run {
-            if (p.scoresByCourse.values.all { it is String }) p.scoresByCourse
-            else p.scoresByCourse.filterValues { it is String }
+            if (p.notificationState.values.all { it is String }) p.notificationState
+            else p.notificationState.filterValues { it is String }
         }
-        val safeRecentEvents: List<String> = if (p.recentEvents.all { it is String }) p.recentEvents
-            else p.recentEvents.filterIsInstance<String>()
+        val safeRecentEvents: List<String> = if (p.celebratedMilestones.all { it is String }) p.celebratedMilestones
+            else p.celebratedMilestones.filterIsInstance<String>()
 
         // Return a `copy` carrying the cleaned values.
         return p.copy(
-            pendingRules = safePending,
+            completedLessons = safePending,
             unlockedLevels = safeUnlocked,
             quizAnswers = safeQuizAnswers,
             usageStats = safeUsageStats,
@@ -140,9 +140,9 @@ object UserProgressSanitizer {
             completedStories = safeCompletedStories,
             favoriteStories = safeFavoriteStories,
             storyProgress = safeStoryProgress,
-            scoresByCourse = safeScoresByCourse,
-            monthlyStats = safeMonthlyStats,
-            recentEvents = safeRecentEvents,
+            notificationState = safeScoresByCourse,
+            monthlyLessonStats = safeMonthlyStats,
+            celebratedMilestones = safeRecentEvents,
         )
     }
 }

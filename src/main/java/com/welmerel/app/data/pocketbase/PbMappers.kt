@@ -68,7 +68,7 @@ object PbMappers {
             }
 
             // Serialize each UserProgress field into the progress blob
-            put("completedLessons", welmeRelJson.encodeToJsonElement(progress.pendingRules))
+            put("completedLessons", welmeRelJson.encodeToJsonElement(progress.completedLessons))
             put("unlockedLevels", welmeRelJson.encodeToJsonElement(progress.unlockedLevels))
             put("quizAnswers", welmeRelJson.encodeToJsonElement(progress.quizAnswers))
             put("usageStats", welmeRelJson.encodeToJsonElement(progress.usageStats))
@@ -100,9 +100,9 @@ object PbMappers {
             put("ttsGender", welmeRelJson.encodeToJsonElement(progress.ttsGender))
             put("ttsSettingsUpdatedAt", welmeRelJson.encodeToJsonElement(progress.ttsSettingsUpdatedAt))
             put("isSyncEnabled", welmeRelJson.encodeToJsonElement(progress.isSyncEnabled))
-            put("notificationState", welmeRelJson.encodeToJsonElement(progress.scoresByCourse))
-            put("monthlyLessonStats", welmeRelJson.encodeToJsonElement(progress.monthlyStats))
-            put("celebratedMilestones", welmeRelJson.encodeToJsonElement(progress.recentEvents))
+            put("notificationState", welmeRelJson.encodeToJsonElement(progress.notificationState))
+            put("monthlyLessonStats", welmeRelJson.encodeToJsonElement(progress.monthlyLessonStats))
+            put("celebratedMilestones", welmeRelJson.encodeToJsonElement(progress.celebratedMilestones))
             put("isMagicSelectionEnabled", welmeRelJson.encodeToJsonElement(progress.isMagicSelectionEnabled))
         }
     }
@@ -119,7 +119,7 @@ object PbMappers {
         val isSyncDisabled = getBoolean(record, "photoHidden")
         
         // Parse the progress fields
-        val parsedPendingRules: List<String> = safeParse(blackList, "completedLessons") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.pendingRules
+        val parsedPendingRules: List<String> = safeParse(blackList, "completedLessons") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.completedLessons
         val parsedUnlockedLevels: List<String> = safeParse(blackList, "unlockedLevels") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.unlockedLevels
         val parsedQuizAnswers: Map<String, QuizResult> = safeParse(blackList, "quizAnswers") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.quizAnswers
         val parsedUsageStats: UsageStats = safeParse(blackList, "usageStats") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.usageStats
@@ -144,16 +144,16 @@ object PbMappers {
         val parsedCompletedStories: List<String> = safeParse(blackList, "completedStories") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.completedStories
         val parsedFavoriteStories: List<String> = safeParse(blackList, "favoriteStories") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.favoriteStories
         val parsedStoryProgress: Map<String, Float> = safeParse(blackList, "storyProgress") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.storyProgress
-        val parsedScoresByCourse: Map<String, String> = safeParse(blackList, "notificationState") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.scoresByCourse
-        val parsedMonthlyStats: MonthlyLessonStats = safeParse(blackList, "monthlyLessonStats") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.monthlyStats
-        val parsedRecentEvents: List<String> = safeParse(blackList, "celebratedMilestones") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.recentEvents
+        val parsedScoresByCourse: Map<String, String> = safeParse(blackList, "notificationState") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.notificationState
+        val parsedMonthlyStats: MonthlyLessonStats = safeParse(blackList, "monthlyLessonStats") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.monthlyLessonStats
+        val parsedRecentEvents: List<String> = safeParse(blackList, "celebratedMilestones") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.celebratedMilestones
 
         // The first copy applies blob fields and the second applies top-level record fields.
         // xpTotal, ttsSpeed and ttsSettingsUpdatedAt treat 0 or less as absent, so a stored 0
         // never replaces the default. totalXp, weeklyXp and monthlyXp use containsKey instead, so
         // an explicit 0 on the record is kept.
         return defaultProgress.copy(
-            pendingRules = parsedPendingRules,
+            completedLessons = parsedPendingRules,
             unlockedLevels = parsedUnlockedLevels,
             quizAnswers = parsedQuizAnswers,
             usageStats = parsedUsageStats,
@@ -182,9 +182,9 @@ object PbMappers {
             ttsSettingsUpdatedAt = getLong(blackList, "ttsSettingsUpdatedAt").takeIf { it > 0 } ?: defaultProgress.ttsSettingsUpdatedAt,
             isSyncEnabled = if (blackList.containsKey("isSyncEnabled")) getBoolean(blackList, "isSyncEnabled") else defaultProgress.isSyncEnabled,
             isMagicSelectionEnabled = getBoolean(blackList, "isMagicSelectionEnabled"),
-            scoresByCourse = parsedScoresByCourse,
-            monthlyStats = parsedMonthlyStats,
-            recentEvents = parsedRecentEvents,
+            notificationState = parsedScoresByCourse,
+            monthlyLessonStats = parsedMonthlyStats,
+            celebratedMilestones = parsedRecentEvents,
         ).copy(
             // Top-level fields (stats / user info)
             userName = getString(record, "userName").orEmpty().ifBlank {

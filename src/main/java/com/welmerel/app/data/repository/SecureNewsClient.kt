@@ -76,7 +76,7 @@ class SecureNewsClient {
             parseLesson(lessonData)
         } catch (e: PocketBaseException) {
             // Only PocketBaseException is mapped; any other exception propagates unchanged.
-            throw mapPocketBaseException(e)
+            throw mapToAiException(e)
         }
     }
 

@@ -15,7 +15,7 @@ class SecureProfileClient {
      */
     suspend fun publishUploadedPhoto(): String {
         val result = PocketBaseClient.rpc("updateMyProfilePhoto", buildJsonObject { })
-        return getString(result, "photoUrl") ?: throw IllegalStateException("Profile photo was not returned")
+        return result.getString("photoUrl") ?: throw IllegalStateException("Profile photo was not returned")
     }
 
     /**
@@ -23,7 +23,7 @@ class SecureProfileClient {
      */
     suspend fun restoreGooglePhoto(): String {
         val result = PocketBaseClient.rpc("restoreMyGoogleProfilePhoto", buildJsonObject { })
-        return getString(result, "photoUrl") ?: throw IllegalStateException("Profile photo was not returned")
+        return result.getString("photoUrl") ?: throw IllegalStateException("Profile photo was not returned")
     }
 
     private fun extractPhotoUrl(response: Any?): String {
