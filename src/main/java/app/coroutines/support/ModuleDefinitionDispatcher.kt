@@ -123,9 +123,10 @@ class ModuleDefinitionDispatcher(
             22 -> AndroidQrGenerator()
             // This throws a ClassCastException if the Koin context is not the Application.
             23 -> (p1 as Scope).androidContext() as Application
-            // Each call builds a new Gson and a new OkHttpClient.
+            // Each call builds a new Gson and a new OkHttpClient. The system property
+            // welmerel.dictionary.url points the dictionary API at another host.
             24 -> Retrofit.Builder()
-                .baseUrl("https://api.dictionaryapi.dev/")
+                .baseUrl(System.getProperty("welmerel.dictionary.url", "https://api.dictionaryapi.dev/"))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .client(OkHttpClient())
                 .build()

@@ -2,17 +2,17 @@ package com.welmerel.app.data.dictionary.remote;
 
 import com.welmerel.shared.data.dictionary.model.FreeDictionaryResponse;
 
-import eq.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import lu.GET;
-import lu.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface DictionaryApiService {
     /**
-     * The URL is absolute, so the client's base URL is not used. str fills {word}.
+     * The path is relative to the client's base URL (the dictionary API host). str fills {word}.
      */
-    @GET("https://api.dictionaryapi.dev/api/v2/entries/en/{word}")
+    @GET("api/v2/entries/en/{word}")
     public Object fetchEntries(@Path("word")  String str,  Continuation<? super List<FreeDictionaryResponse>> continuation);
 }
