@@ -556,3 +556,19 @@ fun ProPulseBadge(
         )
     }
 }
+
+/**
+ * شارة PRO ثابتة بجانب العناوين
+ */
+@Composable
+fun ProBadge(modifier: Modifier = Modifier, text: String = "PRO", color: Color = ProGoldPrimary) {
+    Surface(modifier = modifier, shape = RoundedCornerShape(4.dp), color = color) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            color = ProObsidianDark,
+            fontWeight = FontWeight.ExtraBold,
+            fontSize = 10.sp
+        )
+    }
+}
