@@ -2,6 +2,7 @@ package com.welmerel.app.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.welmerel.app.ui.components.ProAccessGate
@@ -47,13 +48,12 @@ class ScreenRouteLambda(val navController: NavController, val caseId: Int) :
                 TermsOfServiceScreen(navController)
             }
             else -> {
-                // onProUnlocked pushes the diagnostics route without popping, so the gate stays
-                // below it on the back stack.
+                // Once unlocked, the content pushes the diagnostics route without popping, so the
+                // gate stays below it on the back stack.
                 ProAccessGate(
                     navController = navController,
-                    featureName = "تشخيص النطق بالذكاء الاصطناعي",
-                    onProUnlocked = { navController.navigate(Screen.DictionaryDiagnostics.route) },
-                )
+                    title = "تشخيص النطق بالذكاء الاصطناعي",
+                ) { LaunchedEffect(Unit) { navController.navigate(Screen.DictionaryDiagnostics.route) } }
             }
         }
     }
