@@ -10,7 +10,26 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.getTextGray
+import com.welmerel.app.ui.theme.getTextLight
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
@@ -77,5 +96,19 @@ fun EmailBounceBanner(
         color = bannerTint,
     ) {
         EmailBounceBannerContent(bannerBg, email, bounceEmail)
+    }
+}
+
+/** The banner's row: a warning mark, the undeliverable address and a close button hiding it until the next poll. */
+@Composable
+private fun EmailBounceBannerContent(accent: Color, email: String, bounceEmail: MutableState<String?>) {
+    Row(Modifier.padding(start = 14.dp, top = 10.dp, bottom = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Warning, contentDescription = null, tint = accent, modifier = Modifier.size(22.dp))
+        Spacer(Modifier.width(10.dp))
+        Column(Modifier.weight(1f)) {
+            Text("تعذّر توصيل الرسائل إلى بريدك الإلكتروني — اضغط لتحديثه", color = getTextLight(), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            if (email.isNotEmpty()) Text(email, color = getTextGray(), fontSize = 12.sp)
+        }
+        IconButton(onClick = { bounceEmail.value = null }) { Icon(Icons.Filled.Close, contentDescription = null, tint = getTextGray()) }
     }
 }
