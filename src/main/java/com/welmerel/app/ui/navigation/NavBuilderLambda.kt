@@ -19,9 +19,9 @@ class NavBuilderLambda(val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         28 -> {
             val builder = p1 as NavOptionsBuilder
-            // Pops the back stack up to destination id 0 before navigating. ActionLambda(0) is the
-            // builder block for that pop.
-            builder.popUpTo(0, ActionLambda(0))
+            // Pops the back stack up to destination id 0, that one included, before navigating (as
+            // NavigationLambda case 10 does).
+            builder.popUpTo(0) { inclusive = true }
             Unit
         }
         27 -> {
