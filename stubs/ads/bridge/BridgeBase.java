@@ -76,6 +76,26 @@ public abstract class BridgeBase {
 
     public static void appendDecrypted(StringBuilder sb, String data, String key) { sb.append(StringFog.decrypt(data, key)); }
 
+    public static void appendTo(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
+    public static void appendAround(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
+    public static void appendPart(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
+    public static void appendField(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
+    public static String concat(String data, String key, String value) { return StringFog.decrypt(data, key) + value; }
+
+    public static String concat(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
+
+    public static String closeBuilder(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
+
+    public static String wrapWith(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
+
+    public static String appendAndBuild(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
+
+    public static String appendAndBuild(String data, String key, String value, StringBuilder sb) { return finishMessage(data, key, value, sb); }
+
     public static String finish(StringBuilder sb, String data, String key) { return sb.append(StringFog.decrypt(data, key)).toString(); }
 
     public static String finishWith(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
@@ -148,6 +168,8 @@ public abstract class BridgeBase {
     public static byte[] decode(String s) { return Base64.decode(s, Base64.NO_WRAP); }
 
     public static String encode(byte[] b) { return Base64.encodeToString(b, Base64.NO_WRAP); }
+
+    public static String encodeBytes(byte[] b) { return encode(b); }
 
     public static byte[] gunzip(byte[] data) throws IOException {
         try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data))) {

@@ -111,7 +111,7 @@ public final class AdConfig6 extends BaseTaskRunner {
     @Override
     public final synchronized void applyJson(JSONObject object) {
         if (object.has(StringFog.decrypt("", ""))) {
-            JsonUtils.mergeInto(object, object.optJSONObject(StringFog.decrypt("", "")), false);
+            JsonUtils.merge(object, object.optJSONObject(StringFog.decrypt("", "")), false);
         }
         super.applyJson(object);
         rootSettings.applyJson(object);

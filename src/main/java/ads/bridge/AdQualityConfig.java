@@ -40,9 +40,9 @@ public final class AdQualityConfig {
         this.extras = json.optJSONObject(StringFog.decrypt("", ""));
         String entriesKey = StringFog.decrypt("", "");
         ArrayList emptyList = new ArrayList();
-        String tag = ThreadContextManager.TAG;
+        String tag = JsonUtils.TAG;
         JSONArray array = json.optJSONArray(entriesKey);
-        this.entries = array != null ? ThreadContextManager.toList(array) : emptyList;
+        this.entries = array != null ? JsonUtils.toList(array) : emptyList;
         this.url = InternPool.intern(json.optString(StringFog.decrypt("", "")));
         this.source = InternPool.intern(json.optString(StringFog.decrypt("", "")));
     }

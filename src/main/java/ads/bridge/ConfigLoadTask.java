@@ -36,7 +36,7 @@ public final class ConfigLoadTask extends Task2 {
         String tag = JsonUtils.TAG;
         JSONArray array = extras.optJSONArray(gKey);
         if (array != null) {
-            typedList = JsonUtils.toStringList(array);
+            typedList = JsonUtils.toList(array);
         }
         JSONObject settingsJson;
         synchronized (configHolder) {
@@ -45,7 +45,7 @@ public final class ConfigLoadTask extends Task2 {
         String excludedKey = StringFog.decrypt("", "");
         ArrayList fallback = new ArrayList();
         JSONArray excluded = settingsJson.optJSONArray(excludedKey);
-        typedList.addAll(excluded != null ? JsonUtils.toStringList(excluded) : fallback);
+        typedList.addAll(excluded != null ? JsonUtils.toList(excluded) : fallback);
         Iterator it = typedList.iterator();
         while (it.hasNext()) {
             data.remove((String) it.next());
@@ -87,7 +87,7 @@ public final class ConfigLoadTask extends Task2 {
         synchronized (priorityEntry) {
             JSONObject json = priorityEntry.entry.json;
             if (json != null) {
-                JsonUtils.truncateValues(json, maxSize, limitsByKey);
+                JsonUtils.truncateObject(json, maxSize, limitsByKey);
             }
         }
         LogTag logTag = manager2.logTag;

@@ -149,7 +149,7 @@ public class DeviceInfoCollector2 {
             try {
                 if (permissionContext.checkCallingOrSelfPermission(StringFog.decrypt("", "")) == 0) {
                     JSONObject wifiInfo = DeviceInfoCollector.getWifiInfo(permissionContext);
-                    JsonUtils.mergeInto(payload, wifiInfo, false);
+                    JsonUtils.merge(payload, wifiInfo, false);
                 }
             } catch (Throwable e) {
                 StringFog.decrypt("", "");
@@ -192,7 +192,7 @@ public class DeviceInfoCollector2 {
             }
 
             JSONObject extraCopy = JsonUtils.copyObject(extraInfo, false);
-            JsonUtils.mergeInto(payload, extraCopy, false);
+            JsonUtils.merge(payload, extraCopy, false);
 
             try {
                 long totalRxBytes = TrafficStats.getTotalRxBytes();

@@ -2,7 +2,6 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import callbacks.PatternKt;
 
 public abstract class ErrorReporter {
     public static final int DEFAULT_FLAGS;
@@ -13,7 +12,7 @@ public abstract class ErrorReporter {
     }
 
     public static void reportError(String str, String configTag, Throwable throwable, AdException errorCode) {
-        String message = PatternKt.concat("", "", str);
+        String message = BridgeBase.concat("", "", str);
         String tagHash = Integer.toHexString(configTag.hashCode());
         try {
             BridgeBase.report(message, configTag, tagHash, throwable, errorCode, null, true, false, false);

@@ -1,17 +1,28 @@
 package ads.bridge;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
- * A class that implements OnLayoutChangeListener and runs the provided action when the layout changes.
+ * A class that implements OnLayoutChangeListener. Made with a script action (mode SCRIPT) it runs the
+ * provided action when the layout changes; made with a mode and an owner it attaches a session's web
+ * views (mode 0) or the overlay (any other mode).
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
-    public final ExpressionEvaluator owner;
+    /** Mode of a listener made with a script action. */
+    public static final int SCRIPT = -1;
+
+    public final int mode;
+    public final Object owner;
+    public final Object target;
     public final List arguments;
     public final boolean runImmediately;
     public final ActionRunner tag;
@@ -29,7 +40,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
      * @param runImmediately True to run the action right away, false to hand it to {@link ThreadUtils}.
      */
     public LayoutChangeListener(ExpressionEvaluator owner, ActionRunner tag, AdEventReporter logger, AdContext syncHandler, List args, boolean runImmediately) {
+        this.mode = SCRIPT;
         this.owner = owner;
+        this.target = null;
         this.arguments = args;
         this.runImmediately = runImmediately;
         this.tag = tag;
@@ -37,20 +50,79 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         this.logger = logger;
     }
 
+    public LayoutChangeListener(int mode, Object owner, Object target) {
+
+        this.mode = mode;
+        this.owner = owner;
+        this.target = target;
+        this.arguments = null;
+        this.runImmediately = false;
+        this.tag = null;
+        this.syncHandler = null;
+        this.logger = null;
+    }
+
     @Override
     public final void onLayoutChange(final View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (this.mode != SCRIPT) {
+            onModeLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+            return;
+        }
         final AdEventReporter parentHandler = this.logger;
         final ActionRunner tag = this.tag;
         try {
-            final ArrayList<Object> inner = ExpressionEvaluator.evaluate(this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
+            final ArrayList<Object> inner = ExpressionEvaluator.evaluate((ExpressionEvaluator) this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
             if (this.runImmediately) {
                 tag.execute(syncHandler, this.syncHandler.state, parentHandler, inner);
             } else {
-                ThreadUtils.runOnBackgroundThread((Runnable) (new LayoutChangeTask(this, inner)));
+                ThreadUtils.runOnBackgroundThread(new LayoutChangeTask(this, inner));
             }
         } catch (Throwable e) {
             BridgeBase.logFailure(parentHandler.getTag(), StringFog.decrypt("", "") + tag.name, e, false);
         }
 
+    }
+
+    private void onModeLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        int currentMode = this.mode;
+        switch (currentMode) {
+            case 0:
+                Object mediaView = this.target;
+                AbstractSessionManager manager = (AbstractSessionManager) this.owner;
+
+                try {
+                    ArrayList webViews = new ArrayList();
+                    manager.findWebViews(mediaView, webViews);
+                    if (!webViews.isEmpty()) {
+                        View anchor = manager.findView(mediaView);
+                        if (anchor != null && !manager.settings.keepLayoutListener) {
+                            anchor.removeOnLayoutChangeListener(this);
+                        }
+
+                        manager.attachViews(mediaView, webViews);
+                        manager.refresh(new JSONObject(), (WebView) webViews.get(0), mediaView);
+                    }
+                } catch (Throwable e) {
+                    StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+                }
+
+                return;
+            default:
+                SyncHolder holder = SyncHolder.getInstance();
+                boolean disabled;
+                synchronized (holder) {
+                    disabled = holder.disabled;
+                }
+
+                if (!disabled) {
+                    try {
+                        ViewOverlayManager.attachOverlay((ViewOverlayManager) this.owner, (ViewGroup) this.target, this);
+                    } catch (Throwable e) {
+                        StringUtils.reportError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+                    }
+                }
+
+                return;
+        }
     }
 }

@@ -12,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.dispatch.Dispatcher;
-import callbacks.PatternKt;
 import config.AdConfigStore;
 import events.EventStore;
 import org.json.JSONArray;
@@ -155,7 +154,7 @@ public final class PathInfo
                 }
                 catch (Throwable e)
                 {
-                    ErrorReporter.reportError(pathInfo.buildIdentifier(), PatternKt.format("", "", name), e, null);
+                    ErrorReporter.reportError(pathInfo.buildIdentifier(), BridgeBase.concat("", "", name), e, null);
                     return;
                 }
 
@@ -185,7 +184,7 @@ public final class PathInfo
                 return;
         } catch (Throwable e)
         {
-            ErrorReporter.reportError(pathInfo.buildIdentifier(), PatternKt.format("", "", name), e, null);
+            ErrorReporter.reportError(pathInfo.buildIdentifier(), BridgeBase.concat("", "", name), e, null);
         }
     }
 
@@ -438,7 +437,7 @@ public final class PathInfo
         }
 
         JSONObject json = buildBaseJson();
-        JsonUtils.mergeInto(json, payload, false);
+        JsonUtils.merge(json, payload, false);
         JSONObject copyObject = JsonUtils.copyObject(json, false);
 
         if (eventName.equals(JsonKeys.EVENT_O))

@@ -2,7 +2,6 @@ package ads.bridge;
 
 import java.util.List;
 
-import callbacks.PatternKt;
 
 public final class PayloadTask extends Task2 {
 
@@ -18,7 +17,7 @@ public final class PayloadTask extends Task2 {
 
     @Override
     public void run() {
-        AdEventReporter.sendEvent(this.owner.path, PatternKt.concat(
+        AdEventReporter.sendEvent(this.owner.path, BridgeBase.concat(
                 "",
                 "", this.name),
                 false, false, this.arguments);

@@ -26,7 +26,7 @@ public final class ReportEventTask extends Task2 {
         for (EventHandler handler : copy) {
             JSONObject result = handler.dispatch(id, data);
             if (result != null) {
-                JsonUtils.mergeInto(data, result, false);
+                JsonUtils.merge(data, result, false);
             }
         }
         // Move the two reserved keys out of the payload into their own object

@@ -65,7 +65,7 @@ public final class ReportStateTask extends Task2 {
 
         // Report any collected metrics
         JSONObject metrics = aqGate.collectMetrics();
-        JsonUtils.mergeInto(mainJson, metrics, false);
+        JsonUtils.merge(mainJson, metrics, false);
 
         JSONObject attrJson = new JSONObject();
         try {
@@ -87,7 +87,7 @@ public final class ReportStateTask extends Task2 {
             StringFog.decrypt("", "");
             AdQualityLog.logErrorWithThrowable(gateTag, gateTag, null, false);
         }
-        JsonUtils.mergeInto(mainJson, metaJson, false);
+        JsonUtils.merge(mainJson, metaJson, false);
 
         client.track(tag, mainJson, null, null);
         init = ((ToggleLambda) holder.source).owner.state;
