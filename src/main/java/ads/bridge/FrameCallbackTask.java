@@ -25,7 +25,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
         } catch (Throwable ignored) {
             String tag = StringFog.decrypt("", "");
             StringFog.decrypt("", "");
-            InternalLog.error(tag, tag, null, false);
+            BridgeBase.logError(tag, tag, null, false);
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ad-quality SDK's renamed context of a tracked ad, which its listeners receive with
+// media and custom events and pass on.
+package ads.bridge;
+
+public class AdContext2 {
+}

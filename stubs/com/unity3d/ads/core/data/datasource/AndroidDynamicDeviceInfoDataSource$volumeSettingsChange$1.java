@@ -1,0 +1,8 @@
+// Stand-in for the Unity Ads SDK, which no registry here serves: AndroidDynamicDeviceInfoDataSource$volumeSettingsChange$1 (com.unity3d.ads.core.data.datasource.AndroidDynamicDeviceInfoDataSource$volumeSettingsChange$1), an ad service, so a
+// plain stand-in: the SDK never starts here, so its handlers have nothing to do and hand back
+// nothing; called members only.
+package com.unity3d.ads.core.data.datasource;
+
+public final class AndroidDynamicDeviceInfoDataSource$volumeSettingsChange$1 {
+    public static Object k(AndroidDynamicDeviceInfoDataSource source, AndroidDynamicDeviceInfoDataSource$volumeSettingsChange$1$contentObserver$1 observer) { return null; }
+}
