@@ -17,7 +17,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper implements Me
         try {
             callback.onPlayerCallback(this, mediaPlayer);
         } catch (Throwable t) {
-            BridgeBase.logError("AdQuality", "prepared listener", t, false);
+            BridgeBase.logError(LogConfig.TAG, "prepared listener", t, false);
         }
         if (listener != null) {
             ((MediaPlayer.OnPreparedListener) listener).onPrepared(mediaPlayer);

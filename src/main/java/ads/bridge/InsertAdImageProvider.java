@@ -6,9 +6,9 @@ import app.dispatch.Dispatcher;
 
 import java.util.ArrayList;
 
-public final class InsertAdImageProvider implements TypeInterface {
+public final class InsertAdImageProvider implements Extractor {
     @Override
-    public final Object resolveImageId(ArrayList adList, Dispatcher dispatcher) {
+    public final Object extract(ArrayList adList, Dispatcher dispatcher) {
         return R.id.tt_insert_ad_img;
     }
 }
