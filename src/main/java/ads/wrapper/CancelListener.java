@@ -23,8 +23,8 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             return;
          default: {
             DialogFragment fragment = (DialogFragment)this.target;
-            Dialog dialog = fragment.A0;
-            // The fragment's cancel callback is skipped when fragment.A0 is null.
+            Dialog dialog = fragment.getDialog();
+            // The fragment's cancel callback is skipped when the fragment has no dialog.
             if (dialog != null) {
                fragment.onCancel(dialog);
             }

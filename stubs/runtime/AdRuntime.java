@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads) internals, decompiled here under renamed names:
+// AdRuntime, the SDK's shared services (its helper).
+package runtime;
+
+import ads.wrapper.AdUtil;
+
+public final class AdRuntime {
+    public static final AdRuntime instance = new AdRuntime();
+
+    public final AdUtil util = new AdUtil();
+}
