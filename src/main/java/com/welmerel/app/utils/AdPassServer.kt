@@ -36,7 +36,7 @@ object AdPassServer {
         // goes to the ad-gate executor.
         val res = runBlocking { PocketBaseClient.rpcNoArgs("consumeAdPass") }
         // Only a true "opened" flag grants a pass.
-        if (getBoolean(res, "opened")) GateResult.OPENED
+        if (res.getBoolean("opened")) GateResult.OPENED
         else GateResult.NO_CREDITS
     } catch (e: Exception) {
         // Every exception maps here, so callers can tell a refusal from a failed call.

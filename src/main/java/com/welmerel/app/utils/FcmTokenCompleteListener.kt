@@ -2,6 +2,7 @@ package com.welmerel.app.utils
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.welmerel.app.viewmodel.uploadFcmToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class FcmTokenCompleteListener : OnCompleteListener<String> {
             if (!token.isBlank()) {
                 val token2 = token
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploadTokenToServer(token2)
+                    uploadFcmToken(token2)
                 }
             }
         }

@@ -23,7 +23,7 @@ object SecureNotificationTracker {
             runCatching {
                 PocketBaseClient.rpc(
                     functionName = "trackNotificationEvent",
-                    body = buildJsonObject {
+                    data = buildJsonObject {
                         put("notificationId", id)
                         put("event", event)
                     }

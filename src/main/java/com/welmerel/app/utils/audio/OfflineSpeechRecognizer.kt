@@ -22,7 +22,7 @@ class OfflineSpeechRecognizer(private val context: Context) {
         val transcriber = StreamingTranscriber.getOrCreate(context) ?: return null
         return try {
             // Reset first so state from an earlier stream is not carried into this clip.
-            transcriber.reset()
+            transcriber.startStream()
             transcriber.acceptPcm(samples)
             transcriber.finishStream().takeIf { it.isNotBlank() }
         } catch (_: Exception) {

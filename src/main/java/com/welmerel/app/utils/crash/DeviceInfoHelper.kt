@@ -3,6 +3,7 @@ package com.welmerel.app.utils.crash
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.welmerel.app.BuildConfig
 import java.util.UUID
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -42,6 +43,9 @@ object DeviceInfoHelper {
     fun getDeviceId(context: Context): String = getOrCreateInstallId(context)
 
     fun installId(context: Context): String = getOrCreateInstallId(context)
+
+    /** The version name the update check compares. */
+    val appVersion: String get() = BuildConfig.VERSION_NAME
 
     fun getOrCreateInstallId(context: Context): String {
         return try {
