@@ -1,12 +1,12 @@
 package com.welmerel.app.updates.ui
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import com.welmerel.app.updates.ApkUpdateManager
 
 /**
@@ -15,9 +15,9 @@ import com.welmerel.app.updates.ApkUpdateManager
  */
 internal class UpdatesContent(
     private val state: ApkUpdateManager.UpdateState,
-    private val spacing: Dp,
-    private val iconSize: Dp,
-    private val textSize: Dp,
+    private val spacing: Float,
+    private val iconSize: Float,
+    private val textSize: Float,
     private val onRetry: (ApkUpdateManager.UpdateState.Available) -> Unit,
     private val onCancel: () -> Unit,
     private val onInstall: () -> Unit,
@@ -33,27 +33,27 @@ internal class UpdatesContent(
             // state is smart-cast and its fields reach the card.
             when (state) {
                 ApkUpdateManager.UpdateState.Idle -> {
-                    CheckForUpdateCard(spacing = spacing)
+                    CheckForUpdateCard(glow = spacing)
                 }
                 ApkUpdateManager.UpdateState.Checking -> {
                     CheckingUpdatesIndicator()
                 }
                 is ApkUpdateManager.UpdateState.UpToDate -> {
-                    ThankYouCard(spacing = spacing)
+                    UpToDateContent(glow = spacing)
                 }
                 is ApkUpdateManager.UpdateState.Available -> {
                     // The install action here calls onRetry with this Available state, not
                     // onInstall.
                     AvailableUpdateContent(
-                        state = state,
-                        spacing = spacing,
-                        iconSize = iconSize,
-                        textSize = textSize,
-                        onInstall = onRetry
+                        updateInfo = state,
+                        commonPadding = spacing,
+                        commonPaddingEnd = iconSize,
+                        cardSpacing = textSize,
+                        onDownload = { onRetry(state) }
                     )
                 }
                 is ApkUpdateManager.UpdateState.Downloading -> {
-                    DownloadingContent(state = state, onCancel = onCancel)
+                    DownloadingContent(downloadingState = state, onCancel = onCancel)
                 }
                 is ApkUpdateManager.UpdateState.Verifying -> {
                     VerifyingFileCard(onCancel = onCancel)
@@ -62,9 +62,9 @@ internal class UpdatesContent(
                     // onInstall also drives the permission card's settings action below, so it has
                     // to handle both states.
                     ReadyToInstallCard(
-                        spacing = spacing,
-                        iconSize = iconSize,
-                        textSize = textSize,
+                        commonPadding = spacing,
+                        commonPaddingEnd = iconSize,
+                        cardSpacing = textSize,
                         onInstall = onInstall
                     )
                 }
@@ -72,14 +72,14 @@ internal class UpdatesContent(
                     InstallingIndicator()
                 }
                 ApkUpdateManager.UpdateState.Installed -> {
-                    InstallSuccessCard(spacing = spacing)
+                    InstalledContent(glow = spacing)
                 }
                 is ApkUpdateManager.UpdateState.RequiresInstallPermission -> {
-                    InstallPermissionCard(
+                    InstallPermissionContent(
                         state = state,
-                        iconSize = iconSize,
-                        textSize = textSize,
-                        onOpenSettings = onInstall
+                        sweep = iconSize,
+                        pulse = textSize,
+                        onGrant = onInstall
                     )
                 }
                 is ApkUpdateManager.UpdateState.Failed -> {
@@ -87,5 +87,26 @@ internal class UpdatesContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * The card of the current update state, crossfading when the state changes. [glow], [sweep] and
+ * [pulse] are the screen's shared animation phases.
+ */
+@Composable
+internal fun UpdateStateSection(
+    state: ApkUpdateManager.UpdateState,
+    glow: Float,
+    sweep: Float,
+    pulse: Float,
+    onRetry: (ApkUpdateManager.UpdateState.Available) -> Unit,
+    onCancel: () -> Unit,
+    onInstall: () -> Unit,
+    onFailureRetry: () -> Unit,
+) {
+    AnimatedContent(targetState = state, label = "update_state") { target ->
+        UpdatesContent(target, glow, sweep, pulse, onRetry, onCancel, onInstall, onFailureRetry)
+            .renderContent(this, target::class.java.simpleName)
     }
 }

@@ -104,9 +104,9 @@ import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.MutableState
-import com.welmerel.app.ui.components.ServiceProvider2
 import com.welmerel.app.ui.components.WaveDrawLambda
 import com.welmerel.app.ui.theme.BackgroundDark
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 private val UpdatesCardSurfaceTop = Color(0xFF1F2B42)
 private val UpdatesCardSurfaceBottom = Color(0xFF151F33)
@@ -1180,9 +1180,9 @@ fun VerifyingFileCard(onCancel: () -> Unit) {
 }
 
 internal class UpdatesScreen(
-    private val horizontalPadding: Dp,
-    private val verticalSpacing: Dp,
-    private val iconSize: Dp,
+    private val horizontalPadding: Float,
+    private val verticalSpacing: Float,
+    private val iconSize: Float,
     private val onBack: (ApkUpdateManager.UpdateState.Available) -> Unit,
     private val onCheck: () -> Unit,
     private val updateState: MutableState<ApkUpdateManager.UpdateState>,
@@ -1199,7 +1199,7 @@ internal class UpdatesScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(BackgroundDark)
-                .drawBehind(remember(horizontalPadding) { WaveDrawLambda(5, horizontalPadding) })
+                .drawBehind(remember(horizontalPadding) { WaveDrawLambda(5, horizontalPadding) as DrawScope.() -> Unit })
                 .padding(padding)
         ) {
             Column(
@@ -1212,7 +1212,7 @@ internal class UpdatesScreen(
             ) {
                 val state by updateState
 
-                UpdatesHeader(horizontalPadding)
+                AmbientGlowCard(horizontalPadding)
 
                 UpdateStateSection(
                     state,
@@ -1220,7 +1220,7 @@ internal class UpdatesScreen(
                     verticalSpacing,
                     iconSize,
                     onBack,
-                    remember { ServiceProvider2(4) },
+                    { ApkUpdateManager.cancelDownload(context) },
                     onCheck,
                     remember(updateState, onBack, onInstall) {
                         {
@@ -1234,19 +1234,17 @@ internal class UpdatesScreen(
                     }
                 )
 
-                UpdateSettingsSection(
+                UpdateSettingsCard(
                     autoCheckEnabled.value,
-                    remember(context) { UpdateSettingToggle(context, autoCheckEnabled, 0) },
+                    remember(context) { UpdatesSettingsHandler(context, autoCheckEnabled as MutableState<Any?>, 0) }::invoke,
                     wifiOnly.value,
-                    remember(context) { UpdateSettingToggle(context, wifiOnly, 1) }
+                    remember(context) { UpdatesSettingsHandler(context, wifiOnly as MutableState<Any?>, 1) }::invoke
                 )
 
                 // The per-app permission to install unknown apps exists from API 26 (O). Below
                 // that the prompt is never shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !installPermissionGranted.value) {
-                    InstallPermissionPrompt(
-                        remember(context, onOpenSettings) { InstallPermissionRequest(context, onOpenSettings, 0) }
-                    )
+                    InstallPermissionNotice(onOpenSettings)
                 }
 
                 // The check button shows only in Idle, UpToDate and Failed, so it is hidden while
@@ -1257,8 +1255,8 @@ internal class UpdatesScreen(
                 ) {
                     ActionButton(
                         text = "التحقق من التحديثات",
-                        verticalPadding = verticalSpacing,
-                        textSize = iconSize,
+                        sweep = verticalSpacing,
+                        pulse = iconSize,
                         onClick = onInstall,
                     )
                 }
