@@ -8,7 +8,7 @@ internal suspend fun AuthViewModel.runSignInWithEmail(email: String, password: S
     // An unverified account with no profile still reaches Success; only verified ones are
     // rejected.
     result.onSuccess { user ->
-        val userExists = authRepository.hasProfile(user.uid)
+        val userExists = authRepository.checkUserExistsInFirestore(user.uid)
         // A verified account without a stored profile is signed out again
         if (!userExists && user.isEmailVerified) {
             // Sign out before reporting the error so no session stays open for the rejected

@@ -4,9 +4,9 @@ import com.welmerel.app.utils.crash.CrashReporter
 
 internal suspend fun AuthViewModel.runSignInWithGoogle(idToken: String, isSignUpMode: Boolean, displayName: String?) {
     mutableAuthState.value = AuthViewModel.AuthState.Loading
-    val result = authRepository.signInWithGoogle(idToken, isSignUp = isSignUpMode, displayName = displayName)
-    result.onSuccess { user ->
-        val userExists = authRepository.hasProfile(user.uid)
+    val result = authRepository.signInWithGoogle(idToken, isNewAccountAllowed = isSignUpMode, displayName = displayName)
+    result.onSuccess { (user, _) ->
+        val userExists = authRepository.checkUserExistsInFirestore(user.uid)
         // In sign-up mode a missing profile is accepted; only plain sign-in requires one, and it
         // signs out first.
         if (!isSignUpMode && !userExists) {

@@ -1,6 +1,8 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.ChatWithAudioRequest
 import com.welmerel.app.data.repository.Message
+import com.welmerel.app.data.repository.transcribeShadowingAudio
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,14 +18,15 @@ internal suspend fun ChatViewModel.sendVoiceMessageBody(scope: CoroutineScope, o
                 knownTranscript.element = responseText
                 if (!responseText.isNullOrBlank()) {
                     // One call sends the audio together with its transcript.
-                    val response = aiRepository.getChatResponseWithAudio(
+                    val response = ChatWithAudioRequest(
+                        repository = aiRepository,
                         audioFile = audioFile,
                         topic = topic,
                         difficulty = difficulty,
-                        messages = currentChatMessages,
+                        history = currentChatMessages,
                         lessonContext = lessonContext,
-                        userTranscript = responseText
-                    )
+                        offlineText = responseText
+                    ).run()
                     response?.let {
                         // The user's message gets its transcript and evaluation, and the tutor reply is appended.
                         val evaluation = it.evaluation

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 internal suspend fun ChatViewModel.startConversationBody(scope: CoroutineScope, topic: String, difficulty: String) { try {
                 val response = aiRepository.getChatResponse(
                     topic = topic,
-                    difficulty = difficulty,
-                    messages = emptyList(),
-                    lessonContext = lessonContext
+                    userText = "",
+                    history = emptyList(),
+                    level = difficulty
                 )
                 if (response != null) {
                     // The opening reply replaces the whole message list.

@@ -3,7 +3,7 @@ package com.welmerel.app.viewmodel
 import com.welmerel.app.data.repository.AuthRepository
 import kotlinx.coroutines.flow.first
 
-private suspend fun ChatViewModel.deleteSessionAndUpload(sessionId: String) {
+internal suspend fun ChatViewModel.deleteSessionAndUpload(sessionId: String) {
         // Signed-out users share the "guest" progress record.
         val userId = AuthRepository.getCurrentUserId() ?: "guest"
         // Read current progress, remove the session, and save to DataStore

@@ -2,7 +2,7 @@ package com.welmerel.app.viewmodel
 
 import com.welmerel.app.utils.audio.asr.StreamingTranscriber
 
-private fun ChatViewModel.initStreamingTranscriber() {
+internal fun ChatViewModel.initStreamingTranscriber() {
     // Any exception while creating the transcriber leaves streamingStt null instead of crashing.
     streamingStt = try {
         StreamingTranscriber.getOrCreate(appContext)

@@ -213,7 +213,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Without a signed-in user, progress is kept under "guest" and only saved locally;
             // guest progress is never uploaded.
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
             // Locale.US keeps the digits ASCII whatever the device locale; hour 7, minute 5 gives
             // "07:05".
             val reminderTime = String.format(Locale.US, "%02d:%02d", hour, minute)
@@ -228,7 +228,7 @@ class MainViewModel(
 
     fun updateSentenceSettings(settings: SentenceSettings) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
             // Takes one snapshot from the store rather than the in-memory state, so the new
             // settings are merged into what was last saved.
             val currentProgress = dataStore.getUserProgress(currentUserId).first()
@@ -260,7 +260,7 @@ class MainViewModel(
 
     fun toggleSentenceFavorite(sentenceId: String) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
 
             val currentProgress = _userProgress.value
             val currentFavorites = currentProgress.favoriteSentences.toMutableList()
@@ -291,7 +291,7 @@ class MainViewModel(
         isMagicSelectionEnabled: Boolean? = null
     ) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
 
             val currentProgress = _userProgress.value
 
@@ -329,7 +329,7 @@ class MainViewModel(
     // ── Identity ──
 
     /** Uid of the signed-in user; null for guests and while signed out. */
-    fun currentUserId(): String? = authRepository.getCurrentUserId()
+    fun currentUserId(): String? = authRepository.currentUserId()
 
     fun ownerKeyOrNull(): String? = currentUserId()
 
@@ -365,7 +365,7 @@ class MainViewModel(
 
     // ── Levels and lessons ──
 
-    private fun completedKeys(): Set<String> = _userProgress.value.pendingRules.toSet()
+    private fun completedKeys(): Set<String> = _userProgress.value.completedLessons.toSet()
 
     fun isLessonCompleted(lesson: Lesson): Boolean = "${lesson.level}_${lesson.id}" in completedKeys()
 

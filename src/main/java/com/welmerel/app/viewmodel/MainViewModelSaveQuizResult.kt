@@ -25,7 +25,7 @@ suspend fun MainViewModel.saveQuizResult(
                 // Apply the server-awarded totals to the locally stored progress
                 val current = dataStore.userProgressFlow(uid).first()
                 val updated = current.copy(
-                    xpTotal = official.totalXp,
+                    totalXp = official.totalXp,
                     weeklyXp = official.weeklyXp,
                     monthlyXp = official.monthlyXp
                 )

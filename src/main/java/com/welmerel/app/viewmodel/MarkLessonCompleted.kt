@@ -23,13 +23,13 @@ internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
     }
     // Read back after the store update so the copy below starts from the stored state.
     val current = dataStore.userProgressFlow(uid).first()
-    val currentPending = current.pendingRules + achievement
+    val currentPending = current.completedLessons + achievement
     // The lesson name, when present, goes first; duplicates are dropped
     val updatedPending = ((if (lesson.name.isNotBlank()) listOf(lesson.name) else emptyList()) + currentPending)
         .toSet()
         .toList()
     val newProgress = current.copy(
-        pendingRules = updatedPending
+        completedLessons = updatedPending
     )
     dataStore.saveProgress(uid, newProgress)
     _userProgress.value = newProgress

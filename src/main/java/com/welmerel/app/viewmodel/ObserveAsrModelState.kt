@@ -2,7 +2,7 @@ package com.welmerel.app.viewmodel
 
 import com.welmerel.app.utils.audio.asr.AsrModelManager
 
-private suspend fun ChatViewModel.observeAsrModelState() {
+internal suspend fun ChatViewModel.observeAsrModelState() {
     AsrModelManager.overallState.collect { state ->
         when (state) {
             is AsrModelManager.OverallState.Ready ->

@@ -50,7 +50,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
                             val remote = liveProgressConverter.fetchFullProgress(uid)
                             // Once any pending id appears remotely, the whole pending set is
                             // cleared.
-                            if (pendingPbIds.any { remote.learnedCardIds.contains(it) }) {
+                            if (pendingPbIds.any { remote.completedLessons.contains(it) }) {
                                 pendingPbIds = emptySet()
                             }
                             mergeRemoteSnapshot(uid, remote)

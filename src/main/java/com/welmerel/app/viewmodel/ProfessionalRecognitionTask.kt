@@ -17,7 +17,7 @@ internal class ProfessionalRecognitionTask(
         ChatViewModel.getMutableIsTranscribing(viewModel).value = true
         // A recognizer exception becomes a null result.
         val result: RecognitionResult? = try {
-            ChatViewModel.getShadowingStt(viewModel).recognize(pcm)
+            ChatViewModel.getShadowingStt(viewModel).transcribe(pcm)
         } catch (_: Exception) {
             null
         }
@@ -46,7 +46,7 @@ internal class ProfessionalRecognitionTask(
                     ChatViewModel.getMutableMessages(viewModel).value =
                         ChatViewModel.getMutableMessages(viewModel).value + ChatViewModel.ChatMessage(
                             role = "model",
-                            text = "I couldn't hear that clearly — could you please say it again?",
+                            content = "I couldn't hear that clearly — could you please say it again?",
                             isStreaming = true
                         )
                 }

@@ -9,6 +9,6 @@ internal class ProfessionalRecordingLoop(
 ) {
     suspend fun invokeSuspend() {
         // collectLatest cancels a frame's handling still suspended when the next frame arrives.
-        ChatViewModel.getVad(viewModel).processAudioStream(ChatViewModel.getCaptureEngine(viewModel).audioFlow()).collectLatest(ProfessionalFrameCollector(viewModel, topic, difficulty)::invokeSuspend)
+        ChatViewModel.getVad(viewModel).processAudioStream(ChatViewModel.getCaptureEngine(viewModel).audioStream).collectLatest(ProfessionalFrameCollector(viewModel, topic, difficulty)::invokeSuspend)
     }
 }

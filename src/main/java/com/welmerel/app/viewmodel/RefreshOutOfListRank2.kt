@@ -8,12 +8,11 @@ internal class RefreshOutOfListRank2(
                         private val viewModel: MainViewModel
                     ) {
                         suspend fun invoke() {
-                            // The score must match the period's ranking metric. All-time ranks by
-                            // lessons completed, not XP.
+                            // The score must match the period's ranking metric (all-time: total XP).
                             val myScore = when (period) {
                                 LeaderboardPeriod.WEEKLY    -> me.weeklyXp
                                 LeaderboardPeriod.MONTHLY   -> me.monthlyXp
-                                LeaderboardPeriod.ALL_TIME  -> me.lessonsCompleted
+                                LeaderboardPeriod.ALL_TIME  -> me.totalXp
                             }
                             // The result replaces any earlier rank, even one computed for a
                             // different period.

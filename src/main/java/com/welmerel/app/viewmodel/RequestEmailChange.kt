@@ -4,7 +4,7 @@ internal suspend fun AuthViewModel.requestEmailChange(newEmail: String) {
     mutableAuthState.value = AuthViewModel.AuthState.Loading
     // Surrounding whitespace is trimmed before sending; the error's own message takes precedence
     // over the Arabic fallback.
-    authRepository.requestEmailChange(newEmail.trim()).fold(
+    authRepository.updateEmail(newEmail.trim()).fold(
         onSuccess = {
             mutableAuthState.value = AuthViewModel.AuthState.EmailChangeSent
         },

@@ -10,7 +10,7 @@ import xh.AuthException
  */
 internal suspend fun AuthViewModel.resendEmailVerification() {
     mutableAuthState.value = AuthViewModel.AuthState.Loading
-    authRepository.resendEmailVerification().fold(
+    authRepository.sendEmailVerification().fold(
         onSuccess = {
             mutableAuthState.value = AuthViewModel.AuthState.EmailVerificationSent
         },

@@ -3,7 +3,7 @@ package com.welmerel.app.viewmodel
 internal suspend fun AuthViewModel.resetPasswordState(email: String) {
     mutableAuthState.value = AuthViewModel.AuthState.Loading
     // The email is passed as given, untrimmed, unlike requestEmailChange, which trims its address.
-    authRepository.sendPasswordResetEmail(email).fold(
+    authRepository.resetPassword(email).fold(
         onSuccess = {
             mutableAuthState.value = AuthViewModel.AuthState.PasswordResetSent
         },

@@ -1,6 +1,6 @@
 package com.welmerel.app.viewmodel
 
-private suspend fun ChatViewModel.saveSessionAfterMessage(topic: String, difficulty: String) {
+internal suspend fun ChatViewModel.saveSessionAfterMessage(topic: String, difficulty: String) {
         // Saves the current session under this topic and difficulty after each message.
         saveCurrentSession(topic, difficulty)
     }

@@ -3,7 +3,7 @@ package com.welmerel.app.viewmodel
 import android.os.SystemClock
 import kotlinx.coroutines.delay
 
-private suspend fun ChatViewModel.autoStopProfessionalRecording(delayMillis: Long, topic: String, difficulty: String) {
+internal suspend fun ChatViewModel.autoStopProfessionalRecording(delayMillis: Long, topic: String, difficulty: String) {
             delay(delayMillis)
             // Stops when speech stayed under four confirmed frames or went quiet for delayMillis.
             val noSpeechDetected = confirmedSpeechFrames < 4

@@ -16,9 +16,9 @@ internal suspend fun ChatViewModel.sendMessageRequest(
     try {
         val response = aiRepository.getChatResponse(
             topic = topic,
-            difficulty = difficulty,
-            history = _messages.value.map { Message(it.role, it.content) },
-            lessonContext = lessonContext
+            userText = _messages.value.first { it.id == userMsgId }.content,
+            history = _messages.value.filter { it.id != userMsgId }.map { Message(it.role, it.content) },
+            level = difficulty
         )
         if (response != null) {
             // Update userMsg with evaluation and translation

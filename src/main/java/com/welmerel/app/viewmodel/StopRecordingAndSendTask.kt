@@ -25,7 +25,7 @@ internal class StopRecordingAndSendTask(
 
             ChatViewModel.getMutableMessages(viewModel).value = ChatViewModel.getMutableMessages(viewModel).value + ChatViewModel.ChatMessage(
                 role = "model",
-                text = "I couldn't hear anything... Did you say something? Please try again when you are ready.",
+                content = "I couldn't hear anything... Did you say something? Please try again when you are ready.",
                 isStreaming = true
             )
             return

@@ -33,7 +33,7 @@ internal suspend fun MainViewModel.syncGuestData(actualUid: String) {
             "weeklyUsageMinutes" to progress.weeklyUsageMinutes,
             "monthlyUsageMinutes" to progress.monthlyUsageMinutes,
             "distributionChannel" to progressRepository.clientDistributionChannel,
-            "completedLessons" to progress.pendingRules,
+            "completedLessons" to progress.completedLessons,
             "unlockedLevels" to progress.unlockedLevels,
             "completedStories" to progress.completedStories
         )
