@@ -141,7 +141,7 @@ class ProgressDataStore(
         val monthStats = progress.monthlyLessonStats.let { stats ->
             if (stats.monthKey == monthKey) stats else MonthlyLessonStats(monthKey = monthKey)
         }
-        val courseKey = SmartCourseCatalog.courseKey(courseId)
+        val courseKey = SmartCourseCatalog.courseKeyOf(courseId)
         val monthly = monthStats.copy(
             total = monthStats.total + 1,
             perCourse = monthStats.perCourse.toMutableMap().apply {
@@ -208,9 +208,9 @@ class ProgressDataStore(
         // The credited-minute count carries over only within the same dateKey. A new day starts
         // again from 0.
         var startCredited = if (xpDate == dateKey) progress.usageStats.xpMinutesCredited else 0
-        // xpTotal is clamped to 1..600, so the target is never zero and the bonus window tops out
+        // dailyGoalMinutes is clamped to 1..600, so the target is never zero and the bonus window tops out
         // at 660 credited minutes.
-        val xpTarget = progress.xpTotal.coerceIn(1, 600)
+        val xpTarget = progress.dailyGoalMinutes.coerceIn(1, 600)
         val maxCredited = xpTarget + STUDY_XP_BONUS_WINDOW_MINUTES
         startCredited = startCredited.coerceIn(0, maxCredited)
 
@@ -219,7 +219,7 @@ class ProgressDataStore(
         var credited = startCredited
         var xpGain = 0
         // Each minute up to xpTarget earns 1 XP, and after that only every second minute does,
-        // until maxCredited. With xpTotal 30 and nothing credited yet, adding 40 minutes gives 30
+        // until maxCredited. With dailyGoalMinutes 30 and nothing credited yet, adding 40 minutes gives 30
         // + 5 = 35 XP and leaves credited at 40. Minutes beyond 90 credited that day earn nothing.
         while (remaining > 0 && credited < maxCredited) {
             credited++
@@ -234,7 +234,7 @@ class ProgressDataStore(
         // The goal is reported at most once per day, because lastGoalReachedDate is set to dateKey
         // below.
         val reachedGoalToday =
-            progress.usageStats.lastGoalReachedDate != dateKey && newTotalToday >= progress.xpTotal
+            progress.usageStats.lastGoalReachedDate != dateKey && newTotalToday >= progress.dailyGoalMinutes
 
         val updatedXp = progress.totalXp + xpGain
         val updatedWeekly = progress.weeklyXp + xpGain

@@ -95,7 +95,7 @@ object PbMappers {
             put("completedStories", welmeRelJson.encodeToJsonElement(progress.completedStories))
             put("favoriteStories", welmeRelJson.encodeToJsonElement(progress.favoriteStories))
             put("storyProgress", welmeRelJson.encodeToJsonElement(progress.storyProgress))
-            put("dailyGoalMinutes", welmeRelJson.encodeToJsonElement(progress.xpTotal))
+            put("dailyGoalMinutes", welmeRelJson.encodeToJsonElement(progress.dailyGoalMinutes))
             put("ttsSpeed", welmeRelJson.encodeToJsonElement(progress.ttsSpeed))
             put("ttsGender", welmeRelJson.encodeToJsonElement(progress.ttsGender))
             put("ttsSettingsUpdatedAt", welmeRelJson.encodeToJsonElement(progress.ttsSettingsUpdatedAt))
@@ -110,13 +110,13 @@ object PbMappers {
     /** Parse a PocketBase record into a [UserProgress] model. */
     fun recordToUserProgress(record: JsonObject): UserProgress {
         // progress JSON blob
-        val blackList = getObject(record, "progress") ?: buildJsonObject {}
+        val blackList = record.getObject("progress") ?: buildJsonObject {}
         // Defaults come from a UserProgress built only with the record id. Every blob field that
         // is missing or fails to decode falls back to this instance.
-        val defaultProgress = UserProgress(id = getString(record, "id").orEmpty())
+        val defaultProgress = UserProgress(uid = record.getString("id").orEmpty())
 
         // Fields that stayed on the top-level record
-        val isSyncDisabled = getBoolean(record, "photoHidden")
+        val isSyncDisabled = record.getBoolean("photoHidden")
         
         // Parse the progress fields
         val parsedPendingRules: List<String> = safeParse(blackList, "completedLessons") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.completedLessons
@@ -125,7 +125,7 @@ object PbMappers {
         val parsedUsageStats: UsageStats = safeParse(blackList, "usageStats") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.usageStats
         val parsedSavedWords: List<SavedWord> = safeParse(blackList, "savedWords") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.savedWords
         // A blank or missing reminderTime keeps the default. An empty string is never stored.
-        val parsedReminderTime: String = getString(blackList, "reminderTime").orEmpty().ifBlank { defaultProgress.reminderTime }
+        val parsedReminderTime: String = blackList.getString("reminderTime").orEmpty().ifBlank { defaultProgress.reminderTime }
         val parsedChatHistory: List<ChatSession> = safeParse(blackList, "chatHistory") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.chatHistory
         val parsedSmartPath: List<String>? = safeParse(blackList, "smartPath") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.smartPath
         val parsedAssessmentResults: AssessmentResults? = safeParse(blackList, "assessmentResults") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.assessmentResults
@@ -149,7 +149,7 @@ object PbMappers {
         val parsedRecentEvents: List<String> = safeParse(blackList, "celebratedMilestones") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.celebratedMilestones
 
         // The first copy applies blob fields and the second applies top-level record fields.
-        // xpTotal, ttsSpeed and ttsSettingsUpdatedAt treat 0 or less as absent, so a stored 0
+        // dailyGoalMinutes, ttsSpeed and ttsSettingsUpdatedAt treat 0 or less as absent, so a stored 0
         // never replaces the default. totalXp, weeklyXp and monthlyXp use containsKey instead, so
         // an explicit 0 on the record is kept.
         return defaultProgress.copy(
@@ -176,43 +176,43 @@ object PbMappers {
             completedStories = parsedCompletedStories,
             favoriteStories = parsedFavoriteStories,
             storyProgress = parsedStoryProgress,
-            xpTotal = getIntField(blackList, "dailyGoalMinutes").takeIf { it > 0 } ?: defaultProgress.xpTotal,
-            ttsSpeed = blackList["ttsSpeed"]?.let { asPrimitive(it) }?.floatOrNull?.takeIf { it > 0f } ?: defaultProgress.ttsSpeed,
-            ttsGender = getString(blackList, "ttsGender").orEmpty().ifBlank { defaultProgress.ttsGender },
-            ttsSettingsUpdatedAt = getLong(blackList, "ttsSettingsUpdatedAt").takeIf { it > 0 } ?: defaultProgress.ttsSettingsUpdatedAt,
-            isSyncEnabled = if (blackList.containsKey("isSyncEnabled")) getBoolean(blackList, "isSyncEnabled") else defaultProgress.isSyncEnabled,
-            isMagicSelectionEnabled = getBoolean(blackList, "isMagicSelectionEnabled"),
+            dailyGoalMinutes = getIntField(blackList, "dailyGoalMinutes").takeIf { it > 0 } ?: defaultProgress.dailyGoalMinutes,
+            ttsSpeed = blackList["ttsSpeed"]?.let { it.asPrimitive() }?.floatOrNull?.takeIf { it > 0f } ?: defaultProgress.ttsSpeed,
+            ttsGender = blackList.getString("ttsGender").orEmpty().ifBlank { defaultProgress.ttsGender },
+            ttsSettingsUpdatedAt = blackList.getLong("ttsSettingsUpdatedAt").takeIf { it > 0 } ?: defaultProgress.ttsSettingsUpdatedAt,
+            isSyncEnabled = if (blackList.containsKey("isSyncEnabled")) blackList.getBoolean("isSyncEnabled") else defaultProgress.isSyncEnabled,
+            isMagicSelectionEnabled = blackList.getBoolean("isMagicSelectionEnabled"),
             notificationState = parsedScoresByCourse,
             monthlyLessonStats = parsedMonthlyStats,
             celebratedMilestones = parsedRecentEvents,
         ).copy(
             // Top-level fields (stats / user info)
-            userName = getString(record, "userName").orEmpty().ifBlank {
+            userName = record.getString("userName").orEmpty().ifBlank {
                 // Name order: the record's userName, then the record's name, then userName inside
                 // the progress blob.
-                getString(record, "name").orEmpty().ifBlank { getString(blackList, "userName").orEmpty() }
+                record.getString("name").orEmpty().ifBlank { blackList.getString("userName").orEmpty() }
             },
-            photoUrl = if (!isSyncDisabled) (resolveAvatarUrl(record, blackList)
-                ?: getString(record, "userPhoto").orEmpty()
-                    .ifBlank { getString(record, "userAvatarUrl").orEmpty() }
-                    .ifBlank { getString(blackList, "userPhoto").orEmpty() }
+            userPhoto = if (!isSyncDisabled) (resolveAvatarUrl(record, blackList)
+                ?: record.getString("userPhoto").orEmpty()
+                    .ifBlank { record.getString("userAvatarUrl").orEmpty() }
+                    .ifBlank { blackList.getString("userPhoto").orEmpty() }
                     .ifBlank { null }) else null,
             userAvatarUrl = if (isSyncDisabled) null else (resolveAvatarUrl(record, blackList)
-                ?: getString(record, "userAvatarUrl").orEmpty()
-                    .ifBlank { getString(record, "userPhoto").orEmpty() }
+                ?: record.getString("userAvatarUrl").orEmpty()
+                    .ifBlank { record.getString("userPhoto").orEmpty() }
                     .ifBlank { null }),
             totalXp = if (record.containsKey("totalXp")) getIntField(record, "totalXp") else defaultProgress.totalXp,
             weeklyXp = if (record.containsKey("weeklyXp")) getIntField(record, "weeklyXp") else defaultProgress.weeklyXp,
-            weeklyXpWeek = getString(record, "weeklyXpWeek").orEmpty(),
+            weeklyXpWeek = record.getString("weeklyXpWeek").orEmpty(),
             monthlyXp = if (record.containsKey("monthlyXp")) getIntField(record, "monthlyXp") else defaultProgress.monthlyXp,
-            monthlyXpKey = getString(record, "monthlyXpMonth").orEmpty(),
-            currentLeague = getString(record, "currentLeague").orEmpty().ifBlank { defaultProgress.currentLeague },
-            email = getString(record, "email").orEmpty(),
-            fcmToken = getString(record, "fcmToken").orEmpty(),
+            monthlyXpMonth = record.getString("monthlyXpMonth").orEmpty(),
+            currentLeague = record.getString("currentLeague").orEmpty().ifBlank { defaultProgress.currentLeague },
+            email = record.getString("email").orEmpty(),
+            fcmToken = record.getString("fcmToken").orEmpty(),
             dailyUsageMinutes = getIntField(record, "dailyUsageMinutes"),
             weeklyUsageMinutes = getIntField(record, "weeklyUsageMinutes"),
             monthlyUsageMinutes = getIntField(record, "monthlyUsageMinutes"),
-            createdAtMillis = getLong(blackList, "createdAt").takeIf { it > 0L } ?: parseCreatedTimestamp(record)
+            createdAt = blackList.getLong("createdAt").takeIf { it > 0L } ?: parseCreatedTimestamp(record)
         )
     }
 
@@ -240,24 +240,24 @@ object PbMappers {
 
     /** Parse a PocketBase user record into a [User] model. */
     fun recordToUser(record: JsonObject): User {
-        val isGuest = getBoolean(record, "isGuest")
-        val name = getString(record, "name").orEmpty().ifBlank { getString(record, "userName").orEmpty() }
+        val isGuest = record.getBoolean("isGuest")
+        val name = record.getString("name").orEmpty().ifBlank { record.getString("userName").orEmpty() }
         // photoHidden suppresses the photo entirely, and recordToUserProgress applies the same
         // flag to photoUrl and userAvatarUrl.
-        val photo: String? = if (getBoolean(record, "photoHidden")) null else {
+        val photo: String? = if (record.getBoolean("photoHidden")) null else {
             resolveAvatarUrl(record, null)
-                ?: getString(record, "userPhoto").orEmpty().ifBlank { getString(record, "userAvatarUrl").orEmpty() }
+                ?: record.getString("userPhoto").orEmpty().ifBlank { record.getString("userAvatarUrl").orEmpty() }
         }
         // Guest records always map to the fixed uid "guest" and a fixed placeholder display name,
         // whatever id or name the record holds.
-        val uid = if (isGuest) "guest" else getString(record, "id").orEmpty()
-        val email = getString(record, "email").orEmpty().ifBlank { null }
+        val uid = if (isGuest) "guest" else record.getString("id").orEmpty()
+        val email = record.getString("email").orEmpty().ifBlank { null }
         val displayName = if (isGuest) "طالبنا المبدع" else name.ifBlank { null }
         val photoUrl = photo?.ifBlank { null }
-        val anonymousUid = getString(record, "anonymousUid").orEmpty().ifBlank { null }
-        val verified = getBoolean(record, "verified")
+        val anonymousUid = record.getString("anonymousUid").orEmpty().ifBlank { null }
+        val verified = record.getBoolean("verified")
         // Arguments are positional, so their order must follow the User constructor.
-        return User(uid, email, null, displayName, photoUrl, anonymousUid, isGuest, verified)
+        return User(uid, email, null, isGuest, displayName, photoUrl, anonymousUid, verified)
     }
 
     // ═══════════════════════════════════════════════════════════════
@@ -296,35 +296,35 @@ object PbMappers {
         // gives its raw JSON text.
         return UserReport(
             reportId = run {
-                val primary = getString(record, "reportId").orEmpty()
-                if (primary.isBlank()) getString(record, "id").orEmpty()
+                val primary = record.getString("reportId").orEmpty()
+                if (primary.isBlank()) record.getString("id").orEmpty()
                 else primary
             },
-            userId = getString(record, "userId").orEmpty(),
-            userName = getString(record, "userName").orEmpty(),
-            page = getString(record, "page").orEmpty(),
-            part = getString(record, "part").orEmpty(),
-            device = getString(record, "device").orEmpty(),
-            description = getString(record, "description").orEmpty(),
-            status = getString(record, "status").orEmpty().ifBlank { "Pending" },
-            isActive = getBoolean(record, "canUserReply"),
-            appVersion = getString(record, "appVersion").orEmpty(),
-            userEmail = getString(record, "userEmail").orEmpty(),
-            fcmToken = getString(record, "fcmToken").orEmpty().ifBlank { null },
-            timestamp = getLong(record, "timestamp").takeIf { it > 0 } ?: parseCreatedTimestamp(record),
+            userId = record.getString("userId").orEmpty(),
+            userName = record.getString("userName").orEmpty(),
+            page = record.getString("page").orEmpty(),
+            part = record.getString("part").orEmpty(),
+            device = record.getString("device").orEmpty(),
+            description = record.getString("description").orEmpty(),
+            status = record.getString("status").orEmpty().ifBlank { "Pending" },
+            canUserReply = record.getBoolean("canUserReply"),
+            appVersion = record.getString("appVersion").orEmpty(),
+            userEmail = record.getString("userEmail").orEmpty(),
+            fcmToken = record.getString("fcmToken").orEmpty().ifBlank { null },
+            timestamp = record.getLong("timestamp").takeIf { it > 0 } ?: parseCreatedTimestamp(record),
             attachments = getAttachments(),
-            telegramMsgId = getLong(record, "telegramMsgId").takeIf { it != 0L },
+            telegramMsgId = record.getLong("telegramMsgId").takeIf { it != 0L },
             // Device hardware fields
-            screenResolution = getString(record, "screenResolution").orEmpty(),
-            screenInches = getString(record, "screenInches").orEmpty(),
-            screenDPI = getString(record, "screenDPI").orEmpty(),
-            screenDP = getString(record, "screenDP").orEmpty(),
-            screenDensity = getString(record, "screenDensity").orEmpty(),
-            androidVersion = getString(record, "androidVersion").orEmpty(),
+            screenResolution = record.getString("screenResolution").orEmpty(),
+            screenInches = record.getString("screenInches").orEmpty(),
+            screenDPI = record.getString("screenDPI").orEmpty(),
+            screenDP = record.getString("screenDP").orEmpty(),
+            screenDensity = record.getString("screenDensity").orEmpty(),
+            androidVersion = record.getString("androidVersion").orEmpty(),
             // Live presence
-            userOnline         = getBoolean(record, "userOnline"),
-            userInChat         = getBoolean(record, "userInChat"),
-            currentPage        = getString(record, "currentPage").orEmpty().ifBlank { "offline" },
+            userOnline         = record.getBoolean("userOnline"),
+            userInChat         = record.getBoolean("userInChat"),
+            currentPage        = record.getString("currentPage").orEmpty().ifBlank { "offline" },
             presenceUpdatedAt  = record["presenceUpdatedAt"]?.run { when (this) { is JsonNull -> null; is kotlinx.serialization.json.JsonPrimitive -> this.content; else -> this.toString() } },
             reportPageSeenAt   = record["reportPageSeenAt"]?.run { when (this) { is JsonNull -> null; is kotlinx.serialization.json.JsonPrimitive -> this.content; else -> this.toString() } },
             messages = messages,
@@ -333,7 +333,7 @@ object PbMappers {
 
     fun parseCreatedTimestamp(record: JsonObject): Long {
         // PocketBase 'created' field
-        val raw = getString(record, "created").orEmpty()
+        val raw = record.getString("created").orEmpty()
         // 0 means the creation time is unknown. Callers use this function only as a fallback after
         // their own timestamp field.
         if (raw.isEmpty()) return 0L
@@ -377,22 +377,22 @@ object PbMappers {
         // null record always gives null.
         if (record == null) return null
         // 1. Try direct string fields
-        val directPic = getString(record, "userPhoto").orEmpty()
-            .ifBlank { getString(record, "userAvatarUrl").orEmpty() }
-            .ifBlank { getString(record, "photoUrl").orEmpty() }
-            .ifBlank { getString(record, "googlePicture").orEmpty() }
+        val directPic = record.getString("userPhoto").orEmpty()
+            .ifBlank { record.getString("userAvatarUrl").orEmpty() }
+            .ifBlank { record.getString("photoUrl").orEmpty() }
+            .ifBlank { record.getString("googlePicture").orEmpty() }
             .ifBlank {
                 // A null blob is allowed, as in recordToUser and recordToLeaderboardEntry. In that
                 // case only record fields are consulted.
                 if (blackList != null) {
-                    getString(blackList, "userPhoto").orEmpty().ifBlank { getString(blackList, "userAvatarUrl").orEmpty() }
+                    blackList.getString("userPhoto").orEmpty().ifBlank { blackList.getString("userAvatarUrl").orEmpty() }
                 } else ""
             }
         if (directPic.isNotBlank()) return directPic
 
         // 2. Fall back to PocketBase file field construction
-        val avatar = getString(record, "avatar").orEmpty()
-        val id = getString(record, "id").orEmpty()
+        val avatar = record.getString("avatar").orEmpty()
+        val id = record.getString("id").orEmpty()
         // A file URL needs both the avatar filename and the record id. If either is blank, the
         // result is null.
         if (avatar.isBlank() || id.isBlank()) return null
@@ -404,7 +404,7 @@ object PbMappers {
         // Missing keys, JSON null and non-integer values all give 0. A quoted "12" parses to 12,
         // but "3.5" gives 0. Because 0 cannot be told apart from absent, callers that must keep a
         // real 0 check containsKey first.
-        return element?.let { asPrimitive(it) }?.intOrNull ?: 0
+        return element?.let { it.asPrimitive() }?.intOrNull ?: 0
     }
 
     // ── Leaderboard helpers ──────────────────────────────────────
@@ -417,16 +417,16 @@ object PbMappers {
         // uid is preferred over id. Leaderboard records use "week" and "month" where user records
         // use weeklyXpWeek and monthlyXpMonth. A blank name or league gets a fixed placeholder.
         return UserProgress(
-            id = getString(record, "uid").orEmpty().ifBlank { getString(record, "id").orEmpty() },
-            userName = getString(record, "userName").orEmpty().ifBlank { "طالبنا المبدع" },
-            photoUrl = resolveAvatarUrl(record, null) ?: getString(record, "userPhoto").orEmpty().ifBlank { null },
+            uid = record.getString("uid").orEmpty().ifBlank { record.getString("id").orEmpty() },
+            userName = record.getString("userName").orEmpty().ifBlank { "طالبنا المبدع" },
+            userPhoto = resolveAvatarUrl(record, null) ?: record.getString("userPhoto").orEmpty().ifBlank { null },
             totalXp = getIntField(record, "totalXp"),
             weeklyXp = getIntField(record, "weeklyXp"),
-            weeklyXpWeek = getString(record, "week").orEmpty(),
+            weeklyXpWeek = record.getString("week").orEmpty(),
             monthlyXp = getIntField(record, "monthlyXp"),
-            monthlyXpKey = getString(record, "month").orEmpty(),
-            currentLeague = getString(record, "currentLeague").orEmpty().ifBlank { "البرونزية" },
-            userAvatarUrl = resolveAvatarUrl(record, null) ?: getString(record, "userPhoto").orEmpty().ifBlank { null },
+            monthlyXpMonth = record.getString("month").orEmpty(),
+            currentLeague = record.getString("currentLeague").orEmpty().ifBlank { "البرونزية" },
+            userAvatarUrl = resolveAvatarUrl(record, null) ?: record.getString("userPhoto").orEmpty().ifBlank { null },
         )
     }
 
@@ -441,16 +441,16 @@ object PbMappers {
         // Optional text fields map blank to null. timestamp falls back to the record's created
         // time when it is 0 or less.
         return RssNewsItem(
-            link = getString(record, "link").orEmpty(),
-            title = getString(record, "title").orEmpty(),
-            description = getString(record, "description").orEmpty().ifBlank { null },
-            pubDate = getString(record, "pubDate").orEmpty().ifBlank { null },
-            pubDateTimestamp = getLong(record, "pubDateTimestamp"),
-            imageUrl = getString(record, "imageUrl").orEmpty().ifBlank { null },
-            sourceName = getString(record, "sourceName").orEmpty(),
-            category = getString(record, "category").orEmpty(),
-            timestamp = getLong(record, "timestamp").takeIf { it > 0 } ?: parseCreatedTimestamp(record),
-            isSaved = getBoolean(record, "isSaved"),
+            link = record.getString("link").orEmpty(),
+            title = record.getString("title").orEmpty(),
+            description = record.getString("description").orEmpty().ifBlank { null },
+            pubDate = record.getString("pubDate").orEmpty().ifBlank { null },
+            pubDateTimestamp = record.getLong("pubDateTimestamp"),
+            imageUrl = record.getString("imageUrl").orEmpty().ifBlank { null },
+            sourceName = record.getString("sourceName").orEmpty(),
+            category = record.getString("category").orEmpty(),
+            timestamp = record.getLong("timestamp").takeIf { it > 0 } ?: parseCreatedTimestamp(record),
+            isSaved = record.getBoolean("isSaved"),
         )
     }
     // ═══════════════════════════════════════════════════════════════
