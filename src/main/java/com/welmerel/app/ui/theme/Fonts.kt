@@ -22,3 +22,5 @@ val appFontFamily @JvmName("appFontFamily") get() = ArabicFontFamily
 val TajawalFontFamily get() = ArabicFontFamily
 val SoraFontFamily get() = HonorSansFontFamily
 val SecondaryFontFamily get() = HonorSansFontFamily
+val PrimaryFontFamily get() = ArabicFontFamily
+val DisplayFontFamily get() = HonorSansFontFamily
