@@ -72,7 +72,7 @@ class MarkdownBlockContent(
                     // Running count of speakable segments, so each line knows where its own segments start
                     var segmentOffset = 0
                     for (line in lines) {
-                        val isRtl = line.isRtl
+                        val isRtl = line.isRtl()
                         val segmentCount = MarkdownParser.countSpeakableSegments(line)
                         val displayText = if (line.startsWith("\u2753")) line.drop(1).trim() else line
                         val isQuestion = line.startsWith("\u2753")

@@ -636,7 +636,7 @@ fun renderMarkdown(
     }
 }
 
-private fun extractWords(text: String): String {
+fun extractWords(text: String): String {
     // Invisible characters are removed first so that a zero-width or direction mark inside a word
     // does not split it. Example: "Hi, it's 3:30!" matches Hi, it's, 3, :, 30 and !, which join as
     // "Hi it's 3 : 30 !" and then become "Hi it's 3: 30 !" once " :" is closed up.
@@ -660,13 +660,13 @@ private val INVISIBLE_CHARS = setOf(
     '\u2069', '\uFEFF'
 )
 
-private fun Char.isInvisibleChar(): Boolean = this in INVISIBLE_CHARS
+fun Char.isInvisibleChar(): Boolean = this in INVISIBLE_CHARS
 
 /**
  * Digits, straight and curly apostrophes, and hyphens count as word characters. Letters count only
  * when isLatinLetter accepts them, so Arabic letters do not.
  */
-private fun Char.isWordChar(): Boolean {
+fun Char.isWordChar(): Boolean {
     return when {
         isDigit() -> true
         this == '\'' || this == '’' || this == '-' -> true
@@ -675,7 +675,7 @@ private fun Char.isWordChar(): Boolean {
     }
 }
 
-private fun Char.isLatinLetter(): Boolean {
+fun Char.isLatinLetter(): Boolean {
     return this in 'A'..'Z' || this in 'a'..'z' ||
             this == '\u00AA' || this == '\u00BA' ||
             this in '\u00C0'..'\u00D6' || this in '\u00D8'..'\u00F6' || this in '\u00F8'..'\u02B8' ||
@@ -837,7 +837,7 @@ fun RenderAnnotatedText(
     }
 }
 
-private fun String.isRtl(): Boolean {
+fun String.isRtl(): Boolean {
     // Bracket tags such as [b] or [play:...] and <br> are removed first so their Latin letters do
     // not decide the direction. Text that is empty after this is treated as LTR.
     var cleaned = this.replace(
