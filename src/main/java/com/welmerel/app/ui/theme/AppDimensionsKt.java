@@ -51,10 +51,10 @@ public final class AppDimensionsKt {
         // Every 0.0F here sits in a slot whose bit is set in 519680, so those slots take the
         // constructor's defaults, not zero. The other three sets pass 8192 and give real values in
         // those slots.
-        AppDimensions appDimensions = new AppDimensions(6, 10, 16, 20, DimensStrings.sp(13), DimensStrings.sp(15), DimensStrings.sp(17), DimensStrings.sp(21), DimensStrings.sp(25), 0.0F, 0.0F, 0.0F, 52, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 95, 519680);
+        AppDimensions appDimensions = AppDimensions.fromCompiled(6, 10, 16, 20, DimensStrings.sp(13), DimensStrings.sp(15), DimensStrings.sp(17), DimensStrings.sp(21), DimensStrings.sp(25), 0.0F, 0.0F, 0.0F, 52, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 95, 519680);
         CompactDimensions = appDimensions;
-        MediumDimensions = new AppDimensions(4, 8, 14, 18, DimensStrings.sp(13), DimensStrings.sp(15), DimensStrings.sp(17), DimensStrings.sp(21), DimensStrings.sp(25), 18, 24, 32, 48, 10, 40, 70, 55, 8, 90, 8192);
-        ExpandedDimensions = new AppDimensions(4, 8, 16, 24, DimensStrings.sp(16), DimensStrings.sp(18), DimensStrings.sp(20), DimensStrings.sp(24), DimensStrings.sp(28), 24, 32, 40, 56, 12, 45, 80, 65, 8, 100, 8192);
-        WideDimensions = new AppDimensions(8, 12, 20, 28, DimensStrings.sp(16), DimensStrings.sp(18), DimensStrings.sp(20), DimensStrings.sp(26), DimensStrings.sp(30), 22, 28, 38, 62, 16, 55, 100, 75, 10, 120, 8192);
+        MediumDimensions = AppDimensions.fromCompiled(4, 8, 14, 18, DimensStrings.sp(13), DimensStrings.sp(15), DimensStrings.sp(17), DimensStrings.sp(21), DimensStrings.sp(25), 18, 24, 32, 48, 10, 40, 70, 55, 8, 90, 8192);
+        ExpandedDimensions = AppDimensions.fromCompiled(4, 8, 16, 24, DimensStrings.sp(16), DimensStrings.sp(18), DimensStrings.sp(20), DimensStrings.sp(24), DimensStrings.sp(28), 24, 32, 40, 56, 12, 45, 80, 65, 8, 100, 8192);
+        WideDimensions = AppDimensions.fromCompiled(8, 12, 20, 28, DimensStrings.sp(16), DimensStrings.sp(18), DimensStrings.sp(20), DimensStrings.sp(26), DimensStrings.sp(30), 22, 28, 38, 62, 16, 55, 100, 75, 10, 120, 8192);
     }
 }
