@@ -1,0 +1,20 @@
+package com.welmerel.app.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import app.coroutines2.Composer
+
+object AppTheme {
+    /**
+     * Returns the nearest provided set, which under ProvideAppTheme depends on screen width.
+     */
+    @JvmStatic
+    fun getAppDimensions(composer: Composer): AppDimensions =
+        composer.consume(AppDimensionsKt.getLocalAppDimensions()) as AppDimensions
+
+    /** The same set, read from Kotlin composables. */
+    val dimens: AppDimensions
+        @Composable @ReadOnlyComposable get() = AppDimensionsKt.getLocalAppDimensions().real.current as AppDimensions
+    val appDimensions: AppDimensions
+        @Composable @ReadOnlyComposable get() = dimens
+}
