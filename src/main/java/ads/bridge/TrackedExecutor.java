@@ -25,7 +25,7 @@ public final class TrackedExecutor extends ThreadPoolExecutor implements ValueSu
 
     @Override // java.lang.AutoCloseable
     public final void close() {
-        if (this != ForkJoinPool.commonPool()) {
+        if ((Object) this != ForkJoinPool.commonPool()) {
             boolean b = isTerminated();
             if (!b) {
                 boolean interrupted = false;
