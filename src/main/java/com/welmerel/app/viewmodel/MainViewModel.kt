@@ -34,6 +34,7 @@ import com.welmerel.app.data.repository.SecureTelegramClient
 import com.welmerel.app.data.repository.SentenceRepository
 import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyRepository
+import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.platform.getNotificationCenter
 import com.welmerel.app.utils.AppUpdateInfo
 import com.welmerel.shared.content.ContentPaths
@@ -212,7 +213,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Without a signed-in user, progress is kept under "guest" and only saved locally;
             // guest progress is never uploaded.
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
             // Locale.US keeps the digits ASCII whatever the device locale; hour 7, minute 5 gives
             // "07:05".
             val reminderTime = String.format(Locale.US, "%02d:%02d", hour, minute)
@@ -227,7 +228,7 @@ class MainViewModel(
 
     fun updateSentenceSettings(settings: SentenceSettings) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
             // Takes one snapshot from the store rather than the in-memory state, so the new
             // settings are merged into what was last saved.
             val currentProgress = dataStore.getUserProgress(currentUserId).first()
@@ -259,7 +260,7 @@ class MainViewModel(
 
     fun toggleSentenceFavorite(sentenceId: String) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
 
             val currentProgress = _userProgress.value
             val currentFavorites = currentProgress.favoriteSentences.toMutableList()
@@ -290,7 +291,7 @@ class MainViewModel(
         isMagicSelectionEnabled: Boolean? = null
     ) {
         viewModelScope.launch {
-            val currentUserId = authRepository.getCurrentUserId() ?: "guest"
+            val currentUserId = authRepository.currentUserId() ?: "guest"
 
             val currentProgress = _userProgress.value
 
@@ -328,7 +329,7 @@ class MainViewModel(
     // ── Identity ──
 
     /** Uid of the signed-in user; null for guests and while signed out. */
-    fun currentUserId(): String? = authRepository.getCurrentUserId()
+    fun currentUserId(): String? = authRepository.currentUserId()
 
     fun ownerKeyOrNull(): String? = currentUserId()
 
@@ -364,7 +365,7 @@ class MainViewModel(
 
     // ── Levels and lessons ──
 
-    private fun completedKeys(): Set<String> = _userProgress.value.pendingRules.toSet()
+    private fun completedKeys(): Set<String> = _userProgress.value.completedLessons.toSet()
 
     fun isLessonCompleted(lesson: Lesson): Boolean = "${lesson.level}_${lesson.id}" in completedKeys()
 
@@ -757,7 +758,7 @@ class MainViewModel(
 
     fun toggleFavorite(sentenceId: String) = toggleSentenceFavorite(sentenceId)
 
-    fun saveSentence(sentence: SentenceItem) = toggleSentenceFavorite(sentence.id)
+    fun saveSentence(sentence: SentenceItem) = toggleSentenceFavorite(sentence.id.toString())
 
     fun removeSavedSentence(sentenceId: String) {
         if (sentenceId in _userProgress.value.favoriteSentences) toggleSentenceFavorite(sentenceId)
@@ -970,7 +971,8 @@ class MainViewModel(
     // ── Presence and FCM ──
 
     fun reportUserPresence(screenName: String?, routeName: String?, remoteLoggingEnabled: Boolean, verboseRemoteLoggingEnabled: Boolean) {
-        if (!remoteLoggingEnabled) return
+        // Nothing is reported while the account is being deleted.
+        if (!remoteLoggingEnabled || deletingAccount) return
         val user = currentUser.value ?: return
         viewModelScope.launch {
             updateUserPresenceRecord(activeChatReportId, user.isGuest, isAppForeground.value, chatScreenActive && activeChatReportId != null, screenName ?: routeName ?: "app", null, null, null, chatScreenActive)
@@ -978,6 +980,7 @@ class MainViewModel(
     }
 
     fun updatePresence(reportId: String?, page: String?, isOnline: Boolean, inChat: Boolean) {
+        if (deletingAccount) return
         val user = currentUser.value ?: return
         viewModelScope.launch {
             updateUserPresenceRecord(reportId ?: activeChatReportId, user.isGuest, isOnline, inChat, page ?: "app", null, null, null, inChat)
@@ -1125,7 +1128,7 @@ class MainViewModel(
         /** Makes sure the shared backend layer is set up for this process before it is used. */
         @JvmStatic
         fun ensureBackendConfig() {
-            appContext?.let { SharedAndroid.initialize(it) }
+            (appContext as? WelmeRelApplication)?.let { SharedAndroid.initialize(it) }
         }
 
         @JvmStatic

@@ -78,7 +78,7 @@ private val ProObsidianNavy     = Color(0xFF131D31)
  * يرسم توهجًا ذهبيًا شعاعيًا خلف الأفاتار
  * شفافيته تتبع القيمة المتحركة
  */
-private fun DrawScope.drawGoldSweep(
+fun DrawScope.drawGoldSweep(
     progress: State<Float>,
     thisCanvas: DrawScope
 ) {
@@ -112,7 +112,7 @@ private fun DrawScope.drawGoldSweep(
  * يرسم الحلقة الذهبية حول الصورة الشخصية
  * طبقات متعددة: قرص داكن، حلقة ذهبية، لمعان دوّار، حد لامع
  */
-private fun DrawScope.drawProAvatarHalo(
+fun DrawScope.drawProAvatarHalo(
     rotation: State<Float>,
     thisCanvas: DrawScope
 ) {
@@ -553,6 +553,22 @@ fun ProPulseBadge(
             modifier = Modifier.padding(contentPadding),
             fontWeight = FontWeight.ExtraBold,
             fontSize = fontSize
+        )
+    }
+}
+
+/**
+ * شارة PRO ثابتة بجانب العناوين
+ */
+@Composable
+fun ProBadge(modifier: Modifier = Modifier, text: String = "PRO", color: Color = ProGoldPrimary) {
+    Surface(modifier = modifier, shape = RoundedCornerShape(4.dp), color = color) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
+            color = ProObsidianDark,
+            fontWeight = FontWeight.ExtraBold,
+            fontSize = 10.sp
         )
     }
 }
