@@ -1,6 +1,6 @@
 package app.dispatch
 
-import jobs.JobLogger
+import androidx.work.Logger as JobLogger
 
 /**
  * Side files SQLite keeps next to a database file.
