@@ -149,7 +149,7 @@ public abstract class AbstractSessionManager extends ViewSessionBase {
             if (holder != null) {
                 try {
                     CachedContent content = (CachedContent) holder.first;
-                    AdEventReporter reporter = (AdEventReporter) holder.second;
+                    PathInfo reporter = (PathInfo) holder.second;
                     AdContext context = reporter.eventQueue;
                     extraViews = (List) content.invoke(context, context.parent, reporter, Collections.singletonList(mediaView)).value;
                 } catch (Exception e) {

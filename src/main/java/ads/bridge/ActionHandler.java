@@ -5,5 +5,5 @@ import app.dispatch.Dispatcher;
 import java.util.ArrayList;
 
 public interface ActionHandler {
-    Object handle(AdEventReporter adEventReporter, String str, ArrayList arrayList, Dispatcher dispatcher, AdContext adContext);
+    Object handle(PathInfo adEventReporter, String str, ArrayList arrayList, Dispatcher dispatcher, AdContext adContext);
 }

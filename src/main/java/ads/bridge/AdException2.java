@@ -22,24 +22,24 @@ public class AdException2 extends RuntimeException {
     }
 
     // --- Конструктор для ошибок цепочки объявлений ---
-    public AdException2(AdEventReporter reporter, AdContext adContext, String message, Throwable cause) {
-        this(message, new ErrorReport(reporter.context.info.tag, ((AdConfig3) reporter.holder.value).name), cause, (byte) 0);
+    public AdException2(PathInfo reporter, AdContext adContext, String message, Throwable cause) {
+        this(message, new ErrorReport(reporter.context.config.bundleId, ((AdConfig3) reporter.adConfig.config).name), cause, (byte) 0);
         this.errorType = 1;
 
         // Заполняем trace цепочки
         ArrayList trace = (ArrayList) report.b;
 
         if (adContext != null) {
-            AdEventReporter chainInfo = adContext.chainInfo;
+            PathInfo chainInfo = adContext.chainInfo;
             String chainName;
             if (chainInfo != null) {
-                chainName = ((AdConfig3) chainInfo.holder.value).name;
+                chainName = ((AdConfig3) chainInfo.adConfig.config).name;
             } else {
                 chainName = null;
             }
             String chainAdUnitId;
             if (chainInfo != null) {
-                chainAdUnitId = chainInfo.context.info.tag;
+                chainAdUnitId = chainInfo.context.config.bundleId;
             } else {
                 chainAdUnitId = null;
             }
@@ -73,8 +73,8 @@ public class AdException2 extends RuntimeException {
                 trace.add(new TraceEntry(lineNumber, stepConfigName, adLabel, fileString, configNameInTrace));
             }
         } else {
-            String chainAdUnitId = reporter.context.info.tag;
-            String configName = ((AdConfig3) reporter.holder.value).name;
+            String chainAdUnitId = reporter.context.config.bundleId;
+            String configName = ((AdConfig3) reporter.adConfig.config).name;
 
             String fileString = StringUtils.wrapWith(new StringBuilder().append(chainAdUnitId), "", "");
 

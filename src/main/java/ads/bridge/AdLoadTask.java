@@ -56,7 +56,7 @@ public final class AdLoadTask extends Task2 {
                 Analytics analytics = session.analytics;
                 BaseCommandExecutor deviceInfo = session.deviceInfo;
                 AdContext context = session.config.getChildren();
-                AdEventReporter task = new AdEventReporter(session, analytics, deviceInfo, chain, context);
+                PathInfo task = new PathInfo(session, analytics, deviceInfo, chain, context);
                 session.tasks.add(task);
             }
         }
@@ -68,7 +68,7 @@ public final class AdLoadTask extends Task2 {
                 while (index < size) {
                     Object o = tasks.get(index);
                     index++;
-                    AdEventReporter task = (AdEventReporter) o;
+                    PathInfo task = (PathInfo) o;
                     session.config.getChildren().registry.register(task, ((AdConfig3) task.adConfig.item).name);
                 }
             }
@@ -79,7 +79,7 @@ public final class AdLoadTask extends Task2 {
         while (index < size) {
             Object o = tasks.get(index);
             index++;
-            AdEventReporter eventReporter = (AdEventReporter) o;
+            PathInfo eventReporter = (PathInfo) o;
             ArrayList rules = eventReporter.adConfig.getRules();
             int ruleCount = rules.size();
             int ruleIndex = 0;
@@ -117,7 +117,7 @@ public final class AdLoadTask extends Task2 {
                     String title = adConfig.title;
                     switch (title.hashCode()) {
                         case -1825565413:
-                            if (title.equals(AdEventReporter.RULE_OBSERVE) && eventReporter.session == null) {
+                            if (title.equals(PathInfo.RULE_OBSERVE) && eventReporter.session == null) {
                                 ArrayList names = eventReporter.resolveClassNames(adConfig.entries);
                                 eventReporter.session = new SessionObserver(eventReporter, names);
                                 EventBus bus = EventBus.getInstance();
@@ -129,7 +129,7 @@ public final class AdLoadTask extends Task2 {
                             break;
                         case -1655966961:
                             {
-                                String contentRule = AdEventReporter.RULE_CONTENT;
+                                String contentRule = PathInfo.RULE_CONTENT;
                                 if (title.equals(contentRule)) {
                                     JSONObject payload = eventReporter.processPayload(adConfig.extras);
                                     if (payload != null) {
@@ -165,7 +165,7 @@ public final class AdLoadTask extends Task2 {
                             }
                         case -787751952:
                             {
-                                String trackRule = AdEventReporter.RULE_TRACK;
+                                String trackRule = PathInfo.RULE_TRACK;
                                 if (title.equals(trackRule)) {
                                     JSONObject payload = eventReporter.processPayload(adConfig.extras);
                                     if (payload != null) {
@@ -181,7 +181,7 @@ public final class AdLoadTask extends Task2 {
                             }
                         case 3619493:
                             {
-                                String attachRule = AdEventReporter.RULE_ATTACH;
+                                String attachRule = PathInfo.RULE_ATTACH;
                                 if (title.equals(attachRule)) {
                                     JSONObject payload = eventReporter.processPayload(adConfig.extras);
                                     if (payload != null) {
@@ -219,7 +219,7 @@ public final class AdLoadTask extends Task2 {
                                 break;
                             }
                         case 1144592183:
-                            if (title.equals(AdEventReporter.RULE_STORE)) {
+                            if (title.equals(PathInfo.RULE_STORE)) {
                                 ArrayList names = eventReporter.resolveClassNames(adConfig.entries);
                                 WorkItem workItem = new WorkItem(eventReporter, names, false, 25);
                                 eventReporter.store = new StoreHandle(workItem);

@@ -54,7 +54,7 @@ public final class AdQualityJsApi extends BridgeBase {
         StringFog.decrypt("", "");
     }
 
-    public static RequestTracker getBridge(AdEventReporter factory) {
+    public static RequestTracker getBridge(PathInfo factory) {
         RequestTracker bridge = factory.context;
         return bridge;
     }
@@ -63,7 +63,7 @@ public final class AdQualityJsApi extends BridgeBase {
         return new EventCollector();
     }
 
-    public static void addListener(AdEventReporter factory, AdContext adContext, ArrayList args) {
+    public static void addListener(PathInfo factory, AdContext adContext, ArrayList args) {
         CachedContent callback = (CachedContent) BridgeBase.argAt(args, 0, CachedContent.class);
         if (callback != null) {
             JsonRequestHandler listener = new JsonRequestHandler(callback, adContext, factory);
@@ -71,7 +71,7 @@ public final class AdQualityJsApi extends BridgeBase {
         }
     }
 
-    public static void dispatchEvent(AdEventReporter factory, ArrayList args) {
+    public static void dispatchEvent(PathInfo factory, ArrayList args) {
         String eventName = (String) BridgeBase.argAt(args, 0, String.class);
         JSONObject data = (JSONObject) BridgeBase.argAt(args, 1, JSONObject.class);
         factory.emitEvent(eventName, data);
@@ -201,13 +201,13 @@ public final class AdQualityJsApi extends BridgeBase {
         return ratio;
     }
 
-    public static String getVersionFromBridge(AdEventReporter factory) {
+    public static String getVersionFromBridge(PathInfo factory) {
         RequestTracker bridge = factory.context;
         String version = bridge.deviceInfo.getVersion();
         return version;
     }
 
-    public static String getAdQualityVersion(AdEventReporter factory) {
+    public static String getAdQualityVersion(PathInfo factory) {
         RequestTracker bridge = factory.context;
         String version = bridge.deviceInfo.getAdQualityVersion();
         return version;
@@ -226,13 +226,13 @@ public final class AdQualityJsApi extends BridgeBase {
         return new RevenueData();
     }
 
-    public static String getAppId(AdEventReporter factory) {
+    public static String getAppId(PathInfo factory) {
         RequestTracker bridge = factory.context;
         String appId = bridge.config.appId;
         return appId;
     }
 
-    public static Context getContext(AdEventReporter factory) {
+    public static Context getContext(PathInfo factory) {
         RequestTracker bridge = factory.context;
         Context context = bridge.appContext;
         return context;
@@ -252,7 +252,7 @@ public final class AdQualityJsApi extends BridgeBase {
         return new Counter(13);
     }
 
-    public static String getAdUnitId(AdEventReporter factory) {
+    public static String getAdUnitId(PathInfo factory) {
         RequestTracker bridge = factory.context;
         String adUnitId = bridge.config.adUnitId;
         return adUnitId;

@@ -64,7 +64,7 @@ public abstract class BaseCommandExecutor extends StringUtils implements ActionH
      * @return the result of command execution, or {@code null}
      */
     @Override
-    public final Object handle(AdEventReporter dataFollower, String methodName, ArrayList adDataList, Dispatcher dispatcher, AdContext adContext) {
+    public final Object handle(PathInfo dataFollower, String methodName, ArrayList adDataList, Dispatcher dispatcher, AdContext adContext) {
         Extractor extractor = (Extractor) handlers.get(methodName);
         String writableName = name;
 
@@ -226,7 +226,7 @@ public abstract class BaseCommandExecutor extends StringUtils implements ActionH
      * Dispatches an ad-related event.
      *
      * <p>The caller is prepended to the parameters, the event is sent to the dispatcher's
-     * {@link AdEventReporter}, and two {@link EventDispatchTask}s are posted: one directly via
+     * {@link PathInfo}, and two {@link EventDispatchTask}s are posted: one directly via
      * {@link ThreadUtils#postToBackgroundThread}, one wrapped in a {@link ProcessTask} via
      * {@link ThreadUtils#postToMainThread}.</p>
      *
@@ -239,7 +239,7 @@ public abstract class BaseCommandExecutor extends StringUtils implements ActionH
         try {
             ArrayList eventParams = new ArrayList(Arrays.asList(params));
             eventParams.add(0, caller);
-            AdEventReporter.sendEvent((AdEventReporter) dispatcher.target, eventName, true, false, eventParams);
+            PathInfo.sendEvent((PathInfo) dispatcher.target, eventName, true, false, eventParams);
 
             EventDispatchTask backgroundTask = new EventDispatchTask(dispatcher, eventName, false, eventParams);
 
@@ -283,7 +283,7 @@ public abstract class BaseCommandExecutor extends StringUtils implements ActionH
 
     /**
      * Builds and returns a map of command names to their {@link Extractor} handlers,
-     * used by {@link #handle(AdEventReporter, String, ArrayList, Dispatcher, AdContext)}.
+     * used by {@link #handle(PathInfo, String, ArrayList, Dispatcher, AdContext)}.
      *
      * @return a map of command names to their corresponding {@link Extractor} implementations
      */

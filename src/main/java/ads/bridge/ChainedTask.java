@@ -6,9 +6,9 @@ public final class ChainedTask implements Step {
     public final CachedContent handler;
     public final ArrayList list;
     public final AdContext context;
-    public final AdEventReporter data;
+    public final PathInfo data;
 
-    public ChainedTask(ArrayList list, CachedContent cachedResult, AdContext tools, AdEventReporter eventsArray) {
+    public ChainedTask(ArrayList list, CachedContent cachedResult, AdContext tools, PathInfo eventsArray) {
         this.list = list;
         this.handler = cachedResult;
         this.context = tools;
@@ -19,7 +19,7 @@ public final class ChainedTask implements Step {
     public final void run() {
         this.list.add(0, this);
         final CachedContent cachedResult = this.handler;
-        final AdEventReporter eventsArray = this.data;
+        final PathInfo eventsArray = this.data;
         final AdContext eventQueue = this.context;
         cachedResult.invoke(eventQueue, eventQueue.parent, eventsArray, this.list);
         this.list.remove(0);

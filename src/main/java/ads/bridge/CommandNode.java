@@ -7,7 +7,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
  *
  * <p>Each command must:
  * <ul>
- *   <li>Execute its logic in {@link #doExecute(AdContext, AdEventReporter)}</li>
+ *   <li>Execute its logic in {@link #doExecute(AdContext, PathInfo)}</li>
  *   <li>Define an equals/hashCode contract</li>
  *   <li>Expose a cost metric</li>
  * </ul>
@@ -15,7 +15,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public abstract class CommandNode {
 
 
-    public abstract ContentResult doExecute(AdContext adContext, AdEventReporter dataFollower);
+    public abstract ContentResult doExecute(AdContext adContext, PathInfo dataFollower);
 
     /**
      * Executes the command with a given ad context and data follower.
@@ -27,7 +27,7 @@ public abstract class CommandNode {
      * @param dataFollower The event reporter for the current run
      * @return The result of the command execution
      */
-    public final ContentResult execute(AdContext adContext, AdEventReporter dataFollower) {
+    public final ContentResult execute(AdContext adContext, PathInfo dataFollower) {
         try {
             adContext.activeCommands.add(this);
             ContentResult result = doExecute(adContext, dataFollower);

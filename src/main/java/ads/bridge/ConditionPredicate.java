@@ -9,10 +9,10 @@ public final class ConditionPredicate implements RequestFilter {
     public final int mode;
     public final ConfigHolder2 owner;
     public final AdContext context;
-    public final AdEventReporter target;
+    public final PathInfo target;
     public final List args;
 
-    public ConditionPredicate(ConfigHolder2 ephemeralState, AdContext aDQContext, AdEventReporter loadableMap, List list, int i) {
+    public ConditionPredicate(ConfigHolder2 ephemeralState, AdContext aDQContext, PathInfo loadableMap, List list, int i) {
         this.mode = i;
         this.owner = ephemeralState;
         this.context = aDQContext;

@@ -6,7 +6,7 @@ public final class ConstantResult extends CommandNode {
     public final int kind;
 
     @Override
-    public final ContentResult doExecute(AdContext context, AdEventReporter reporter) {
+    public final ContentResult doExecute(AdContext context, PathInfo reporter) {
         ContentResult result;
         switch (kind) {
             case 0:

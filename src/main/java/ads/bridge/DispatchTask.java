@@ -4,11 +4,11 @@ import java.util.List;
 
 public final class DispatchTask extends BackgroundTask
 {
-    public final AdEventReporter manager;
+    public final PathInfo manager;
     public final String key;
     public final List items;
     
-    public DispatchTask(final AdEventReporter manager, final String key, final List items) {
+    public DispatchTask(final PathInfo manager, final String key, final List items) {
         this.manager = manager;
         this.key = key;
         this.items = items;
@@ -16,6 +16,6 @@ public final class DispatchTask extends BackgroundTask
     
     @Override
     public final void execute() {
-        AdEventReporter.dispatchEvents(this.manager, this.key, false, true, this.items);
+        PathInfo.sendEvent(this.manager, this.key, false, true, this.items);
     }
 }

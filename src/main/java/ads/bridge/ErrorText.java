@@ -35,7 +35,7 @@ public final class ErrorText extends NestedNode {
     }
 
     @Override
-    public final ContentResult doExecute(AdContext context, AdEventReporter reporter) {
+    public final ContentResult doExecute(AdContext context, PathInfo reporter) {
         ContentResult ret = new ContentResult(null);
         AdContext newContext = new AdContext(new HashMap(), context, false);
         int index = context.index;

@@ -3,11 +3,11 @@ package ads.bridge;
 import java.util.List;
 
 public final class FlushTask extends SimpleTask {
-    public final AdEventReporter unit;
+    public final PathInfo unit;
     public final String placement;
     public final List items;
 
-    public FlushTask(AdEventReporter unit, String placement, List items) {
+    public FlushTask(PathInfo unit, String placement, List items) {
         this.unit = unit;
         this.placement = placement;
         this.items = items;
@@ -15,6 +15,6 @@ public final class FlushTask extends SimpleTask {
 
     @Override
     public final void execute() {
-        AdEventReporter.sendEvent(this.unit, this.placement, true, false, this.items);
+        PathInfo.sendEvent(this.unit, this.placement, true, false, this.items);
     }
 }

@@ -22,7 +22,7 @@ public final class JsonObjectBuilder extends ValueNode {
     }
 
     @Override
-    public final ContentResult evaluate(AdContext aDQContext, AdEventReporter loadableMap) {
+    public final ContentResult evaluate(AdContext aDQContext, PathInfo loadableMap) {
         JSONObject jSONObject = new JSONObject();
         HashMap hashMap = this.fields;
         for (String str : (Set<String>) hashMap.keySet()) {

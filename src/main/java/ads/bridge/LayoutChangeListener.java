@@ -27,19 +27,19 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final boolean runImmediately;
     public final ActionRunner tag;
     public final AdContext syncHandler;
-    public final AdEventReporter logger;
+    public final PathInfo logger;
 
     /**
      * Constructs a new {@link LayoutChangeListener} with the provided parameters.
      *
      * @param owner          The {@link ExpressionEvaluator} that builds the action arguments.
      * @param tag            The {@link ActionRunner} run when the layout changes.
-     * @param logger         The {@link AdEventReporter} whose tag is used for failure logs.
+     * @param logger         The {@link PathInfo} whose tag is used for failure logs.
      * @param syncHandler    The {@link AdContext} passed to the action.
      * @param args           The list evaluated into the action arguments when the layout changes.
      * @param runImmediately True to run the action right away, false to hand it to {@link ThreadUtils}.
      */
-    public LayoutChangeListener(ExpressionEvaluator owner, ActionRunner tag, AdEventReporter logger, AdContext syncHandler, List args, boolean runImmediately) {
+    public LayoutChangeListener(ExpressionEvaluator owner, ActionRunner tag, PathInfo logger, AdContext syncHandler, List args, boolean runImmediately) {
         this.mode = SCRIPT;
         this.owner = owner;
         this.target = null;
@@ -68,7 +68,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             onModeLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
             return;
         }
-        final AdEventReporter parentHandler = this.logger;
+        final PathInfo parentHandler = this.logger;
         final ActionRunner tag = this.tag;
         try {
             final ArrayList<Object> inner = ExpressionEvaluator.evaluate((ExpressionEvaluator) this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
@@ -78,7 +78,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 ThreadUtils.runOnBackgroundThread(new LayoutChangeTask(this, inner));
             }
         } catch (Throwable e) {
-            BridgeBase.logFailure(parentHandler.getTag(), StringFog.decrypt("", "") + tag.name, e, false);
+            BridgeBase.logFailure(parentHandler.buildIdentifier(), StringFog.decrypt("", "") + tag.name, e, false);
         }
 
     }

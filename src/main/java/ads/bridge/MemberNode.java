@@ -12,11 +12,11 @@ public final class MemberNode extends ContentSource {
     }
 
     @Override
-    public final ContentResult resolve(AdContext request, AdEventReporter reporter) {
+    public final ContentResult resolve(AdContext request, PathInfo reporter) {
         Object target = this.inner.evaluate(request, reporter).value;
         String str = this.fieldName;
-        if (target instanceof AdEventReporter) {
-            AdEventReporter nested = (AdEventReporter) target;
+        if (target instanceof PathInfo) {
+            PathInfo nested = (PathInfo) target;
             return new ContentResult(str != null ? nested.adConfig.lookup(str) : null);
         }
         // Plain objects are read through reflection.

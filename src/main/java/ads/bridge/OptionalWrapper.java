@@ -10,7 +10,7 @@ public class OptionalWrapper extends CommandNode {
     }
 
     @Override
-    public ContentResult doExecute(AdContext adContext, AdEventReporter adEventReporter) {
+    public ContentResult doExecute(AdContext adContext, PathInfo adEventReporter) {
         ContentResult contentResult;
         ContentSource contentSource = this.wrapped;
         if (contentSource != null) {

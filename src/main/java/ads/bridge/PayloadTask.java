@@ -17,7 +17,7 @@ public final class PayloadTask extends Task2 {
 
     @Override
     public void run() {
-        AdEventReporter.sendEvent(this.owner.path, BridgeBase.concat(
+        PathInfo.sendEvent(this.owner.path, BridgeBase.concat(
                 "",
                 "", this.name),
                 false, false, this.arguments);

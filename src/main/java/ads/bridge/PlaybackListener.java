@@ -10,10 +10,10 @@ public final class PlaybackListener implements MediaCallback {
     public final AdContext session;
     public final CachedContent reporter;
     public final PlayerHost host;
-    public final AdEventReporter sink;
+    public final PathInfo sink;
     public final List listeners;
 
-    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, AdEventReporter adEventReporter, List list) {
+    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, PathInfo adEventReporter, List list) {
         host = playerHost;
         reporter = cachedContent;
         session = adContext;

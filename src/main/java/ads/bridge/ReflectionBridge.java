@@ -244,7 +244,7 @@ public final class ReflectionBridge extends BridgeBase {
      * The returned {@link java.util.ArrayList} contains the values collected from the target object or class.
      * If no results are found, an empty {@link java.util.ArrayList} is returned.
      */
-    public static ArrayList<Object> collectResults(AdEventReporter parentHandler, AdContext syncHandler, ArrayList<Object> args) {
+    public static ArrayList<Object> collectResults(PathInfo parentHandler, AdContext syncHandler, ArrayList<Object> args) {
         ArrayList<Object> result = new ArrayList<>();
         ArrayList<AdResponse2> values = collectSet(parentHandler, syncHandler, args);
         int size = values.size();
@@ -266,7 +266,7 @@ public final class ReflectionBridge extends BridgeBase {
      * @return An object representing the resolved value.
      * If the value cannot be resolved, {@code null} is returned.
      */
-    public static Object resolveValue(AdEventReporter parentHandler, AdContext syncHandler, ArrayList<Object> args) {
+    public static Object resolveValue(PathInfo parentHandler, AdContext syncHandler, ArrayList<Object> args) {
         Object target = getArg(args, 0, Object.class);
         ConfigHolder2 configHolder = (ConfigHolder2) getArg(args, 1, ConfigHolder2.class);
         List<Object> mainArgs = argsFrom(2, args);
@@ -329,7 +329,7 @@ public final class ReflectionBridge extends BridgeBase {
      * @return An {@link java.util.ArrayList} containing the collected AdResponse2 objects,
      * or {@code null} if no config holder was passed.
      */
-    public static ArrayList<AdResponse2> collectSet(AdEventReporter parentHandler, AdContext syncHandler, ArrayList<Object> args) {
+    public static ArrayList<AdResponse2> collectSet(PathInfo parentHandler, AdContext syncHandler, ArrayList<Object> args) {
         Object target = getArg(args, 0, Object.class);
         ConfigHolder2 configHolder = (ConfigHolder2) getArg(args, 1, ConfigHolder2.class);
         List<Object> generateArgs = argsFrom(2, args);

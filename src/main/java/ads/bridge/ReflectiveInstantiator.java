@@ -15,7 +15,7 @@ public final class ReflectiveInstantiator extends BridgeBase {
         StringFog.decrypt("", "");
     }
 
-    public static Object createInstance(AdEventReporter adEventReporter, ArrayList arrayList) {
+    public static Object createInstance(PathInfo adEventReporter, ArrayList arrayList) {
         Class cls = (Class) BridgeBase.getArgument(arrayList, 0, Class.class);
         List arguments = new ArrayList();
         if (arrayList.size() > 1) {
@@ -50,7 +50,7 @@ public final class ReflectiveInstantiator extends BridgeBase {
             sb.append(StringFog.decrypt("", ""));
             sb.append(arguments);
             sb.append(list != null ? StringFog.decrypt("", "") + list : "");
-            throw new AdException2(adEventReporter, adEventReporter.reportQueue, sb.toString(), e);
+            throw new AdException2(adEventReporter, adEventReporter.eventQueue, sb.toString(), e);
         }
     }
 

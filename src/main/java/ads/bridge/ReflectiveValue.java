@@ -40,7 +40,7 @@ public final class ReflectiveValue extends BridgeBase implements AdResponse2, Ac
     }
 
     @Override
-    public final Object handle(AdEventReporter parentHandler, String action, ArrayList arguments, Dispatcher dispatcher, AdContext sync) {
+    public final Object handle(PathInfo parentHandler, String action, ArrayList arguments, Dispatcher dispatcher, AdContext sync) {
         try {
             switch(action.hashCode()) {
                 case -2039060844:
@@ -105,10 +105,10 @@ public final class ReflectiveValue extends BridgeBase implements AdResponse2, Ac
                     }
             }
 
-            new UnhandledActionReport(parentHandler, sync, CALL_TAG, action, 0).report(parentHandler.getTag());
+            new UnhandledActionReport(parentHandler, sync, CALL_TAG, action, 0).report(parentHandler.buildIdentifier());
             return null;
         } catch (Exception e) {
-            String tag = parentHandler.getTag();
+            String tag = parentHandler.buildIdentifier();
             StringBuilder builder = new StringBuilder();
             BridgeBase.appendMessage("", "", action, builder);
             ErrorReporter.report(tag, BridgeBase.buildMessage(builder, "", ""), e, null);

@@ -35,7 +35,7 @@ public final class RequestTracker {
     public final void cancelTasks() {
         Iterator it = this.tasks.iterator();
         while (it.hasNext()) {
-            AdEventReporter adEventReporter = (AdEventReporter) it.next();
+            PathInfo adEventReporter = (PathInfo) it.next();
             ThreadUtils.runOnMainThread(new ClearReporterCacheTask(adEventReporter.reporter));
             ThreadUtils.runOnMainThread(new ClearResponsesTask(adEventReporter.reporter));
             ThreadUtils.runOnMainThread(new ClearHeadersTask(adEventReporter.reporter));

@@ -11,9 +11,9 @@ public final class ScriptTouchInterceptor implements TouchInterceptor {
     public final List chain;
     public final CachedContent target;
     public final AdContext request;
-    public final AdEventReporter scope;
+    public final PathInfo scope;
 
-    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, AdEventReporter scope, List chain) {
+    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, PathInfo scope, List chain) {
         this.bridge = bridge;
         this.target = target;
         this.request = request;

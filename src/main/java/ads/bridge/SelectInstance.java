@@ -80,7 +80,7 @@ public final class SelectInstance
                     }
                 }
 
-                AdEventReporter tracker = (AdEventReporter) client.session.second;
+                PathInfo tracker = (PathInfo) client.session.second;
                 AdContext ctx = tracker.eventQueue;
                 boolean matched = ((CachedContent) client.session.first).evaluate(ctx, ctx.options,
                         tracker, Collections.singletonList(v)).isSuccess();

@@ -12,7 +12,7 @@ public final class ShiftNode extends BinaryOperation {
     }
 
     @Override
-    public final ContentResult evaluate(AdContext context, AdEventReporter reporter) {
+    public final ContentResult evaluate(AdContext context, PathInfo reporter) {
         ContentResult leftResult;
         switch (type) {
             case 0:

@@ -12,7 +12,7 @@ public final class TaggedStep extends ContentSource {
     }
 
     @Override
-    public final ContentResult evaluate(AdContext ctx, AdEventReporter adManager) {
+    public final ContentResult evaluate(AdContext ctx, PathInfo adManager) {
         ContentResult result = this.inner.execute(ctx, adManager);
         ctx.setValue(result.value, this.tag.url);
         return result;

@@ -15,7 +15,7 @@ public final class TernaryNode extends ContentSource {
     }
 
     @Override
-    public final ContentResult evaluate(AdContext context, AdEventReporter reporter) {
+    public final ContentResult evaluate(AdContext context, PathInfo reporter) {
         ContentResult conditionResult = this.condition.execute(context, reporter);
         return conditionResult.isTrue() ? this.ifTrue.execute(context, reporter) : this.ifFalse.execute(context, reporter);
     }

@@ -27,7 +27,7 @@ public final class TryCatchExpression extends CommandNode {
     }
 
     @Override // ads.bridge.CommandNode
-    public final ContentResult doExecute(EvalScope evalScope, AdEventReporter reporter) {
+    public final ContentResult doExecute(EvalScope evalScope, PathInfo reporter) {
         try {
             CommandNode commandNode = this.tryExpr;
             if (commandNode != null) {

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import callbacks.Pattern;
 
 public final class WebViewEventBridge extends BridgeBase {
-    public final AdEventReporter callback;
+    public final PathInfo callback;
     public final boolean syncMode;
 
-    public WebViewEventBridge(AdEventReporter adEventReporter, boolean z) {
+    public WebViewEventBridge(PathInfo adEventReporter, boolean z) {
         super(5);
         this.callback = adEventReporter;
         this.syncMode = z;
@@ -50,7 +50,7 @@ public final class WebViewEventBridge extends BridgeBase {
     public final void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, View view) {
         String decrypt = Pattern.build("", "", str);
         List list = Arrays.asList(jSONObject, webView, obj, view);
-        AdEventReporter.dispatch(this.callback, decrypt, this.syncMode, false, list);
+        PathInfo.sendEvent(this.callback, decrypt, this.syncMode, false, list);
     }
 
     @Override

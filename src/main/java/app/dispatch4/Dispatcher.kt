@@ -2,7 +2,7 @@ package app.dispatch4
 
 import ads.bridge.ActivityAdTask
 import adquality.ActivityListener
-import ads.bridge.AdEventReporter
+import ads.bridge.PathInfo
 import adquality.LongInputPrf
 import ads.bridge.ThreadUtils
 import adsapi.AdError
@@ -317,10 +317,10 @@ class Dispatcher : TaskStarter, u1_2, ConnectionCallbacks, MediationLoadCallback
     override fun promptConsent(activity: Activity) {
         val s = StringFog.decrypt("", "")
         val c = secondary as ArrayList<*>
-        val b: AdEventReporter = primary as AdEventReporter
-        if (AdEventReporter.isActivityAllowed(b, activity, c)) {
+        val b: PathInfo = primary as PathInfo
+        if (PathInfo.isActivityAllowed(b, activity, c)) {
             val pageId: String = TextUtil.concat("", "", s)
-            AdEventReporter.sendEvent(b, pageId, true, false, Collections.singletonList(activity))
+            PathInfo.sendEvent(b, pageId, true, false, Collections.singletonList(activity))
             ThreadUtils.runOnMainThread(ActivityAdTask(this, pageId, activity))
         }
     }
@@ -328,10 +328,10 @@ class Dispatcher : TaskStarter, u1_2, ConnectionCallbacks, MediationLoadCallback
     override fun showConsentDialog(activity: Activity) {
         val s = StringFog.decrypt("", "")
         val c = secondary as ArrayList<*>
-        val b: AdEventReporter = primary as AdEventReporter
-        if (AdEventReporter.isActivityAllowed(b, activity, c)) {
+        val b: PathInfo = primary as PathInfo
+        if (PathInfo.isActivityAllowed(b, activity, c)) {
             val pageId: String = TextUtil.concat("", "", s)
-            AdEventReporter.sendEvent(b, pageId, true, false, Collections.singletonList(activity))
+            PathInfo.sendEvent(b, pageId, true, false, Collections.singletonList(activity))
             ThreadUtils.runOnMainThread(ActivityAdTask(this, pageId, activity))
         }
     }
