@@ -38,7 +38,7 @@ public final class ConfigCommandHandler extends BridgeBase implements ActionHand
    }
 
    @Override
-   public final Object handle(PathInfo path, String name, ArrayList args, Dispatcher dispatcher, EvalScope scope) {
+   public final Object handle(PathInfo path, String name, ArrayList args, Dispatcher dispatcher, AdContext scope) {
       try {
          byte index = -1;
          switch(name.hashCode()) {

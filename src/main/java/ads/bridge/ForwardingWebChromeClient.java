@@ -20,7 +20,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class ForwardingWebChromeClient extends WebChromeClient implements BridgeHandler {
+public final class ForwardingWebChromeClient extends WebChromeClient implements ActionHandler {
     public static final String logTag = StringFog.decrypt("", "");
     public static final String keyDelegate = StringFog.decrypt("", "");
     public static final String keyDelegateAlt = StringFog.decrypt("", "");
@@ -30,8 +30,8 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         this.delegate = webChromeClient;
     }
 
-    @Override // ads.bridge.BridgeHandler
-    public final Object handle(AdEventMetadata adEventMetadata, String key, ArrayList<Object> args, Dispatcher targetQueue, AdContext callback) {
+    @Override // ads.bridge.ActionHandler
+    public final Object handle(PathInfo adEventMetadata, String key, ArrayList<Object> args, Dispatcher targetQueue, AdContext callback) {
         try {
             // One known key yields nothing, the other the wrapped client; any other key is reported
             int switchingId = key.hashCode();

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class TracedResult extends OptionalWrapper {
     @Override // ads.bridge.OptionalWrapper
-    public final ContentResult doExecute(EvalScope evalScope, PathInfo reporter) {
+    public final ContentResult doExecute(AdContext evalScope, PathInfo reporter) {
         ContentResult doExecute = super.doExecute(evalScope, reporter);
         doExecute.cacheable = true;
         return doExecute;

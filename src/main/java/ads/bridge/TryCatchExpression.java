@@ -22,16 +22,16 @@ public final class TryCatchExpression extends CommandNode {
     }
 
     @Override // ads.bridge.CommandNode
-    public final int getCost(EvalScope evalScope) {
+    public final int getCost(AdContext evalScope) {
         return !evalScope.visited.contains(this) ? 0 : this.tryExpr.getDepth() - 1;
     }
 
     @Override // ads.bridge.CommandNode
-    public final ContentResult doExecute(EvalScope evalScope, PathInfo reporter) {
+    public final ContentResult doExecute(AdContext evalScope, PathInfo reporter) {
         try {
             CommandNode commandNode = this.tryExpr;
             if (commandNode != null) {
-                return commandNode.execute(new EvalScope(new HashMap(), evalScope, false), reporter);
+                return commandNode.execute(new AdContext(new HashMap(), evalScope, false), reporter);
             }
         } catch (Throwable th) {
             CommandNode commandNode2 = this.catchExpr;
@@ -42,7 +42,7 @@ public final class TryCatchExpression extends CommandNode {
                 if (urlContentSource != null) {
                     hashMap.put(InternPool.intern(urlContentSource.url), th);
                 }
-                return commandNode2.execute(new EvalScope(hashMap, evalScope, false), reporter);
+                return commandNode2.execute(new AdContext(hashMap, evalScope, false), reporter);
             }
         }
         return new ContentResult(null);

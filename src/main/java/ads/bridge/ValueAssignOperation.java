@@ -19,7 +19,7 @@ public final class ValueAssignOperation extends BinaryOperation {
     }
 
     @Override
-    public EvalResult assign(EvalScope scope, PathInfo currentPath) {
+    public EvalResult assign(AdContext scope, PathInfo currentPath) {
         EvalResult keyResult = key.evaluate(scope, currentPath);
         EvalResult valueResult = valueExpr.evaluate(scope, currentPath);
 
