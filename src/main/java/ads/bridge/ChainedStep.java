@@ -10,7 +10,7 @@ public final class ChainedStep extends ContentSource {
     @Override
     public final ContentResult evaluate(AdContext adContext, PathInfo adEventReporter) {
         UrlContentSource function = this.function;
-        ContentResult load = function.load(adContext, adEventReporter);
+        ContentResult load = function.execute(adContext, adEventReporter);
         adContext.setLabel(((Number) load.getValue()).intValue() - 1, function.url);
         return load;
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class JsonPathResolver extends BinaryOperation {
     @Override // ads.bridge.BinaryOperation
-    public final ContentResult apply(AdContext evalScope, PathInfo reporter) {
+    public final ContentResult evaluate(AdContext evalScope, PathInfo reporter) {
         ContentResult evaluate = this.right.evaluate(evalScope, reporter);
         Object obj = this.left.evaluate(evalScope, reporter).value;
         if (obj instanceof JSONObject) {

@@ -12,7 +12,7 @@ public final class MemberNode extends ContentSource {
     }
 
     @Override
-    public final ContentResult resolve(AdContext request, PathInfo reporter) {
+    public final ContentResult evaluate(AdContext request, PathInfo reporter) {
         Object target = this.inner.evaluate(request, reporter).value;
         String str = this.fieldName;
         if (target instanceof PathInfo) {

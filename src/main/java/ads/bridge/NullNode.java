@@ -6,7 +6,7 @@ public final class NullNode extends ContentSource {
     public static final NullNode instance = new NullNode();
 
     @Override
-    public final ContentResult resolve(AdContext request, PathInfo reporter) {
+    public final ContentResult evaluate(AdContext request, PathInfo reporter) {
         return new ContentResult(null);
     }
 

@@ -14,7 +14,7 @@ public class OptionalWrapper extends CommandNode {
         ContentResult contentResult;
         ContentSource contentSource = this.wrapped;
         if (contentSource != null) {
-            contentResult = contentSource.load(adContext, adEventReporter);
+            contentResult = contentSource.execute(adContext, adEventReporter);
         } else {
             contentResult = new ContentResult((Object) null);
         }

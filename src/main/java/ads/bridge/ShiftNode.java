@@ -41,7 +41,7 @@ public final class ShiftNode extends BinaryOperation {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         switch (type) {
             case 0:
                 return StringFog.decrypt("", "");
