@@ -33,7 +33,7 @@ public final class ConditionPredicate implements RequestFilter {
                         list.add(0, event);
                         CachedContent content = (CachedContent) holder.c;
                         AdContext current = this.context;
-                        result = content.evaluate(current, current.scope, target, list).asBoolean();
+                        result = content.dispatch(current, current.scope, target, list).asBoolean();
                     } else {
                         result = true;
                     }
@@ -50,7 +50,7 @@ public final class ConditionPredicate implements RequestFilter {
                         list.add(0, event);
                         CachedContent content = (CachedContent) holder.c;
                         AdContext current = this.context;
-                        result = content.evaluate(current, current.scope, target, list).asBoolean();
+                        result = content.dispatch(current, current.scope, target, list).asBoolean();
                     } else {
                         result = true;
                     }

@@ -25,7 +25,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object target;
     public final List arguments;
     public final boolean runImmediately;
-    public final ActionRunner tag;
+    public final CachedContent tag;
     public final AdContext syncHandler;
     public final PathInfo logger;
 
@@ -33,13 +33,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
      * Constructs a new {@link LayoutChangeListener} with the provided parameters.
      *
      * @param owner          The {@link ExpressionEvaluator} that builds the action arguments.
-     * @param tag            The {@link ActionRunner} run when the layout changes.
+     * @param tag            The {@link CachedContent} run when the layout changes.
      * @param logger         The {@link PathInfo} whose tag is used for failure logs.
      * @param syncHandler    The {@link AdContext} passed to the action.
      * @param args           The list evaluated into the action arguments when the layout changes.
      * @param runImmediately True to run the action right away, false to hand it to {@link ThreadUtils}.
      */
-    public LayoutChangeListener(ExpressionEvaluator owner, ActionRunner tag, PathInfo logger, AdContext syncHandler, List args, boolean runImmediately) {
+    public LayoutChangeListener(ExpressionEvaluator owner, CachedContent tag, PathInfo logger, AdContext syncHandler, List args, boolean runImmediately) {
         this.mode = SCRIPT;
         this.owner = owner;
         this.target = null;
@@ -69,16 +69,16 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             return;
         }
         final PathInfo parentHandler = this.logger;
-        final ActionRunner tag = this.tag;
+        final CachedContent tag = this.tag;
         try {
             final ArrayList<Object> inner = ExpressionEvaluator.evaluate((ExpressionEvaluator) this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
             if (this.runImmediately) {
-                tag.execute(syncHandler, this.syncHandler.state, parentHandler, inner);
+                tag.dispatch(syncHandler, this.syncHandler.scope, parentHandler, inner);
             } else {
                 ThreadUtils.runOnBackgroundThread(new LayoutChangeTask(this, inner));
             }
         } catch (Throwable e) {
-            BridgeBase.logFailure(parentHandler.buildIdentifier(), StringFog.decrypt("", "") + tag.name, e, false);
+            BridgeBase.logFailure(parentHandler.buildIdentifier(), StringFog.decrypt("", "") + tag.label, e, false);
         }
 
     }

@@ -23,6 +23,6 @@ public final class LayoutChangeTask extends Task2 {
 
     @Override
     public final void execute() {
-        listener.tag.execute(listener.syncHandler, listener.syncHandler.state, listener.logger, arguments);
+        listener.tag.dispatch(listener.syncHandler, listener.syncHandler.scope, listener.logger, arguments);
     }
 }

@@ -36,7 +36,7 @@ public final class ListBatchFunctions extends BridgeBase {
         while (i < list.size()) {
             arrayList.add(0, list.get(i));
             AdContext adContext = pathInfo.context;
-            arrayList2.add(cachedContent.call(adContext, adContext.scope, pathInfo, arrayList).value);
+            arrayList2.add(cachedContent.dispatch(adContext, adContext.scope, pathInfo, arrayList).value);
             arrayList.remove(0);
             i++;
         }

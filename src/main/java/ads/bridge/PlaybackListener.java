@@ -28,6 +28,6 @@ public final class PlaybackListener implements MediaCallback {
         CachedContent cachedContent = reporter;
         AdContext adContext = session;
         cachedContent.getClass();
-        cachedContent.submit(adContext, adContext.config, sink, results);
+        cachedContent.dispatch(adContext, adContext.scope, sink, results);
     }
 }

@@ -25,6 +25,6 @@ public final class ScriptTouchInterceptor implements TouchInterceptor {
     public final boolean onTouch(TouchSource touchSource, View view, MotionEvent motionEvent) {
         ArrayList argsList = ScriptBridge.buildArguments(this.bridge, this.chain, new Object[]{this, touchSource, view, motionEvent});
         CachedContent cls = this.target;
-        return cls.call(this.request, this.request.receiver, this.scope, argsList).asBoolean();
+        return cls.dispatch(this.request, this.request.scope, this.scope, argsList).asBoolean();
     }
 }

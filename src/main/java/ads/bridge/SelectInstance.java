@@ -82,8 +82,8 @@ public final class SelectInstance
 
                 PathInfo tracker = (PathInfo) client.session.second;
                 AdContext ctx = tracker.eventQueue;
-                boolean matched = ((CachedContent) client.session.first).evaluate(ctx, ctx.options,
-                        tracker, Collections.singletonList(v)).isSuccess();
+                boolean matched = ((CachedContent) client.session.first).dispatch(ctx, ctx.scope,
+                        tracker, Collections.singletonList(v)).asBoolean();
                 if (!matched) {
                     continue;
                 }

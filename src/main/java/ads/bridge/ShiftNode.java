@@ -16,7 +16,7 @@ public final class ShiftNode extends BinaryOperation {
         ContentResult leftResult;
         switch (type) {
             case 0:
-                return new ContentResult(this.left.execute(context, reporter).isTrue() && this.right.execute(context, reporter).isTrue());
+                return new ContentResult(this.left.execute(context, reporter).asBoolean() && this.right.execute(context, reporter).asBoolean());
 
             case 1:
                 ContentResult rightValue = this.left.execute(context, reporter);
@@ -24,8 +24,8 @@ public final class ShiftNode extends BinaryOperation {
                 if ((rightValue.value instanceof String) || (leftValue.value instanceof String)) {
                     return new ContentResult("" + rightValue.value + leftValue.value);
                 }
-                Number rightNumber = rightValue.toNumber();
-                Number leftNumber = leftValue.toNumber();
+                Number rightNumber = rightValue.asNumber();
+                Number leftNumber = leftValue.asNumber();
                 if ((rightNumber instanceof Double) || (leftNumber instanceof Double)) {
                     return new ContentResult(Double.valueOf(rightNumber.doubleValue() + leftNumber.doubleValue()));
                 }
@@ -36,7 +36,7 @@ public final class ShiftNode extends BinaryOperation {
 
             default:
                 leftResult = this.left.execute(context, reporter);
-                return leftResult.isTrue() ? leftResult : this.right.execute(context, reporter);
+                return leftResult.asBoolean() ? leftResult : this.right.execute(context, reporter);
         }
     }
 

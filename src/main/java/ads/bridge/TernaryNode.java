@@ -17,7 +17,7 @@ public final class TernaryNode extends ContentSource {
     @Override
     public final ContentResult evaluate(AdContext context, PathInfo reporter) {
         ContentResult conditionResult = this.condition.execute(context, reporter);
-        return conditionResult.isTrue() ? this.ifTrue.execute(context, reporter) : this.ifFalse.execute(context, reporter);
+        return conditionResult.asBoolean() ? this.ifTrue.execute(context, reporter) : this.ifFalse.execute(context, reporter);
     }
 
     @Override
