@@ -18,3 +18,16 @@ fun getQrGenerator(): QrGeneratorPort {
     val koin = koinProvider.d as wt.a_2
     return koin.d.f(QrGeneratorPort::class, null, null) as QrGeneratorPort
 }
+
+/** What MainActivity resolves at start, so later calls find the services ready. */
+object PlatformServices {
+    fun initNotificationCenter() {
+        getNotificationCenter()
+    }
+
+    fun initQrGenerator() {
+        getQrGenerator()
+    }
+}
+
+fun platformServices(): PlatformServices = PlatformServices

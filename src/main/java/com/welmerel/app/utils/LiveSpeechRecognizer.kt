@@ -92,7 +92,7 @@ class LiveSpeechRecognizer(private val context: Context) {
             val zipText: String? = if (whisper.isNullOrBlank()) result else {
                 // Sample count is treated as 16 kHz mono, so 48000 samples give 3.0 s.
                 val durationSec = finalPcm.size / 16000f
-                when (AsrChainPolicy.evaluateConfidence(whisper, "zipformer-full", result, 30f, durationSec)) {
+                when (AsrChainPolicy.verdict(whisper, "zipformer-full", result, 30f, durationSec)) {
                     is AsrChainPolicy.ConfidenceVerdict.Accept -> whisper
                     is AsrChainPolicy.ConfidenceVerdict.Reject -> null
                 }
@@ -119,7 +119,7 @@ class LiveSpeechRecognizer(private val context: Context) {
             // go into.
             transcriber.startStream(
                 onPartial = { partial -> handlePartialResult(partial) },
-                onFinal = { result -> finishUtterance(transcriber, result) },
+                onUtterance = { result -> finishUtterance(transcriber, result) },
             )
 
             // Only one collector may feed the transcriber; a leftover job would feed it twice.
@@ -173,7 +173,7 @@ class LiveSpeechRecognizer(private val context: Context) {
             systemRecognizer?.startListening(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 putExtra(RecognizerIntent.EXTRA_LANGUAGE, targetLanguage)
-                putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, arrayOf("ar-SA", "ar", "en-US", "en"))
+                putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", arrayOf("ar-SA", "ar", "en-US", "en"))
                 putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
                 putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
             })
