@@ -189,7 +189,7 @@ object AsrModelManager {
                 resumeWhenOnline(cm, app)
                 return
             }
-            if (cm.isActiveNetworkMetered) {
+            if (!caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) {
                 _overallState.value = OverallState.BlockedOnMeteredNetwork
                 return
             }
