@@ -44,7 +44,7 @@ class ZainCashProBillingGateway(context: Context) {
 
     private val appContext = context.applicationContext
     private val functions = FirebaseFunctions.getInstance()
-    private val repository = ProEntitlementRepository.getOrCreateInstance()
+    internal val repository = ProEntitlementRepository.getOrCreateInstance()
     private val prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()
 
@@ -112,7 +112,7 @@ class ZainCashProBillingGateway(context: Context) {
             return null
         }
 
-    private suspend fun loadPlans() {
+    internal suspend fun loadPlans() {
         // Bound the wait so a stalled call can't leave the state in `Loading` forever.
         val result = runCatching {
             withTimeout(PLANS_CALL_TIMEOUT_MILLIS) { toPlainValue(PocketBaseClient.rpcNoArgs("getZainCashPlans")) as? Map<*, *> }
@@ -360,7 +360,7 @@ class ZainCashProBillingGateway(context: Context) {
      * Reads the status once; if that failed quickly (not a timeout) and auth is ready,
      * reads a second time.
      */
-    private suspend fun readStatusResilient(forceRefresh: Boolean): ProEntitlementStatus? {
+    internal suspend fun readStatusResilient(forceRefresh: Boolean): ProEntitlementStatus? {
         val read: suspend () -> ProEntitlementStatus? = {
             repository.getStatus(forceRefresh).getOrNull()
         }
@@ -383,7 +383,7 @@ class ZainCashProBillingGateway(context: Context) {
         }
     }
 
-    private fun publishStatus(status: ProEntitlementStatus?): Boolean {
+    internal fun publishStatus(status: ProEntitlementStatus?): Boolean {
         // A `null` status means the read failed, not that PRO went away.
         if (status != null && status.active) {
             // This must run before lastPublishedExpiresAtMillis is raised below. Otherwise the new
