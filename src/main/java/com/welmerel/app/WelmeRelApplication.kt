@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.google.android.gms.internal.ads.l00
 import com.welmerel.app.data.content.ContentSyncBootstrap
-import com.welmerel.app.di.appModule
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.repository.SecureCertificateClient
 import com.welmerel.app.di.appModule
