@@ -88,7 +88,7 @@ fun ConfettiLayer() {
 
         Canvas(modifier = Modifier.fillMaxSize()) {
             drawCircle(
-                color = particle.color,
+                color = Color(particle.color.toULong()),
                 radius = particle.size,
                 center = Offset(particle.x * size.width, offsetY)
             )
