@@ -28,7 +28,7 @@ public final class ContentJob implements Function0 {
                 {
                     String first = (String) this.first;
                     String second = (String) this.second;
-                    ContentStore.recordEntry(longValue, first, second);
+                    ContentStore.INSTANCE.putEntry(longValue, first, second);
                     break;
                 }
             default:

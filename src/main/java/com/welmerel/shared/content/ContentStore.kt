@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import okio.Buffer
-import io.buffer.BufferedSource
+import okio.BufferedSource
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
-import io.buffer.Source
+import okio.Source
 import okio.buffer
 import java.io.File
 import java.io.IOException
@@ -37,7 +37,7 @@ object ContentStore {
 
     private val manifestWriteLock = PlatformLock()
     private val initLock = PlatformLock()
-    private val migrationScope = CoroutineScope(SupervisorJob() + platformIoDispatcher)
+    private val migrationScope = CoroutineScope(SupervisorJob() + platformIoDispatcher())
 
     @Serializable data class Entry(val sha: String, val size: Long, @SerialName("") val ts: Long) {
         override fun toString(): String = "Entry(sha=$sha, size=$size$ts)"
@@ -45,6 +45,8 @@ object ContentStore {
     @Serializable data class ManifestFile(val files: Map<String, Entry> = emptyMap())
 
     fun readText(path: String): String? = open(path)?.buffer()?.use { it.readUtf8() }
+
+    fun openSource(path: String): Source? = open(path)
 
     fun open(path: String): Source? {
         val p = normalizePath(path)
@@ -116,23 +118,27 @@ object ContentStore {
     fun getFilePath(path: String): String? =
         if (isCached(path)) resolveFile(normalizePath(path))?.toString() else null
 
+    fun resolvePath(path: String): String? = getFilePath(path)
+
     fun isCached(path: String): Boolean {
         if (!initialized) return false
         val p = normalizePath(path)
         return manifest.containsKey(p) && resolveFile(p) != null
     }
 
+    fun init() = ensureInitialized()
+
     fun ensureInitialized() {
         if (initialized) return
-        initLock.withLock { if (!initialized) initialize() }
+        initLock.runSynchronized { if (!initialized) initialize() }
     }
 
     fun initialize() {
         if (initialized) return
-        root = AppPathProvider.appContext.filesDir.absolutePath.toPath().resolve("content")
+        root = AppPathProvider.getAppContext().filesDir.absolutePath.toPath().resolve("content")
         fs.createDirectories(root)
 
-        legacyRoot = AppPathProvider.appContext.getExternalFilesDir(null)
+        legacyRoot = AppPathProvider.getAppContext().getExternalFilesDir(null)
             ?.let { File(it, "content") }
             ?.takeIf { it.isDirectory }
             ?.absolutePath?.toPath()
@@ -198,15 +204,15 @@ object ContentStore {
         saveManifest()
     }
 
-    fun updateEntry(path: String, sha: String, size: Long) {
+    fun updateEntry(size: Long, path: String, sha256: String) {
         val p = normalizePath(path)
-        manifestWriteLock.withLock {
-            putEntry(size, p, sha)
+        manifestWriteLock.runSynchronized {
+            putEntry(size, p, sha256)
         }
     }
 
     fun deleteContent(path: String) {
-        manifestWriteLock.withLock { remove(path) }
+        manifestWriteLock.runSynchronized { remove(path) }
         fs.delete(resolveChild(root, normalizePath(path)), mustExist = false)
         legacyRoot?.let { fs.delete(resolveChild(it, path), mustExist = false) }
     }
@@ -219,6 +225,7 @@ object ContentStore {
     }
 
     fun getManifest(): Map<String, Entry> = manifest
+    fun fileSystem(): FileSystem = fs
     fun getSha(path: String): String? = manifest[normalizePath(path)]?.sha
     fun isFile(path: Path): Boolean = fs.metadataOrNull(path)?.isRegularFile == true
     fun moveFile(from: Path, to: Path): Boolean = try {
@@ -261,7 +268,7 @@ object ContentStore {
         }
 
         @Suppress("TooGenericExceptionCaught")
-        runCatching { SharedAndroid.appContext?.assets?.list(p)?.toList() }
+        runCatching { SharedAndroid.getAppContext()?.assets?.list(p)?.toList() }
             .getOrNull()?.forEach { set.add(it) }
 
         return set.toList()

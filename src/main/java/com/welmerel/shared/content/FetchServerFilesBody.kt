@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import java.io.IOException
 
-private suspend fun fetchServerFilesBody(manager: LessonSyncManager) {
+internal suspend fun fetchServerFilesBody(manager: LessonSyncManager) {
     if (!PocketBaseClient.ensureAuthenticated()) {
         throw IOException("لا توجد جلسة مصادقة بعد — تُعاد المحاولة")
     }

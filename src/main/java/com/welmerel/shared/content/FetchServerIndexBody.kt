@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import java.io.IOException
 
-private suspend fun fetchServerIndexBody(manager: LessonSyncManager) {
+internal suspend fun fetchServerIndexBody(manager: LessonSyncManager) {
     if (!PocketBaseClient.ensureAuthenticated()) {
         throw IOException("لا توجد جلسة مصادقة بعد — تُعاد المحاولة")
     }

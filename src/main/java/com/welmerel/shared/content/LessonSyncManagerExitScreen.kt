@@ -4,10 +4,10 @@ import com.welmerel.shared.core.AppLogger
 import com.welmerel.shared.core.ConnectivityMonitor
 
 internal suspend fun LessonSyncManager.exitScreen(levelKey: String) {
-    val mutex = lockMutex()
+    val mutex = mutex
     mutex.lock()
     try {
-        pendingQueue().clear()
+        pending.clear()
     } finally {
         mutex.unlock()
     }

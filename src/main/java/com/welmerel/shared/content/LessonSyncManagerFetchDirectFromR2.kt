@@ -21,18 +21,18 @@ internal suspend fun LessonSyncManager.fetchDirectFromR2(path: String): String? 
         key,
         0,
         rec?.size ?: 0L,
-        rec?.sha.orEmpty(),
+        rec?.sha256.orEmpty(),
         "direct",
         "DIRECT",
         "other",
         key.substringAfterLast('/'),
     )
     try {
-        downloadFile(rec2, verify = rec == null)
+        downloadFile(rec2, allowUnverified = rec == null)
         val remote = resolveRemote(ContentStore.requireRoot(), key)
-        if (storage().S(remote)) {
-            val stat = storage().X(remote)
-            ContentStore.updateEntry(stat?.e ?: 0L, key, ContentStore.getSha(key).orEmpty())
+        if (fileSystem().exists(remote)) {
+            val stat = fileSystem().metadataOrNull(remote)
+            ContentStore.updateEntry(stat?.size ?: 0L, key, ContentStore.getSha(key).orEmpty())
         }
         val text = ContentStore.readText(key)
         // بلا سجلّ: المحتوى الذي لا يطابق بنية اختبار معروفة يُحذف ويُرفض.

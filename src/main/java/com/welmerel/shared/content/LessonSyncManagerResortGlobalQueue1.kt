@@ -10,7 +10,7 @@ internal suspend fun LessonSyncManager.resortGlobalQueue1() {
         val known = snapshotKnownFiles()
         val comparator = CurriculumComparator(this, known)
         // sortedWith is stable, so entries the comparator ranks equal keep their queue order.
-        val sorted = all.sortedWith(comparator)
+        val sorted = all.sortedWith(Comparator(comparator::invoke))
         // queueLock is held, so no other holder of the lock sees the queue between clear and
         // addAll.
         _globalQueue.clear()

@@ -1,8 +1,8 @@
 package com.welmerel.shared.content;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of $ENTRIES; reordering changes both.
@@ -12,5 +12,5 @@ public enum ShrinkVerdict {
     DEFER_FIRST_SHRINK,
     CONFIRMED_SHRINK;
 
-    private static final EnumEntries $ENTRIES = IconSourceB.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

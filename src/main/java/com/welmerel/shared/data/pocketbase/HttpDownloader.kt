@@ -1,13 +1,13 @@
 package com.welmerel.shared.data.pocketbase
 
-import com.bumptech.glide.f_2
-import httpclient.HttpClient
-import httpresponse.bodyAsChannel
-import httpstatement.HttpStatement
-import io.HttpRequestBuilder
-import io.ktor.utils.io.j0_2
-import io.url
-import no.HttpMethod
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsChannel
+import io.ktor.http.HttpMethod
+import io.ktor.utils.io.readAvailable
 
 object HttpDownloader {
     private const val CHUNK_SIZE = 64 * 1024
@@ -24,9 +24,9 @@ object HttpDownloader {
         request.url(url)
         // Sent only when resuming. For example, start = 1000 sends "bytes=1000-", asking for byte
         // 1000 through the end.
-        if (start > 0L) f_2.r(request, "Range", "bytes=$start-")
+        if (start > 0L) request.header("Range", "bytes=$start-")
         for ((name, value) in headers) {
-            f_2.r(request, name, value)
+            request.header(name, value)
         }
         request.method = HttpMethod.Get
         val statement = HttpStatement(request, client)
@@ -49,7 +49,7 @@ object HttpDownloader {
                 while (true) {
                     // A negative count ends the body. A zero count is skipped, so chunk never gets
                     // a length of 0.
-                    val n = j0_2.h(ch, buf, buf.size)
+                    val n = ch.readAvailable(buf, 0, buf.size)
                     if (n < 0) break
                     if (n > 0) chunk(buf, n)
                 }

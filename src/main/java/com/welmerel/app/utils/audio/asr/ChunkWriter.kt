@@ -4,7 +4,7 @@ import android.content.Context
 import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.data.pocketbase.MessageDigestSha256
-import io.buffer.d0_2
+import okio.BufferedSink
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.Serializable
@@ -26,7 +26,7 @@ class ChunkWriter : (ByteArray, Int) -> Unit {
     val owner: Any?
 
     constructor(
-        sink: d0_2,
+        sink: BufferedSink,
         hasher: MessageDigestSha256,
         bytesWritten: Ref.LongRef,
         lastReport: Ref.LongRef,
@@ -85,13 +85,13 @@ class ChunkWriter : (ByteArray, Int) -> Unit {
                 }
             }
             else -> {
-                val output = sink as d0_2
+                val output = sink as BufferedSink
                 val hasher = descriptor as MessageDigestSha256
                 val lastReport = progress as Ref.LongRef
                 val syncManager = observer as LessonSyncManager
                 val rec = owner as ContentFileRec
                 // Sink and hash get the same bytes, so the digest covers exactly what was written.
-                output.A(count, bytes)
+                output.write(bytes, 0, count)
                 hasher.update(count, bytes)
                 counter.element += count.toLong()
                 val now = System.currentTimeMillis()
