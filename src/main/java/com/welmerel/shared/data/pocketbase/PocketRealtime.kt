@@ -47,7 +47,7 @@ object PocketRealtime {
     internal var listenerDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     @Volatile
-    internal var transportFactory: () -> RealtimeChannel = { RealtimeChannel() }
+    internal var transportFactory: () -> RealtimeChannel = { RealtimeTransport() }
 
     /**
      * Subscribe to PocketBase realtime changes. The [listener] is called on

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,12 +16,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RealtimeTransport : RealtimeChannel {
 
     private val http: OkHttpClient = OkHttpClient.Builder()
-        .b(10, TimeUnit.SECONDS)
-        .c(0, TimeUnit.MILLISECONDS)
-        .a(buildCertificatePinner())
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(0, TimeUnit.MILLISECONDS)
+        .certificatePinner(buildCertificatePinner())
         .build()
 
-    private val jsonMedia = MediaType.a("application/json; charset=utf-8")
+    private val jsonMedia = "application/json; charset=utf-8".toMediaType()
 
     @Volatile
     private var currentCall: okhttp3.Call? = null
@@ -29,18 +29,18 @@ class RealtimeTransport : RealtimeChannel {
     override suspend fun subscribe(
         url: String,
         authorization: String?,
-        onRawLine: RealtimeFunctionAdapter,
+        onRawLine: (String) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
             val request = Request.Builder()
-                .e(url)
-                .b("Accept", "text/event-stream")
+                .url(url)
+                .header("Accept", "text/event-stream")
                 .apply {
                     // A null or blank authorization sends the request with no Authorization
                     // header.
                     val token = authorization?.takeIf { it.isNotBlank() }
                     if (token != null) {
-                        b("Authorization", token)
+                        header("Authorization", token)
                     }
                 }
                 .build()
@@ -74,12 +74,12 @@ class RealtimeTransport : RealtimeChannel {
     override suspend fun unsubscribe(url: String, authorization: String?, jsonBody: String) {
         withContext(Dispatchers.IO) {
             val request = Request.Builder()
-                .e(url)
+                .url(url)
                 .method("POST", jsonBody.toRequestBody(jsonMedia))
                 .apply {
                     val token = authorization?.takeIf { it.isNotBlank() }
                     if (token != null) {
-                        b("Authorization", token)
+                        header("Authorization", token)
                     }
                 }
                 .build()

@@ -9,7 +9,7 @@ internal class SseEventParser {
     private var eventName: String = ""
     private val data = StringBuilder()
 
-    fun feedLine(line: String, forward: ConnectionEventForwarder) {
+    fun feedLine(line: String, forward: (String, String) -> Unit) {
         when {
             line.startsWith("event:") -> eventName = line.removePrefix("event:").trim()
             // Several data lines are joined with no separator, each trimmed first.
