@@ -19,5 +19,14 @@ data class ShadowingState(
     val analyzingWord: String? = null,
     val isRefiningScores: Boolean = false,
     val gopNullReason: String? = null,
-    val wordPracticeResults: Map<String, ShadowingWord> = emptyMap()
+    val lastWordResult: ShadowingWord? = null,
+    val wordPracticeResults: Map<String, ShadowingWord> = emptyMap(),
+    // Live capture and analysis-stage fields of the full-sentence analysis path.
+    val volumeLevel: Int = 0,
+    val partialRecognitionText: String = "",
+    val recognizedText: String = "",
+    val shadowingStage: String = "",
+    val uiTimeTraceMs: Long? = null,
+    val rejectReason: String? = null,
+    val isSuccess: Boolean = false
 )

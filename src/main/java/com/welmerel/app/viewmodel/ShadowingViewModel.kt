@@ -76,11 +76,11 @@ class ShadowingViewModel(
     internal val mutableState: MutableStateFlow<ShadowingState> get() = _state
     val uiState: StateFlow<ShadowingState> get() = _state
 
-    private val captureEngine = VoiceCaptureEngine()
+    internal val captureEngine = VoiceCaptureEngine()
     private var captureJob: Job? = null
-    private var autoStopJob: Job? = null
+    internal var autoStopJob: Job? = null
     private var enginesWarmUpJob: Job? = null
-    private val vad = VoiceActivityDetector(application)
+    internal val vad = VoiceActivityDetector(application)
     private val noiseProcessor = NoiseReductionProcessor()
     private val qualityAnalyzer = AudioQualityAnalyzer()
     private val sttEngine = OfflineSpeechRecognizer(application)
@@ -89,8 +89,8 @@ class ShadowingViewModel(
     private val alignmentEngine = TextAlignmentEngine()
     private val packager = FeaturePackager()
     private val grammarProvider = GrammarAnalysisProvider(application)
-    private val scorer = PronunciationScorer()
-    private val feedbackProvider = EducationalFeedbackProvider()
+    private val scorer = PronunciationScorer
+    private val feedbackProvider = EducationalFeedbackProvider
     private val exerciseGenerator = ExerciseGenerator()
     private val progressTracker = ProgressTracker()
     /**
@@ -108,15 +108,15 @@ class ShadowingViewModel(
     private val recordingStartSound: Int = recordingSounds.load(application, R.raw.mic_open, 1)
     private val recordingStopSound: Int = recordingSounds.load(application, R.raw.mic_close, 1)
 
-    private val recordedBuffer = ArrayList<VADFrame>()
+    internal val recordedBuffer = ArrayList<VADFrame>()
 
-    private var consecutiveSpeechFrames = 0
-    private var confirmedSpeechFrames = 0
-    private var lastConfirmedSpeechAt = 0L
-    private var recordingStartedAt = 0L
-    private var calibrationFrames = 0
-    private var calibrationEnergyTotal = 0.0
-    private var ambientNoiseEnergy = MIN_SPEECH_ENERGY
+    internal var consecutiveSpeechFrames = 0
+    internal var confirmedSpeechFrames = 0
+    internal var lastConfirmedSpeechAt = 0L
+    internal var recordingStartedAt = 0L
+    internal var calibrationFrames = 0
+    internal var calibrationEnergyTotal = 0.0
+    internal var ambientNoiseEnergy = MIN_SPEECH_ENERGY
 
     private val prefs: SharedPreferences? =
         application.getSharedPreferences("shadowing_prefs", android.content.Context.MODE_PRIVATE)
@@ -189,7 +189,9 @@ class ShadowingViewModel(
         return _state.value.isSpeechDetected && confirmedSpeechFrames >= MIN_CONFIRMED_SPEECH_FRAMES
     }
 
-    private fun scheduleAutoStop(timeoutMs: Long) {
+    internal fun clearAutoStopJob() { autoStopJob = null }
+
+    internal fun scheduleAutoStop(timeoutMs: Long) {
         // Any pending timer is cancelled first, so only one auto-stop is scheduled and each call
         // restarts the timeout.
         autoStopJob?.cancel()
@@ -207,18 +209,18 @@ class ShadowingViewModel(
             var offset = 0
             var totalSize = 0
             for (frame in recordedBuffer) {
-                totalSize += frame.samples.size
+                totalSize += frame.data.size
             }
             val samples = ShortArray(totalSize)
             for (frame in recordedBuffer) {
-                frame.samples.copyInto(samples, offset)
-                offset += frame.samples.size
+                frame.data.copyInto(samples, offset)
+                offset += frame.data.size
             }
             return samples
         }
     }
 
-    private fun beginNewCapture(): Boolean {
+    internal fun beginNewCapture(): Boolean {
         captureJob?.cancel()
         captureJob = viewModelScope.launch(Dispatchers.Default) {
             collectCaptureFrames()
@@ -361,12 +363,12 @@ class ShadowingViewModel(
         // The total length is summed first so one array is allocated. Frames of 160 and 240
         // samples give 400, with the second copied at offset 160. An empty buffer yields an empty
         // array.
-        val total = recordedBuffer.sumOf { it.samples.size }
+        val total = recordedBuffer.sumOf { it.data.size }
         val out = ShortArray(total)
         var off = 0
         for (f in recordedBuffer) {
-            f.samples.copyInto(out, off)
-            off += f.samples.size
+            f.data.copyInto(out, off)
+            off += f.data.size
         }
         return out
     }
@@ -385,7 +387,7 @@ class ShadowingViewModel(
         _state.update { s ->
             s.copy(
                 volumeLevel = frame.energy.toInt(),
-                isVoiceDetected = frame.isSpeech,
+                isSpeechDetected = frame.isSpeech,
                 partialRecognitionText = if (frame.isSpeech) "جاري الاستماع والتحليل..." else ""
             )
         }
@@ -399,7 +401,7 @@ class ShadowingViewModel(
         _state.update { s ->
             s.copy(
                 isRecording = true,
-                errorMessage = null,
+                error = null,
                 recognizedText = "",
                 partialRecognitionText = "",
                 result = null,
@@ -449,17 +451,17 @@ class ShadowingViewModel(
                     .filter { it.isNotBlank() }
                     .map { word ->
                         ShadowingWord(
-                            word = word, timeConsumedMs = 0,
-                            alignStatus = TextAlignmentEngine.AlignmentStatus.OMITTED,
-                            errorReason = qualityVerdict.rejectMessage ?: "لم نسمع كلاماً واضحاً"
+                            word = word, score = 0,
+                            status = TextAlignmentEngine.AlignmentStatus.OMITTED,
+                            feedback = qualityVerdict.rejectMessage ?: "لم نسمع كلاماً واضحاً"
                         )
                     }
                 _state.update {
                     it.copy(
-                        isProcessing = false,
+                        isAnalyzing = false,
                         result = ShadowingResult(
                             words = resultWords,
-                            rejectReason = qualityVerdict.rejectMessage
+                            transcription = qualityVerdict.rejectMessage ?: ""
                         ),
                         rejectReason = qualityVerdict.rejectMessage
                     )
@@ -487,28 +489,28 @@ class ShadowingViewModel(
                 val resultWords = targetText.split(Regex("\\s+")).filter { it.isNotBlank() }.map { word ->
                     ShadowingWord(
                         word = word,
-                        timeConsumedMs = 0,
-                        alignStatus = TextAlignmentEngine.AlignmentStatus.OMITTED,
-                        errorReason = "لم يتم النطق"
+                        score = 0,
+                        status = TextAlignmentEngine.AlignmentStatus.OMITTED,
+                        feedback = "لم يتم النطق"
                     )
                 }
                 _state.update {
                     it.copy(
-                        isProcessing = false,
+                        isAnalyzing = false,
                         result = ShadowingResult(
-                            overallScore = 0,
-                            fluencyScore = 0,
-                            accuracyScore = 0,
+                            overall_score = 0,
+                            fluency_score = 0,
+                            pronunciation_score = 0,
                             words = resultWords,
-                            ghostExplanation = "لم يتم التعرف على أي كلام منطوق",
-                            isCorrect = false,
+                            transcription = "لم يتم التعرف على أي كلام منطوق",
+                            is_correct = false,
                             qualityReport = qualityReport,
-                            feedback = EducationalFeedbackProvider.UserFeedback(
-                                englishMotivational = "لم يتم نطق أي كلمة بشكل مسموع. التقييم الحالي 0%.",
-                                englishInstruction = "اضغط على زر التسجيل وتحدث فوراً بالإنجليزية.",
-                                highlights = emptyList(),
-                                arabicMotivational = "لا تقلق، تعلم النطق يحتاج وقتاً. استمع للجملة الأصلية وحاول التقليد مرة أخرى.",
-                                arabicSteps = listOf("تأكد من قراءة الجملة بصوت واضح مسموع.")
+                            educationalFeedback = EducationalFeedbackProvider.UserFeedback(
+                                mainMessage = "لم يتم نطق أي كلمة بشكل مسموع. التقييم الحالي 0%.",
+                                technicalTip = "اضغط على زر التسجيل وتحدث فوراً بالإنجليزية.",
+                                positivePoints = emptyList(),
+                                encouragement = "لا تقلق، تعلم النطق يحتاج وقتاً. استمع للجملة الأصلية وحاول التقليد مرة أخرى.",
+                                improvementPoints = listOf("تأكد من قراءة الجملة بصوت واضح مسموع.")
                             )
                         ),
                         isSuccess = false
@@ -523,7 +525,7 @@ class ShadowingViewModel(
             val outcome = PronunciationPipeline.transcribeAndAnalyze(
                 getApplication<Application>(), sttEngine, rawAudioData, targetText
             )
-            val recognized = outcome.transcription.text.trim()
+            val recognized = outcome.stt.text.trim()
 
             val gop = outcome.gop
             if (gop != null) {
@@ -569,15 +571,15 @@ class ShadowingViewModel(
                 // The shown overall, fluency and accuracy scores come from GOP, not from the
                 // weighted score above.
                 val finalResult = ShadowingResult(
-                    overallScore = gop.overallScore,
-                    fluencyScore = gop.fluencyScore,
-                    accuracyScore = gop.pronunciationScore,
+                    overall_score = gop.overallScore,
+                    fluency_score = gop.fluencyScore,
+                    pronunciation_score = gop.pronunciationScore,
                     words = gop.words.map { assessment ->
                         ShadowingWord(
                             word = assessment.word,
-                            timeConsumedMs = assessment.score,
-                            isCorrect = assessment.status != WordStatus.OMITTED,
-                            phoneErrors = notablePhoneErrors(assessment.phones).map { p ->
+                            score = assessment.score,
+                            is_detected = assessment.status != WordStatus.OMITTED,
+                            phoneme_errors = assessment.phones.notablePhoneErrors().map { p ->
                                 PhonemeError(
                                     p.ipa + (p.heardIpa?.let { heard -> " -> $heard" } ?: ""),
                                     when (p.verdict) {
@@ -591,26 +593,26 @@ class ShadowingViewModel(
                                 )
                             },
                             phones = assessment.phones,
-                            errorReason = assessment.arabicDiagnosis,
-                            alignStatus = when (assessment.status) {
+                            feedback = assessment.arabicDiagnosis,
+                            status = when (assessment.status) {
                                 WordStatus.CORRECT -> TextAlignmentEngine.AlignmentStatus.CORRECT
                                 WordStatus.OMITTED -> TextAlignmentEngine.AlignmentStatus.OMITTED
                                 else -> TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
                             }
                         )
                     },
-                    ghostExplanation = recognized,
+                    transcription = recognized,
                     // الدرس يُعدّ ناجحاً فقط عند درجة إجمالية 65 فأكثر
-                    isCorrect = gop.overallScore >= 65,
+                    is_correct = gop.overallScore >= 65,
                     qualityReport = qualityReport,
-                    feedback = feedback
+                    educationalFeedback = feedback
                 )
 
                 _state.update {
                     it.copy(
-                        isProcessing = false,
+                        isAnalyzing = false,
                         result = finalResult,
-                        isSuccess = finalResult.isCorrect,
+                        isSuccess = finalResult.is_correct,
                         gopNullReason = null,
                         rejectReason = null
                     )
@@ -618,7 +620,7 @@ class ShadowingViewModel(
 
                 // The level and lesson are read from the state at this moment, after the result
                 // has been stored.
-                if (finalResult.isCorrect) {
+                if (finalResult.is_correct) {
                     unlockNextLesson(_state.value.currentLevel, _state.value.currentLessonId)
                 }
                 return
@@ -638,32 +640,33 @@ class ShadowingViewModel(
                 .map { aligned ->
                     ShadowingWord(
                         word = aligned.targetWord ?: aligned.userWord ?: "",
-                        timeConsumedMs = 0,
-                        isCorrect = aligned.status != TextAlignmentEngine.AlignmentStatus.OMITTED,
-                        alignStatus = aligned.status
+                        score = 0,
+                        is_detected = aligned.status != TextAlignmentEngine.AlignmentStatus.OMITTED,
+                        feedback = null,
+                        status = aligned.status
                     )
                 }
 
             val finalResult = ShadowingResult(
-                overallScore = 0,
-                fluencyScore = 0,
-                accuracyScore = 0,
+                overall_score = 0,
+                fluency_score = 0,
+                pronunciation_score = 0,
                 words = mappedWords,
-                ghostExplanation = recognized,
-                isCorrect = false, // مسار بلا درجة لا يفتح الدرس
+                transcription = recognized,
+                is_correct = false, // مسار بلا درجة لا يفتح الدرس
                 qualityReport = qualityReport,
-                feedback = EducationalFeedbackProvider.UserFeedback(
-                    englishMotivational = "محرك التقييم الصوتي غير جاهز حاليًا، لذلك لم تُحسب درجة موثوقة لهذه المحاولة (منعًا للدرجات الخاطئة).",
-                    englishInstruction = "",
-                    highlights = if (recognized.isNotBlank()) listOf("سجلنا نطقك: \"$recognized\"") else emptyList(),
-                    arabicMotivational = "تسجيلك محفوظ — بمجرد جاهزية المحرك ستحصل على تقييم فونيم-بفونيم دقيق مع التصحيحات.",
-                    arabicSteps = listOf("انتظر اكتمال تنزيل نموذج التقييم من الشاشة الرئيسية (أول مرة فقط) ثم أعد المحاولة.", "إن استمرت الرسالة: أعد فتح التطبيق أو تحقق من اتصال الإنترنت لإكمال التنزيل.")
+                educationalFeedback = EducationalFeedbackProvider.UserFeedback(
+                    mainMessage = "محرك التقييم الصوتي غير جاهز حاليًا، لذلك لم تُحسب درجة موثوقة لهذه المحاولة (منعًا للدرجات الخاطئة).",
+                    technicalTip = "",
+                    positivePoints = if (recognized.isNotBlank()) listOf("سجلنا نطقك: \"$recognized\"") else emptyList(),
+                    encouragement = "تسجيلك محفوظ — بمجرد جاهزية المحرك ستحصل على تقييم فونيم-بفونيم دقيق مع التصحيحات.",
+                    improvementPoints = listOf("انتظر اكتمال تنزيل نموذج التقييم من الشاشة الرئيسية (أول مرة فقط) ثم أعد المحاولة.", "إن استمرت الرسالة: أعد فتح التطبيق أو تحقق من اتصال الإنترنت لإكمال التنزيل.")
                 )
             )
 
             _state.update {
                 it.copy(
-                    isProcessing = false,
+                    isAnalyzing = false,
                     result = finalResult,
                     isSuccess = false,
                     gopNullReason = gopNullReason ?: "تعذر تشغيل محرك التقييم الصوتي",
@@ -676,8 +679,8 @@ class ShadowingViewModel(
             // user the attempt failed.
             _state.update {
                 it.copy(
-                    isProcessing = false,
-                    errorMessage = "حدث خطأ أثناء تحليل النطق"
+                    isAnalyzing = false,
+                    error = "حدث خطأ أثناء تحليل النطق"
                 )
             }
             CrashReporter.recordException(null, e, "ShadowingVM", "runFullAnalysis")

@@ -17,7 +17,7 @@ internal suspend fun ShadowingViewModel.startRecording() {
     if (!beginNewCapture()) {
         _uiState.value = _uiState.value.copy(
             isRecording = false,
-            errorMessage = "تعذّر بدء الميكروفون. تحقّق من الإذن وأغلق أي تطبيق يستخدمه."
+            error = "تعذّر بدء الميكروفون. تحقّق من الإذن وأغلق أي تطبيق يستخدمه."
         )
         return
     }
