@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+/**
+ * R8 outline class (code sequences R8 moved out of many decompiled composables). p = the composite-key-hash step
+ * of an inline Layout: Updater.set(hash, SetCompositeKeyHash) then Updater.reconcile(ApplyOnDeactivatedNodeAssertion);
+ * r = the parameter checks of a navigation composable body.
+ */
+public final class m1_2 {
+    private m1_2() {}
+
+    public static void p(int hash, Object composer, Object setKeyHash, Object composer2, Object reconcileBlock) {
+        k1.f_2.H(hash, composer, setKeyHash);
+        k1.f_2.D(composer2, reconcileBlock);
+    }
+
+    public static void r(Integer changed, Object scope, String scopeName, Object entry, String entryName) {
+        changed.intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, scopeName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName);
+    }
+}
