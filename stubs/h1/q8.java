@@ -1,0 +1,29 @@
+package h1;
+
+import androidx.compose.foundation.BorderStroke;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function2;
+import stubrt.B;
+
+/** material3 SurfaceKt alias: a(...) = Surface-T9BRK9s(modifier, shape, color, contentColor, tonal, shadow, border, content) */
+public final class q8 {
+    private q8() {}
+
+    private static final MethodHandle SURFACE = B.mhd("androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s",
+        "(Landroidx/compose/ui/Modifier;Landroidx/compose/ui/graphics/Shape;JJFFLandroidx/compose/foundation/BorderStroke;"
+        + "Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;II)V");
+
+    public static void a(Object modifier, Object shape, Object color, Object contentColor, float tonalElevation,
+                         float shadowElevation, Object border, Object content, Object composer, int changed, int defaults) {
+        try {
+            SURFACE.invokeExact(B.m(modifier), (androidx.compose.ui.graphics.Shape) B.u(shape), B.col(color),
+                B.col(contentColor), tonalElevation, shadowElevation, (BorderStroke) B.u(border), (Function2) B.fn(content),
+                B.c(composer), changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+        B.sync(composer);
+    }
+}
