@@ -1,0 +1,28 @@
+package callbacks
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.layout.MeasurePolicy
+
+// The f0 (foundation.layout) classes under their other package name. Holders are subclasses of the f0 ones, so a
+// value made here fits both names.
+
+/** ColumnMeasurePolicy holder */
+class a0_2(real: MeasurePolicy) : f0.a0_2(real)
+/** RowMeasurePolicy holder */
+class f2_2(real: MeasurePolicy) : f0.f2_2(real)
+/** PaddingValues(start, top, end, bottom) holder */
+class z1_2(real: PaddingValues) : f0.z1_2(real) {
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this(f0.z1_2(start, top, end, bottom).real)
+}
+/** weight element */
+class l1_2(weight: Float, fill: Boolean) : f0.l1_2(weight, fill)
+
+/** SizeKt (f0.j2_2) */
+object j2_2 {
+    @JvmStatic fun f(m: Any?, fraction: Float) = f0.j2_2.f(m, fraction)
+    @JvmStatic fun c(m: Any?, fraction: Float) = f0.j2_2.c(m, fraction)
+    @JvmStatic fun d(m: Any?, fraction: Float) = f0.j2_2.d(m, fraction)
+    @JvmStatic fun h(m: Any?, height: Float) = f0.j2_2.h(m, height)
+    @JvmStatic fun r(m: Any?, width: Float) = f0.j2_2.r(m, width)
+    @JvmStatic fun n(m: Any?, size: Float) = f0.j2_2.n(m, size)
+}
