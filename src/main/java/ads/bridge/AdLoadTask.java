@@ -3,7 +3,6 @@ package ads.bridge;
 import android.text.TextUtils;
 
 import app.callbacks.LoadListener;
-import app.chain.HandlerChain;
 import app.holder.DelegateHolder;
 import app.storage.StoreHandle;
 import app.work.WorkItem;
@@ -52,8 +51,8 @@ public final class AdLoadTask extends Task2 {
         for (String key : (Set<String>) session.config.getItemsMap().keySet()) {
             AdConfig3 item = (AdConfig3) session.config.getItemsMap().get(key);
             if (!item.enabled) {
-                HandlerChain chain = session.buildChain(item);
-                Analytics analytics = session.analytics;
+                chain.Chain chain = session.buildChain(item);
+                CallbackRegistry analytics = session.analytics;
                 BaseCommandExecutor deviceInfo = session.deviceInfo;
                 AdContext context = session.config.getChildren();
                 PathInfo task = new PathInfo(session, analytics, deviceInfo, chain, context);

@@ -16,6 +16,6 @@ public final class ContextualTask extends Task2 {
     @Override
     public final void run() {
         Session session = this.session;
-        this.handler.load(session.adContext, session.adContext.state, session.reporter, this.items);
+        this.handler.dispatch(session.adContext, session.adContext.scope, session.reporter, this.items);
     }
 }

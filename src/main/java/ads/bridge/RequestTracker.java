@@ -12,18 +12,18 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import storage.DataStore;
+import events.EventStore;
 
 public final class RequestTracker {
     public TrackedTask currentTask;
     public final AdConfig config;
-    public final Session session;
-    public final Analytics analytics;
+    public final SessionEvents session;
+    public final CallbackRegistry analytics;
     public final BaseCommandExecutor deviceInfo;
     public final Context _context;
     public final ArrayList tasks;
 
-    public RequestTracker(Context context, AdConfig adConfig, Session session, Analytics analytics, BaseCommandExecutor baseCommandExecutor) {
+    public RequestTracker(Context context, AdConfig adConfig, SessionEvents session, CallbackRegistry analytics, BaseCommandExecutor baseCommandExecutor) {
         this.config = adConfig;
         this.session = session;
         this.analytics = analytics;
@@ -41,13 +41,13 @@ public final class RequestTracker {
             ThreadUtils.runOnMainThread(new ClearHeadersTask(adEventReporter.reporter));
             if (adEventReporter.session != null) {
                 EventBus eventBus = EventBus.getInstance();
-                SessionCallback callback = adEventReporter.session;
+                SessionInfo callback = adEventReporter.session;
                 synchronized (eventBus) {
                     eventBus.callbacks.remove(callback);
                 }
                 adEventReporter.session = null;
             }
-            DataStore store = adEventReporter.store;
+            EventStore store = adEventReporter.store;
             if (store != null) {
                 store.close();
                 adEventReporter.store = null;
