@@ -119,7 +119,7 @@ public final class ActivityTracker extends ViewTrackerBase implements ActivityEv
    public final void findWebViews(Object target, ArrayList results) {
       Activity activity = (Activity) target;
       TrackerConfig config = this.config;
-      LambdaFactoryZ.collectViews(activity, WebView.class, config.webViewScanDepth, config.webViewScanMode, false, false, null, config.webViewScanFilter, results);
+      ViewFinder.collectViews(activity, WebView.class, config.webViewScanDepth, config.webViewScanMode, false, false, null, config.webViewScanFilter, results);
    }
 
    @Override

@@ -98,7 +98,7 @@ public final class SelectInstance
                 }
             } else {
                 ArrayList collected = new ArrayList();
-                LambdaFactoryZ.collectViews(v, WebView.class, null, false,
+                ViewFinder.collectViews(v, WebView.class, null, false,
                         settings.muted, settings.bannerUrls, settings.clickUrls, collected);
                 if (v instanceof WebView) {
                     collected.add((WebView) v);
@@ -152,7 +152,7 @@ public final class SelectInstance
                 return;
             }
             if (!this.settings.trackers.isEmpty()) {
-                Activity findActivity = LambdaFactoryZ.findActivity(view);
+                Activity findActivity = ViewFinder.findActivity(view);
                 if (findActivity != null) {
                     ArrayList names = this.settings.trackers;
                     String name = findActivity.getClass().getName();

@@ -150,7 +150,7 @@ public final class ViewTracker extends SessionTracker implements ViewVisibilityL
 
     @Override
     public final void findWebViews(Object obj, ArrayList arrayList) {
-        LambdaFactoryZ.collect((View) obj, WebView.class, this.settings2.selector, true, false, null, this.settings2.traverse, arrayList);
+        ViewFinder.collectViews((View) obj, WebView.class, this.settings2.selector, true, false, null, this.settings2.traverse, arrayList);
     }
 
     @Override

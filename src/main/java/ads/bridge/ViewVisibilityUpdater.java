@@ -23,7 +23,7 @@ public final class ViewVisibilityUpdater extends Task2 {
     public final void run() {
         ViewRegistry registry = this.owner.owner;
         ArrayList tracked = registry.views;
-        Rect rect = LambdaFactoryZ.tempRect;
+        Rect rect = ViewFinder.tempRect;
         Set currentSet = Collections.newSetFromMap(new IdentityHashMap());
         ArrayList current = this.views;
         currentSet.addAll(current);

@@ -5,6 +5,6 @@ import android.webkit.WebView;
 public final class WebViewDataFunction extends DataFunction {
     @Override
     public Object getData(WebView webView) {
-        return LambdaFactoryZ.fetch(webView);
+        return ViewFinder.fetch(webView);
     }
 }
