@@ -257,7 +257,7 @@ public final class AdManager {
     }
 
     public final void report(final JSONObject loadable) {
-        AppState appState = AppState.getInstance();
+        AdQualitySdk appState = AdQualitySdk.getInstance();
         synchronized (appState) {
             if (!appState.initialized) {
                 return;

@@ -63,8 +63,8 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         catch (Exception ex) {
             String webPageURL = adEventMetadata.getWebPageURL();
             StringBuilder builder = new StringBuilder();
-            BridgeUtils.appendTo(StringFog.decrypt("", ""), StringFog.decrypt("", ""), key, builder);
-            ErrorReporter.reportError(webPageURL, BridgeUtils.finish(builder, StringFog.decrypt("", ""), StringFog.decrypt("", "")), ex, null);
+            BridgeBase.appendTo(StringFog.decrypt("", ""), StringFog.decrypt("", ""), key, builder);
+            ErrorReporter.reportError(webPageURL, BridgeBase.finish(builder, StringFog.decrypt("", ""), StringFog.decrypt("", "")), ex, null);
             return null;
         }
     }
@@ -75,7 +75,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.getDefaultVideoPoster();
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.getDefaultVideoPoster();
     }
@@ -86,7 +86,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.getVideoLoadingProgressView();
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.getVideoLoadingProgressView();
     }
@@ -97,7 +97,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.getVisitedHistory(valueCallback);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.getVisitedHistory(valueCallback);
     }
@@ -108,7 +108,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onCloseWindow(webView);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onCloseWindow(webView);
     }
@@ -119,7 +119,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onConsoleMessage(consoleMessage);
         }
         catch (Throwable exception) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), exception, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), exception, false);
         }
         return super.onConsoleMessage(consoleMessage);
     }
@@ -129,7 +129,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
         try {
             this.delegate.onConsoleMessage(param1String, param1Int, param1String1);
         } catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         } 
         super.onConsoleMessage(param1String, param1Int, param1String1);
     }
@@ -140,7 +140,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onCreateWindow(webView, z, z2, message);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onCreateWindow(webView, z, z2, message);
     }
@@ -151,7 +151,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onExceededDatabaseQuota(str, str2, j2, j3, j4, quotaUpdater);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onExceededDatabaseQuota(str, str2, j2, j3, j4, quotaUpdater);
     }
@@ -162,7 +162,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onGeolocationPermissionsHidePrompt();
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onGeolocationPermissionsHidePrompt();
     }
@@ -173,7 +173,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onGeolocationPermissionsShowPrompt(str, callback);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onGeolocationPermissionsShowPrompt(str, callback);
     }
@@ -184,7 +184,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onHideCustomView();
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onHideCustomView();
     }
@@ -195,7 +195,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onJsAlert(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onJsAlert(webView, str, str2, jsResult);
     }
@@ -206,7 +206,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onJsBeforeUnload(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onJsBeforeUnload(webView, str, str2, jsResult);
     }
@@ -217,7 +217,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onJsConfirm(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onJsConfirm(webView, str, str2, jsResult);
     }
@@ -228,7 +228,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onJsPrompt(webView, str, str2, str3, jsPromptResult);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
     }
@@ -239,7 +239,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onJsTimeout();
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onJsTimeout();
     }
@@ -250,13 +250,13 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onPermissionRequest(permissionRequest);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         try {
             super.onPermissionRequest(permissionRequest);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
     }
 
@@ -266,13 +266,13 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onPermissionRequestCanceled(permissionRequest);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         try {
             super.onPermissionRequestCanceled(permissionRequest);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
     }
 
@@ -282,7 +282,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onProgressChanged(webView, i2);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onProgressChanged(webView, i2);
     }
@@ -293,7 +293,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onReceivedIcon(webView, bitmap);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onReceivedIcon(webView, bitmap);
     }
@@ -304,7 +304,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onReceivedTitle(webView, str);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onReceivedTitle(webView, str);
     }
@@ -315,7 +315,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onReceivedTouchIconUrl(webView, str, z);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onReceivedTouchIconUrl(webView, str, z);
     }
@@ -326,7 +326,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onRequestFocus(webView);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onRequestFocus(webView);
     }
@@ -337,7 +337,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onShowCustomView(view, customViewCallback);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onShowCustomView(view, customViewCallback);
     }
@@ -348,7 +348,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onShowFileChooser(webview, uaValueCallback, fileChooserParams);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         return super.onShowFileChooser(webview, uaValueCallback, fileChooserParams);
     }
@@ -359,7 +359,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             this.delegate.onShowCustomView(view, i2, customViewCallback);
         }
         catch (Throwable t) {
-            BridgeUtils.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
+            BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
         }
         super.onShowCustomView(view, i2, customViewCallback);
     }
