@@ -257,7 +257,7 @@ public final class AdConfig6 extends BaseTaskRunner {
             } catch (Exception e) {
                 String tag = LazyHolder.TAG;
                 StringFog.decrypt("", "");
-                LogHelper.logError(tag, tag, null, false);
+                AdQualityLog.logError(tag, tag, null, false);
             }
         }
     }
@@ -291,7 +291,7 @@ public final class AdConfig6 extends BaseTaskRunner {
         } catch (JSONException e) {
             String tag = TAG;
             StringFog.decrypt("", "");
-            LogHelper.logError(tag, tag, null, false);
+            AdQualityLog.logError(tag, tag, null, false);
         }
         Loader loader;
         synchronized (this) {
@@ -313,7 +313,7 @@ public final class AdConfig6 extends BaseTaskRunner {
             if (loader.isClosed) {
                 String tag = Loader.TAG;
                 StringFog.decrypt("", "");
-                LogHelper.logDebug(tag);
+                AdQualityLog.logDebug(tag);
             } else {
                 LoadTask loaderTask = new LoadTask(loader, typefaceCache, signInRequest);
                 String str = NetworkConstants.value;
@@ -326,7 +326,7 @@ public final class AdConfig6 extends BaseTaskRunner {
         } else {
             String tag = Loader.TAG;
             StringFog.decrypt("", "");
-            LogHelper.logWarning(tag, tag, true);
+            AdQualityLog.logWarning(tag, tag, true);
         }
     }
 

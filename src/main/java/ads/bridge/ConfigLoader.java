@@ -25,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import http.ResponseStatus;
-import text.Strings;
 
 public final class ConfigLoader extends Task2 {
     public final String cacheKey;
@@ -189,7 +188,7 @@ public final class ConfigLoader extends Task2 {
                 loadFromCache(signedRequest, configCallback);
             } else {
                 BridgeBase.logError(StringFog.decrypt("", ""),
-                        Strings.concat("", "", url), e, false);
+                        BridgeBase.concat("", "", url), e, false);
                 ThreadUtils.execute(new ResultDelivery(configCallback, null));
             }
         }

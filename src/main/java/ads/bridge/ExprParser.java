@@ -11,7 +11,6 @@ import java.util.List;
 import app.dispatch.Dispatcher;
 import signin.ValueHolder;
 import support.TypeArgumentParser;
-import text.Strings;
 
 public final class ExprParser {
     public static final String IF_KEYWORD;
@@ -82,7 +81,7 @@ public final class ExprParser {
         builder.append(expected);
         builder.append(detail);
         StringUtils.appendAround("", "", actual, builder);
-        return builder.append(hint != null ? Strings.concat("", "", hint) : "").toString();
+        return builder.append(hint != null ? BridgeBase.concat("", "", hint) : "").toString();
     }
 
     public final TaggedValue ahead(ArrayList list) {
@@ -453,7 +452,7 @@ public final class ExprParser {
                     ContentSource init;
                     if (!ahead(list).tail.equals(separator)) {
                         init = parseExpression(list);
-                        String hint = Strings.concat("", "", separator);
+                        String hint = BridgeBase.concat("", "", separator);
                         assertToken(next(list), separator, init, hint);
                     } else {
                         init = null;
@@ -466,7 +465,7 @@ public final class ExprParser {
                     String closer = StringFog.decrypt("", "");
                     if (!ahead(list).tail.equals(closer)) {
                         update = parseExpression(list);
-                        String closerHint = Strings.concat("", "", closer);
+                        String closerHint = BridgeBase.concat("", "", closer);
                         assertToken(next(list), closer, update, closerHint);
                     } else {
                         position++;

@@ -32,14 +32,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     /**
      * Constructs a new {@link LayoutChangeListener} with the provided parameters.
      *
-     * @param owner          The {@link ExpressionEvaluator} that builds the action arguments.
+     * @param owner          The {@link ArgumentBuilder} that builds the action arguments.
      * @param tag            The {@link CachedContent} run when the layout changes.
      * @param logger         The {@link PathInfo} whose tag is used for failure logs.
      * @param syncHandler    The {@link AdContext} passed to the action.
      * @param args           The list evaluated into the action arguments when the layout changes.
      * @param runImmediately True to run the action right away, false to hand it to {@link ThreadUtils}.
      */
-    public LayoutChangeListener(ExpressionEvaluator owner, CachedContent tag, PathInfo logger, AdContext syncHandler, List args, boolean runImmediately) {
+    public LayoutChangeListener(ArgumentBuilder owner, CachedContent tag, PathInfo logger, AdContext syncHandler, List args, boolean runImmediately) {
         this.mode = SCRIPT;
         this.owner = owner;
         this.target = null;
@@ -71,7 +71,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         final PathInfo parentHandler = this.logger;
         final CachedContent tag = this.tag;
         try {
-            final ArrayList<Object> inner = ExpressionEvaluator.evaluate((ExpressionEvaluator) this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
+            final ArrayList<Object> inner = ArgumentBuilder.buildArgs((ArgumentBuilder) this.owner, this.arguments, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
             if (this.runImmediately) {
                 tag.dispatch(syncHandler, this.syncHandler.scope, parentHandler, inner);
             } else {

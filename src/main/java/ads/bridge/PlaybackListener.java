@@ -9,11 +9,11 @@ public final class PlaybackListener implements MediaCallback {
 
     public final AdContext session;
     public final CachedContent reporter;
-    public final PlayerHost host;
+    public final ArgumentBuilder host;
     public final PathInfo sink;
     public final List listeners;
 
-    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, PathInfo adEventReporter, List list) {
+    public PlaybackListener(ArgumentBuilder playerHost, CachedContent cachedContent, AdContext adContext, PathInfo adEventReporter, List list) {
         host = playerHost;
         reporter = cachedContent;
         session = adContext;
@@ -24,7 +24,7 @@ public final class PlaybackListener implements MediaCallback {
     @Override
     public final void dispatch(PlaybackSource source, MediaPlayer player) {
         Object[] args = {this, source, player};
-        ArrayList results = PlayerHost.collectResults(host, listeners, args);
+        ArrayList results = ArgumentBuilder.buildArgs(host, listeners, args);
         CachedContent cachedContent = reporter;
         AdContext adContext = session;
         cachedContent.getClass();

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ScriptTouchInterceptor implements TouchInterceptor {
-    public final ScriptBridge bridge;
+    public final ArgumentBuilder bridge;
     public final List chain;
     public final CachedContent target;
     public final AdContext request;
     public final PathInfo scope;
 
-    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, PathInfo scope, List chain) {
+    public ScriptTouchInterceptor(ArgumentBuilder bridge, CachedContent target, AdContext request, PathInfo scope, List chain) {
         this.bridge = bridge;
         this.target = target;
         this.request = request;
@@ -23,7 +23,7 @@ public final class ScriptTouchInterceptor implements TouchInterceptor {
 
     @Override
     public final boolean onTouch(TouchSource touchSource, View view, MotionEvent motionEvent) {
-        ArrayList argsList = ScriptBridge.buildArguments(this.bridge, this.chain, new Object[]{this, touchSource, view, motionEvent});
+        ArrayList argsList = ArgumentBuilder.buildArgs(this.bridge, this.chain, new Object[]{this, touchSource, view, motionEvent});
         CachedContent cls = this.target;
         return cls.dispatch(this.request, this.request.scope, this.scope, argsList).asBoolean();
     }

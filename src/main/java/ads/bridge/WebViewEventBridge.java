@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callbacks.Pattern;
 
 public final class WebViewEventBridge extends BridgeBase {
     public final PathInfo callback;
@@ -48,7 +47,7 @@ public final class WebViewEventBridge extends BridgeBase {
     }
 
     public final void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, View view) {
-        String decrypt = Pattern.build("", "", str);
+        String decrypt = BridgeBase.concat("", "", str);
         List list = Arrays.asList(jSONObject, webView, obj, view);
         PathInfo.sendEvent(this.callback, decrypt, this.syncMode, false, list);
     }
