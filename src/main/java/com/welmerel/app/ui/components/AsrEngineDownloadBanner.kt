@@ -276,7 +276,7 @@ fun BannerProgressRow(
     ) {
         if (hasProgress) {
             LinearProgressIndicator(
-                progress = remember(progress) { { progress } },
+                progress = remember<() -> Float>(progress) { { progress } },
                 modifier = Modifier
                     .weight(1f)
                     .height(6.dp),
