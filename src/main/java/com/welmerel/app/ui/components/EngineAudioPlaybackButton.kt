@@ -26,7 +26,7 @@ import java.io.File
  * there is no such file. At most one player is held, and it is released when the button leaves.
  */
 @Composable
-fun EngineAudioPlaybackButton(audioFile: File?, modifier: Modifier = Modifier, label: String? = null) {
+fun EngineAudioPlaybackButton(audioFile: File?, modifier: Modifier, label: String?) {
     if (audioFile == null || !audioFile.exists()) return
     val isPlaying = remember { mutableStateOf(false) }
     val player = remember { mutableStateOf<MediaPlayer?>(null) }

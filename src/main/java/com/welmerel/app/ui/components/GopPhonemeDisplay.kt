@@ -41,15 +41,15 @@ private fun verdictColor(verdict: PhoneVerdict) = when (verdict) {
 
 /** The overall score of [result], then one card per word. */
 @Composable
-fun GopPhonemeDisplay(result: GopResult, modifier: Modifier = Modifier) {
+fun GopPhonemeDisplay(result: GopResult, modifier: Modifier) {
     Column(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp)) {
         Text("دقة النطق: ${result.overallScore}%", color = Primary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = ArabicFontFamily)
-        GopWordPhonesDisplay(result.words.map { GopWordPhones(it.word, it.phones) })
+        GopWordPhonesDisplay(result.words.map { GopWordPhones(it.word, it.phones) }, Modifier)
     }
 }
 
 @Composable
-fun GopWordPhonesDisplay(wordPhones: List<GopWordPhones>, modifier: Modifier = Modifier) {
+fun GopWordPhonesDisplay(wordPhones: List<GopWordPhones>, modifier: Modifier) {
     Column(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp)) {
         wordPhones.forEach { WordPhonesCard(it) }
     }
@@ -57,7 +57,7 @@ fun GopWordPhonesDisplay(wordPhones: List<GopWordPhones>, modifier: Modifier = M
 
 /** Each word inline: the word, then its phones. */
 @Composable
-fun PhoneAssessmentList(assessments: List<GopWordPhones>, modifier: Modifier = Modifier) {
+fun PhoneAssessmentList(assessments: List<GopWordPhones>, modifier: Modifier) {
     Column(modifier, Arrangement.spacedBy(6.dp)) {
         assessments.forEach { WordPhones(it) }
     }
@@ -102,11 +102,11 @@ fun PhonemeChip(word: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun PhonemeLabel(phoneme: String, modifier: Modifier = Modifier) {
+fun PhonemeLabel(phoneme: String, modifier: Modifier) {
     Text("/$phoneme/", modifier, color = TextLight, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
 }
 
 @Composable
-fun GopHelpButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun GopHelpButton(onClick: () -> Unit, modifier: Modifier) {
     IconButton(onClick, modifier) { Icon(Icons.Filled.Info, contentDescription = "شرح النتيجة", tint = TextGray) }
 }
