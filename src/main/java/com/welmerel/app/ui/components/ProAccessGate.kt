@@ -47,7 +47,7 @@ fun ProAccessGate(
     onBack: (() -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
-    val repository = remember { ProEntitlementRepository.getOrCreateInstance() }
+    val repository = remember { ProEntitlementRepository.getInstance() }
     val state = remember { mutableStateOf<GateState>(GateState.Checking) }
     LaunchedEffect(title) {
         refreshProAccess(repository, title, "متاح باشتراك PRO.", "تعذر التحقق من اشتراكك. تحقق من اتصالك وحاول مرة أخرى.", state)

@@ -14,10 +14,10 @@ suspend fun refreshProAccess(
     val currentStatus = repository.statusFlow.value
     // A cached entitled status grants at once; the refresh below can only revoke access, never
     // grant it.
-    if (currentStatus != null && repository.isEntitledNow(currentStatus.status)) {
+    if (currentStatus != null && repository.withCurrentEntitlement(currentStatus).active) {
         state.value = GateState.Granted
         // A failing refresh gives null and leaves access granted.
-        val refreshedStatus = runCatching { repository.refresh() }.getOrNull()
+        val refreshedStatus = runCatching { repository.refreshMyStatus() }.getOrNull()
         if (refreshedStatus != null && !refreshedStatus.active) {
             state.value = GateState.Locked("$featureName $lockedFeatureMessage")
         }
@@ -25,7 +25,7 @@ suspend fun refreshProAccess(
     }
 
     try {
-        val status = repository.refresh()
+        val status = repository.refreshMyStatus()
         if (status.active) {
             ProUserSession.setProUser(true)
             state.value = GateState.Granted
