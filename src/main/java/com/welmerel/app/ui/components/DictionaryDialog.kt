@@ -27,7 +27,7 @@ fun DictionaryDialog(
     val showAIPrompt = remember { mutableStateOf(false) }
     // remember keeps one repository reference for the dialog's lifetime instead of looking it up
     // again on every recomposition.
-    val proRepository = remember { ProEntitlementRepository.getOrCreateInstance() }
+    val proRepository = remember { ProEntitlementRepository.getInstance() }
     // Start from the cached session value until the server answers
     val isProUser = remember { mutableStateOf(ProUserSession.isProUser()) }
     val showProGateModal = remember { mutableStateOf(false) }
@@ -37,7 +37,7 @@ fun DictionaryDialog(
         // Runs once when the dialog enters composition, not on recomposition. Any exception leaves
         // the UI on the cached session value.
         try {
-            val status = proRepository.refreshStatus()
+            val status = proRepository.refreshMyStatus()
             isProUser.value = status.active
             // Writing back to the session means later dialogs start from this server answer.
             ProUserSession.setProUser(status.active)
