@@ -1,3 +1,5 @@
+@file:JvmName("MarkdownTextKt")
+
 package com.welmerel.app.ui.components
 
 import androidx.compose.foundation.BorderStroke
@@ -57,6 +59,7 @@ import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.utils.MarkdownAnnotator
 import com.welmerel.shared.parsers.MarkdownParser
 import com.welmerel.shared.parsers.MarkdownParser.MarkdownElement
+import androidx.compose.material3.LocalTextStyle
 
 @Composable
 fun renderBlockquote(
@@ -691,6 +694,7 @@ fun Char.isLatinLetter(): Boolean {
             this in '\uFF21'..'\uFF3A' || this in '\uFF41'..'\uFF5A'
 }
 
+@JvmName("renderAnnotatedText")
 @Composable
 fun RenderAnnotatedText(
     text: String,
@@ -860,4 +864,41 @@ fun String.isRtl(): Boolean {
         }
     }
     return false
+}
+
+/**
+ * Markdown text. Words are numbered from [startSegmentId] when one is given, so [activeRow] (a number
+ * of that run) highlights the word it names; [highlightIndex] counts from 0 within [text].
+ */
+@Composable
+fun MarkdownText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = textLight,
+    highlightIndex: Int? = null,
+    highlightRange: IntRange? = null,
+    onLinkClick: ((String) -> Unit)? = null,
+    onImageClick: ((String) -> Unit)? = null,
+    onRowClick: ((Int, Int) -> Unit)? = null,
+    onCodeClick: ((String) -> Unit)? = null,
+    onTableClick: ((String) -> Unit)? = null,
+    onQuoteClick: ((String) -> Unit)? = null,
+    overlayContent: (@Composable (Int) -> Unit)? = null,
+    selectable: Boolean = false,
+    fontSize: TextUnit = 16.sp,
+    lineHeight: TextUnit = 24.sp,
+    textAlign: TextAlign? = null,
+    startSegmentId: Int = 0,
+    activeRow: Int? = null,
+    fillMaxWidth: Boolean = false,
+) {
+    Box(if (fillMaxWidth) modifier.fillMaxWidth() else modifier) {
+        CompositionLocalProvider(LocalTextStyle provides LocalTextStyle.current.let { if (textAlign != null) it.copy(textAlign = textAlign) else it }) {
+            renderMarkdown(
+                text, Modifier, color, highlightIndex ?: activeRow?.minus(startSegmentId), highlightRange,
+                onLinkClick, onImageClick, onRowClick, onCodeClick, onTableClick, onQuoteClick, overlayContent,
+                selectable, fontSize, lineHeight,
+            )
+        }
+    }
 }
