@@ -21,7 +21,7 @@ class AuthenticatedRouteLambda(
     val authViewModel: AuthViewModel,
     val mainViewModel: MainViewModel,
     val caseId: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**
      * Fixes caseId to 1 (verify email). The parameter order only serves to tell this overload

@@ -16,7 +16,7 @@ import com.welmerel.app.ui.screens.TermsOfServiceScreen
 
 /** Route content for screens that only need the nav controller, selected by [caseId]. */
 class ScreenRouteLambda(val navController: NavController, val caseId: Int) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Ids 0 to 6 map to screens. Any other value, negative or larger, renders the Pro access

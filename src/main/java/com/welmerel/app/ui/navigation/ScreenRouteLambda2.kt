@@ -33,7 +33,7 @@ class ScreenRouteLambda2(
     val kind: Int,
     val mainViewModel: MainViewModel,
     val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(p1: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
