@@ -49,9 +49,9 @@ class CelebrationCardContent(
     val onAction: () -> Unit,
     val premium: Boolean,
     val event: CelebrationEvent,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope): Unit = with(scope) {
         // The background comes before padding, so the gradient also covers the 24dp padding. It
         // fades from containerColor at 20% alpha at the top to transparent.
         Column(

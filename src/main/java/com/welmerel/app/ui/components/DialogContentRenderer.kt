@@ -22,9 +22,9 @@ import com.welmerel.app.viewmodel.ShadowingState
 class DialogContentRenderer(
     val payload: Any,
     val kind: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope): Unit = with(scope) {
         when (kind) {
             // Kind 0 expects a DeletionGuidance and shows its action label.
             0 -> Text(

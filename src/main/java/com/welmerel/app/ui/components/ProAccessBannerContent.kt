@@ -17,9 +17,9 @@ class ProAccessBannerContent(
     val vpColor: Color,
     val adjColor: Color,
     val auxColor: Color,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
-    override fun BoxWithConstraintsScope.invoke() {
+    override fun invoke(scope: BoxWithConstraintsScope): Unit = with(scope) {
         // These are the dp values of the incoming constraints, used directly in the offset
         // arithmetic.
         val w = maxWidth.value
