@@ -1,12 +1,19 @@
 package com.welmerel.app.ui.components
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.Primary
+import com.welmerel.app.ui.theme.TextLight
 
 /**
  * Draws a fixed phrase tree over the sentence "The smart student is reading a book". Every token
@@ -50,4 +57,26 @@ class ProAccessBannerContent(
         WToken("reading", modifier = Modifier.offset(x = (w * 0.68f - 16).dp, y = (h * 0.88f - 6).dp))
         WToken("a book", modifier = Modifier.offset(x = (w * 0.86f - 14).dp, y = (h * 0.88f - 6).dp))
     }
+}
+
+/** A phrase node (TP, NP, VP): its label on a tinted rounded box. */
+@Composable
+private fun PhraseToken(text: String, color: Color, modifier: Modifier) {
+    Text(
+        text,
+        modifier.background(color.copy(alpha = 0.18f), RoundedCornerShape(6.dp)).padding(horizontal = 5.dp, vertical = 1.dp),
+        color = color, fontSize = 11.sp, fontWeight = FontWeight.Bold,
+    )
+}
+
+/** A word-class tag (D, Adj, N ...) in its colour. */
+@Composable
+private fun TagToken(text: String, color: Color, modifier: Modifier) {
+    Text(text, modifier, color = color, fontSize = 9.sp, fontWeight = FontWeight.SemiBold)
+}
+
+/** A word of the sentence. */
+@Composable
+private fun WToken(text: String, modifier: Modifier) {
+    Text(text, modifier, color = TextLight, fontSize = 9.sp)
 }
