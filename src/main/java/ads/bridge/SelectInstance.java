@@ -80,10 +80,10 @@ public final class SelectInstance
                     }
                 }
 
-                AdEventReporter tracker = (AdEventReporter) client.session.second;
+                PathInfo tracker = (PathInfo) client.session.second;
                 AdContext ctx = tracker.eventQueue;
-                boolean matched = ((CachedContent) client.session.first).evaluate(ctx, ctx.options,
-                        tracker, Collections.singletonList(v)).isSuccess();
+                boolean matched = ((CachedContent) client.session.first).dispatch(ctx, ctx.scope,
+                        tracker, Collections.singletonList(v)).asBoolean();
                 if (!matched) {
                     continue;
                 }
@@ -98,7 +98,7 @@ public final class SelectInstance
                 }
             } else {
                 ArrayList collected = new ArrayList();
-                LambdaFactoryZ.collectViews(v, WebView.class, null, false,
+                ViewFinder.collectViews(v, WebView.class, null, false,
                         settings.muted, settings.bannerUrls, settings.clickUrls, collected);
                 if (v instanceof WebView) {
                     collected.add((WebView) v);
@@ -152,7 +152,7 @@ public final class SelectInstance
                 return;
             }
             if (!this.settings.trackers.isEmpty()) {
-                Activity findActivity = LambdaFactoryZ.findActivity(view);
+                Activity findActivity = ViewFinder.findActivity(view);
                 if (findActivity != null) {
                     ArrayList names = this.settings.trackers;
                     String name = findActivity.getClass().getName();
