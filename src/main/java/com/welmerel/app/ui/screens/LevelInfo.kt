@@ -1,10 +1,12 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /**
  * Data-class equality compares id, name and icon together, not id alone.
  */
-internal data class LevelInfo(
+data class LevelInfo(
     val id: String,
     val name: String,
-    val icon: ContentDescriptor,
+    val icon: ImageVector,
 )
