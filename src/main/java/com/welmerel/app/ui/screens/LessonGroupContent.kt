@@ -36,8 +36,8 @@ class LessonGroupContent(
     val context: Context,
     val onLessonSelected: NavController,
     val progressMap: State<Map<String, LessonProgress>>,
-    val selectedState: MutableState<Lesson>,
-    val hoverState: MutableState<Lesson>,
+    val selectedState: MutableState<String?>,
+    val hoverState: MutableState<Boolean>,
     val kind: Int,
 ) {
 

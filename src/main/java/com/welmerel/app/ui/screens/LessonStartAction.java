@@ -4,20 +4,20 @@ import android.content.Context;
 import com.welmerel.app.data.models.Lesson;
 import com.welmerel.app.viewmodel.MainViewModel;
 
-public final class LessonStartAction implements pq.a_2 {
+public final class LessonStartAction implements kotlin.jvm.functions.Function0<Object> {
     public final Context context;
     public final boolean isLocal;
     public final boolean isSubmitted;
     public final Lesson lesson;
     public final String lessonKey;
-    public final o8.l navigator;
-    public final k1.z0_2 resultState;
+    public final androidx.navigation.NavController navigator;
+    public final androidx.compose.runtime.MutableState resultState;
     public final MainViewModel viewModel;
     public final boolean useFlagA;
     public final boolean useFlagB;
-    public final k1.z0_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public LessonStartAction(boolean useFlagA, boolean useFlagB, boolean isSubmitted, boolean isLocal, MainViewModel viewModel, String lessonKey, Lesson lesson, k1.z0_2 resultState, Context context, k1.z0_2 textState, o8.l navigator) {
+    public LessonStartAction(boolean useFlagA, boolean useFlagB, boolean isSubmitted, boolean isLocal, MainViewModel viewModel, String lessonKey, Lesson lesson, androidx.compose.runtime.MutableState resultState, Context context, androidx.compose.runtime.MutableState textState, androidx.navigation.NavController navigator) {
         this.useFlagA = useFlagA;
         this.useFlagB = useFlagB;
         this.isSubmitted = isSubmitted;
