@@ -1,0 +1,28 @@
+package com.welmerel.app.ui.screens;
+
+import com.welmerel.app.ui.theme.FontsKt;
+
+/**
+ * The guide screen file's shared values as the decompiled screens read them: the Arabic font family
+ * under each name they use, as the p3.i_2 holder they take, and ItemSpacing, which they read only
+ * before drawing.
+ */
+public final class GuideMeScreenKt {
+    public static final int ItemSpacing = 8;
+    private static final p3.i_2 ARABIC = new p3.i_2(FontsKt.getArabicFontFamily());
+
+    private GuideMeScreenKt() {}
+
+    public static p3.i_2 getArabicFontFamily() { return ARABIC; }
+    public static p3.i_2 arabicFontFamily() { return ARABIC; }
+    public static p3.i_2 getAppFontFamily() { return ARABIC; }
+    public static p3.i_2 getGuideFontFamily() { return ARABIC; }
+    public static p3.i_2 getGuideMeFontFamily() { return ARABIC; }
+    public static p3.i_2 getFontFamily() { return ARABIC; }
+    public static p3.i_2 getTitleFontFamily() { return ARABIC; }
+    public static p3.i_2 titleFontFamily() { return ARABIC; }
+    public static p3.i_2 getMessageFontFamily() { return ARABIC; }
+    public static p3.i_2 getHeaderFontFamily() { return ARABIC; }
+    public static p3.i_2 getTechFont() { return ARABIC; }
+    public static p3.i_2 getScreenFont() { return ARABIC; }
+}
