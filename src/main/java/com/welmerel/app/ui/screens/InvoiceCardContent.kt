@@ -77,12 +77,12 @@ class InvoiceCardContent(
                         }
                         Spacer(Modifier.height(12.dp))
 
-                        DetailRow(label = "المشترك", value = invoice.userName)
-                        DetailRow(label = "البريد الإلكتروني", value = invoice.userEmail)
+                        InvoiceDetailRow(label = "المشترك", value = invoice.userName)
+                        InvoiceDetailRow(label = "البريد الإلكتروني", value = invoice.userEmail)
                         // A blank plan title falls back to planId, which is not checked and may
                         // itself be blank.
-                        DetailRow(label = "الباقة", value = invoice.planTitle.ifBlank { invoice.planId })
-                        DetailRow(label = "طريقة الدفع", value = invoice.localizedSourceName())
+                        InvoiceDetailRow(label = "الباقة", value = invoice.planTitle.ifBlank { invoice.planId })
+                        InvoiceDetailRow(label = "طريقة الدفع", value = invoice.localizedSourceName())
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -96,8 +96,8 @@ class InvoiceCardContent(
                     ) {
                         Text("تفاصيل الفاتورة", fontSize = 15.sp, fontWeight = FontWeight.Bold, color = getPrimary(), fontFamily = getArabicFontFamily())
                         Divider(color = Color.White.copy(alpha = 0.08f))
-                        DetailRow("الفترة من", InvoicePdfGenerator.formatDateTime(invoice.periodStartMillis) + "  (ساعة/دقيقة/ثانية)")
-                        DetailRow("الفترة إلى", InvoicePdfGenerator.formatDateTime(invoice.periodEndMillis)   + "  (ساعة/دقيقة/ثانية)")
+                        InvoiceDetailRow("الفترة من", InvoicePdfGenerator.formatDateTime(invoice.periodStartMillis) + "  (ساعة/دقيقة/ثانية)")
+                        InvoiceDetailRow("الفترة إلى", InvoicePdfGenerator.formatDateTime(invoice.periodEndMillis)   + "  (ساعة/دقيقة/ثانية)")
 
                         // isZainCash invoices always show the operation and wallet rows, using a
                         // dash when a value is empty. Other invoices show the purchase code only
@@ -109,23 +109,23 @@ class InvoiceCardContent(
                             val operationNum = invoice.operationId
                                 .ifBlank { invoice.referenceNumber }
                                 .ifBlank { invoice.transactionId }
-                            DetailRow("رقم عملية زين كاش",  operationNum.ifBlank { "—" })
-                            DetailRow("رقم محفظة الدافع", invoice.walletNumber.ifBlank { "—" })
+                            InvoiceDetailRow("رقم عملية زين كاش",  operationNum.ifBlank { "—" })
+                            InvoiceDetailRow("رقم محفظة الدافع", invoice.walletNumber.ifBlank { "—" })
                         } else if (invoice.transactionId.isNotBlank()) {
-                            DetailRow("رمز عملية الشراء", invoice.transactionId)
+                            InvoiceDetailRow("رمز عملية الشراء", invoice.transactionId)
                         }
 
                         // The order and token rows are left out entirely when blank, rather than
                         // shown with a dash.
                         if (invoice.orderId.isNotBlank()) {
-                            DetailRow("رقم الطلب", invoice.orderId)
+                            InvoiceDetailRow("رقم الطلب", invoice.orderId)
                         }
 
                         if (invoice.purchaseTokenHash.isNotBlank()) {
-                            DetailRow("رمز التحقق من الدفعة", invoice.purchaseTokenHash)
+                            InvoiceDetailRow("رمز التحقق من الدفعة", invoice.purchaseTokenHash)
                         }
 
-                        DetailRow("تاريخ الإصدار", InvoicePdfGenerator.formatDateTime(invoice.issuedAtMillis))
+                        InvoiceDetailRow("تاريخ الإصدار", InvoicePdfGenerator.formatDateTime(invoice.issuedAtMillis))
 
                         Divider(color = Color.White.copy(alpha = 0.08f))
 

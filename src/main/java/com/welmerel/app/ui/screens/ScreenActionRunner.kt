@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import com.welmerel.shared.storage.Invoice
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -55,7 +56,7 @@ class ScreenActionRunner(
             val coroutineScope = first as CoroutineScope
             val invoiceRepository = third as InvoiceRepository
             val errorMessage = second as MutableState<String?>
-            val invoices = fourth as MutableState<List<InvoiceRecord>>
+            val invoices = fourth as MutableState<List<Invoice>>
             val isLoading = fifth as MutableState<Boolean>
             // Loading runs in the caller's scope, so it is cancelled along with that scope.
             coroutineScope.launch {
