@@ -10,4 +10,14 @@ public abstract class FirebaseUser {
     public abstract boolean isAnonymous();
 
     public abstract Task<Void> delete();
+
+    public abstract String getEmail();
+
+    public abstract String getPhoneNumber();
+
+    public abstract String getDisplayName();
+
+    public abstract android.net.Uri getPhotoUrl();
+
+    public abstract boolean isEmailVerified();
 }

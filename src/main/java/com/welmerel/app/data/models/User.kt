@@ -10,9 +10,9 @@ data class User(
     val uid: String,
     val email: String? = null,
     val phoneNumber: String? = null,
-    val isGuest: Boolean = false,
     val displayName: String? = null,
     val photoUrl: String? = null,
     val anonymousUid: String? = null,
+    val isGuest: Boolean = false,
     val isEmailVerified: Boolean = false
 )

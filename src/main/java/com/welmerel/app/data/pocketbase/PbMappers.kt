@@ -257,7 +257,7 @@ object PbMappers {
         val anonymousUid = record.getString("anonymousUid").orEmpty().ifBlank { null }
         val verified = record.getBoolean("verified")
         // Arguments are positional, so their order must follow the User constructor.
-        return User(uid, email, null, isGuest, displayName, photoUrl, anonymousUid, verified)
+        return User(uid, email, null, displayName, photoUrl, anonymousUid, isGuest, verified)
     }
 
     // ═══════════════════════════════════════════════════════════════

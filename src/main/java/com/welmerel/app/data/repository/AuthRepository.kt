@@ -100,7 +100,7 @@ class AuthRepository(
          * PocketBaseClient call.
          */
         private fun ensureBackendConfig() {
-            BackendConfig
+            BackendConfig.INSTANCE
         }
     }
 
@@ -372,7 +372,7 @@ class AuthRepository(
                     mimeType = "image/jpeg",
                     fields = JsonObject(emptyMap()),
                 )
-                secureProfileClient.syncProfilePhoto()
+                secureProfileClient.publishUploadedPhoto()
             }
             // Refreshing pulls the updated record so the flow reflects the new name and avatar.
             PocketBaseClient.authRefresh()
