@@ -108,7 +108,7 @@ object PbMappers {
     }
 
     /** Parse a PocketBase record into a [UserProgress] model. */
-    fun recordToUserProgress(record: JsonObject): UserProgress {
+    fun toUserProgress(record: JsonObject): UserProgress {
         // progress JSON blob
         val blackList = record.getObject("progress") ?: buildJsonObject {}
         // Defaults come from a UserProgress built only with the record id. Every blob field that
@@ -239,10 +239,10 @@ object PbMappers {
     // ═══════════════════════════════════════════════════════════════
 
     /** Parse a PocketBase user record into a [User] model. */
-    fun recordToUser(record: JsonObject): User {
+    fun toUser(record: JsonObject): User {
         val isGuest = record.getBoolean("isGuest")
         val name = record.getString("name").orEmpty().ifBlank { record.getString("userName").orEmpty() }
-        // photoHidden suppresses the photo entirely, and recordToUserProgress applies the same
+        // photoHidden suppresses the photo entirely, and toUserProgress applies the same
         // flag to photoUrl and userAvatarUrl.
         val photo: String? = if (record.getBoolean("photoHidden")) null else {
             resolveAvatarUrl(record, null)
@@ -268,7 +268,7 @@ object PbMappers {
      * Parse a PocketBase `reports` record into a [UserReport] model.
      * `reportId` is preferred as the report ID, falling back to the record `id`.
      */
-    fun recordToUserReport(record: JsonObject): UserReport {
+    fun toUserReport(record: JsonObject): UserReport {
         fun getAttachments() = try {
             val attachmentsArray = record["attachments"]
             if (attachmentsArray == null || attachmentsArray is JsonNull) emptyList()
@@ -382,7 +382,7 @@ object PbMappers {
             .ifBlank { record.getString("photoUrl").orEmpty() }
             .ifBlank { record.getString("googlePicture").orEmpty() }
             .ifBlank {
-                // A null blob is allowed, as in recordToUser and recordToLeaderboardEntry. In that
+                // A null blob is allowed, as in toUser and recordToLeaderboardEntry. In that
                 // case only record fields are consulted.
                 if (blackList != null) {
                     blackList.getString("userPhoto").orEmpty().ifBlank { blackList.getString("userAvatarUrl").orEmpty() }
@@ -437,7 +437,7 @@ object PbMappers {
     /**
      * Parse a PocketBase news record into an [RssNewsItem].
      */
-    fun recordToRssNewsItem(record: JsonObject): RssNewsItem {
+    fun toRssNewsItem(record: JsonObject): RssNewsItem {
         // Optional text fields map blank to null. timestamp falls back to the record's created
         // time when it is 0 or less.
         return RssNewsItem(

@@ -144,7 +144,7 @@ class ProgressRepository(
         ensureBackendConfig()
         return try {
             PocketBaseClient.rpc("updateMyProgress", buildJsonObject { put("progress", buildJsonObject {}) })
-            dataStore.clearProgress(userId)
+            dataStore.deleteProgress(userId)
             true
         } catch (e: Exception) {
             false
@@ -314,7 +314,7 @@ class ProgressRepository(
                 when (period) {
                     LeaderboardPeriod.WEEKLY -> it.weeklyXp
                     LeaderboardPeriod.MONTHLY -> it.monthlyXp
-                    LeaderboardPeriod.ALL_TIME -> it.xpTotal
+                    LeaderboardPeriod.ALL_TIME -> it.totalXp
                 }
             }
     }
@@ -322,7 +322,7 @@ class ProgressRepository(
     companion object {
         // Forces BackendConfig initialization.
         private fun ensureBackendConfig() {
-            BackendConfig
+            BackendConfig.INSTANCE
         }
 
         /**
@@ -392,9 +392,9 @@ class ProgressRepository(
 
             // Union by session id, keeping the newest copy of each, capped to the most recent rows.
             val mergedChat = (local.chatHistory + remote.chatHistory)
-                .groupBy { it.sessionId }
-                .map { (_, group) -> group.maxByOrNull { it.timestamp }!! }
-                .sortedByDescending { it.timestamp }
+                .groupBy { it.id }
+                .map { (_, group) -> group.maxByOrNull { it.date }!! }
+                .sortedByDescending { it.date }
                 .take(200)
             // Same shape as the chat merge, keyed by date. Only the 1000 newest sessions are kept.
             val mergedShadow = (local.shadowingHistory + remote.shadowingHistory)
@@ -445,7 +445,7 @@ class ProgressRepository(
                 completedLessons = (local.completedLessons + remote.completedLessons).toSet().toList().take(5000),
                 unlockedLevels = plainUnlocked + shadowingMarkers,
                 quizAnswers = finalQuizzes,
-                usageStats = UsageStats.create(
+                usageStats = UsageStats(
                     dailyMinutes = (local.usageStats.dailyMinutes.keys + remote.usageStats.dailyMinutes.keys).associateWith { key ->
                         Math.max(local.usageStats.dailyMinutes[key] ?: 0, remote.usageStats.dailyMinutes[key] ?: 0)
                     },
@@ -466,7 +466,7 @@ class ProgressRepository(
                 smartPathProgress = finalSmart,
                 sections = finalSections,
                 favoriteSentences = (local.favoriteSentences + remote.favoriteSentences).toSet().toList().take(2000),
-                consultantPlan = remote.consultantPlan?.takeIf { it.updatedAt >= (local.consultantPlan?.updatedAt ?: 0L) } ?: local.consultantPlan,
+                consultantPlan = remote.consultantPlan?.takeIf { it.createdAt >= (local.consultantPlan?.createdAt ?: 0L) } ?: local.consultantPlan,
                 vocabularySettings = if (remote.vocabularySettings.lastUpdated > local.vocabularySettings.lastUpdated) remote.vocabularySettings else local.vocabularySettings,
                 sentenceSettings = if (remote.sentenceSettings.lastUpdated > local.sentenceSettings.lastUpdated) remote.sentenceSettings else local.sentenceSettings,
                 vocabularyHistory = (local.vocabularyHistory + remote.vocabularyHistory).toSet().toList().take(2000),
@@ -512,9 +512,9 @@ class ProgressRepository(
                 ttsGender = if (useRemoteSync) remote.ttsGender else local.ttsGender,
                 ttsSettingsUpdatedAt = Math.max(lSan.ttsSettingsUpdatedAt, rSan.ttsSettingsUpdatedAt),
                 isSyncEnabled = remote.isSyncEnabled,
-                userName2 = if (remote.userName2.isNotEmpty()) remote.userName2 else local.userName2,
+                userName = if (remote.userName.isNotEmpty()) remote.userName else local.userName,
                 userPhoto = if (remote.userPhoto.isNullOrBlank()) local.userPhoto else remote.userPhoto,
-                xpTotal = remote.xpTotal, // Server is source of truth
+                totalXp = remote.totalXp, // Server is source of truth
                 weeklyXp = weeklyXp,
                 weeklyXpWeek = remote.weeklyXpWeek,
                 monthlyXp = monthlyXp,
