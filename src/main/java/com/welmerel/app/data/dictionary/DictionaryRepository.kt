@@ -3,6 +3,11 @@ package com.welmerel.app.data.dictionary
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.dictionary.remote.DictionaryApiService
 import com.welmerel.app.data.repository.AiRepository
+import com.welmerel.app.data.repository.getMeaningAndExamples
+import com.welmerel.app.data.repository.getSynonyms
+import com.welmerel.app.data.repository.getWordExamples
+import com.welmerel.app.data.repository.translateArabicToEnglishWord
+import com.welmerel.app.data.repository.translateDictionaryText
 import com.welmerel.shared.data.dictionary.local.DictionaryDao
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
 import com.welmerel.shared.data.dictionary.model.Example
@@ -40,7 +45,7 @@ class DictionaryRepository(
         var query = word.trim()
 
         try {
-            val offlineEntry = offlineRepository.lookupEntry(query, startsWithOnly = false)
+            val offlineEntry = offlineRepository.lookupEntry(query, includePending = false)
             if (offlineEntry != null) {
                 return@withContext Result.success(offlineEntry)
             }
@@ -62,15 +67,15 @@ class DictionaryRepository(
                 val arabicTranslation = aiRepository.translateDictionaryText(query, true)
                 return@withContext Result.success(
                     DictionaryEntry(
-                        arrayListOf(Meaning("Translation", arabicTranslation, emptyList(), null, null)),
-                        emptyList(),
                         query,
-                        null
+                        null,
+                        arrayListOf(Meaning("Translation", arabicTranslation, emptyList(), null, null)),
+                        emptyList()
                     )
                 )
             }
 
-            val cached = dictionaryDao.delete(query.lowercase())
+            val cached = dictionaryDao.findEntry(query.lowercase())
             if (cached != null) return@withContext Result.success(cached)
 
             // A failing API request is treated like an empty response
@@ -86,10 +91,10 @@ class DictionaryRepository(
                 if (directTranslation.isNotBlank()) {
                     return@withContext Result.success(
                         DictionaryEntry(
-                            arrayListOf(Meaning("AI Translation", directTranslation, emptyList(), null, null)),
-                            emptyList(),
                             query,
-                            "الترجمة الذكية"
+                            "الترجمة الذكية",
+                            arrayListOf(Meaning("AI Translation", directTranslation, emptyList(), null, null)),
+                            emptyList()
                         )
                     )
                 }
@@ -158,7 +163,7 @@ class DictionaryRepository(
                 meanings = meanings,
                 synonyms = synonymsList.take(6),
                 word = entry.word,
-                phoneticSpelling = entry.phonetic ?: entry.phonetics.firstOrNull { it.text != null }?.text
+                phonetic = entry.phonetic ?: entry.phonetics.firstOrNull { it.text != null }?.text
             )
 
             // Only entries built from the API response are stored; offline, paragraph and AI-only
@@ -167,7 +172,7 @@ class DictionaryRepository(
             Result.success(dictionaryEntry)
         } catch (e: Exception) {
             // On failure, fall back to a prefix lookup in the offline dictionary
-            val offlineOptional = offlineRepository.lookupEntry(query, startsWithOnly = true)
+            val offlineOptional = offlineRepository.lookupEntry(query, includePending = true)
             if (offlineOptional != null) {
                 Result.success(offlineOptional)
             } else {
