@@ -10,10 +10,10 @@ public final class PlaybackListener implements MediaCallback {
     public final AdContext session;
     public final CachedContent reporter;
     public final PlayerHost host;
-    public final AdEventReporter sink;
+    public final PathInfo sink;
     public final List listeners;
 
-    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, AdEventReporter adEventReporter, List list) {
+    public PlaybackListener(PlayerHost playerHost, CachedContent cachedContent, AdContext adContext, PathInfo adEventReporter, List list) {
         host = playerHost;
         reporter = cachedContent;
         session = adContext;
@@ -28,6 +28,6 @@ public final class PlaybackListener implements MediaCallback {
         CachedContent cachedContent = reporter;
         AdContext adContext = session;
         cachedContent.getClass();
-        cachedContent.submit(adContext, adContext.config, sink, results);
+        cachedContent.dispatch(adContext, adContext.scope, sink, results);
     }
 }
