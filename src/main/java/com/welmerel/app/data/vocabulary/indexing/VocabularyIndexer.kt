@@ -114,8 +114,8 @@ class VocabularyIndexer(private val context: Context) {
                             id = meaningData.id,
                             wordId = meaningData.wordId,
                             partOfSpeech = meaningData.partOfSpeech ?: "noun",
-                            meaningEn = meaningData.meaningEn ?: "",
-                            meaningAr = meaningData.meaningAr ?: ""
+                            englishMeaning = meaningData.meaningEn ?: "",
+                            arabicMeaning = meaningData.meaningAr ?: ""
                         )
                     }
                 }
