@@ -60,6 +60,19 @@ class AiRepositoryTest {
     }
 
     @Test
+    fun shadowingEvaluationScoresEachTargetWordAndSkipsTooShortClips() = runBlocking {
+        val repository = AiRepository()
+        // Under 1600 bytes no request is made.
+        assertEquals(null, repository.evaluateShadowingAudio(ByteArray(1599), "good morning"))
+        val evaluation = repository.evaluateShadowingAudio(ByteArray(3200), "good morning")!!
+        assertEquals(listOf("good", "morning"), evaluation.words.map { it.word })
+        evaluation.words.forEach {
+            assertTrue(it.score in 0..100)
+            assertTrue(it.feedback.isNotBlank())
+        }
+    }
+
+    @Test
     fun quotaAndProErrorsBecomeTypedExceptions() {
         val quota = mapToAiException(PocketBaseException(429, "AI_QUOTA_EXCEEDED:OUTPUT remaining=12 period_end=2026-12-31"))
         assertTrue(quota is AiQuotaExceededException)
