@@ -19,7 +19,7 @@ class AiRepository {
 
     fun extractJsonObject(raw: String?): String? = Companion.extractJsonObject(raw)
 
-    private fun normalizeLevel(level: String): String {
+    internal fun normalizeLevel(level: String): String {
         return when (level.trim().lowercase()) {
             "easy", "a1", "a2", "beginner", "مبتدئ" -> "BEGINNER (CEFR A1-A2)"
             "medium", "b1", "b2", "intermediate", "متوسط" -> "INTERMEDIATE (CEFR B1-B2)"
@@ -38,7 +38,7 @@ class AiRepository {
          * closing } or ], and escapes raw newlines, carriage returns and tabs found inside string
          * literals. For example {"a":"x<newline>y",} becomes {"a":"x\ny"}.
          */
-        private fun sanitizeJsonText(raw: String): String {
+        internal fun sanitizeJsonText(raw: String): String {
             // إصلاح بسيط لـ JSON: حذف الفواصل الزائدة وتهريب الأسطر والتبويبات داخل strings
             val out = StringBuilder(raw.length + 16)
             var inString = false
@@ -118,7 +118,7 @@ class AiRepository {
          * runs, then collapses spaces. For example "Say hi (مرحبا) now" gives "Say hi now". The
          * pattern does not handle nested parentheses.
          */
-        private fun stripArabicParentheticals(text: String): String {
+        internal fun stripArabicParentheticals(text: String): String {
             val noArabicParens = Regex("\\s*\\([^)]*[\\u0600-\\u06FF][^)]*\\)")
                 .replace(text, "")
             val noArabicWords = Regex("[\\u0600-\\u06FF]+").replace(noArabicParens, "")
@@ -126,7 +126,7 @@ class AiRepository {
         }
     }
 
-    private suspend fun englishConversationTopic(topic: String): String {
+    internal suspend fun englishConversationTopic(topic: String): String {
         // Topics without Arabic letters are sent as they are; only Arabic topics cost an extra AI
         // call.
         if (topic.none { it.code in 0x0600..0x06FF }) return topic.trim().ifBlank { "general conversation" }
@@ -148,7 +148,7 @@ class AiRepository {
     }
 
     // Fills in a default note when the evaluation carries no corrections text
-    private fun withDefaultCorrections(response: ChatAiResponse): ChatAiResponse {
+    internal fun withDefaultCorrections(response: ChatAiResponse): ChatAiResponse {
         val evaluation = response.evaluation
         if (evaluation != null && evaluation.corrections.isBlank()) {
             return response.copy(
@@ -175,7 +175,7 @@ class AiRepository {
         return missing
     }
 
-    private fun toHistoryJson(history: List<Message>): JSONArray {
+    internal fun toHistoryJson(history: List<Message>): JSONArray {
         val array = JSONArray()
         // Sends at most the last 10 messages, each cut to MAX_MESSAGE_LINES lines. Messages that
         // are blank after trimming are dropped, so the array can hold fewer than 10.
@@ -384,7 +384,7 @@ class AiRepository {
         }
     }
 
-    private suspend fun fillMissingChatFields(
+    internal suspend fun fillMissingChatFields(
         response: ChatAiResponse,
         includeCorrections: Boolean,
         includeAlternatives: Boolean,

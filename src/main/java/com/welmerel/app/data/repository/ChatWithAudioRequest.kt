@@ -25,7 +25,7 @@ internal class ChatWithAudioRequest(
     private val lessonContext: String?
 ) {
     suspend fun run(): ChatAiResponse {
-        val englishTopic = repository.getEnglishConversationTopic(topic)
+        val englishTopic = repository.englishConversationTopic(topic)
         // No model reply in the history yet means this is the opening turn.
         val isFirstTurn = history.none { it.role == "model" }
         var lastError: Exception? = null
@@ -67,16 +67,16 @@ internal class ChatWithAudioRequest(
                 val payload = hashMapOf<String, Any>(
                     "topic" to englishTopic,
                     "difficulty" to difficulty,
-                    "history" to repository.buildHistoryPayload(history),
+                    "history" to repository.toHistoryJson(history),
                     "offlineTranscription" to offlineText
                 )
                 lessonContext?.takeUnless { it.isBlank() }?.let { payload["lessonContext"] = it }
                 // Audio is sent only when there is no offline transcription. Otherwise the
                 // transcript alone stands in for it.
                 if (offlineText.isBlank()) {
-                    payload["audioBase64"] = repository.geminiClient.encodeBase64(audioFile.readBytes())
+                    payload["audioBase64"] = repository.getGeminiClient().encodeToBase64(audioFile.readBytes())
                 }
-                val content = repository.geminiClient.callFunction("chatTeacherAudio", payload)
+                val content = repository.getGeminiClient().generate("chatTeacherAudio", payload)
                 val parsed = parseAttempt(content)
                 // An incomplete reply is kept, so a later attempt can repair it and, at worst, the
                 // partial reply is returned instead of an error.
@@ -147,15 +147,15 @@ internal class ChatWithAudioRequest(
         val needsAlternatives = !hasArabic && !isFirstTurn &&
             (previous.evaluation?.alternatives?.size ?: 0) < 2
         val needsTrySaying = !hasArabic && !isEmptyAudio && !isFirstTurn &&
-            previous.correction.isNullOrBlank()
+            previous.trySaying.isNullOrBlank()
         val needsWords = !hasArabic && !isEmptyAudio &&
             previous.evaluation?.wordsPronunciation.isNullOrEmpty()
 
-        val difficultyInstructions = repository.getDifficultyInstructions(difficulty)
+        val difficultyInstructions = repository.normalizeLevel(difficulty)
         val transcriptHint = offlineText.takeUnless { it.isBlank() }
         val audioBytes = if (offlineText.isBlank()) audioFile.readBytes() else null
 
-        val repaired = repository.repairEvaluation(
+        val repaired = repository.fillMissingChatFields(
             previous,
             needsCorrections,
             needsAlternatives,
@@ -169,11 +169,11 @@ internal class ChatWithAudioRequest(
         )
         // If the repair call yields nothing, defaults are applied to the previous reply rather
         // than failing.
-        return repaired ?: repository.applyEvaluationDefaults(previous)
+        return repaired ?: repository.withDefaultCorrections(previous)
     }
 
     private fun parseAttempt(content: String): ChatAiResponse {
-        val jsonText = repository.extractJsonBlock(content)
+        val jsonText = repository.extractJsonObject(content)
         // Raw JSON is tried first, then a sanitized copy. If both fail, IOException is thrown,
         // which the caller records before retrying.
         val json = if (jsonText != null) {
@@ -217,11 +217,11 @@ internal class ChatWithAudioRequest(
         // transcript.
         val userTranscript = json.optString("user_text").takeIf { it.isNotEmpty() }
         return ChatAiResponse(
-            aiMessage = repository.stripArabicParentheticals(json.optString("ai_message", "")),
+            aiMessage = AiRepository.stripArabicParentheticals(json.optString("ai_message", "")),
             aiTranslation = json.optString("ai_translation", ""),
             userText = userTranscript,
             userTranslation = json.optString("user_translation", ""),
-            correction = repository.stripArabicParentheticals(json.optString("try_saying", "")),
+            trySaying = AiRepository.stripArabicParentheticals(json.optString("try_saying", "")),
             aiEmotion = json.optString("ai_emotion", "neutral"),
             evaluation = ChatEvaluation(
                 accuracy = evaluation.optInt("accuracy", 0).coerceIn(0, 10),
@@ -250,7 +250,7 @@ internal class ChatWithAudioRequest(
         val hasWords = hasArabic || isEmptyAudio ||
             parsed.evaluation?.wordsPronunciation?.isNotEmpty() == true
         val hasTrySaying = hasArabic || isEmptyAudio || isFirstTurn ||
-            !parsed.correction.isNullOrBlank()
+            !parsed.trySaying.isNullOrBlank()
         return hasCorrections && hasAlternatives && hasWords && hasTrySaying
     }
 }
