@@ -52,6 +52,16 @@ class AiRepositoryTest {
     }
 
     @Test
+    fun voiceTurnIsAnsweredFromItsTranscriptWithACompleteEvaluation() = runBlocking {
+        val audio = java.io.File.createTempFile("turn", ".wav").apply { writeBytes(ByteArray(3200)) }
+        val reply = ChatWithAudioRequest(AiRepository(), "travel", emptyList(), "i goes to school", "easy", audio, null).run()
+        assertTrue(reply.aiMessage.isNotBlank())
+        assertEquals("i goes to school", reply.userText)
+        assertTrue(reply.evaluation!!.corrections.isNotBlank())
+        assertTrue(reply.evaluation!!.wordsPronunciation!!.isNotEmpty())
+    }
+
+    @Test
     fun savedWordsQuizKeepsOnlyQuestionsWithTheirData() = runBlocking {
         val questions = AiRepository().generateQuizQuestions(listOf("apple", "window"))
         assertEquals(2, questions.size)
