@@ -1,6 +1,7 @@
 package com.welmerel.app.data.dictionary.offline
 
 import com.welmerel.app.data.repository.AiRepository
+import com.welmerel.app.data.repository.getArabicSuggestions
 import com.welmerel.app.data.vocabulary.model.LocalMeaning
 import com.welmerel.app.data.vocabulary.model.LocalWord
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
