@@ -109,8 +109,8 @@ object B {
         else -> throw ClassCastException("not a colour: $x")
     }
 
-    /** Unit alias of the decompiled code -> kotlin.Unit */
-    @JvmStatic fun ret(r: Any?): Any? = if (r is UnitAlias) Unit else r
+    /** result of a decompiled function object going back to real code: Unit alias -> kotlin.Unit, holders unwrapped */
+    @JvmStatic fun ret(r: Any?): Any? = if (r is UnitAlias) Unit else u(r)
 
     // ---- calling decompiled function objects ---------------------------------------------------
     @Suppress("UNCHECKED_CAST")

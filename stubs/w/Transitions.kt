@@ -1,0 +1,48 @@
+package w
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.unit.IntSize
+import stubrt.B
+import stubrt.Hold
+
+/** EnterTransition holder: a(other) = this + other */
+class EnterW(real: EnterTransition) : Hold<EnterTransition>(real) {
+    fun a(other: Any?) = EnterW(real + (B.u(other) as EnterTransition))
+}
+
+/** ExitTransition holder: a(other) = this + other */
+class ExitW(real: ExitTransition) : Hold<ExitTransition>(real) {
+    fun a(other: Any?) = ExitW(real + (B.u(other) as ExitTransition))
+}
+
+/**
+ * EnterExitTransitionKt alias, the `$default` forms (a set mask bit = that argument takes its default; bit 0 is the
+ * animation spec). d/e = fadeIn/fadeOut, c/j = expandVertically/shrinkVertically, f/g = scaleIn/scaleOut.
+ */
+object p0_2 {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> spec(s: Any?, mask: Int) = if (mask and 1 != 0 || s == null) null else B.u(s) as FiniteAnimationSpec<T>
+
+    @JvmStatic fun d(s: Any?, mask: Int) = EnterW(spec<Float>(s, mask)?.let { fadeIn(it) } ?: fadeIn())
+    @JvmStatic fun e(s: Any?, mask: Int) = ExitW(spec<Float>(s, mask)?.let { fadeOut(it) } ?: fadeOut())
+    @JvmStatic fun c(s: Any?, mask: Int) = EnterW(spec<IntSize>(s, mask)?.let { expandVertically(it) } ?: expandVertically())
+    @JvmStatic fun j(s: Any?, mask: Int) = ExitW(spec<IntSize>(s, mask)?.let { shrinkVertically(it) } ?: shrinkVertically())
+    @JvmStatic fun f(s: Any?, initialScale: Float, mask: Int) =
+        EnterW(spec<Float>(s, mask)?.let { scaleIn(it, initialScale) } ?: scaleIn(initialScale = initialScale))
+    /** scaleOut(targetScale) with the spec at its default (mask first, as R8 left it) */
+    @JvmStatic fun g(mask: Int, targetScale: Float) = ExitW(scaleOut(targetScale = if (mask and 2 != 0) 0f else targetScale))
+}
+
+/** AnimatedContentKt: c(enter, exit) = enter togetherWith exit */
+object j_2 {
+    @JvmStatic fun c(enter: Any?, exit: Any?) = (B.u(enter) as EnterTransition) togetherWith (B.u(exit) as ExitTransition)
+}
