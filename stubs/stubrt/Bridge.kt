@@ -88,6 +88,7 @@ object B {
         is androidx.compose.foundation.layout.RowScope -> f0.RowW(x)
         is androidx.compose.foundation.layout.ColumnScope -> f0.ColW(x)
         is kotlinx.coroutines.CoroutineScope -> ScopeW.of(x)
+        is androidx.compose.ui.graphics.drawscope.DrawScope -> if (x is j2.d_2) x else j2.DrawW(x)
         is androidx.compose.foundation.lazy.LazyListScope -> h0.ListW(x)
         is androidx.compose.foundation.lazy.LazyItemScope -> h0.ItemW(x)
         else -> x            // other scopes (RowScope, LazyItemScope, ...) get their wrapper here

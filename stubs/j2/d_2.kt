@@ -1,0 +1,54 @@
+package j2
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.Dp
+import stubrt.B
+
+/**
+ * DrawScope alias (the holder DrawW implements it): w0(dp) = Dp.toPx, e() = size, F0() = center (packed longs).
+ * Static: the `$default` draw calls with the arguments R8 kept; a set mask bit = that argument takes its default.
+ */
+interface d_2 : DrawScope {
+    fun w0(dp: Float): Float = Dp(dp).toPx()
+    fun e(): Long = size.packedValue
+    fun F0(): Long = center.packedValue
+
+    companion object {
+        private fun scope(s: Any?) = B.u(s) as DrawScope
+        private fun style(mask: Int, bit: Int, s: Any?) = if (mask and (1 shl bit) != 0 || s == null) Fill else B.u(s) as DrawStyle
+        private fun cap(v: Int) = when (v) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+
+        /** drawCircle(color, radius, center, alpha, style, blendMode): colorFilter dropped */
+        @JvmStatic fun K0(s: Any?, color: Any?, radius: Float, center: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) {
+            val d = scope(s)
+            d.drawCircle(Color(B.col(color).toULong()), if (mask and 2 != 0) d.size.minDimension / 2f else radius,
+                if (mask and 4 != 0) d.center else Offset(center), if (mask and 8 != 0) 1f else alpha, style(mask, 4, style))
+        }
+
+        /** drawLine(color, start, end, strokeWidth, cap, alpha): pathEffect, colorFilter, blendMode dropped */
+        @JvmStatic fun R(s: Any?, color: Any?, start: Long, end: Long, strokeWidth: Float, cap: Int, alpha: Float, mask: Int) {
+            scope(s).drawLine(Color(B.col(color).toULong()), Offset(start), Offset(end),
+                if (mask and 8 != 0) 0f else strokeWidth, if (mask and 16 != 0) StrokeCap.Butt else cap(cap),
+                alpha = if (mask and 64 != 0) 1f else alpha)
+        }
+
+        /** drawRect(brush, topLeft, size, alpha, style): colorFilter and blendMode dropped */
+        @JvmStatic fun Q(s: Any?, brush: Any?, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) {
+            val d = scope(s)
+            val tl = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            d.drawRect(B.u(brush) as Brush, tl,
+                if (mask and 4 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size),
+                if (mask and 8 != 0) 1f else alpha, style(mask, 4, style))
+        }
+    }
+}
+
+/** the holder of a real DrawScope handed to decompiled draw lambdas */
+class DrawW(@JvmField val real: DrawScope) : d_2, DrawScope by real, stubrt.Wrapped { override fun unwrap() = real }

@@ -1,0 +1,6 @@
+package yq
+
+/** StringsKt alias: i0(text, other, ignoreCase) = text.contains(other, ignoreCase) */
+object k {
+    @JvmStatic fun i0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}
