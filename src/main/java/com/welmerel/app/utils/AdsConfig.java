@@ -45,10 +45,7 @@ public final class AdsConfig {
         return REWARDED_AD_UNIT_ID;
     }
 
-    /**
-     * Raw List type; callers get no element type check.
-     */
-    public static List getTestDeviceIds() {
+    public static List<String> getTestDeviceIds() {
         return TEST_DEVICE_IDS;
     }
 

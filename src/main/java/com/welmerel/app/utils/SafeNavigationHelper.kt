@@ -107,7 +107,7 @@ object SafeNavigationHelper {
     }
 
     /** Strict id sanitizer: returns the value only if it matches the safe id shape. */
-    private fun sanitizeId(value: String?): String? {
+    fun sanitizeId(value: String?): String? {
         val v = value?.trim().orEmpty()
         if (v.isBlank()) return null
         // The regex's {1,64} bound also enforces this; a 65-char id is dropped before matching.
