@@ -234,7 +234,7 @@ public class Transition(
         // The flag is set before the IO work is started, so a caller checking it sees the reward
         // even if that work has not run yet.
         emitted.element = true
-        AdPassServer.runOnIoThread()
+        AdPassServer.consumeInBackground()
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {

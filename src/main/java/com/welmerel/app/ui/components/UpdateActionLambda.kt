@@ -56,7 +56,7 @@ class UpdateActionLambda : pq.a_2 {
                 val updateInfo = target as AppUpdateInfo
                 // The download link is opened externally only when isHandled returns false.
                 if (!(isHandled.invoke() as Boolean)) {
-                    val url = updateInfo.downloadUrl
+                    val url = updateInfo.updateUrl
                     runCatching {
                         // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context. Any
                         // failure, such as no app able to open the link, is swallowed and nothing

@@ -367,7 +367,7 @@ fun ChatScreen(
     // ttsReady is set inside remember, so it is already true when the read-aloud effect first
     // runs.
     val tts = remember {
-        TtsService.getInstance(context).also { ttsReady = true }
+        TtsService.getOrCreateHelper(context).also { ttsReady = true }
     }
     // Speed is applied only when set. Gender is always applied.
     LaunchedEffect(userProgress.ttsSpeed, userProgress.ttsGender) {

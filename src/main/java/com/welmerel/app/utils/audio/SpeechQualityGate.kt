@@ -27,6 +27,9 @@ object SpeechQualityGate {
         /** Raw measurements. */
         val measurements: Measurements?
     ) {
+        /** The machine code a saved capture is labelled with. */
+        val reason: String? get() = rejectCode
+
         companion object {
             val PASSED: Verdict = Verdict(true, null, null, null)
         }
@@ -65,6 +68,9 @@ object SpeechQualityGate {
     private const val MAX_TONAL_WINDOWS = 48          // sets the sampling stride over eligible frames
 
     private const val TAG = "SpeechQualityGate"
+
+    /** Called when a recording starts; the gate judges each recording alone and keeps no noise floor. */
+    fun resetSnrTracker() {}
 
     fun analyze(pcm: ShortArray): Verdict {
         // --- Gate 1: minimum duration -------------------------------------------
