@@ -145,7 +145,7 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             val passed = confirmed && sttText.isNotBlank()
             val message = when {
                 sttText.isNotBlank() -> {
-                    val nullReason = GopPronunciationAnalyzer.getLastNullReason()
+                    val nullReason = GopPronunciationAnalyzer.lastNullReason
                     "تخمين محرك النسخ: «$sttText» (للعرض فقط — لا يدخل في درجتك) — قياس هذه المحاولة لم يكتمل: ${nullReason ?: "محرك التقييم الصوتي غير جاهز بعد"}."
                 }
                 else -> "لم يتم التعرف على كلامك — انطق الكلمة «$word» بصوت أوضح بعد سماع صوت البدء."
@@ -166,7 +166,7 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             // banner is never empty here.
             _uiState.value = _uiState.value.copy(
                 wordPracticeResults = updatedWords,
-                errorMessage = GopPronunciationAnalyzer.getLastNullReason()
+                errorMessage = GopPronunciationAnalyzer.lastNullReason
                     ?: "تعذر تشغيل محرك التقييم الصوتي"
             )
         }

@@ -523,7 +523,7 @@ class ShadowingViewModel(
             val outcome = PronunciationPipeline.transcribeAndAnalyze(
                 getApplication<Application>(), sttEngine, rawAudioData, targetText
             )
-            val recognized = outcome.transcription.text.trim()
+            val recognized = outcome.stt.text.trim()
 
             val gop = outcome.gop
             if (gop != null) {

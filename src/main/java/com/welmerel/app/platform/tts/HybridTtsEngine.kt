@@ -70,7 +70,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         systemEngine.setLocale(locale)
         neuralEngine.setLocale(locale)
         val arabic = locale.language.startsWith("ar")
-        activeEngine = if (arabic && neuralEngine.isVoiceReady) neuralEngine else systemEngine
+        activeEngine = if (arabic && neuralEngine.hasUsableVoice()) neuralEngine else systemEngine
     }
 
     override val currentLocale: SpeechLocale get() = activeEngine.currentLocale
@@ -102,7 +102,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
     override fun speak(text: String, utteranceId: String, queueBehind: Boolean) {
         // The neural engine is used only if it is still the selected engine and its voice is ready
         // at the moment of speaking; otherwise the utterance goes to the system engine.
-        val engine: TtsEnginePort = if (activeEngine === neuralEngine && neuralEngine.isVoiceReady) neuralEngine else systemEngine
+        val engine: TtsEnginePort = if (activeEngine === neuralEngine && neuralEngine.hasUsableVoice()) neuralEngine else systemEngine
         val activeEngineForUtterance = this.activeEngineForUtterance
         // An utterance counts as playing only after its onStart has been handled. Utterances for
         // the engine that is already playing are passed straight to it, and only a switch to the

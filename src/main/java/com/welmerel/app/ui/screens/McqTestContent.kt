@@ -98,7 +98,7 @@ internal fun AnimatedVisibilityScope.McqTestContent(
                         Text(text = verdict, color = barColor, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)
 
                         // Offer audio replay so the learner can listen to their answer.
-                        GopPronunciationAnalyzer.getLastCaptureFile().let { replayFile ->
+                        GopPronunciationAnalyzer.lastCaptureFile.let { replayFile ->
                             EngineAudioPlaybackButton(audioFile = replayFile, modifier = Modifier.padding(top = 6.dp), null)
                         }
 

@@ -221,7 +221,7 @@ class ResultCardContent2 : pq.e_2 {
                         composer.p(true)
                         // The recording comes from the analyzer's last file, not from the result,
                         // so playback follows the latest analysis run.
-                        val recording = GopPronunciationAnalyzer.lastRecordingFile()
+                        val recording = GopPronunciationAnalyzer.lastCaptureFile
                         val spacingSmall = 10f
                         EngineAudioPlaybackButtonKt.EngineAudioPlaybackButton(
                             recording, f0.d_2.G(modifier, 0.0f, spacingSmall, 0.0f, 0.0f, 13), null, composer, 48,

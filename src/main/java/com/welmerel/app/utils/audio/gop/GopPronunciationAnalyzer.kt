@@ -236,7 +236,7 @@ object GopPronunciationAnalyzer {
                 posteriors.hiddenLayers?.let { hl ->
                     val hidden = GopScoreHead.buildHiddenFeatures(segments, hl)
                     val prosody = GopScoreHead.buildProsodyFeatures(segments, wordSpans)
-                    if (hidden != null) headIn = headIn.withHiddenAndProsody(hidden, prosody)
+                    if (hidden != null) headIn = headIn.copy(hidden = hidden, prosody = prosody)
                 }
                 GopScoreHead.runHead(headIn, context.applicationContext)
             }
@@ -390,7 +390,7 @@ object GopPronunciationAnalyzer {
                         " d${segLen * 20} E=${presence.symbol ?: "-"}" +
                         "[sh${String.format("%.2f", presence.share)} mp${String.format("%.2f", presence.meanProb)}" +
                         " bl${String.format("%.2f", presence.blankShare)} vr${String.format("%.2f", presence.variantShare)}" +
-                        "] free=${if (evd.isFreeAbsent) "N" else "Y"} ms=${String.format("%.2f", evd.probMassShare)}" +
+                        "] free=${if (evd.freeAbsent) "N" else "Y"} ms=${String.format("%.2f", evd.probMassShare)}" +
                         " cm=${evd.competitorSymbol ?: "-"}@${String.format("%.2f", evd.competitorMassShare)}" +
                         " cs=${if (acceptedHeard) 1 else 0} del=${String.format("%.2f", evd.deletionScore)}" +
                         " pr=${String.format("%.2f", evd.presenceScore)}${if (realigned) " rel=1" else ""}"
