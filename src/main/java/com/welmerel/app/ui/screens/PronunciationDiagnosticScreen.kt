@@ -74,7 +74,7 @@ private suspend fun analyzeAttempt(
             // Save the user's own clip from this attempt
             try {
                 val f = File(sessionDir, "sent${sentence.id}_try${attemptNo}.wav")
-                f.writeBytes(productionStt.encodeWav(pcm))
+                f.writeBytes(OfflineSpeechRecognizer.encodeWav(pcm))
             } catch (_: Exception) {}
 
             // Persist after every attempt
