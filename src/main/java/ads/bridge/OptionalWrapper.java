@@ -10,11 +10,11 @@ public class OptionalWrapper extends CommandNode {
     }
 
     @Override
-    public ContentResult doExecute(AdContext adContext, AdEventReporter adEventReporter) {
+    public ContentResult doExecute(AdContext adContext, PathInfo adEventReporter) {
         ContentResult contentResult;
         ContentSource contentSource = this.wrapped;
         if (contentSource != null) {
-            contentResult = contentSource.load(adContext, adEventReporter);
+            contentResult = contentSource.execute(adContext, adEventReporter);
         } else {
             contentResult = new ContentResult((Object) null);
         }
