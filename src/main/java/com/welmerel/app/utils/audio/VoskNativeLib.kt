@@ -138,7 +138,7 @@ object VoskNativeLib {
     }
 
     private suspend fun downloadOnce(partial: File, spec: Spec, abi: String) {
-        val url = R2ContentUrls.resolve(R2_BASE + abi + "/" + LIB_NAME)
+        val url = R2ContentUrls.urlForPath(R2_BASE + abi + "/" + LIB_NAME)
             ?: (R2_BASE + abi + "/" + LIB_NAME)
         val startExisting = if (partial.isFile) partial.length() else 0L
 
@@ -149,10 +149,13 @@ object VoskNativeLib {
                 client,
                 url,
                 startExisting,
-                onStart = { offset: Long ->
-                    output = FileOutputStream(partial, offset > 0L && offset == startExisting)
+                onResponse = { resp ->
+                    // A 206 continues the partial file; a 200 starts it over; anything else is refused.
+                    val ok = resp.statusCode == 200 || resp.statusCode == 206
+                    if (ok) output = FileOutputStream(partial, resp.statusCode == 206 && startExisting > 0L)
+                    ok
                 },
-                onChunk = { chunk: ByteArray, size: Int ->
+                chunk = { chunk: ByteArray, size: Int ->
                     output?.write(chunk, 0, size)
                 },
             )
