@@ -1,23 +1,23 @@
 package com.welmerel.app.platform
 
 import android.content.Context
-import com.welmerel.app.ui.screens.PartialResultAction
-import com.welmerel.app.ui.screens.ScreenAnimationLambda
 import com.welmerel.app.utils.LiveSpeechRecognizer
 import com.welmerel.shared.speech.StreamingSpeechRecognizerPort
 
 /**
- * Passes each port call straight to a single LiveSpeechRecognizer built from the given context, so
- * it handles callbacks and lifecycle.
+ * Passes each call straight to a single LiveSpeechRecognizer built from the given context, so
+ * it handles callbacks and lifecycle. cancel stops the current listening; destroy releases it.
  */
 class AndroidLiveSpeechRecognizer(context: Context) : StreamingSpeechRecognizerPort {
     private val impl = LiveSpeechRecognizer(context)
 
-    override fun startListening(
-        onPartialResult: PartialResultAction,
-        onError: ScreenAnimationLambda
-    ) = impl.startListening(onPartialResult, onError)
+    fun startListening(
+        onResult: (String) -> Unit,
+        onError: (String) -> Unit
+    ) = impl.startListening(onResult, onError)
 
-    override fun stopListening() = impl.stopListening()
-    override fun release()       = impl.release()
+    fun stopListening() = impl.stopListening()
+    fun cancel()        = impl.stopListening()
+    fun release()       = impl.release()
+    fun destroy()       = impl.release()
 }
