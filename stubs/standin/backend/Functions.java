@@ -176,6 +176,7 @@ final class Functions {
             case "trackPageView":
             case "trackProEvent":
             case "trackNotificationEvent":
+            case "reportCrash":
                 events.add(obj("name", name, "userId", uid, "body", body, "at", System.currentTimeMillis()));
                 return obj("ok", true);
             case "getMyProStatus":
