@@ -181,7 +181,7 @@ object InvoicePdfGenerator {
         // Falls back to planId, then to a dash.
         canvas.drawText(invoice.planTitle.ifBlank { invoice.planId.ifBlank { "—" } }, firstColX + colWidth, cardTop + 80f, colValuePaint)
         canvas.drawText("طريقة الدفع / Payment Method", firstColX + 2 * colWidth, cardTop + 44f, colLabelPaint)
-        canvas.drawText("${invoice.localizedSourceName} — ${invoice.sourceName}", firstColX + 2 * colWidth, cardTop + 80f, colValuePaint)
+        canvas.drawText("${invoice.localizedSourceName()} — ${invoice.sourceName()}", firstColX + 2 * colWidth, cardTop + 80f, colValuePaint)
 
         // status badge
         val badgeTextPaint = createTextPaint(0xFF22C55E.toInt(), 24f, arBold)
@@ -203,7 +203,7 @@ object InvoicePdfGenerator {
         val totalLabelPaint = createTextPaint(0xFF94A3B8.toInt(), 21f, enBold)
         val totalValuePaint = createTextPaint(GOLD, 34f, arBold)
         canvas.drawText("الإجمالي المدفوع / Total Paid", firstColX + 2 * colWidth, cardTop + 126f, totalLabelPaint)
-        canvas.drawText(formatAmount(invoice), firstColX + 2 * colWidth, cardTop + 168f, totalValuePaint)
+        canvas.drawText(invoice.formatAmount(), firstColX + 2 * colWidth, cardTop + 168f, totalValuePaint)
 
         // -------- Details section --------
         val sectionTop = 496f
@@ -218,7 +218,7 @@ object InvoicePdfGenerator {
                 add(Row("نوع الاشتراك", "Subscription Plan", invoice.planTitle.ifBlank { invoice.planId }))
                 add(Row("الفترة من", "Period From", formatDateTime(invoice.periodStartMillis)))
                 add(Row("الفترة إلى", "Period To", formatDateTime(invoice.periodEndMillis)))
-                add(Row("طريقة الدفع", "Payment Gateway", "${invoice.localizedSourceName} / ${invoice.sourceName}"))
+                add(Row("طريقة الدفع", "Payment Gateway", "${invoice.localizedSourceName()} / ${invoice.sourceName()}"))
                 if (invoice.isZainCash) {
                     // Falls back through operationId, referenceNumber and transactionId before
                     // showing a dash.
@@ -236,7 +236,7 @@ object InvoicePdfGenerator {
                 if (invoice.purchaseTokenHash.isNotBlank()) {
                     add(Row("رمز التحقق من الدفعة", "Payment Verification Code", invoice.purchaseTokenHash))
                 }
-                add(Row("المبلغ المدفوع", "Amount Paid", formatAmount(invoice)))
+                add(Row("المبلغ المدفوع", "Amount Paid", invoice.formatAmount()))
                 // A blank currency is printed as IQD.
                 add(Row("العملة", "Currency", invoice.currency.ifBlank { "IQD" }))
                 add(Row("حالة الدفع", "Payment Status", "مدفوعة / PAID"))
@@ -290,7 +290,7 @@ object InvoicePdfGenerator {
         // Reuses the card's total paints, so both totals share one style.
         canvas.drawRightAlignedText("الإجمالي المدفوع", footerInnerRight, footerTop + 46f, totalLabelPaint)
         canvas.drawRightAlignedText("Total Paid", footerInnerRight, footerTop + 72f, footerLabelEnPaint)
-        canvas.drawRightAlignedText(formatAmount(invoice), footerInnerRight, footerTop + 122f, totalValuePaint)
+        canvas.drawRightAlignedText(invoice.formatAmount(), footerInnerRight, footerTop + 122f, totalValuePaint)
 
         val disclaimerPaint = createTextPaint(0xFF94A3B8.toInt(), 18f, arRegular)
         canvas.drawRightAlignedText(
