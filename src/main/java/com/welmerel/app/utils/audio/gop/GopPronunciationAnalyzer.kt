@@ -370,7 +370,7 @@ object GopPronunciationAnalyzer {
                     val localNull = unallocated[li]
                     val hasStrongOtherOnset = localNull != null && presence.symbol == null && evd.presenceScore < 0.50
                     
-                    val acceptedHeard = wordAbsent || evd.hasDominantCompetitor || hasStrongOtherOnset
+                    val acceptedHeard = wordAbsent || evd.hasDominantCompetitor() || hasStrongOtherOnset
                     val heardSym = presence.symbol ?: (if (hasStrongOtherOnset && localNull != null) localNull.symbol else null)
                     val allophonicSym = heardSym ?: evd.competitorSymbol
                     
@@ -578,7 +578,7 @@ object GopPronunciationAnalyzer {
             val ts = java.text.SimpleDateFormat("HH:mm:ss").format(java.util.Date())
             val dur = String.format("%.2f", result.durationSec)
             val rateStr = String.format("%.1f", rate)
-            val mixed7Used = GopScoreHead.isLastUsedMixed7
+            val mixed7Used = GopScoreHead.isLastUsedMixed7()
             val line = buildString {
                 append("\n[$ts] target=\"${target}\" dur=${dur}s speechFrames=$speechFrames rate=$rateStr/s ")
                 append("overall=${result.overallScore} mixed7=$mixed7Used")
