@@ -236,7 +236,7 @@ object GopPronunciationAnalyzer {
                 posteriors.hiddenLayers?.let { hl ->
                     val hidden = GopScoreHead.buildHiddenFeatures(segments, hl)
                     val prosody = GopScoreHead.buildProsodyFeatures(segments, wordSpans)
-                    if (hidden != null) headIn = headIn.withHiddenAndProsody(hidden, prosody)
+                    if (hidden != null) headIn = headIn.copy(hidden = hidden, prosody = prosody)
                 }
                 GopScoreHead.runHead(headIn, context.applicationContext)
             }
@@ -370,7 +370,7 @@ object GopPronunciationAnalyzer {
                     val localNull = unallocated[li]
                     val hasStrongOtherOnset = localNull != null && presence.symbol == null && evd.presenceScore < 0.50
                     
-                    val acceptedHeard = wordAbsent || evd.hasDominantCompetitor || hasStrongOtherOnset
+                    val acceptedHeard = wordAbsent || evd.hasDominantCompetitor() || hasStrongOtherOnset
                     val heardSym = presence.symbol ?: (if (hasStrongOtherOnset && localNull != null) localNull.symbol else null)
                     val allophonicSym = heardSym ?: evd.competitorSymbol
                     
@@ -390,7 +390,7 @@ object GopPronunciationAnalyzer {
                         " d${segLen * 20} E=${presence.symbol ?: "-"}" +
                         "[sh${String.format("%.2f", presence.share)} mp${String.format("%.2f", presence.meanProb)}" +
                         " bl${String.format("%.2f", presence.blankShare)} vr${String.format("%.2f", presence.variantShare)}" +
-                        "] free=${if (evd.isFreeAbsent) "N" else "Y"} ms=${String.format("%.2f", evd.probMassShare)}" +
+                        "] free=${if (evd.freeAbsent) "N" else "Y"} ms=${String.format("%.2f", evd.probMassShare)}" +
                         " cm=${evd.competitorSymbol ?: "-"}@${String.format("%.2f", evd.competitorMassShare)}" +
                         " cs=${if (acceptedHeard) 1 else 0} del=${String.format("%.2f", evd.deletionScore)}" +
                         " pr=${String.format("%.2f", evd.presenceScore)}${if (realigned) " rel=1" else ""}"
@@ -578,7 +578,7 @@ object GopPronunciationAnalyzer {
             val ts = java.text.SimpleDateFormat("HH:mm:ss").format(java.util.Date())
             val dur = String.format("%.2f", result.durationSec)
             val rateStr = String.format("%.1f", rate)
-            val mixed7Used = GopScoreHead.isLastUsedMixed7
+            val mixed7Used = GopScoreHead.isLastUsedMixed7()
             val line = buildString {
                 append("\n[$ts] target=\"${target}\" dur=${dur}s speechFrames=$speechFrames rate=$rateStr/s ")
                 append("overall=${result.overallScore} mixed7=$mixed7Used")
