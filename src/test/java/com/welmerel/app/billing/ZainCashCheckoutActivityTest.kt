@@ -3,7 +3,10 @@ package com.welmerel.app.billing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.widget.Button
+import android.widget.LinearLayout
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,5 +53,25 @@ class ZainCashCheckoutActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("zc_42", shadowOf(activity).resultIntent.getStringExtra("checkout_order_id"))
+    }
+
+    @Test
+    fun aPageThatFailsToLoadCanBeRetriedOrClosed() {
+        val activity = start("https://pay.test/checkout")
+        val web = shadowOf(activity).contentView as WebView
+        val offline = object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "offline"
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request("https://pay.test/checkout"), offline)
+        val page = shadowOf(activity).contentView as LinearLayout
+        (page.getChildAt(1) as Button).performClick()
+        assertTrue(shadowOf(activity).contentView === web)
+        assertEquals("https://pay.test/checkout", shadowOf(web).lastLoadedUrl)
+
+        shadowOf(web).webViewClient.onReceivedError(web, request("https://pay.test/checkout"), offline)
+        ((shadowOf(activity).contentView as LinearLayout).getChildAt(2) as Button).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }
