@@ -38,10 +38,10 @@ class ExternalTranslationActivity : ComponentActivity(), KoinComponent {
         lifecycleScope.launch {
             // Without a signed-in user, the progress stored under the "guest" id decides whether
             // the feature is on.
-            val userId = authRepository.getCurrentUserId() ?: "guest"
+            val userId = authRepository.currentUserId()
             // Only the first emitted progress value is read, so later changes do not affect this
             // launch.
-            val progress = progressRepository.getUserProgress(userId).first()
+            val progress = progressRepository.progressFlow(userId).first()
             
             // The setting is checked before the text, so a disabled feature shows the hint even
             // for an empty selection.
