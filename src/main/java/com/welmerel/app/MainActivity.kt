@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                                 val repository = ProEntitlementRepository.getOrCreateInstance()
                                 // If the status refresh fails, the Pro flag is still set from
                                 // whatever hasActiveEntitlement reports.
-                                runCatching { repository.awaitCurrentStatus() }
+                                runCatching { repository.getMyStatus() }
                                 ProUserSession.setProUser(repository.hasActiveEntitlement())
                             }
                         }

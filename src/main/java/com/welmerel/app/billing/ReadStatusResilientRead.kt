@@ -5,12 +5,12 @@ import com.welmerel.shared.billing.ProEntitlementStatus
 /**
  * Any exception from the refresh or load becomes null, so null means the status was unavailable.
  */
-private suspend fun ZainCashProBillingGateway.readStatusRead(force: Boolean): ProEntitlementStatus? {
+internal suspend fun ZainCashProBillingGateway.readStatusRead(force: Boolean): ProEntitlementStatus? {
 	return runCatching {
 		if (force) {
 			repository.refreshStatus()
 		} else {
-			repository.loadStatus()
+			repository.getMyStatus()
 		}
 	}.getOrNull()
 }

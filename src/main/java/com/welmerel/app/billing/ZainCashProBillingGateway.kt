@@ -280,7 +280,7 @@ class ZainCashProBillingGateway(context: Context) {
     fun refresh(includePlans: Boolean = false, reconcileIfPending: Boolean = false) {
         // Active stays on screen during a refresh only while the repository also reports an active
         // entitlement. Otherwise the UI shows Loading.
-        if (_state.value !is ProBillingState.Active || !repository.hasActiveEntitlement) {
+        if (_state.value !is ProBillingState.Active || !repository.hasActiveEntitlement()) {
             _state.value = ProBillingState.Loading
         }
         scope.launch {
@@ -312,7 +312,7 @@ class ZainCashProBillingGateway(context: Context) {
         if (!reconcilePendingOrder()) return
         // Only an active result is published. An inactive or failed read leaves the state
         // untouched.
-        val refreshed = runCatching { repository.fetchLatestStatus() }.getOrNull()
+        val refreshed = runCatching { repository.refreshStatus() }.getOrNull()
         if (refreshed != null && refreshed.active) {
             publishStatus(refreshed)
         }
@@ -362,7 +362,7 @@ class ZainCashProBillingGateway(context: Context) {
      */
     internal suspend fun readStatusResilient(forceRefresh: Boolean): ProEntitlementStatus? {
         val read: suspend () -> ProEntitlementStatus? = {
-            repository.getStatus(forceRefresh).getOrNull()
+            readStatusRead(forceRefresh)
         }
         val startedAt = System.currentTimeMillis()
         val status = read()
