@@ -109,7 +109,7 @@ fun EduLinguaMain(
     DisposableEffect(Unit) {
         // The callback captures this navController, so it is removed on dispose and AdsHelper does
         // not keep it after this composable leaves.
-        AdsHelper.setOnOpenProRequested { navController.navigate(Screen.Pro.route) }
+        AdsHelper.setOnOpenProRequested(ProNavigationAction(navController, 0))
         onDispose { AdsHelper.setOnOpenProRequested(null) }
     }
 

@@ -16,7 +16,6 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.components.ProExpiryWarningBanner
 import com.welmerel.app.ui.navigation.NavigationGraph
-import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
@@ -50,8 +49,8 @@ fun MainScaffold(
             if (showBottomBar && status != null) {
                 ProExpiryWarningBanner(
                     status,
-                    onRenew = { navController.navigate(Screen.Pro.route) },
-                    onOpenDetails = { navController.navigate(Screen.MySubscription.route) },
+                    onRenew = { ProNavigationAction(navController, 1).invoke() },
+                    onOpenDetails = { ProNavigationAction(navController, 2).invoke() },
                     modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp),
                 )
             }

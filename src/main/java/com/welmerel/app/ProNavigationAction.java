@@ -7,8 +7,7 @@ import core.Unit;
 
 import functions.Function0;
 
-import navigation.NavController2;
-import navigation.NavigationCommand;
+import androidx.navigation.NavController;
 
 /**
  * Navigation callback selected by mode; invoke always returns Unit.
@@ -16,9 +15,9 @@ import navigation.NavigationCommand;
 public final class ProNavigationAction implements Function0 {
 
     public final int mode;
-    public final NavController2 navigator;
+    public final NavController navigator;
 
-    public ProNavigationAction(NavController2 navigator, int type) {
+    public ProNavigationAction(NavController navigator, int type) {
         this.mode = type;
         this.navigator = navigator;
     }
@@ -26,21 +25,21 @@ public final class ProNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         final int type = this.mode;
-        final NavController2 navigator = this.navigator;
+        final NavController navigator = this.navigator;
         Unit n = Unit.INSTANCE;
         switch (type) {
             case 0:
-                NavigationCommand.navigate(Screen.Pro.INSTANCE.getRoute(), navigator);
+                navigator.navigate(Screen.Pro.INSTANCE.getRoute());
                 break;
             case 1:
                 // The pending flag is set before navigating, so it is already true when the Pro
                 // route is requested. Mode 0 goes to the same route without setting it.
                 ProRenewalRequest.INSTANCE.getClass();
                 ProRenewalRequest.setPending(true);
-                NavigationCommand.navigate(Screen.Pro.INSTANCE.getRoute(), navigator);
+                navigator.navigate(Screen.Pro.INSTANCE.getRoute());
                 break;
             case 2:
-                NavigationCommand.navigate(Screen.MySubscription.INSTANCE.getRoute(), navigator);
+                navigator.navigate(Screen.MySubscription.INSTANCE.getRoute());
                 break;
             case 3:
                 // Modes 3, 4 and every value outside 0 to 2 behave the same way: each pops one
