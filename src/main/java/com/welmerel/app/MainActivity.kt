@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         }
         
         // Start Ads loading process
-        AdsHelper.initialize(this)
+        AdsHelper.initialize(application as WelmeRelApplication)
 
         setContent {
             RequestNotificationPermission()

@@ -34,8 +34,8 @@ class AdsHelperGateway(
         AdsHelper.runAdPassGate(
             activity = activity,
             adUnitId = adUnitId,
-            onRewarded = onPassDay,
-            onAdUnavailable = onRewarded,
+            onUnlocked = onPassDay,
+            onContinueAsFree = onRewarded,
         )
     }
 }
