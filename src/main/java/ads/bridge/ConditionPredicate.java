@@ -9,10 +9,10 @@ public final class ConditionPredicate implements RequestFilter {
     public final int mode;
     public final ConfigHolder2 owner;
     public final AdContext context;
-    public final AdEventReporter target;
+    public final PathInfo target;
     public final List args;
 
-    public ConditionPredicate(ConfigHolder2 ephemeralState, AdContext aDQContext, AdEventReporter loadableMap, List list, int i) {
+    public ConditionPredicate(ConfigHolder2 ephemeralState, AdContext aDQContext, PathInfo loadableMap, List list, int i) {
         this.mode = i;
         this.owner = ephemeralState;
         this.context = aDQContext;
@@ -33,7 +33,7 @@ public final class ConditionPredicate implements RequestFilter {
                         list.add(0, event);
                         CachedContent content = (CachedContent) holder.c;
                         AdContext current = this.context;
-                        result = content.evaluate(current, current.scope, target, list).asBoolean();
+                        result = content.dispatch(current, current.scope, target, list).asBoolean();
                     } else {
                         result = true;
                     }
@@ -50,7 +50,7 @@ public final class ConditionPredicate implements RequestFilter {
                         list.add(0, event);
                         CachedContent content = (CachedContent) holder.c;
                         AdContext current = this.context;
-                        result = content.evaluate(current, current.scope, target, list).asBoolean();
+                        result = content.dispatch(current, current.scope, target, list).asBoolean();
                     } else {
                         result = true;
                     }

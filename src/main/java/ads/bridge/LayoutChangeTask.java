@@ -23,6 +23,6 @@ public final class LayoutChangeTask extends Task2 {
 
     @Override
     public final void execute() {
-        listener.tag.invoke(listener.context, listener.context.state, listener.logger, arguments);
+        listener.tag.dispatch(listener.syncHandler, listener.syncHandler.scope, listener.logger, arguments);
     }
 }
