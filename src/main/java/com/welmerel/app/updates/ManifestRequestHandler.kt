@@ -1,8 +1,7 @@
 package com.welmerel.app.updates
 
-import bs.i_2
-
 import com.welmerel.shared.data.pocketbase.HttpDownloader
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Kind 0 refuses a bad or oversized manifest response before the body is read;
@@ -23,8 +22,8 @@ internal class ManifestRequestHandler(
             true
         }
         else -> {
-            val builder = arg as i_2
-            builder.c = true
+            val builder = arg as JsonBuilder
+            builder.ignoreUnknownKeys = true
             Unit
         }
     }
