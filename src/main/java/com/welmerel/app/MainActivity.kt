@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         }
         
         // Start Ads loading process
-        AdsHelper.initialize(this)
+        AdsHelper.initialize(application as WelmeRelApplication)
 
         setContent {
             RequestNotificationPermission()
@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                                 val repository = ProEntitlementRepository.getOrCreateInstance()
                                 // If the status refresh fails, the Pro flag is still set from
                                 // whatever hasActiveEntitlement reports.
-                                runCatching { repository.awaitCurrentStatus() }
+                                runCatching { repository.getMyStatus() }
                                 ProUserSession.setProUser(repository.hasActiveEntitlement())
                             }
                         }
