@@ -1,8 +1,8 @@
 package com.welmerel.shared.audio;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import support.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of $ENTRIES; reordering changes both.
@@ -13,5 +13,5 @@ public enum AudioPlaybackState {
     READY,
     ENDED;
 
-    private static final EnumEntries $ENTRIES = IconSourceB.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.welmerel.shared.parsers;
 
-import hq.a_2;
+import kotlin.enums.EnumEntries;
 
-import ok.q_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Event kinds. The switch table in RssParser maps only START_TAG and END_TAG.
@@ -14,5 +14,5 @@ public enum XmlEventType {
     END_TAG,
     TEXT;
 
-    private static final a_2 $ENTRIES = q_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -43,7 +43,7 @@ class CertificateStore {
         // Encoding or storage failures come back as a failed Result rather than being thrown.
         runCatching {
             val json = welmeRelJson.encodeToString<Record>(record)
-            prefs.putValue(KEY_RECORD, json)
+            check(prefs.putValue(KEY_RECORD, json))
         }
     }
 

@@ -41,7 +41,7 @@ class InvoiceStore {
     suspend fun save(record: Record): Result<Unit> = withContext(getPlatformIoDispatcher()) {
         // Each save overwrites the whole record under one key; encoding or write errors come back
         // as a failed Result instead of being thrown.
-        runCatching { prefs.putValue(KEY_RECORD, getWelmeRelJson().encodeToString(record)) }
+        runCatching { check(prefs.putValue(KEY_RECORD, getWelmeRelJson().encodeToString(record))) }
     }
 
     private companion object {

@@ -37,7 +37,7 @@ class ProEntitlementStore {
         /**
          * Values without the crypto prefix are treated as absent rather than decrypted.
          */
-        if (!encrypted.startsWith(PlatformCrypto.getPrefix())) return null
+        if (!encrypted.startsWith(PlatformCrypto.getPREFIX())) return null
         val json = KeystoreCrypto.decryptString(encrypted) ?: return null
         val record = try {
             getWelmeRelJson().decodeFromString<Record>(json)
@@ -56,7 +56,7 @@ class ProEntitlementStore {
             }
     }
 
-    fun getRecord(): Record? = storeLock.withLock {
+    fun getRecord(): Record? = storeLock.runSynchronized {
         loadRecord()
     }
 
@@ -74,9 +74,9 @@ class ProEntitlementStore {
         )
         // The anchor is set before the write, so it is in use even when persisting fails;
         // runCatching turns that failure into the returned Result.
-        storeLock.withLock { clockAnchor = rec }
+        storeLock.runSynchronized { clockAnchor = rec }
         runCatching {
-            prefs.putValue(KEY_RECORD, KeystoreCrypto.encryptStringWithRecovery(getWelmeRelJson().encodeToString(rec)))
+            check(prefs.putValue(KEY_RECORD, KeystoreCrypto.encryptStringWithRecovery(getWelmeRelJson().encodeToString(rec))))
         }
     }
 

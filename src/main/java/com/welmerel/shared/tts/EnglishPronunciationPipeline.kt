@@ -251,7 +251,7 @@ internal object EnglishPronunciationPipeline {
                 var word = m.value
                 // PronunciationLexicon wins over BASE_LEXICON, and both win over the heteronym
                 // rules.
-                val lexiconEntry = PronunciationLexicon.lexicon[lower]
+                val lexiconEntry = PronunciationLexicon.getCurrentEnglish()[lower]
                 if (lexiconEntry != null) {
                     word = matchCase(word, lexiconEntry)
                 } else {

@@ -1,6 +1,6 @@
 package com.welmerel.shared.tts;
 
-import aq.y_2;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ public final class PronunciationLexicon {
     public static final int $stable = 8;
     /**
      * Volatile, so readers on any thread see the latest map reference without locking. Both maps
-     * start as y_2.a.
+     * start empty.
      */
-    private static volatile Map<String, String> current = y_2.a;
-    private static volatile Map<String, String> currentEnglish = y_2.a;
+    private static volatile Map<String, String> current = Collections.emptyMap();
+    private static volatile Map<String, String> currentEnglish = Collections.emptyMap();
 
     public static Map<String, String> getCurrentEnglish() {
         return currentEnglish;

@@ -1,8 +1,8 @@
 package com.welmerel.shared.video;
 
-import hq.a_2;
+import kotlin.enums.EnumEntries;
 
-import ok.q_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Scene kinds; values() and ordinals follow this declared order.
@@ -18,5 +18,5 @@ public enum SceneKind {
     AUDIO,
     SUMMARY;
 
-    private static final a_2 $ENTRIES = q_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

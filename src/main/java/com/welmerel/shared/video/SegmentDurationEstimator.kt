@@ -34,7 +34,7 @@ object SegmentDurationEstimator {
         // Returns the bare floor here, without INTER_SEGMENT_MS.
         if (wordCount == 0) return MIN_MS
 
-        val wpm = when (segment.locale.languageCode) {
+        val wpm = when (segment.locale.language) {
             "ar" -> AR_WPM
             else -> EN_WPM
         }

@@ -1,8 +1,8 @@
 package com.welmerel.shared.data.grammar;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enums.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DepParser.WhenMappings reads these ordinals; a new value gets switch slot zero.
@@ -15,7 +15,7 @@ public enum ClauseRole {
   REL_A,
   NOM;
 
-  private static final EnumEntries $ENTRIES = IconSourceB.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   ClauseRole() {}
 }

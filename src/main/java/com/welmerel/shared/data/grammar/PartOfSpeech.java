@@ -1,8 +1,8 @@
 package com.welmerel.shared.data.grammar;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enums.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PartOfSpeech {
   SUBJECT,
@@ -22,7 +22,7 @@ public enum PartOfSpeech {
   /**
    * Entries list built once from values() when the enum initializes.
    */
-  private static final EnumEntries $ENTRIES = IconSourceB.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   PartOfSpeech() {}
 }

@@ -4,7 +4,7 @@ package com.welmerel.shared.data.grammar
  * Fields are token positions, and startIndex..endIndex is inclusive. copula lets TreeBuilder parse
  * ADJP complements.
  */
-internal data class VerbGroup(
+data class VerbGroup(
     val startIndex: Int,
     val endIndex: Int,
     val auxIndices: List<Int>,

@@ -1,8 +1,8 @@
 package com.welmerel.shared.speech.gop;
 
-import hq.a_2;
+import kotlin.enums.EnumEntries;
 
-import ok.q_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Per-phone verdicts; values() and ordinals follow this declared order.
@@ -13,5 +13,5 @@ public enum PhoneVerdict {
     MISSING,
     SUBSTITUTED;
 
-    private static final a_2 $ENTRIES = q_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,7 +3,7 @@ package com.welmerel.shared.data.dictionary.offline
 /**
  * words, senses and forms are -1 when the manifest omits them.
  */
-internal data class OfflineManifest(
+data class OfflineManifest(
     val version: Int,
     val file: String,
     val sha256: String,
