@@ -80,10 +80,10 @@ public final class SelectInstance
                     }
                 }
 
-                AdEventReporter tracker = (AdEventReporter) client.session.second;
+                PathInfo tracker = (PathInfo) client.session.second;
                 AdContext ctx = tracker.eventQueue;
-                boolean matched = ((CachedContent) client.session.first).evaluate(ctx, ctx.options,
-                        tracker, Collections.singletonList(v)).isSuccess();
+                boolean matched = ((CachedContent) client.session.first).dispatch(ctx, ctx.scope,
+                        tracker, Collections.singletonList(v)).asBoolean();
                 if (!matched) {
                     continue;
                 }
