@@ -441,7 +441,8 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
 
     fun onFileReady(rec: ContentFileRec) {
         progress[rec.path] = FileProgress(rec.path, rec.size, rec.size, ItemState.READY)
-        if (rec.path.startsWith("lessons/") && rec.path.endsWith(".json")) runCatching { bundleHydrator?.invoke(rec.path) }
+        // A lesson bundle is unpacked as soon as it lands.
+        if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }
         postChanged()
     }
 
