@@ -45,6 +45,10 @@ object ContentStore {
     @Serializable data class ManifestFile(val files: Map<String, Entry> = emptyMap())
 
     fun readText(path: String): String? = open(path)?.buffer()?.use { it.readUtf8() }
+    fun readFile(path: String): String? = readText(path)
+    fun getJson(path: String): String? = readText(path)
+    fun listFiles(dirPath: String): List<String> = list(dirPath)
+    fun getContent(path: String): String? = resolveUri(path)
 
     fun openSource(path: String): Source? = open(path)
 
