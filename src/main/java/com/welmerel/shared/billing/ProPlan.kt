@@ -15,3 +15,6 @@ data class ProPlan(
     val perMonthText: String?,
     val isPreview: Boolean = false,
 )
+
+/** The plans offered when the store has none to show. */
+fun defaultProPlans(): List<ProPlan> = ProBillingModelsKt.proPlans()
