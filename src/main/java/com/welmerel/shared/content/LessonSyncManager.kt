@@ -4,6 +4,7 @@ import com.welmerel.shared.core.AppLogger
 import com.welmerel.shared.core.ConnectivityMonitor
 import com.welmerel.shared.core.platformIoDispatcher
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketRealtime
 import com.welmerel.shared.data.pocketbase.getArray
 import com.welmerel.shared.data.pocketbase.getLong
 import com.welmerel.shared.data.pocketbase.getString
@@ -70,6 +71,8 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
     private val progress = ConcurrentHashMap<String, FileProgress>()
     private val jobs = mutableSetOf<Job>()
     private var worker: Job? = null
+    private var refreshJob: Job? = null
+    private var realtime: AutoCloseable? = null
     private var indexHandler: ((List<LessonIndexRec>) -> Unit)? = null
     private val http: HttpClient by lazy { PocketBaseClient.config().engineFactory() }
 
@@ -174,6 +177,12 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
     // ── Start and background queue ──
 
     internal suspend fun runInitialSync() {
+        synchronized(this) {
+            if (realtime == null) realtime = PocketRealtime.subscribe(listOf(
+                PocketRealtime.Subscription("contentFiles", null, SyncCompletionAction(this, 0)),
+                PocketRealtime.Subscription("lessonsIndex", null, SyncCompletionAction(this, 1)),
+            ))
+        }
         fetchServerFiles()
         fetchServerIndex()
         refreshLocalIndex()
@@ -208,6 +217,12 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         queueLock.withLock { _globalQueue.addAll(plan.filter { it !in _globalQueue }) }
         resortGlobalQueue1()
         scheduleNext()
+    }
+
+    /** A catalog change on the server: one refresh after the burst of events settles. */
+    fun onSyncEvent() = synchronized(this) {
+        refreshJob?.cancel()
+        refreshJob = scope.launch { scheduleRealtimeRefresh() }
     }
 
     internal fun scheduleNext() = synchronized(this) {

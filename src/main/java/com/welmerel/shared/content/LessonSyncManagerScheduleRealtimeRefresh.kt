@@ -4,7 +4,7 @@ import com.welmerel.shared.core.AppLogger
 import com.welmerel.shared.core.ConnectivityMonitor
 import kotlinx.coroutines.delay
 
-private suspend fun LessonSyncManager.scheduleRealtimeRefresh() {
+internal suspend fun LessonSyncManager.scheduleRealtimeRefresh() {
     delay(2000L)
     try {
         fetchServerFiles()
