@@ -315,9 +315,9 @@ internal class OfflineDictionaryDao(
             buildList {
                 while (cursor.moveToNext()) add(
                     LevelDiagnostics(
-                        levelCode = cursor.getString(0),
+                        level = cursor.getString(0),
                         words = cursor.getInt(1),
-                        withSenses = cursor.getInt(2),
+                        withArabic = cursor.getInt(2),
                         withIpa = cursor.getInt(3),
                     ),
                 )
@@ -334,15 +334,15 @@ internal class OfflineDictionaryDao(
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
         return DictionaryDiagnostics(
-            metadata = meta,
-            words = count("words"),
-            senses = count("senses"),
-            forms = count("forms"),
-            sentences = count("sentences"),
-            sentenceWords = count("sentence_words"),
-            wordsWithSenses = withSenses,
+            meta = meta,
+            totalWords = count("words"),
+            totalSenses = count("senses"),
+            totalForms = count("forms"),
+            totalSentences = count("sentences"),
+            sentenceLinks = count("sentence_words"),
+            wordsWithArabic = withSenses,
             wordsWithIpa = withIpa,
-            byLevel = byLevel,
+            levels = byLevel,
         )
     }
 
@@ -364,8 +364,8 @@ internal class OfflineDictionaryDao(
             buildList {
                 while (cursor.moveToNext()) add(
                     LinkedSentence(
-                        en = cursor.getString(0),
-                        ar = cursor.getNullableString(1),
+                        english = cursor.getString(0),
+                        arabic = cursor.getNullableString(1),
                         level = cursor.getString(2),
                         unit = cursor.getString(3),
                         lessonId = cursor.getInt(4),
@@ -403,7 +403,7 @@ internal class OfflineDictionaryDao(
         isDaily = getInt(7) == 1,
         isAmerican = getInt(8) == 1,
         isBritish = getInt(9) == 1,
-        posList = getString(10).split(';').filter(String::isNotBlank),
+        pos = getString(10).split(';').filter(String::isNotBlank),
         ipa = getNullableString(11),
     )
 

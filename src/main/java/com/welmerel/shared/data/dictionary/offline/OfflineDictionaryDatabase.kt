@@ -52,12 +52,14 @@ class OfflineDictionaryDatabase {
      * Lazy + thread-safe, never null: the asset ships with the app, so a missing
      * dictionary fails loudly instead of being a runtime condition callers need to handle.
      */
+    fun db(): SQLiteDatabaseChannel = getOrOpenDatabase()
+
     fun getOrOpenDatabase(): SQLiteDatabaseChannel {
         val current = database
         // Fast path without the lock; openVerifiedDatabase repeats the same check under the lock,
         // so only one thread reinstalls.
         if (current != null && current.isOpen() && isInstalledVersionCurrent()) return current
-        return lock.synchronized {
+        return lock.runSynchronized {
             openVerifiedDatabase()
         }
     }
@@ -99,7 +101,7 @@ class OfflineDictionaryDatabase {
             }
         }
         // The databases directory is a sibling of filesDir, under the same parent.
-        val dbDir = File(AppPathProvider.context.filesDir.parentFile, "databases").absolutePath.toPath()
+        val dbDir = File(AppPathProvider.getAppContext().filesDir.parentFile, "databases").absolutePath.toPath()
         val dbPath = dbDir / manifest.file
         if (fileSystem.exists(dbPath)) {
             var channel: SQLiteDatabaseChannel? = null
@@ -157,7 +159,7 @@ class OfflineDictionaryDatabase {
             // bounded for large files.
             while (copiedSource.read(buffer, 64L * 1024) != -1L) {
                 val bytes = buffer.readByteArray()
-                digest.update(bytes, bytes.size)
+                digest.update(bytes.size, bytes)
             }
         } finally {
             copiedSource.close()

@@ -11,12 +11,12 @@ class SQLiteDatabaseChannel(path: String) : AutoCloseable {
     /**
      * The returned cursor must be closed by the caller; a null ss binds no arguments.
      */
-    fun rawQuery2(sql: String, ss: Array<String>?): SQLiteDictionaryCursor {
+    fun rawQuery(sql: String, ss: Array<String>?): SQLiteDictionaryCursor {
         return db.rawQuery(sql, ss).let { SQLiteDictionaryCursorChannel(it) }
     }
     
     /**
-     * Closes only the database, not cursors handed out by rawQuery2.
+     * Closes only the database, not cursors handed out by rawQuery.
      */
     override fun close() {
         db.close()

@@ -10,19 +10,19 @@ internal class SQLiteDictionaryCursorChannel(
         cursor.close()
     }
     
-    fun getInt(i: Int) = cursor.getInt(i)
+    override fun getInt(i: Int) = cursor.getInt(i)
     
     /**
      * Declared non-null, so check isNull first for nullable columns.
      */
-    fun getString(i: Int): String = cursor.getString(i)
+    override fun getString(i: Int): String = cursor.getString(i)
     
-    fun isNull(i: Int) = cursor.isNull(i)
+    override fun isNull(i: Int) = cursor.isNull(i)
     
     /**
      * Returns false when the result set is empty.
      */
-    fun moveToFirst() = cursor.moveToFirst()
+    override fun moveToFirst() = cursor.moveToFirst()
     
-    fun moveToNext() = cursor.moveToNext()
+    override fun moveToNext() = cursor.moveToNext()
 }
