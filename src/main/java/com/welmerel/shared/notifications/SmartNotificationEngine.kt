@@ -96,60 +96,60 @@ object SmartNotificationEngine {
                         if (inputs.isPro) {
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "محادثتك تشتاق إليك 🤖",
+                                title      = "محادثتك تشتاق إليك 🤖",
                                 body       = "مدرسك الذكي جاهز للدردشة متى ما عدت — المحادثة التفاعلية تنتظرك",
-                                accentLabel= "ميزات PRO تنتظرك",
-                                accentColor= COLOR_PRO,
-                                deepLinkTo = SCREEN_PRO
+                                summaryText= "ميزات PRO تنتظرك",
+                                colorHex   = COLOR_PRO,
+                                targetScreen = SCREEN_PRO
                             )
                         } else if (inputs.conversationLessonsCompleted == 0) {
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "هل جربت درس المحادثة؟ 🤍",
+                                title      = "هل جربت درس المحادثة؟ 🤍",
                                 body       = "افتح التطبيق وابدأ أول محادثة — الأسلوب الأسرع لترسيخ ما تعلمته",
-                                accentLabel= "تجربة جديدة تماماً",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "تجربة جديدة تماماً",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             )
                         } else {
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "عودة أسهل من البداية ❤️",
+                                title      = "عودة أسهل من البداية ❤️",
                                 body       = "كل ما أنجزته (${pluralize(lessonCount, "درس", "دروس")}) محفوظ بالكامل — اكمل من حيث توقفت بالضبط",
-                                accentLabel= "تقدمك في أمان",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "تقدمك في أمان",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             )
                         }
                     }
                     "R_ABSENT_7D" -> {
                         NotificationCandidate(
                             ruleId     = ruleId,
-                            headline   = "جرّب شيئاً مختلفاً اليوم 🎧",
+                            title      = "جرّب شيئاً مختلفاً اليوم 🎧",
                             body       = "10 دقائق من قصة قصيرة أو تظليل النطق تجدد حماسك — تقدمك (${pluralize(lessonCount, "درس", "دروس")}) ينتظرك",
-                            accentLabel= "نوع جديد من التعلم",
-                            accentColor= COLOR_REMIND,
-                            deepLinkTo = SCREEN_LESSONS
+                            summaryText= "نوع جديد من التعلم",
+                            colorHex   = COLOR_REMIND,
+                            targetScreen = SCREEN_LESSONS
                         )
                     }
                     "R_ABSENT_3D" -> {
                         if (lessonCount > 0) {
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "تقدمك محفوظ ✅",
+                                title      = "تقدمك محفوظ ✅",
                                 body       = "أنجزت ${pluralize(lessonCount, "درس", "دروس")} حتى الآن. درس واحد فقط اليوم يعيد إشعال شعلتك 🔥",
-                                accentLabel= "سهل أن تعود",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "سهل أن تعود",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             )
                         } else {
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "بداية واحدة تكفي 🌱",
+                                title      = "بداية واحدة تكفي 🌱",
                                 body       = "كل ما تحتاجه اليوم هو درس واحد لتشعل شعلتك الأولى — نحن سنرشدك خطوة بخطوة",
-                                accentLabel= "سهلة البداية",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "سهلة البداية",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             )
                         }
                     }
@@ -158,19 +158,19 @@ object SmartNotificationEngine {
                         val rotated = listOf(
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "فاتنا اليوم! 🌱",
+                                title      = "فاتنا اليوم! 🌱",
                                 body       = "درسك التالي ينتظرك بفارغ الصبر — خمس دقائق تكفي لإكمال سلسلة تعلمك",
-                                accentLabel= "واصل رحلتك",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "واصل رحلتك",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             ),
                             NotificationCandidate(
                                 ruleId     = ruleId,
-                                headline   = "درس واحد يفصلنا 📖",
+                                title      = "درس واحد يفصلنا 📖",
                                 body       = "وصلت إلى ${describeNextLesson(inputs.progress)} — أكمله اليوم قبل أن يبرد!",
-                                accentLabel= "واصل رحلتك",
-                                accentColor= COLOR_REMIND,
-                                deepLinkTo = SCREEN_LESSONS
+                                summaryText= "واصل رحلتك",
+                                colorHex   = COLOR_REMIND,
+                                targetScreen = SCREEN_LESSONS
                             )
                         )
                         // The two variants alternate by dayOfYear parity.
@@ -180,11 +180,11 @@ object SmartNotificationEngine {
                         // R_ABSENT_30D
                         NotificationCandidate(
                             ruleId     = ruleId,
-                            headline   = "قصتك لم تنتهِ بعد ❤️",
+                            title      = "قصتك لم تنتهِ بعد ❤️",
                             body       = "أنجزت ${pluralize(lessonCount, "درس", "دروس")} في رحلتك معنا. البدايات صعبة لكنك تجاوزتها — اكمل من حيث توقفت",
-                            accentLabel= "نشتاق لك",
-                            accentColor= COLOR_REMIND,
-                            deepLinkTo = SCREEN_LESSONS
+                            summaryText= "نشتاق لك",
+                            colorHex   = COLOR_REMIND,
+                            targetScreen = SCREEN_LESSONS
                         )
                     }
                 }
@@ -215,11 +215,11 @@ object SmartNotificationEngine {
                     }
                     return NotificationCandidate(
                         ruleId     = "R_AFTER_LEVEL",
-                        headline   = "🚀 المستوى التالي ينتظرك",
+                        title      = "🚀 المستوى التالي ينتظرك",
                         body       = sub,
-                        accentLabel= "بقوة إنجازك",
-                        accentColor= COLOR_PRO,
-                        deepLinkTo = SCREEN_LESSONS,
+                        summaryText= "بقوة إنجازك",
+                        colorHex   = COLOR_PRO,
+                        targetScreen = SCREEN_LESSONS,
                         payloadKeys= listOf("PENDING_AFTER_LEVEL")
                     )
                 }
@@ -248,22 +248,22 @@ object SmartNotificationEngine {
                     }
                 return NotificationCandidate(
                     ruleId     = "R_MONTHLY_RECAP",
-                    headline   = "أكملت ${monthly.monthlyStats.total} درساً هذا الشهر 🎉",
+                    title      = "أكملت ${monthly.monthlyStats.total} درساً هذا الشهر 🎉",
                     body       = "منها $highlight. شعلتك ${pluralize(monthly.streakDays, "يوم", "أيام")} — واصل المعدل نفسه هذا الشهر وستتطور بأضعاف 💪",
-                    accentLabel= "حصاد شهر كامل",
-                    accentColor= COLOR_RECAP,
-                    deepLinkTo = SCREEN_STATS
+                    summaryText= "حصاد شهر كامل",
+                    colorHex   = COLOR_RECAP,
+                    targetScreen = SCREEN_STATS
                 )
             }
             // Once the cooldown is over, the first of the month always returns here. Weekly recaps
             // and later rules never run on that day.
             return NotificationCandidate(
                 ruleId     = "R_MONTHLY_RECAP",
-                headline   = "شهر جديد يبدأ اليوم 🌱",
+                title      = "شهر جديد يبدأ اليوم 🌱",
                 body       = "حدد هدفك اليومي (${monthly.dailyGoalMinutes} دقيقة) وابدأ أول درس — نحن سنساندك خطوة بخطوة",
-                accentLabel= "بداية جديدة",
-                accentColor= COLOR_RECAP,
-                deepLinkTo = SCREEN_LESSONS
+                summaryText= "بداية جديدة",
+                colorHex   = COLOR_RECAP,
+                targetScreen = SCREEN_LESSONS
             )
         }
 
@@ -282,11 +282,11 @@ object SmartNotificationEngine {
                 if (totalMin > 0) {
                     return NotificationCandidate(
                         ruleId     = "R_WEEKLY_RECAP",
-                        headline   = "أسبوعك في WelmeRel 🔥",
+                        title      = "أسبوعك في WelmeRel 🔥",
                         body       = "$totalMin دقيقة تعلم و${pluralize(monthly.streakDays, "يوم", "أيام")} من شعلتك المتواصلة — أنت تبني عادة حقيقية!",
-                        accentLabel= "حصاد الأسبوع",
-                        accentColor= COLOR_RECAP,
-                        deepLinkTo = SCREEN_STATS
+                        summaryText= "حصاد الأسبوع",
+                        colorHex   = COLOR_RECAP,
+                        targetScreen = SCREEN_STATS
                     )
                 }
             }
@@ -311,11 +311,11 @@ object SmartNotificationEngine {
                 // milestones therefore win over XP, and XP over streak.
                 return@selectCandidate NotificationCandidate(
                     ruleId     = "R_MILESTONE_LESSONS",
-                    headline   = "🎓 أنجزت $hit درساً!",
+                    title      = "🎓 أنجزت $hit درساً!",
                     body       = "رحلة تستحق التحية — الهدف القادم: $next درساً. كل درس يقرّبك من إتقان اللغة",
-                    accentLabel= "إنجاز جديد",
-                    accentColor= COLOR_ACHIEVE,
-                    deepLinkTo = SCREEN_STATS,
+                    summaryText= "إنجاز جديد",
+                    colorHex   = COLOR_ACHIEVE,
+                    targetScreen = SCREEN_STATS,
                     milestoneKey= "LESSONS:$hit"
                 )
             }
@@ -329,11 +329,11 @@ object SmartNotificationEngine {
                 val next = XP_THRESHOLDS.firstOrNull { it > hit } ?: hit * 2
                 return@selectCandidate NotificationCandidate(
                     ruleId     = "R_XP_MILESTONE",
-                    headline   = "⭐ $hit نقطة XP!",
+                    title      = "⭐ $hit نقطة XP!",
                     body       = "نقاطك تتضاعف ومهاراتك كذلك — الهدف القادم: $next XP",
-                    accentLabel= "إنجاز جديد",
-                    accentColor= COLOR_ACHIEVE,
-                    deepLinkTo = SCREEN_STATS,
+                    summaryText= "إنجاز جديد",
+                    colorHex   = COLOR_ACHIEVE,
+                    targetScreen = SCREEN_STATS,
                     milestoneKey= "XP:$hit"
                 )
             }
@@ -353,11 +353,11 @@ object SmartNotificationEngine {
                     )?.let { hit ->
                         return@selectCandidate NotificationCandidate(
                             ruleId     = "R_STREAK_MILESTONE",
-                            headline   = "🔥 ${pluralize(hit, "يوم", "أيام")} من المتابعة المتواصلة!",
+                            title      = "🔥 ${pluralize(hit, "يوم", "أيام")} من المتابعة المتواصلة!",
                             body       = "الاستمرارية سرّ الإتقان — عادة لغوية وُلدت عندك. حافظ عليها!",
-                            accentLabel= "شعلتك تتألق",
-                            accentColor= COLOR_STREAK,
-                            deepLinkTo = SCREEN_STATS,
+                            summaryText= "شعلتك تتألق",
+                            colorHex   = COLOR_STREAK,
+                            targetScreen = SCREEN_STATS,
                             milestoneKey= "STREAK:$hit"
                         )
                     }
@@ -379,11 +379,11 @@ object SmartNotificationEngine {
                     if (courseKey != null && hoursLeft != null && hoursLeft > 0) {
                         return@selectCandidate NotificationCandidate(
                             ruleId     = "R_NEXT_LEVEL_TEASE",
-                            headline   = "🚀 تبقى ${pluralize(hoursLeft, "درس", "دروس")} فقط!",
+                            title      = "🚀 تبقى ${pluralize(hoursLeft, "درس", "دروس")} فقط!",
                             body       = "لتنهي ${SmartCourseCatalog.d(courseKey)} — أكملها اليوم قبل أن يفتر حماسك",
-                            accentLabel= "قريب جداً من الهدف",
-                            accentColor= COLOR_PRO,
-                            deepLinkTo = SCREEN_LESSONS
+                            summaryText= "قريب جداً من الهدف",
+                            colorHex   = COLOR_PRO,
+                            targetScreen = SCREEN_LESSONS
                         )
                     }
                 }
@@ -405,11 +405,11 @@ object SmartNotificationEngine {
                     if (lessonKey != null && daysSince != null && daysSince >= 3) {
                         return@selectCandidate NotificationCandidate(
                             ruleId     = "R_QUIZ_RETRY",
-                            headline   = "🎯 درس '$lessonKey' كاد يصبح لك",
+                            title      = "🎯 درس '$lessonKey' كاد يصبح لك",
                             body       = "محاولة جديدة تمنحك حتى 200 XP — أنت أقرب مما تظن",
-                            accentLabel= "تحدي مفتوح",
-                            accentColor= COLOR_REMIND,
-                            deepLinkTo = SCREEN_LESSONS
+                            summaryText= "تحدي مفتوح",
+                            colorHex   = COLOR_REMIND,
+                            targetScreen = SCREEN_LESSONS
                         )
                     }
                 }
@@ -439,35 +439,35 @@ object SmartNotificationEngine {
                     when (feat) {
                         "writing" -> return@selectCandidate NotificationCandidate(
                             ruleId     = "R_PRO_DISCOVERY",
-                            headline   = "✍️ مساعد يراجع مقالاتك",
+                            title      = "✍️ مساعد يراجع مقالاتك",
                             body       = "مساعد الكتابة الذكي يصحح نصوصك ويقترح تحسينات فورية — متاح في PRO",
-                            accentLabel= "ميزة احترافية",
-                            accentColor= COLOR_PRO,
-                            deepLinkTo = SCREEN_PRO
+                            summaryText= "ميزة احترافية",
+                            colorHex   = COLOR_PRO,
+                            targetScreen = SCREEN_PRO
                         )
                         "ai_chat" -> if (!inputs.aiChatTried) return@selectCandidate NotificationCandidate(
                             ruleId     = "R_PRO_DISCOVERY",
-                            headline   = "🤖 تحدث مع مدرس لا يملّ",
+                            title      = "🤖 تحدث مع مدرس لا يملّ",
                             body       = "المحادثة التفاعلية بالذكاء الاصطناعي تتكيف مع مستواك وتصححك بلطف — متاحة في PRO",
-                            accentLabel= "ميزة احترافية",
-                            accentColor= COLOR_PRO,
-                            deepLinkTo = SCREEN_PRO
+                            summaryText= "ميزة احترافية",
+                            colorHex   = COLOR_PRO,
+                            targetScreen = SCREEN_PRO
                         )
                         "shadowing" -> if (!inputs.shadowingTried) return@selectCandidate NotificationCandidate(
                             ruleId     = "R_PRO_DISCOVERY",
-                            headline   = "🎧 مدرس نطق خاص في جيبك",
+                            title      = "🎧 مدرس نطق خاص في جيبك",
                             body       = "ميزة Shadowing تقيس نطقك كلمة كلمة وتصحح لحظياً — جرّبها اليوم (متاحة في PRO)",
-                            accentLabel= "ميزة احترافية",
-                            accentColor= COLOR_PRO,
-                            deepLinkTo = SCREEN_PRO
+                            summaryText= "ميزة احترافية",
+                            colorHex   = COLOR_PRO,
+                            targetScreen = SCREEN_PRO
                         )
                         else -> return@selectCandidate NotificationCandidate(
                             ruleId     = "R_PRO_DISCOVERY",
-                            headline   = "📰 تعلم من أخبار اليوم الحقيقية",
+                            title      = "📰 تعلم من أخبار اليوم الحقيقية",
                             body       = "دروس مولّدة من أحدث الأخبار العالمية بمستواك — متاحة في PRO",
-                            accentLabel= "ميزة احترافية",
-                            accentColor= COLOR_PRO,
-                            deepLinkTo = SCREEN_PRO
+                            summaryText= "ميزة احترافية",
+                            colorHex   = COLOR_PRO,
+                            targetScreen = SCREEN_PRO
                         )
                     }
                 }
@@ -484,27 +484,27 @@ object SmartNotificationEngine {
                 val rotated = listOf(
                     NotificationCandidate(
                         ruleId     = "R_DAILY_CONTINUATION",
-                        headline   = "📖 درسك ينتظرك",
+                        title      = "📖 درسك ينتظرك",
                         body       = "${describeNextLesson(progress)} — اكمله اليوم وابنِ شعلتك، الاستمرارية تُحدث الفرق",
-                        accentLabel= "واصل رحلة التعلم",
-                        accentColor= COLOR_REMIND,
-                        deepLinkTo = SCREEN_LESSONS
+                        summaryText= "واصل رحلة التعلم",
+                        colorHex   = COLOR_REMIND,
+                        targetScreen = SCREEN_LESSONS
                     ),
                     NotificationCandidate(
                         ruleId     = "R_DAILY_CONTINUATION",
-                        headline   = "🖐️ خمس دقائق فقط",
+                        title      = "🖐️ خمس دقائق فقط",
                         body       = "خمس دقائق اليوم تحافظ على تقدمك كله. جرّب الآن!",
-                        accentLabel= "واصل رحلة التعلم",
-                        accentColor= COLOR_REMIND,
-                        deepLinkTo = SCREEN_LESSONS
+                        summaryText= "واصل رحلة التعلم",
+                        colorHex   = COLOR_REMIND,
+                        targetScreen = SCREEN_LESSONS
                     ),
                     NotificationCandidate(
                         ruleId     = "R_DAILY_CONTINUATION",
-                        headline   = "☀️ ابدأ يومك بإنجاز",
+                        title      = "☀️ ابدأ يومك بإنجاز",
                         body       = "${describeNextLesson(progress)} جاهز — عقلك سيشكرك على البداية المبكرة",
-                        accentLabel= "واصل رحلة التعلم",
-                        accentColor= COLOR_REMIND,
-                        deepLinkTo = SCREEN_LESSONS
+                        summaryText= "واصل رحلة التعلم",
+                        colorHex   = COLOR_REMIND,
+                        targetScreen = SCREEN_LESSONS
                     )
                 )
                 // The dayOfYear modulo picks a different variant on consecutive days; with 3
