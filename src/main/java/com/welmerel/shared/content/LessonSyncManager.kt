@@ -256,7 +256,7 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         val held = synchronized(awaiting) { awaiting.size }
         val phase = when {
             files.isEmpty() -> SyncPhase.IDLE
-            items.any { it.state == ItemState.DOWNLOADING } || worker?.isActive == true ->
+            items.any { it.state == ItemState.DOWNLOADING } || pending.isNotEmpty() || _globalQueue.isNotEmpty() ->
                 if (ConnectivityMonitor.isInternetValidated()) SyncPhase.DOWNLOADING else SyncPhase.OFFLINE
             held > 0 -> SyncPhase.PAUSED_CELLULAR
             items.any { it.state == ItemState.FAILED } -> SyncPhase.ERROR

@@ -119,4 +119,14 @@ class LessonSyncManagerTest {
         manager.onFileReady(ContentFileRec("z", path, 1, zip.size.toLong(), "", "C1", "C1", "other", "speak.zip"))
         assertEquals("{\"title\":\"Hello\"}", ContentStore.readText("lessons/C1/speak/lesson_1.json"))
     }
+
+    @Test
+    fun backgroundSyncFetchesMissingFilesOnceAllowed() = runBlocking {
+        ContentStore.deleteContent("lessons/A1/lesson_1.json")
+        manager.start()
+        // On a metered connection the files wait for approval; approving with none held changes nothing.
+        manager.approveScope(null)
+        assertTrue(manager.awaitSync(listOf("A1"), 10_000L))
+        assertTrue(ContentStore.readText("lessons/A1/lesson_1.json")!!.contains("Greetings"))
+    }
 }
