@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.getQuickMeaningsList
+
 suspend fun MainViewModel.fetchAiMeaningsOptions(word: String) {
     _isLoading.value = true
     try {

@@ -1,5 +1,6 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.getWordDetails
 import com.welmerel.app.data.models.ExampleSentence
 import com.welmerel.app.data.models.WordDetails
 

@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.generateWritingTopicsProposal
+
 suspend fun MainViewModel.fetchWritingProposals(lessonName: String, lessonExplanation: String) {
     _isLoading.value = true
     // Cleared first so a failed request leaves an empty list, not stale proposals.

@@ -29,14 +29,14 @@ suspend fun MainViewModel.finishOfficialQuiz(
         _officialQuiz.value = OfficialSubmitState.Idle
 
         // 2) Unless the attempt can be retried, mirror the server totals into the local store.
-        if (!r.canRetry) {
+        if (!r.gradedOnly) {
             val progress: UserProgress = progressDataStore.getUserProgress(uid).first()
-            progressDataStore.saveUserProgress(
+            progressDataStore.saveProgress(
                 uid,
                 progress.copy(
                     totalXp = r.totalXp,
-                    level = r.level,
-                    completedLessons = r.completedLessons
+                    weeklyXp = r.weeklyXp,
+                    monthlyXp = r.monthlyXp
                 )
             )
         }

@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.generateFaultyText
+
 internal suspend fun MainViewModel.generateFaultyText(
     topic: String,
     difficulty: String,

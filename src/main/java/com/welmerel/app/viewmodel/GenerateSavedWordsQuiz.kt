@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.generateQuizQuestions
+
 internal suspend fun MainViewModel.generateSavedWordsQuiz() {
     val savedWordsList = userProgress.value.savedWords.map { it.word }
     if (savedWordsList.size < 3) {

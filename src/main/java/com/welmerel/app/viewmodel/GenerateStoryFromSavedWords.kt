@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.generateStoryFromWords
+
 internal suspend fun MainViewModel.generateStoryFromSavedWords(words: List<String>) {
     isLoading.value = true
     try {

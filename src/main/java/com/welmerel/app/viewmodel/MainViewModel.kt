@@ -26,7 +26,8 @@ import com.welmerel.app.data.repository.AiRepository
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.app.data.repository.LessonRepository
-import com.welmerel.app.data.repository.MistakenWord
+import com.welmerel.app.data.repository.QuizQuestionAi
+import com.welmerel.app.data.repository.WritingAnalysisResponse
 import com.welmerel.app.data.repository.ProgressRepository
 import com.welmerel.app.data.repository.SecureProgressClient
 import com.welmerel.app.data.repository.SecureSupportReportClient
@@ -118,11 +119,11 @@ class MainViewModel(
     val meaningSuggestions: StateFlow<List<String>?> get() = _aiMeaningsList
     val _writingProposals = MutableStateFlow<List<Pair<String, String>>?>(emptyList())
     val writingProposals: StateFlow<List<Pair<String, String>>?> get() = _writingProposals
-    val writingAnalysis = MutableStateFlow<String?>(null)
-    val generatedStory = MutableStateFlow<String?>(null)
+    val writingAnalysis = MutableStateFlow<WritingAnalysisResponse?>(null)
+    val generatedStory = MutableStateFlow<Pair<String, String>?>(null)
     val generatedFaultyText = MutableStateFlow<String?>(null)
-    val quizQuestionsAi = MutableStateFlow<List<MistakenWord>?>(null)
-    val lessonAnswer = MutableStateFlow<WordDetails?>(null)
+    val quizQuestionsAi = MutableStateFlow<List<QuizQuestionAi>>(emptyList())
+    val lessonAnswer = MutableStateFlow<String?>(null)
     val dictionaryResult = MutableStateFlow<WordDetails?>(null)
     val lessonInputs = MutableStateFlow<Map<String, String>>(emptyMap())
     var lessonToDiscuss: Lesson? = null

@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.analyzeProfessionalWriting
+
 internal suspend fun MainViewModel.analyzeWritingBody(text: String, mode: String, isTeacher: Boolean, isSpecialized: Boolean) {
             isLoading.value = true
             try {

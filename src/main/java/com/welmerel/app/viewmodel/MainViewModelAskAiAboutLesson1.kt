@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.askAiAboutLesson
+
 internal suspend fun MainViewModel.askAiAboutLessonBody(lessonName: String, lessonExplanation: String, userQuestion: String) {
             isLoading.value = true
             try {

@@ -8,10 +8,10 @@ internal suspend fun MainViewModel.checkForAppUpdateBody(force: Boolean, firstCh
         val identity = when {
             currentUser == null -> null
             currentUser.isGuest -> com.welmerel.app.utils.AppUpdateIdentity(
-                isAuthenticated = false,
-                anonymousUid = currentUser.anonymousUid,
+                signedInRealUser = false,
+                guestUid = currentUser.anonymousUid,
             )
-            else -> com.welmerel.app.utils.AppUpdateIdentity(isAuthenticated = true)
+            else -> com.welmerel.app.utils.AppUpdateIdentity(signedInRealUser = true, guestUid = null)
         }
         // No update ends here and leaves any existing prompt unchanged.
         val update = com.welmerel.app.utils.fetchAppUpdate(identity) ?: return

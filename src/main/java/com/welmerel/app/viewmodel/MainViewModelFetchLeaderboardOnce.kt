@@ -11,7 +11,7 @@ internal suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: Leaderb
     try {
         // collect suspends for as long as the flow keeps emitting, so this call returns only when
         // the flow completes or throws.
-        progressRepository.observeLeaderboard(effectivePeriod).collect { rawUsers ->
+        progressRepository.getLeaderboardFlow(effectivePeriod).collect { rawUsers ->
             rawUsers.size
             val users = rawUsers.filter { it.hasMeaningfulContent() }
             _leaderboardUsers.value = users

@@ -1,5 +1,8 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.models.WordDetails
+import com.welmerel.app.data.repository.getMoreExamples
+
 internal suspend fun MainViewModel.fetchMoreExamples(
     word: String,
     count: Int,
@@ -11,7 +14,7 @@ internal suspend fun MainViewModel.fetchMoreExamples(
         // An empty result leaves saved words and storage untouched.
         if (examples.isEmpty()) return
         updateMatchingSavedWords(word) { old ->
-            old.copy(exampleSentences = old.exampleSentences + examples)
+            old.copy(details = (old.details ?: WordDetails()).let { it.copy(examples = it.examples + examples) })
         }
         persistSavedWords()
     } catch (e: Exception) {

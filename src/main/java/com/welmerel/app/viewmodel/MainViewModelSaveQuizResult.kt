@@ -23,7 +23,7 @@ suspend fun MainViewModel.saveQuizResult(
                     answers = quizResult.answers.map { it.userAnswer }
                 )
                 // Apply the server-awarded totals to the locally stored progress
-                val current = dataStore.userProgressFlow(uid).first()
+                val current = dataStore.getUserProgress(uid).first()
                 val updated = current.copy(
                     totalXp = official.totalXp,
                     weeklyXp = official.weeklyXp,

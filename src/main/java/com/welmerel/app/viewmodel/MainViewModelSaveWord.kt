@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun MainViewModel.saveWord(word: String, translation: String) {
         val uid = currentUserId() ?: "guest"
-        val current = dataStore.userProgressFlow(uid).first()
+        val current = dataStore.getUserProgress(uid).first()
         // Matching ignores case, so "Hello" and "hello" are one entry whose translation is
         // replaced, keeping its stored spelling and savedAt.
         val existing = current.savedWords.firstOrNull { it.word.equals(word, ignoreCase = true) }

@@ -13,16 +13,16 @@ internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
     val allLessonIds = repository.getLessonsForLevel(lesson.level).map { "${it.level}_${it.id}" }
     val completionEvent = dataStore.markLessonCompleted(
         uid = uid,
-        lessonId = achievement,
-        level = lesson.level,
-        allLessonIdsInLevel = allLessonIds
+        ruleId = achievement,
+        courseId = lesson.level,
+        requiredRules = ArrayList(allLessonIds)
     )
     // Follow-up processing runs only when this completion finished the level.
     if (completionEvent.levelCompleted != null) {
         processCompletionEvent(uid, completionEvent)
     }
     // Read back after the store update so the copy below starts from the stored state.
-    val current = dataStore.userProgressFlow(uid).first()
+    val current = dataStore.getUserProgress(uid).first()
     val currentPending = current.completedLessons + achievement
     // The lesson name, when present, goes first; duplicates are dropped
     val updatedPending = ((if (lesson.name.isNotBlank()) listOf(lesson.name) else emptyList()) + currentPending)

@@ -1,5 +1,6 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.ProgressRepository
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.utils.crash.CrashReporter
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun MainViewModel.mergeRemoteSnapshot(uid: String, normalizedRemote: UserProgress) {
     val currentLocal = dataStore.getUserProgress(uid).first()
     val merged = runCatching {
-        progressRepository.mergeProgress(currentLocal, normalizedRemote)
+        ProgressRepository.mergeProgress(currentLocal, normalizedRemote)
     }.onFailure {
         // Only the first six characters of the uid go into the report.
         CrashReporter.reportException(

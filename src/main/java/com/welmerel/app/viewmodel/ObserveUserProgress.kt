@@ -11,7 +11,7 @@ internal suspend fun MainViewModel.observeUserProgress() {
             val frameId = user?.takeUnless { it.isGuest }?.uid ?: "guest"
             // transformLatest drops the previous user's stream on each auth change; guests and
             // signed-out users share "guest".
-            emitAll(dataStore.userProgressFlow(frameId))
+            emitAll(dataStore.getUserProgress(frameId))
         }
         .collect { progress ->
             _userProgress.value = progress

@@ -98,7 +98,7 @@ abstract class PronTestBaseViewModel(
                 // further syncing happens until the ViewModel is recreated.
                 authRepository.userFlow()
                     .flatMapLatest { user ->
-                        progressDataStore.userProgressFlow(if (user != null && !user.isGuest) user.uid else "guest")
+                        progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest")
                     }
                     .collect { progress ->
                         saveUnlockProgress(PronTestProgressCodec.bestCorrectByLevel(testPrefix, progress.unlockedLevels))

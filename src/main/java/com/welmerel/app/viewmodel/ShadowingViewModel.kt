@@ -51,9 +51,9 @@ import com.welmerel.app.viewmodel.startRecording as startRecordingNow
  */
 class ShadowingViewModel(
     application: Application,
-    private val progressDataStore: ProgressDataStore,
-    private val progressRepository: ProgressRepository,
-    private val authRepository: AuthRepository
+    internal val progressDataStore: ProgressDataStore,
+    internal val progressRepository: ProgressRepository,
+    internal val authRepository: AuthRepository
 ) : AndroidViewModel(application) {
 
     private companion object {
@@ -359,7 +359,7 @@ class ShadowingViewModel(
     /**
      * نسخة متصلة من كل ما سجّله الميكروفون — تُستدعى عند إنهاء التسجيل.
      */
-    private fun snapshotRecordedAudio(): ShortArray {
+    internal fun snapshotRecordedAudio(): ShortArray {
         // The total length is summed first so one array is allocated. Frames of 160 and 240
         // samples give 400, with the second copied at offset 160. An empty buffer yields an empty
         // array.

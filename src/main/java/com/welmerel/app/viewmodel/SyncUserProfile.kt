@@ -7,12 +7,12 @@ internal suspend fun MainViewModel.syncUserProfile(
     userPhoto: String?,
     userName: String?
 ) {
-    val existing = dataStore.userProgressFlow(uid).first()
+    val existing = dataStore.getUserProgress(uid).first()
     var updated = existing
     var hasChanges = false
 
     if (!userPhoto.isNullOrBlank() && existing.userPhoto != userPhoto) {
-        updated = updated.copy(userPhoto = userPhoto, profilePhotoUrl = userPhoto)
+        updated = updated.copy(userPhoto = userPhoto, userAvatarUrl = userPhoto)
         hasChanges = true
     }
     // A name is only filled in when none is stored, unlike the photo, which is replaced.
