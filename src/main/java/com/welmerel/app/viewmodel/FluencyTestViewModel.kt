@@ -11,6 +11,7 @@ import com.welmerel.app.utils.audio.gop.GopPronunciationAnalyzer
 import com.welmerel.app.utils.crash.CrashReporter
 import com.welmerel.shared.speech.gop.PhoneVerdict
 import com.welmerel.shared.speech.gop.WordAssessment
+import com.welmerel.shared.speech.gop.notablePhoneErrors
 import com.welmerel.shared.speech.gop.WordStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,10 +28,10 @@ class FluencyTestViewModel(
     authRepository: AuthRepository,
 ) : PronTestBaseViewModel(application, "FLUENCYTEST", dataStore, progressRepository, authRepository) {
 
-    private val mutableState: MutableStateFlow<FluencyTestState> = MutableStateFlow(FluencyTestState())
+    private val mutableState: MutableStateFlow<FluencyTestState> = MutableStateFlow(FluencyTestState(1, emptyList(), null, null, false, false, null, null))
     val state: StateFlow<FluencyTestState> get() = mutableState
 
-    override val endOfSpeechTimeoutMs: Long get() = 4_000L
+    override fun getEndOfSpeechTimeoutMs(): Long = 4_000L
 
     fun loadLevel(levelId: Int) {
         viewModelScope.launch {
@@ -86,12 +87,12 @@ class FluencyTestViewModel(
      * OMITTED maps to SUBSTITUTED alignment.
      */
     private fun fromAssessment(wa: WordAssessment): ShadowingWord {
-        val problemPhonemes = com.welmerel.shared.speech.gop.notablePhoneErrors(wa.phones)
+        val problemPhonemes = wa.phones.notablePhoneErrors()
         return ShadowingWord(
             word = wa.word,
             score = wa.score,
-            isCorrect = wa.status != WordStatus.OMITTED,
-            phonemes = problemPhonemes.map { phone ->
+            is_detected = wa.status != WordStatus.OMITTED,
+            phoneme_errors = problemPhonemes.map { phone ->
                 val expectedPhoneme = phone.ipa + (if (phone.heardIpa != null) " -> ${phone.heardIpa}" else "")
                 val feedbackMsg = when {
                     phone.verdict == PhoneVerdict.MISSING -> ArabicPhonemeFeedback.buildMissingSoundMessage(phone.ipa)
@@ -102,9 +103,9 @@ class FluencyTestViewModel(
                 }
                 PhonemeError(expectedPhoneme, feedbackMsg)
             },
-            allPhones = wa.phones,
-            arabicDiagnosis = wa.arabicDiagnosis,
-            alignmentStatus = when (wa.status) {
+            phones = wa.phones,
+            feedback = wa.arabicDiagnosis,
+            status = when (wa.status) {
                 WordStatus.CORRECT -> TextAlignmentEngine.AlignmentStatus.CORRECT
                 WordStatus.OMITTED -> TextAlignmentEngine.AlignmentStatus.OMITTED
                 else -> TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
@@ -137,7 +138,7 @@ class FluencyTestViewModel(
 
                 // Without confirmed speech, the capture is cleared and a no-speech result is shown
                 // without an error.
-                if (!isSpeechConfirmed) {
+                if (!isSpeechConfirmed()) {
                     GopPronunciationAnalyzer.clearLastCapture()
                     mutableState.value = mutableState.value.copy(
                         result = FluencyResult("لم يتم التعرف على أي كلام منطوق"),
@@ -149,8 +150,8 @@ class FluencyTestViewModel(
                 }
 
                 val pipeline = com.welmerel.app.utils.audio.PronunciationPipeline.transcribeAndAnalyze(
-                    context = getApplication(),
-                    sttEngine = sttEngine,
+                    application = getApplication(),
+                    recognizer = sttEngine,
                     pcm = capture.pcm,
                     targetText = target,
                 )
@@ -196,15 +197,15 @@ class FluencyTestViewModel(
 
                     mutableState.value = mutableState.value.copy(
                         result = FluencyResult(
-                            score = min(wordsAverage, assessment.overallScore),
-                            prosodyScore = prosody,
-                            accuracyScore = accuracy,
+                            overall_score = min(wordsAverage, assessment.overallScore),
+                            fluency_score = prosody,
+                            pronunciation_score = accuracy,
                             wpm = wpm,
                             longestPauseMs = metrics.longestPauseMs,
                             durationSec = metrics.durationSec,
-                            wordResults = shadowingWords,
-                            transcribedText = transcript,
-                            passed = passed,
+                            words = shadowingWords,
+                            transcription = transcript,
+                            is_correct = passed,
                         ),
                         isAnalyzing = false,
                         isPassageCompleted = passed,

@@ -16,7 +16,7 @@ internal suspend fun MainViewModel.sendReplyToReport(mediaUri: Uri?, mediaType: 
                 // sent without its attachment.
                 if (attachment == null) {
                     removePendingMessage(reportId, tempMsgId)
-                    _supportError.value = "\u062a\u0639\u0630\u0631 \u0631\u0641\u0639 \u0627\u0644\u0645\u0631\u0641\u0642 (\u0627\u0644\u062d\u062f \u0627\u0644\u0623\u0642\u0635\u0649 50 \u0645\u064a\u062c\u0627\u0628\u0627\u064a\u062a). \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b"
+                    _supportError.send("\u062a\u0639\u0630\u0631 \u0631\u0641\u0639 \u0627\u0644\u0645\u0631\u0641\u0642 (\u0627\u0644\u062d\u062f \u0627\u0644\u0623\u0642\u0635\u0649 50 \u0645\u064a\u062c\u0627\u0628\u0627\u064a\u062a). \u062d\u0627\u0648\u0644 \u0645\u062c\u062f\u062f\u0627\u064b")
                     return
                 }
                 attachments.add(attachment)
@@ -24,9 +24,9 @@ internal suspend fun MainViewModel.sendReplyToReport(mediaUri: Uri?, mediaType: 
             val result = supportReportClient.appendReply(
                 reportId = reportId,
                 text = messageText,
-                attachments = attachments.map { a ->
+                attachments = ArrayList(attachments.map { a ->
                     mapOf("type" to a.type, "url" to a.url, "path" to a.path, "name" to a.name, "contentType" to a.contentType)
-                }
+                })
             )
             // The pending placeholder is removed whether or not the reply was accepted, and a null
             // result marks the report as failed instead of refreshing it.

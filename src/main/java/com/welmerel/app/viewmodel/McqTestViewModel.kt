@@ -142,10 +142,10 @@ class McqTestViewModel(
 
                 // 1. تحليل النطق + التعرف على الكلام
                 val outcome = PronunciationPipeline.transcribeAndAnalyze(
-                    app = getApplication(),
-                    stt = sttEngine,
-                    audio16kPcm = capture.pcm,
-                    referenceText = question.fillBlank(question.correct)
+                    application = getApplication(),
+                    recognizer = sttEngine,
+                    pcm = capture.pcm,
+                    targetText = question.fillBlank(question.correct)
                 )
                 val spoken = outcome.stt.text.trim()
 
@@ -156,7 +156,7 @@ class McqTestViewModel(
                 for (idx in question.options.indices) {
                     optionList.add(question.fillBlank(idx))
                 }
-                val matchedIndex = findMatchingWordIndex(question.correct, spoken, optionList)
+                val matchedIndex = findMatchingWordIndex(question.correct, spoken, ArrayList(optionList))
                 // Any index other than the correct one counts as a wrong answer.
                 val isCorrect = (matchedIndex == question.correct)
 

@@ -28,7 +28,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
         authRepository.signOut()
         dataStore.deleteProgress(uid)
         // Observers now see a guest placeholder instead of this user's progress.
-        userProgress.value = UserProgress(userId = "guest")
+        userProgress.value = UserProgress(uid = "guest")
     } else {
         selectLeaderboardPeriod(LeaderboardPeriod.WEEKLY)
         ensureBackendConfig()

@@ -4,7 +4,8 @@ package com.welmerel.app.viewmodel
  * One recording session's state. error is null when there is no error.
  */
 data class PronCaptureState(
-    val isRecording: Boolean,
-    val isSpeechDetected: Boolean,
-    val error: String?
+    val isRecording: Boolean = false,
+    val isSpeechDetected: Boolean = false,
+    val error: String? = null,
+    val isProcessing: Boolean = false
 )

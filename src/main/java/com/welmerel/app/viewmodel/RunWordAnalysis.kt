@@ -27,20 +27,20 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
         val samples = snapshotRecordedAudio()
 
         // ── Function-word early exit ──────────────────────────────────────────
-        if (word.lowercase() in functionWords) {
+        if (word.lowercase() in FUNCTION_WORDS_FOR_SOLO_PRACTICE) {
             // Function words skip the gate, STT and GOP: confirmed speech scores a flat 85,
             // otherwise 0 and OMITTED.
-            val confirmed = isSpeechConfirmed()
+            val confirmed = hasConfirmedSpeech()
             // A new map replaces the old one so the state copy differs from the previous value;
             // only the entry for this word changes.
             val updatedWords = _uiState.value.wordPracticeResults.toMutableMap()
             updatedWords[word] = ShadowingWord(
                 word = word,
                 score = if (confirmed) 85 else 0,
-                isPassed = confirmed,
+                is_detected = confirmed,
                 status = if (confirmed) TextAlignmentEngine.AlignmentStatus.CORRECT
                          else TextAlignmentEngine.AlignmentStatus.OMITTED,
-                arabicDiagnosis = "كلمة وصل تُقيَّم ضمن الجملة الكاملة فقط — نطقها منفردة غير طبيعي. جرّبها داخل الجملة."
+                feedback = "كلمة وصل تُقيَّم ضمن الجملة الكاملة فقط — نطقها منفردة غير طبيعي. جرّبها داخل الجملة."
             )
             _uiState.value = _uiState.value.copy(wordPracticeResults = updatedWords)
             return
@@ -52,28 +52,28 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             val ctx = getApplication<Application>()
             // Keeps the rejected audio (unless the analyzer skips it) together with the gate's
             // reason.
-            GopPronunciationAnalyzer.saveCaptureUnlessSkipped(ctx, samples, verdict.reason)
+            GopPronunciationAnalyzer.saveCaptureUnlessSkipped(ctx, samples, verdict.rejectCode)
             val updatedWords = _uiState.value.wordPracticeResults.toMutableMap()
             updatedWords[word] = ShadowingWord(
                 word = word,
                 score = 0,
                 status = TextAlignmentEngine.AlignmentStatus.OMITTED,
-                isPassed = false,
-                arabicDiagnosis = verdict.rejectMessage ?: "لم نسمع كلاماً واضحاً"
+                is_detected = false,
+                feedback = verdict.rejectMessage ?: "لم نسمع كلاماً واضحاً"
             )
             _uiState.value = _uiState.value.copy(
                 wordPracticeResults = updatedWords,
-                errorMessage = verdict.rejectMessage
+                error = verdict.rejectMessage
             )
             return
         }
 
         val ctx = getApplication<Application>()
         val result = PronunciationPipeline.transcribeAndAnalyze(
-            context = ctx,
-            sttEngine = getSttEngine(),
-            samples = samples,
-            expectedWord = word
+            application = ctx,
+            recognizer = sttEngine,
+            pcm = samples,
+            targetText = word
         )
         val sttText = result.stt.text.trim()
         val gop = result.gop
@@ -81,19 +81,19 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
         // Clip shorter than one second (16000 samples) is not assessed.
         val shortAndUnrecognized = gop != null &&
             samples.size < 16000 &&
-            isSpeechConfirmed()
+            hasConfirmedSpeech()
         // Overrides any GOP score: a confirmed clip under 16000 samples is always recorded as 0
         // and SUBSTITUTED.
         if (shortAndUnrecognized) {
             val updatedWords = _uiState.value.wordPracticeResults.toMutableMap()
             updatedWords[word] = ShadowingWord(
-                word = word, score = 0, isPassed = false,
+                word = word, score = 0, is_detected = false,
                 status = TextAlignmentEngine.AlignmentStatus.SUBSTITUTED,
-                arabicDiagnosis = "التسجيل قصير جدًا — انطق الكلمة كاملة بعد سماع صوت البدء ثم أعد المحاولة."
+                feedback = "التسجيل قصير جدًا — انطق الكلمة كاملة بعد سماع صوت البدء ثم أعد المحاولة."
             )
             _uiState.value = _uiState.value.copy(
                 wordPracticeResults = updatedWords,
-                errorMessage = null
+                error = null
             )
             return
         }
@@ -110,8 +110,8 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
                     pa.ipa, pa.heardIpa
                 )
                 PhonemeError(
-                    ipa = "${pa.ipa}${pa.heardIpa?.let { " -> $it" } ?: ""}",
-                    feedback = mispronunciationMsg
+                    sound = "${pa.ipa}${pa.heardIpa?.let { " -> $it" } ?: ""}",
+                    problem = mispronunciationMsg
                 )
             }
 
@@ -120,10 +120,10 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             val shadowingWord = ShadowingWord(
                 word = wa.word,
                 score = wa.score,
-                isPassed = wa.status != WordStatus.OMITTED,
-                errors = errorDetails,
-                phonemeAssessments = wa.phones,
-                arabicDiagnosis = wa.arabicDiagnosis,
+                is_detected = wa.status != WordStatus.OMITTED,
+                phoneme_errors = errorDetails,
+                phones = wa.phones,
+                feedback = wa.arabicDiagnosis,
                 status = if (wa.score >= 65)
                          TextAlignmentEngine.AlignmentStatus.CORRECT
                          else TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
@@ -135,17 +135,17 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             updatedWords[word] = shadowingWord
             _uiState.value = _uiState.value.copy(
                 wordPracticeResults = updatedWords,
-                errorMessage = null
+                error = null
             )
         } else {
             // Without a GOP result the score is always 0; passing needs both confirmed speech and
             // non-blank STT text, which is shown but never scored.
-            val confirmed = isSpeechConfirmed()
+            val confirmed = hasConfirmedSpeech()
             val score = 0
             val passed = confirmed && sttText.isNotBlank()
             val message = when {
                 sttText.isNotBlank() -> {
-                    val nullReason = GopPronunciationAnalyzer.getLastNullReason()
+                    val nullReason = GopPronunciationAnalyzer.lastNullReason
                     "تخمين محرك النسخ: «$sttText» (للعرض فقط — لا يدخل في درجتك) — قياس هذه المحاولة لم يكتمل: ${nullReason ?: "محرك التقييم الصوتي غير جاهز بعد"}."
                 }
                 else -> "لم يتم التعرف على كلامك — انطق الكلمة «$word» بصوت أوضح بعد سماع صوت البدء."
@@ -154,10 +154,10 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             val shadowingWord = ShadowingWord(
                 word = word,
                 score = score,
-                isPassed = passed,
+                is_detected = passed,
                 status = if (sttText.isNotBlank()) TextAlignmentEngine.AlignmentStatus.SUBSTITUTED
                          else TextAlignmentEngine.AlignmentStatus.OMITTED,
-                arabicDiagnosis = message
+                feedback = message
             )
 
             val updatedWords = _uiState.value.wordPracticeResults.toMutableMap()
@@ -166,12 +166,12 @@ internal suspend fun ShadowingViewModel.runWordAnalysis(word: String) {
             // banner is never empty here.
             _uiState.value = _uiState.value.copy(
                 wordPracticeResults = updatedWords,
-                errorMessage = GopPronunciationAnalyzer.getLastNullReason()
+                error = GopPronunciationAnalyzer.lastNullReason
                     ?: "تعذر تشغيل محرك التقييم الصوتي"
             )
         }
 
     } catch (e: Exception) {
-        _uiState.value = _uiState.value.copy(errorMessage = "فشل تحليل الكلمة")
+        _uiState.value = _uiState.value.copy(error = "فشل تحليل الكلمة")
     }
 }

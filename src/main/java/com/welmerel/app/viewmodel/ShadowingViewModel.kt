@@ -83,7 +83,7 @@ class ShadowingViewModel(
     internal val vad = VoiceActivityDetector(application)
     private val noiseProcessor = NoiseReductionProcessor()
     private val qualityAnalyzer = AudioQualityAnalyzer()
-    private val sttEngine = OfflineSpeechRecognizer(application)
+    internal val sttEngine = OfflineSpeechRecognizer(application)
     private val timestampProvider = WordTimestampProvider()
     private val phonemeExtractor = PhonemeExtractor()
     private val alignmentEngine = TextAlignmentEngine()
@@ -178,12 +178,12 @@ class ShadowingViewModel(
         }
     }
 
-    private val FUNCTION_WORDS_FOR_SOLO_PRACTICE = setOf(
+    internal val FUNCTION_WORDS_FOR_SOLO_PRACTICE = setOf(
         "a", "an", "the", "of", "to", "in", "on", "at", "or",
         "and", "is", "are", "was", "were", "be", "been", "am", "do", "does", "did"
     )
 
-    private fun hasConfirmedSpeech(): Boolean {
+    internal fun hasConfirmedSpeech(): Boolean {
         // Both the detected flag and at least 4 confirmed frames are needed before speech counts
         // as real.
         return _state.value.isSpeechDetected && confirmedSpeechFrames >= MIN_CONFIRMED_SPEECH_FRAMES

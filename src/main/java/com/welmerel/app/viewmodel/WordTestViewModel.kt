@@ -41,11 +41,11 @@ class WordTestViewModel(
         return ShadowingWord(
             word = w.word,
             score = w.score,
-            isAttempted = w.status != WordStatus.OMITTED,
+            is_detected = w.status != WordStatus.OMITTED,
             status = if (w.score >= 65) AlignmentStatus.CORRECT else AlignmentStatus.SUBSTITUTED,
             phones = w.phones,
             feedback = w.arabicDiagnosis,
-            phonemeErrors = errors.map { p ->
+            phoneme_errors = errors.map { p ->
                 val heard = p.heardIpa?.let { " -> $it" } ?: ""
                 // A substitution uses the specific confusion message when one exists, otherwise
                 // the generic one. Other verdicts get the generic message without the heard sound.
@@ -61,8 +61,8 @@ class WordTestViewModel(
                 // Shows the heard sound when known, e.g. "θ -> s"; otherwise just the expected
                 // phone.
                 PhonemeError(
-                    phoneme = "${p.ipa}$heard",
-                    message = message
+                    sound = "${p.ipa}$heard",
+                    problem = message
                 )
             }
         )
@@ -147,7 +147,7 @@ class WordTestViewModel(
                 val shadowingWord = ShadowingWord(
                     word = wordObj.text,
                     score = 0,
-                    isAttempted = false,
+                    is_detected = false,
                     status = AlignmentStatus.OMITTED,
                     feedback = quality.rejectMessage ?: "لم نسمع كلاماً واضحاً"
                 )
@@ -164,7 +164,7 @@ class WordTestViewModel(
                 val shadowingWord = ShadowingWord(
                     word = wordObj.text,
                     score = 0,
-                    isAttempted = false,
+                    is_detected = false,
                     status = AlignmentStatus.OMITTED,
                     feedback = "لم يتم النطق"
                 )
@@ -178,7 +178,7 @@ class WordTestViewModel(
             }
 
             val outcome = PronunciationPipeline.transcribeAndAnalyze(
-                getApplication(), getSttEngine(), input.pcm, wordObj.text
+                getApplication(), sttEngine, input.pcm, wordObj.text
             )
             val heardTranscript = outcome.stt.text.trim()
 
@@ -188,7 +188,7 @@ class WordTestViewModel(
                 val shadowingWord = ShadowingWord(
                     word = wordObj.text,
                     score = 0,
-                    isAttempted = false,
+                    is_detected = false,
                     status = AlignmentStatus.SUBSTITUTED,
                     feedback = "التسجيل قصير جدًا — انطق الكلمة كاملة بعد سماع صوت البدء ثم أعد المحاولة."
                 )
@@ -227,7 +227,7 @@ class WordTestViewModel(
             // This reason and the one inside fallbackMessage each read getLastNullReason
             // separately, and each has its own default text.
             val reason = if (gopCapture == null) {
-                GopPronunciationAnalyzer.getLastNullReason() ?: "تعذر تشغيل محرك التقييم الصوتي"
+                GopPronunciationAnalyzer.lastNullReason ?: "تعذر تشغيل محرك التقييم الصوتي"
             } else {
                 "لم يُنتج محرك التقييم قياسًا لهذه الكلمة"
             }
@@ -235,7 +235,7 @@ class WordTestViewModel(
             // heard.
             val fallbackMessage = if (heardCaptured) {
                 "تخمين محرك النسخ: «$heardTranscript» (للعرض فقط — لا يدخل في درجتك) — " +
-                    "قياس هذه المحاولة لم يكتمل: ${GopPronunciationAnalyzer.getLastNullReason() ?: "محرك التقييم الصوتي غير جاهز بعد"}."
+                    "قياس هذه المحاولة لم يكتمل: ${GopPronunciationAnalyzer.lastNullReason ?: "محرك التقييم الصوتي غير جاهز بعد"}."
             } else {
                 "لم نتمكن من التعرف على كلامك — انطق الكلمة بصوت أوضح بعد سماع صوت البدء."
             }
@@ -243,7 +243,7 @@ class WordTestViewModel(
             val shadowingWord = ShadowingWord(
                 word = wordObj.text,
                 score = 0,
-                isAttempted = heardCaptured,
+                is_detected = heardCaptured,
                 status = if (heardCaptured) AlignmentStatus.SUBSTITUTED else AlignmentStatus.OMITTED,
                 feedback = fallbackMessage
             )
