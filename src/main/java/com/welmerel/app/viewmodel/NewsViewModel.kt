@@ -110,7 +110,7 @@ class NewsViewModel(
     fun selectRssItem(item: RssNewsItem) {
         // Read before the selection is overwritten. Reselecting the same item, as selectLevel and
         // selectMode do, keeps the old lesson visible while the new one loads.
-        val isSameItem = _selectedRssItem.value?.id == item.id
+        val isSameItem = _selectedRssItem.value?.link == item.link
         _selectedRssItem.value = item
         
         // A different item clears the current lesson
@@ -124,7 +124,7 @@ class NewsViewModel(
             try {
                 // Cached lessons are keyed by item id, level and mode, so each level/mode pair is
                 // processed separately.
-                val cached = repository.getCachedLesson(item.id, _selectedLevel.value, _selectedMode.value)
+                val cached = repository.getCachedLesson(item.link, _selectedLevel.value, _selectedMode.value)
                 if (cached != null) {
                     _currentLesson.value = cached
                 } else {
@@ -178,7 +178,7 @@ class NewsViewModel(
     fun toggleSaveNews(item: RssNewsItem, userId: String) {
         viewModelScope.launch {
             repository.toggleSaveNews(item, userId)
-            if (_selectedRssItem.value?.id == item.id) {
+            if (_selectedRssItem.value?.link == item.link) {
                 // Flips the flag of the passed item after the repository call. It applies only if
                 // that item is still selected.
                 _selectedRssItem.value = item.copy(isSaved = !item.isSaved)

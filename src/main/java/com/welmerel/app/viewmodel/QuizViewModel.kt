@@ -99,8 +99,8 @@ class QuizViewModel : ViewModel() {
                 UserAnswer(
                     questionId = question.id,
                     questionText = question.text,
-                    selectedText = if (selected != null) question.options[selected] else "",
-                    correctText = if (question.correct != null) question.options.getOrNull(question.correct) ?: "" else "",
+                    userAnswer = if (selected != null) question.options[selected] else "",
+                    correctAnswer = if (question.correct != null) question.options.getOrNull(question.correct) ?: "" else "",
                     isCorrect = isCorrect
                 )
             )
@@ -195,8 +195,8 @@ class QuizViewModel : ViewModel() {
                     UserAnswer(
                         questionId = question.id,
                         questionText = question.text,
-                        selectedText = storedAnswers.getOrElse(idx) { "" },
-                        correctText = correction ?: "",
+                        userAnswer = storedAnswers.getOrElse(idx) { "" },
+                        correctAnswer = correction ?: "",
                         isCorrect = isCorrect
                     )
                 }
