@@ -171,9 +171,9 @@ class DictionaryViewModel(
                 // words just loaded.
                 _exploreState.value =
                     _exploreState.value.copy(
-                        currentViewId = category.id,
-                        currentWords = words,
-                        partsOfSpeechOptions = parts,
+                        id = category.id,
+                        filteredWords = words,
+                        availableFilters = parts,
                         isExploring = true,
                         currentTitle = category.title,
                         currentFilter = "All"
@@ -210,9 +210,9 @@ class DictionaryViewModel(
 
                 _exploreState.value =
                     _exploreState.value.copy(
-                        currentViewId = level,
-                        currentWords = words,
-                        partsOfSpeechOptions = parts,
+                        id = level,
+                        filteredWords = words,
+                        availableFilters = parts,
                         isExploring = true,
                         currentTitle = "Vocabulary $level",
                         currentFilter = "All"
@@ -253,11 +253,11 @@ class DictionaryViewModel(
 
                 _exploreState.value =
                     _exploreState.value.copy(
-                        currentViewId =
+                        id =
                             section.id,
-                        currentWords =
+                        filteredWords =
                             words,
-                        partsOfSpeechOptions =
+                        availableFilters =
                             parts,
                         isExploring =
                             true,
@@ -409,7 +409,7 @@ class DictionaryViewModel(
             try {
 
                 val viewId =
-                    current.currentViewId
+                    current.id
 
                 // The full list is fetched again from its source each time, so switching filters
                 // never narrows an already filtered list.
@@ -477,7 +477,7 @@ class DictionaryViewModel(
                 _exploreState.value =
                     current.copy(
 
-                        currentWords =
+                        filteredWords =
                             filtered,
 
                         currentFilter =
