@@ -19,6 +19,7 @@ import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.app.data.repository.ProgressRepository
 import com.welmerel.app.data.repository.QuizQuestionAi
+import com.welmerel.app.data.repository.evaluateOpenEndedAnswer
 import com.welmerel.app.viewmodel.SmartPathViewModel.UIState
 import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.content.LessonSyncManager
@@ -217,10 +218,10 @@ class SmartPathViewModel(
                 question.copy(
                     category = question.category ?: "",
                     type = question.type ?: "",
-                    questionText = question.questionText ?: "",
+                    question = question.question ?: "",
                     options = question.options?.filterNotNull() ?: emptyList(),
                     correctAnswer = question.correctAnswer ?: "",
-                    words = question.words?.filterNotNull() ?: emptyList(),
+                    scrambledItems = question.scrambledItems?.filterNotNull() ?: emptyList(),
                     level = question.level ?: "A1",
                     topic = question.topic ?: "",
                 )
@@ -324,8 +325,8 @@ class SmartPathViewModel(
             val existing = topicStats[topicKey] ?: TopicStats(0, 0)
             topicStats[topicKey] =
                 existing.copy(
-                    totalQuestions = existing.totalQuestions + 1,
-                    correctAnswers = existing.correctAnswers + correctPoint,
+                    attempts = existing.attempts + 1,
+                    correct = existing.correct + correctPoint,
                 )
         }
 
@@ -369,7 +370,7 @@ class SmartPathViewModel(
         val strongAreas = mutableListOf<String>()
         val weakAreas = mutableListOf<String>()
         for ((topicName, statsObj) in topicStats) {
-            val rate = if (statsObj.totalQuestions > 0) (statsObj.correctAnswers.toFloat() / statsObj.totalQuestions) * 100 else 0f
+            val rate = if (statsObj.attempts > 0) (statsObj.correct.toFloat() / statsObj.attempts) * 100 else 0f
             // Topics from 60% up to under 75% are neither strong nor weak.
             if (rate >= 75) {
                 strongAreas.add(topicName)
@@ -380,11 +381,11 @@ class SmartPathViewModel(
 
         val results =
             AssessmentResults(
-                determinedLevel = derivedLevel,
-                strongAreas = strongAreas,
-                weakAreas = weakAreas,
+                level = derivedLevel,
+                strengths = strongAreas,
+                weaknesses = weakAreas,
                 recommendedTopics = weakAreas.take(3),
-                timestamp = System.currentTimeMillis(),
+                date = System.currentTimeMillis(),
                 score = totalScorePercent,
             )
 
@@ -411,7 +412,7 @@ class SmartPathViewModel(
         return if (trimmed.length >= 3 && trimmed.any { it.isLetterOrDigit() }) {
             if (canUseAiForCurrentAssessment) {
                 // The untrimmed answer is passed on. Trimming is only used for the checks above.
-                aiRepository.evaluateAnswer(prompt, userAnswer)
+                aiRepository.evaluateOpenEndedAnswer(prompt, userAnswer)
             } else {
                 false
             }
@@ -422,13 +423,13 @@ class SmartPathViewModel(
 
     private fun buildPrompt(
         question: QuizQuestionAi,
-    ): String = question.questionText + " " + (question.passage ?: "")
+    ): String = question.question + " " + (question.passage ?: "")
 
     private fun buildCorrectionPrompt(
         question: QuizQuestionAi,
     ): String =
-        "الهدف: " + question.questionText +
-            ", الجملة الأصلية: " + (question.originalSentence ?: "") +
+        "الهدف: " + question.question +
+            ", الجملة الأصلية: " + (question.sentence ?: "") +
             ", الإجابة المتوقعة: " + question.correctAnswer
 
     fun showSectionSelection() {
