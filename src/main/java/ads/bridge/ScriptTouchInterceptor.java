@@ -11,9 +11,9 @@ public final class ScriptTouchInterceptor implements TouchInterceptor {
     public final List chain;
     public final CachedContent target;
     public final AdContext request;
-    public final AdEventReporter scope;
+    public final PathInfo scope;
 
-    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, AdEventReporter scope, List chain) {
+    public ScriptTouchInterceptor(ScriptBridge bridge, CachedContent target, AdContext request, PathInfo scope, List chain) {
         this.bridge = bridge;
         this.target = target;
         this.request = request;
@@ -25,6 +25,6 @@ public final class ScriptTouchInterceptor implements TouchInterceptor {
     public final boolean onTouch(TouchSource touchSource, View view, MotionEvent motionEvent) {
         ArrayList argsList = ScriptBridge.buildArguments(this.bridge, this.chain, new Object[]{this, touchSource, view, motionEvent});
         CachedContent cls = this.target;
-        return cls.call(this.request, this.request.receiver, this.scope, argsList).asBoolean();
+        return cls.dispatch(this.request, this.request.scope, this.scope, argsList).asBoolean();
     }
 }
