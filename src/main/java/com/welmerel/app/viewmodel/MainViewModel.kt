@@ -41,6 +41,9 @@ import com.welmerel.app.utils.AppUpdateInfo
 import com.welmerel.shared.content.ContentPaths
 import com.welmerel.shared.content.LessonProgress
 import com.welmerel.shared.content.LessonSyncManager
+import com.welmerel.shared.content.approveScope
+import com.welmerel.shared.content.awaitLevelsReady
+import com.welmerel.shared.content.exitScreen
 import com.welmerel.shared.content.ScopeRequest
 import com.welmerel.shared.content.SyncState
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
