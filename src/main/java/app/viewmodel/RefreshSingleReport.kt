@@ -24,7 +24,7 @@ internal suspend fun MainViewModel.refreshSingleReport(uid: String, reportId: St
             val secureClient = secureSupportReportClient
             // A failed mark is ignored so the refreshed report stays shown.
             runCatching {
-                secureClient.markSupportRepliesReceived(reportId = reportId, isCurrentlyOpen = activeChatReportId == reportId)
+                secureClient.markSupportRepliesReceived(reportId = reportId, read = activeChatReportId == reportId)
             }
         }
     } catch (_: Exception) {

@@ -17,6 +17,6 @@ internal suspend fun MainViewModel.loadReportsPb(uid: String) {
         userReports.value = reports
         // Each mark runs separately, so one failure does not stop the rest.
         reports.filter { r -> r.messages.any { it.sender == "admin" && !it.delivered } }
-            .forEach { runCatching { supportReportClient.markSupportRepliesReceived(it.reportId, toast = false) } }
+            .forEach { runCatching { supportReportClient.markSupportRepliesReceived(it.reportId, read = false) } }
     } catch (_: Exception) {}
 }

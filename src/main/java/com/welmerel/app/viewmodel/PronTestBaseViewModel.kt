@@ -120,6 +120,8 @@ abstract class PronTestBaseViewModel(
 
     data class SpeechMetrics(val durationSec: Double, val longestPauseMs: Int)
 
+    internal fun getTestPrefix(): String = testPrefix
+
     protected fun levelKey(levelId: Int) = "${testPrefix.lowercase()}_level_$levelId"
     protected fun itemLevelKey(itemId: Int) = "${testPrefix.lowercase()}_item_level_$itemId"
 

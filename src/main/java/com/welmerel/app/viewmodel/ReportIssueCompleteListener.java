@@ -31,7 +31,7 @@ import zp.n_2;
  * Once the messaging token task completes, builds the issue report map and hands it to
  * sendReportIssue.
  */
-public final class ReportIssueCompleteListener implements OnCompleteListener {
+public final class ReportIssueCompleteListener implements OnCompleteListener<String> {
     public final List attachments;
     public final Function1 callback;
     public final String description;
@@ -59,7 +59,7 @@ public final class ReportIssueCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         String avatarUrl;
         // A failed token task does not block the report; it is sent with an empty fcmToken.
         String fcmToken = task.isSuccessful() ? (String) task.getResult() : "";

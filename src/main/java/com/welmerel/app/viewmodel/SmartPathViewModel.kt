@@ -479,11 +479,13 @@ class SmartPathViewModel(
 
     fun loadExistingPath(
         sectionId: String,
-        savedPath: List<Lesson>?,
+        savedPath: List<String>?,
     ) {
         viewModelScope.launch {
-            // A null path shows an empty lesson list.
-            _uiState.value = UIState.Path(sectionId = sectionId, lessons = savedPath ?: emptyList())
+            // The path is stored as lesson names; a null path shows an empty lesson list.
+            if (lessonRepository.lessons.value.isEmpty()) lessonRepository.loadAllLessons()
+            val byName = lessonRepository.lessons.value.values.flatten().associateBy { it.name }
+            _uiState.value = UIState.Path(sectionId = sectionId, lessons = savedPath.orEmpty().mapNotNull { byName[it] })
         }
     }
 
@@ -557,7 +559,7 @@ class SmartPathViewModel(
 
     internal suspend fun saveSectionPath(
         sectionId: String,
-        path: ArrayList<Lesson>,
+        path: List<String>,
     ) {
         val userId = authRepository.currentUserId() ?: "guest"
         val userProgress = dataStore.getUserProgress(userId).first()
