@@ -41,7 +41,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
                 PocketRealtime.Subscription(
                     collection = "users",
                     filter = "id = \"$uid\"",
-                ) {
+                ) { _, _ ->
                     initScope.launch {
                         // Checked per event, so events arriving while the flag is set are dropped,
                         // not queued.
