@@ -199,7 +199,7 @@ class ChatViewModel(context: Context) : ViewModel() {
      */
     fun sendVoiceMessage(topic: String, difficulty: String, audioFile: File, offlineText: String) {
         _isTranscribing.value = false
-        val userMsg = ChatMessage(role = "user", content = offlineText.ifBlank { "…" }, isEvaluationPending = true)
+        val userMsg = ChatMessage(role = "user", content = offlineText.ifBlank { "…" })
         _messages.value = _messages.value + userMsg
         _isLoading.value = true
         val knownTranscript = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = offlineText }
