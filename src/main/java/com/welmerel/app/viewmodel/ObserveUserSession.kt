@@ -28,7 +28,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
         authRepository.signOut()
         dataStore.deleteProgress(uid)
         // Observers now see a guest placeholder instead of this user's progress.
-        userProgress.value = UserProgress(userId = "guest")
+        userProgress.value = UserProgress(uid = "guest")
     } else {
         selectLeaderboardPeriod(LeaderboardPeriod.WEEKLY)
         ensureBackendConfig()
@@ -41,7 +41,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
                 PocketRealtime.Subscription(
                     collection = "users",
                     filter = "id = \"$uid\"",
-                ) {
+                ) { _, _ ->
                     initScope.launch {
                         // Checked per event, so events arriving while the flag is set are dropped,
                         // not queued.
