@@ -362,7 +362,7 @@ abstract class PronTestBaseViewModel(
         // Quality is judged on the last frame only. An empty buffer falls back to an empty frame.
         val lastFrame = synchronized(recordedBuffer) { recordedBuffer.lastOrNull() }
             ?: VADFrame(ShortArray(0), false, 0f, 0.0)
-        val quality = qualityAnalyzer.analyzeQuality(lastFrame, avgNoise)
+        val quality = AudioQualityAnalyzer.analyzeQuality(lastFrame, avgNoise)
         return CaptureAudio(pcm, quality)
     }
 
