@@ -32,7 +32,7 @@ class LessonGroupContent(
     val lessons: List<Lesson>,
     val allLessons: List<Lesson>,
     val viewModel: MainViewModel,
-    val courseId: String?,
+    val courseId: String,
     val context: Context,
     val onLessonSelected: NavController,
     val progressMap: State<Map<String, LessonProgress>>,
