@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 internal class DefaultItemSpan(
     private val items: List<CertificateItem>,
     private val span: LazyGridItemSpanScope.(item: CertificateItem) -> GridItemSpan
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     /**
      * Looks up the item by index and evaluates span inside the grid's span scope.
      */

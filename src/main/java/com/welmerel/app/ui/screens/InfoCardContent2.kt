@@ -35,7 +35,7 @@ class InfoCardContent2(
                 val title: String,
                 val titleSize: TextUnit,
                 val showBadge: Boolean,
-            ) : @Composable ColumnScope.() -> Unit {
+            ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

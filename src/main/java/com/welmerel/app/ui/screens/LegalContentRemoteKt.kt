@@ -4,7 +4,7 @@ package com.welmerel.app.ui.screens
  * Blank parts are skipped, and a blank line follows the date, intro and each body. Surrounding
  * whitespace is trimmed.
  */
-fun LegalDoc.toPlainText(): String = buildString {
+internal fun LegalDoc.toPlainText(): String = buildString {
     if (updatedAt.isNotBlank()) appendLine("Last updated: $updatedAt").appendLine()
     intro?.let { if (it.isNotBlank()) appendLine(it).appendLine() }
     sections.forEach { sec ->
