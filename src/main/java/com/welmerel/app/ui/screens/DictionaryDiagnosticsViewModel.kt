@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads once when created. Nothing here reloads, so new data needs a new instance.
  */
-class DictionaryDiagnosticsViewModel(
+class DictionaryDiagnosticsViewModel internal constructor(
     private val database: OfflineDictionaryDatabase,
     private val dao: OfflineDictionaryDao,
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class DictionaryDiagnosticsViewModel(
                 // If either read throws, the whole result is dropped, including diagnostics
                 // already read.
                 val diagnostics = dao.getDiagnostics()
-                val manifest = database.readManifest()
+                val manifest = OfflineDictionaryDatabase.readManifest()
                 UiState(
                     diagnostics = diagnostics,
                     manifest = manifest,
