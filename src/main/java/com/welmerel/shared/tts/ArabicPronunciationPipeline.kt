@@ -378,6 +378,22 @@ object ArabicPronunciationPipeline {
     )
 
     /**
+     * Text as it should be spoken: numerals spelled out in words, then each space-separated word
+     * diacritized from the lexicon (the downloaded [PronunciationLexicon] before [BASE_LEXICON])
+     * with the assimilated lam of ال marked.
+     */
+    fun applyPronunciation(text: String): String {
+        val textRef = Ref.ObjectRef<String>().apply { element = text }
+        val spelled = Regex("\\d+(?:\\.\\d+)?").replace(text) { spellOrdinalOrCardinalPhrase(textRef, it) }
+        val lexicon = PronunciationLexicon.getCurrent()
+        return spelled.split(" ").joinToString(" ") { pronounce(it, lexicon) }
+    }
+
+    /** One word: lexicon diacritization first, so article assimilation leaves a marked word alone. */
+    fun pronounce(word: String, map: Map<String, String>): String =
+        assimilateDefiniteArticle(diacritizeWordWithLexicon(word, map))
+
+    /**
      * Word-level lexicon lookup. Strips surrounding punctuation from [raw];
      * if the remaining body has no diacritics and is found in [map] or
      * [BASE_LEXICON], it is replaced by the diacritized form. Punctuation is

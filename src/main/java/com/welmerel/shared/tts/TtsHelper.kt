@@ -72,13 +72,13 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     private var currentEngineVoice: TtsVoiceInfo? = null
 
     init {
-        engine.setOuterListener(this)
+        engine.setListener(this)
     }
 
     fun resume() {
         if (!isPaused || currentIndex == -1) return
 
-        if (engine.isPaused()) {
+        if (engine.isPaused) {
             isPaused = false
             engine.setOnDone { onStateChangeListener?.invoke(true) }
             return
@@ -132,7 +132,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
         if (isNetwork) {
             // Network voices gain or lose weight depending on supportsPause(), the same value
             // refreshOnNetworkChange tracks.
-            if (engine.supportsPause()) score += 10000 else score -= 6000
+            if (engine.supportsPause) score += 10000 else score -= 6000
         }
 
         if (isLocal) score -= 4000
@@ -252,7 +252,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     }
 
     fun selectVoices() {
-        val voices = if (!engine.isReady()) engine.getVoices() else emptyList()
+        val voices = if (!engine.isReady) engine.getVoices() else emptyList()
         if (voices.isEmpty()) return
 
         // The stored default value maps to gender code 1, and any other value maps to 2, on
@@ -363,7 +363,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun speakSegment(index: Int, token: Int, overrideText: String? = null, interrupt: Boolean = false) {
         if (!isReady) return
-        if (engine.isReady()) return
+        if (engine.isReady) return
         if (token != playbackToken) return
 
         val segment = segments.getOrNull(index) ?: return
@@ -392,7 +392,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                     currentEngineVoice = targetVoice
                 }
             } else {
-                if (engine.getLocale() != segment.locale) {
+                if (engine.currentLocale != segment.locale) {
                     engine.setLocale(segment.locale)
                 }
                 currentEngineVoice = null
@@ -473,7 +473,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     override fun onStop() {
         engine.setOnDone {
-            if (isReady && !engine.isReady()) {
+            if (isReady && !engine.isReady) {
                 selectVoices()
             }
         }
@@ -544,7 +544,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                     retriedUtterances.add(utteranceId)
                     // If supportsPause() has changed since the last refresh, voices are scored
                     // again before the retry.
-                    if (lastNetworkState != null && lastNetworkState != engine.supportsPause()) {
+                    if (lastNetworkState != null && lastNetworkState != engine.supportsPause) {
                         selectVoices()
                     }
                     speakSegment(index, token, null, false)
@@ -665,7 +665,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun pause() {
         isPaused = true
-        if (!engine.isBusy()) {
+        if (!engine.isBusy) {
             // Stop playback and remember the last word boundary so resume() can continue from there
             resumeFromOffset = lastWordRangeStart.takeIf { it > 0 } ?: -1
             playbackToken++
@@ -676,7 +676,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun playCurrentSegment() {
         if (!isReady) return
-        if (engine.isReady()) return
+        if (engine.isReady) return
         if (currentIndex >= 0 && currentIndex < segments.size) {
             isPaused = false
             playbackToken++
@@ -693,10 +693,10 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     fun refreshOnNetworkChange() {
         // scoreVoice weighs network voices by the same supportsPause() value, so voices are scored
         // again only when that value changes.
-        val online = engine.supportsPause()
+        val online = engine.supportsPause
         if (lastNetworkState != online) {
             lastNetworkState = online
-            if (isReady && !engine.isReady()) {
+            if (isReady && !engine.isReady) {
                 selectVoices()
             }
         }
@@ -750,7 +750,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                 val phonetic = if (textIsArabic) {
                     ArabicPronunciationPipeline.applyPronunciation(cleaned)
                 } else {
-                    EnglishPronunciationPipeline.applyPronunciation(cleaned)
+                    EnglishPronunciationPipeline.applyEnglishPronunciation(cleaned)
                 }
                 if (!phonetic.any { it.isLetterOrDigit() }) return@mapNotNull null
                 TtsSegment(id = idCounter++, text = phonetic, locale = locale, elementIndex = elementIndex, subGroupIndex = subGroupIndex)
@@ -782,7 +782,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                     val audioId = tag.substring(6, closeBracket)
                     val inner = tag.substring(closeBracket + 1, tag.length - 7)
                     val cleaned = MarkdownParser.cleanForSpeech(inner)
-                    val phonetic = EnglishPronunciationPipeline.applyPronunciation(cleaned)
+                    val phonetic = EnglishPronunciationPipeline.applyEnglishPronunciation(cleaned)
                     if (phonetic.isNotEmpty()) {
                         result.add(TtsSegment(id = idCounter++, text = phonetic, locale = SpeechLocale.us, elementIndex = elementIndex, subGroupIndex = subGroupIndex, audioId = audioId))
                     }
@@ -837,7 +837,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                                 if (currentColIndex >= row.size) return@forEach
                                 val cell = row[currentColIndex].trim()
                                 if (MarkdownParser.isPronunciationHeader(header)) return@forEach
-                                if (MarkdownParser.matchesSingleLetter(cell, prevText)) return@forEach
+                                if (MarkdownParser.isSingleCharMatch(cell, prevText)) return@forEach
                                 // Only single-character cells update prevText, which is then
                                 // compared with later cells in the same row.
                                 prevText = if (cell.length == 1) cell else prevText
