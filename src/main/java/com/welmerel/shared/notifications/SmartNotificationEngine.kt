@@ -73,13 +73,13 @@ object SmartNotificationEngine {
          * The stored date is compared as a string with today, so it must use the formatDate shape
          * exactly.
          */
-        val lastEngineDate = inputs.progress.scoresByCourse["LAST_ENGINE_DATE"]
+        val lastEngineDate = inputs.progress.notificationState["LAST_ENGINE_DATE"]
         if (lastEngineDate == today) return null
 
         /**
          * A null or zero result skips all absence rules.
          */
-        val daysAbsent = daysSince(inputs.progress.userName, now)   // null لو غير مسجّل
+        val daysAbsent = daysSince(inputs.progress.lastActiveDate, now)   // null لو غير مسجّل
 
         // ─────────────────────── 2. قواعد الغياب ──
         if (daysAbsent != null && daysAbsent >= 1) {
@@ -88,7 +88,7 @@ object SmartNotificationEngine {
             )
             if (ruleId != null) {
                 // pendingRules.size is also used as the lesson count for the lesson milestone.
-                val lessonCount = inputs.progress.pendingRules.size
+                val lessonCount = inputs.progress.completedLessons.size
                 val r = when (ruleId) {
                     "R_ABSENT_14D" -> {
                         // The Pro check comes first. conversationLessonsCompleted matters only for
@@ -195,7 +195,7 @@ object SmartNotificationEngine {
         }
 
         // ── إشعار ما بعد إكمال المستوى ──
-        val pending = inputs.progress.scoresByCourse["PENDING_AFTER_LEVEL"]
+        val pending = inputs.progress.notificationState["PENDING_AFTER_LEVEL"]
         if (pending != null) {
             // "courseKey|YYYY-MM-DD"
             val parts = pending.split("|")
@@ -207,11 +207,11 @@ object SmartNotificationEngine {
                 // This waits until the day after the unlock date. The same date gives 0 and does
                 // not fire.
                 if (opensDays != null && opensDays >= 1) {
-                    val nextKey = SmartCourseCatalog.f(courseKey)
+                    val nextKey = SmartCourseCatalog.nextLevelId(courseKey)
                     val sub = if (nextKey != null) {
-                        "بعد إنجازك ${SmartCourseCatalog.d(courseKey)}، جاهز للخطوة التالية؟ ابدأ ${SmartCourseCatalog.g(nextKey)} اليوم!"
+                        "بعد إنجازك ${SmartCourseCatalog.describeLevel(courseKey)}، جاهز للخطوة التالية؟ ابدأ ${SmartCourseCatalog.unitLabel(nextKey)} اليوم!"
                     } else {
-                        "بعد إنجازك ${SmartCourseCatalog.d(courseKey)}، واصل التألق في باقي الكورسات!"
+                        "بعد إنجازك ${SmartCourseCatalog.describeLevel(courseKey)}، واصل التألق في باقي الكورسات!"
                     }
                     return NotificationCandidate(
                         ruleId     = "R_AFTER_LEVEL",
@@ -220,7 +220,7 @@ object SmartNotificationEngine {
                         summaryText= "بقوة إنجازك",
                         colorHex   = COLOR_PRO,
                         targetScreen = SCREEN_LESSONS,
-                        payloadKeys= listOf("PENDING_AFTER_LEVEL")
+                        clearsMarkers= listOf("PENDING_AFTER_LEVEL")
                     )
                 }
             }
@@ -232,24 +232,24 @@ object SmartNotificationEngine {
          * This only runs on day 1 of a month. A cooldown of 25 is shorter than any month, so next
          * month's first day always passes it.
          */
-        if (now.dayOfMonth == 1 && isCooldownOver(monthly.scoresByCourse, "R_MONTHLY_RECAP", 25, now)) {
+        if (now.dayOfMonth == 1 && isCooldownOver(monthly.notificationState, "R_MONTHLY_RECAP", 25, now)) {
             // Subtracting a month from day 1 is always a valid date, and it handles January by
             // going back to December of the previous year.
             val prev = now.date.minus(1, DateTimeUnit.MONTH)
             val key  = "${prev.year.toString().padStart(4, '0')}-${prev.monthNumber.toString().padStart(2, '0')}"   // "YYYY-MM"
             // The detailed recap needs stats belonging to the previous month and at least one
             // lesson. Otherwise the fallback below is used.
-            if (monthly.monthlyStats.monthKey == key && monthly.monthlyStats.total > 0) {
+            if (monthly.monthlyLessonStats.monthKey == key && monthly.monthlyLessonStats.total > 0) {
                 // Courses are sorted by lesson count, highest first, and joined with " و".
-                val highlight = monthly.monthlyStats.perCourse.entries
+                val highlight = monthly.monthlyLessonStats.perCourse.entries
                     .sortedByDescending { it.value }
                     .joinToString(" و") { (ck, n) ->
-                        "${SmartCourseCatalog.c(ck)} (${n} درس)"
+                        "${SmartCourseCatalog.courseName(ck)} (${n} درس)"
                     }
                 return NotificationCandidate(
                     ruleId     = "R_MONTHLY_RECAP",
-                    title      = "أكملت ${monthly.monthlyStats.total} درساً هذا الشهر 🎉",
-                    body       = "منها $highlight. شعلتك ${pluralize(monthly.streakDays, "يوم", "أيام")} — واصل المعدل نفسه هذا الشهر وستتطور بأضعاف 💪",
+                    title      = "أكملت ${monthly.monthlyLessonStats.total} درساً هذا الشهر 🎉",
+                    body       = "منها $highlight. شعلتك ${pluralize(monthly.currentStreak, "يوم", "أيام")} — واصل المعدل نفسه هذا الشهر وستتطور بأضعاف 💪",
                     summaryText= "حصاد شهر كامل",
                     colorHex   = COLOR_RECAP,
                     targetScreen = SCREEN_STATS
@@ -270,20 +270,20 @@ object SmartNotificationEngine {
         // ── R — إشعار أسبوعي (كل السبت) ──────────────────────────────
         if (now.dayOfWeek == DayOfWeek.SATURDAY) {
             // A cooldown of 6 lets last Saturday's firing, 7 days back, pass again.
-            if (isCooldownOver(monthly.scoresByCourse, "R_WEEKLY_RECAP", 6, now)) {
+            if (isCooldownOver(monthly.notificationState, "R_WEEKLY_RECAP", 6, now)) {
                 var totalMin = 0
                 // This sums the seven days before today, leaving today out. Days with no entry
                 // count as 0.
                 for (i in 1..7) {
                     val d = now.date.minus(i, DateTimeUnit.DAY)
-                    totalMin += monthly.timesByCourse[formatDate(d)] ?: 0
+                    totalMin += monthly.dailyUsage[formatDate(d)] ?: 0
                 }
                 // A week with no minutes gets no recap and falls through to the later rules.
                 if (totalMin > 0) {
                     return NotificationCandidate(
                         ruleId     = "R_WEEKLY_RECAP",
                         title      = "أسبوعك في WelmeRel 🔥",
-                        body       = "$totalMin دقيقة تعلم و${pluralize(monthly.streakDays, "يوم", "أيام")} من شعلتك المتواصلة — أنت تبني عادة حقيقية!",
+                        body       = "$totalMin دقيقة تعلم و${pluralize(monthly.currentStreak, "يوم", "أيام")} من شعلتك المتواصلة — أنت تبني عادة حقيقية!",
                         summaryText= "حصاد الأسبوع",
                         colorHex   = COLOR_RECAP,
                         targetScreen = SCREEN_STATS
@@ -298,11 +298,11 @@ object SmartNotificationEngine {
          * Milestone keys are matched against recentEvents in the form prefix plus threshold, e.g.
          * "LESSONS:10". The same form is set as milestoneKey below.
          */
-        val unlockedRules = progress.recentEvents
+        val unlockedRules = progress.celebratedMilestones
         run {
             // lessons milestone (10 → 25 → 50 → …)
             findReachedThreshold(
-                LESSON_THRESHOLDS, progress.pendingRules.size,
+                LESSON_THRESHOLDS, progress.completedLessons.size,
                 unlockedRules,
                 "LESSONS:"
             )?.let { hit ->
@@ -316,13 +316,13 @@ object SmartNotificationEngine {
                     summaryText= "إنجاز جديد",
                     colorHex   = COLOR_ACHIEVE,
                     targetScreen = SCREEN_STATS,
-                    milestoneKey= "LESSONS:$hit"
+                    milestone   = "LESSONS:$hit"
                 )
             }
         }
         run {
             findReachedThreshold(
-                XP_THRESHOLDS, progress.xpTotal,
+                XP_THRESHOLDS, progress.totalXp,
                 unlockedRules,
                 "XP:"
             )?.let { hit ->
@@ -334,13 +334,13 @@ object SmartNotificationEngine {
                     summaryText= "إنجاز جديد",
                     colorHex   = COLOR_ACHIEVE,
                     targetScreen = SCREEN_STATS,
-                    milestoneKey= "XP:$hit"
+                    milestone   = "XP:$hit"
                 )
             }
         }
         run {
-            val streak = progress.streakDays
-            val lastDate = progress.locale   // آخر يوم درس
+            val streak = progress.currentStreak
+            val lastDate = progress.lastStreakDate   // آخر يوم درس
             if (streak > 0 && lastDate.isNotEmpty()) {
                 val d = daysSince(lastDate, now)
                 // Streak milestones fire only when the last lesson date is today or yesterday, so
@@ -358,7 +358,7 @@ object SmartNotificationEngine {
                             summaryText= "شعلتك تتألق",
                             colorHex   = COLOR_STREAK,
                             targetScreen = SCREEN_STATS,
-                            milestoneKey= "STREAK:$hit"
+                            milestone   = "STREAK:$hit"
                         )
                     }
                 }
@@ -367,8 +367,8 @@ object SmartNotificationEngine {
 
         // ── R — تذكير اقتراب إنهاء المستوى ──────────────────────────
         run {
-            if (isCooldownOver(progress.scoresByCourse, "R_NEXT_LEVEL_TEASE", 3, now)) {
-                val teaseInfo = progress.scoresByCourse["TEASE_INFO"]
+            if (isCooldownOver(progress.notificationState, "R_NEXT_LEVEL_TEASE", 3, now)) {
+                val teaseInfo = progress.notificationState["TEASE_INFO"]
                 if (teaseInfo != null) {
                     // "courseKey|count"
                     val parts = teaseInfo.split("|")
@@ -380,7 +380,7 @@ object SmartNotificationEngine {
                         return@selectCandidate NotificationCandidate(
                             ruleId     = "R_NEXT_LEVEL_TEASE",
                             title      = "🚀 تبقى ${pluralize(hoursLeft, "درس", "دروس")} فقط!",
-                            body       = "لتنهي ${SmartCourseCatalog.d(courseKey)} — أكملها اليوم قبل أن يفتر حماسك",
+                            body       = "لتنهي ${SmartCourseCatalog.describeLevel(courseKey)} — أكملها اليوم قبل أن يفتر حماسك",
                             summaryText= "قريب جداً من الهدف",
                             colorHex   = COLOR_PRO,
                             targetScreen = SCREEN_LESSONS
@@ -392,8 +392,8 @@ object SmartNotificationEngine {
 
         // ── R — تحفيز إعادة محاولة الاختبار إذا فشل ─────────────────
         run {
-            if (isCooldownOver(progress.scoresByCourse, "R_QUIZ_RETRY", 5, now)) {
-                val quizFail = progress.scoresByCourse["LAST_QUIZ_FAIL"]
+            if (isCooldownOver(progress.notificationState, "R_QUIZ_RETRY", 5, now)) {
+                val quizFail = progress.notificationState["LAST_QUIZ_FAIL"]
                 if (quizFail != null) {
                     // "lessonKey|YYYY-MM-DD"
                     val parts = quizFail.split("|")
@@ -420,9 +420,9 @@ object SmartNotificationEngine {
         run {
             if (
                 !inputs.isPro
-                && inputs.progress.pendingRules.size >= 3
+                && inputs.progress.completedLessons.size >= 3
                 && daysAbsent != null && daysAbsent <= 1  // نشط
-                && isCooldownOver(inputs.progress.scoresByCourse, "R_PRO_DISCOVERY", 7, now)
+                && isCooldownOver(inputs.progress.notificationState, "R_PRO_DISCOVERY", 7, now)
             ) {
                 // isoDayNumber runs from 1 for Monday to 7 for Sunday, so the shift 4 - isoDay is
                 // between -3 and +3 days.
@@ -477,7 +477,7 @@ object SmartNotificationEngine {
         // ── R — تذكير يومي بمتابعة الدروس ──
         run {
             // لم يبلغ المستخدم نصف هدفه اليومي بعد
-            val todayMinutes = progress.timesByCourse[today] ?: 0
+            val todayMinutes = progress.dailyUsage[today] ?: 0
             // This uses integer division, so a goal of 15 gives a threshold of 7 minutes. A goal
             // of 0 or 1 gives a threshold of 0, which no non-negative minute count falls below.
             if (todayMinutes < progress.dailyGoalMinutes / 2) {
@@ -524,15 +524,15 @@ object SmartNotificationEngine {
         // This takes the last pending key that does not start with SENTENCE or SHADOWING. A key
         // such as "A_B_12" gives order 12 and key "A_B". When the last segment is not numeric,
         // order is null and that segment is still dropped from the key.
-        val nextKey = progress.pendingRules.lastOrNull { !it.startsWith("SENTENCE") && !it.startsWith("SHADOWING") }
+        val nextKey = progress.completedLessons.lastOrNull { !it.startsWith("SENTENCE") && !it.startsWith("SHADOWING") }
         if (nextKey == null) return "درسك القادم"
         val parts = nextKey.split("_")
         val order = parts.lastOrNull()?.toIntOrNull()
         val curseKey = parts.dropLast(1).joinToString("_")
         // The key passes through a() before c() here, while g() on the next line receives it
         // unchanged.
-        val pretty = SmartCourseCatalog.c(SmartCourseCatalog.a(curseKey))
-        val levelNote = SmartCourseCatalog.g(curseKey)
+        val pretty = SmartCourseCatalog.courseName(SmartCourseCatalog.courseKeyOf(curseKey))
+        val levelNote = SmartCourseCatalog.unitLabel(curseKey)
         return if (order != null) "الدرس $order ($levelNote — $pretty)"
         else "الدرس التالي في $pretty"
     }
@@ -543,7 +543,7 @@ object SmartNotificationEngine {
         daysAbsent: Int,
         now: LocalDateTime
     ): String? {
-        val s = progress.scoresByCourse
+        val s = progress.notificationState
 
         // (أيام الغياب، القاعدة، أيام التهدئة) — مرتّبة بالزمن تنازلياً لكي يُختار الأعلى أولاً
         val ordered = listOf(
