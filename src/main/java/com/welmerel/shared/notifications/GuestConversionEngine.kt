@@ -1,6 +1,5 @@
 package com.welmerel.shared.notifications
 
-import com.welmerel.app.data.models.UserProgress
 import kotlinx.datetime.LocalDateTime
 
 /**
@@ -39,7 +38,7 @@ object GuestConversionEngine {
     private const val WEEKLY_CAP = 2
 
     data class Inputs(
-        val progress: UserProgress,
+        val progress: NotificationProgress,
         val now: LocalDateTime,
         val featuresUsedCount: Int,
         val passedQuizzes: Int,
@@ -59,7 +58,7 @@ object GuestConversionEngine {
         if (hour >= QUIET_START_HOUR || hour < QUIET_END_HOUR) return null
 
         val progress = inputs.progress
-        val data = progress.data
+        val data = progress.notificationState
         val today = SmartNotificationEngine.formatDate(now.date)
 
         // At most one prompt per calendar day.
@@ -100,13 +99,13 @@ object GuestConversionEngine {
             isCooldownElapsed(data, "R_GUEST_LEVEL_DONE", COOLDOWN_LEVEL_DONE_DAYS, now)
         ) {
             return NotificationCandidate(
-                cooldownKey = "R_GUEST_LEVEL_DONE",
+                ruleId = "R_GUEST_LEVEL_DONE",
                 title = "🎉 لقد أنهيت مستوى!",
                 body = "احتفظ بإنجازك بإنشاء حساب مجاني.",
-                subtitle = "إنجازك يظل لك",
-                accent = "#F59E0B",
-                screen = SCREEN_LOGIN,
-                ackOnOpen = listOf("PENDING_AFTER_LEVEL")
+                summaryText = "إنجازك يظل لك",
+                colorHex = "#F59E0B",
+                targetScreen = SCREEN_LOGIN,
+                clearsMarkers = listOf("PENDING_AFTER_LEVEL")
             )
         }
 
@@ -116,86 +115,86 @@ object GuestConversionEngine {
          * Steps are ascending and firstOrNull picks the lowest undelivered one. With 25 completed
          * lessons and none delivered, 3 fires first, then 5 and 20 on later days.
          */
-        LESSON_STEPS.firstOrNull { completed >= it && "GUEST_LESSONS:$it" !in progress.deliveredMilestones }
+        LESSON_STEPS.firstOrNull { completed >= it && "GUEST_LESSONS:$it" !in progress.celebratedMilestones }
             ?.let { step -> return lessonsTrack(step) }
 
         if (inputs.passedQuizzes >= 1 &&
-            "GUEST_TEST_PASSED" !in progress.deliveredMilestones
+            "GUEST_TEST_PASSED" !in progress.celebratedMilestones
         ) {
             return NotificationCandidate(
-                cooldownKey = "R_GUEST_TEST_PASSED",
+                ruleId = "R_GUEST_TEST_PASSED",
                 title = "🏅 نتيجة تستحق الاحتفاظ بها!",
                 body = "سجّل حسابك واحتفظ بإنجازاتك.",
-                subtitle = "احتفظ بنتيجتك",
-                accent = "#F59E0B",
-                screen = SCREEN_LOGIN,
-                deliversNow = "GUEST_TEST_PASSED"
+                summaryText = "احتفظ بنتيجتك",
+                colorHex = "#F59E0B",
+                targetScreen = SCREEN_LOGIN,
+                milestone = "GUEST_TEST_PASSED"
             )
         }
 
         // Retention-value: the first day milestone reached and not yet delivered.
         val days = daysWithProgress(progress)
-        DAY_STEPS.firstOrNull { days >= it && "GUEST_DAYS:$it" !in progress.deliveredMilestones }
+        DAY_STEPS.firstOrNull { days >= it && "GUEST_DAYS:$it" !in progress.celebratedMilestones }
             ?.let { step -> return daysTrack(step) }
 
         // 30-min value ask — the guest has invested real learning time today.
-        val todayMinutes = progress.dailyMinutes[today] ?: 0
+        val todayMinutes = progress.dailyUsage[today] ?: 0
         /**
-         * dailyMinutes is looked up with the formatDate key, so both must share one date format.
+         * dailyUsage is looked up with the formatDate key, so both must share one date format.
          */
         if (todayMinutes >= THIRTY_MINUTES &&
             isCooldownElapsed(data, "R_GUEST_30MIN", COOLDOWN_30MIN_DAYS, now)
         ) {
             return NotificationCandidate(
-                cooldownKey = "R_GUEST_30MIN",
+                ruleId = "R_GUEST_30MIN",
                 title = "📚 استثمار رائع لوقتك!",
                 body = "اجعل تقدمك مرتبطاً بحسابك.",
-                subtitle = "اربط تقدمك بحسابك",
-                accent = "#4A90E2",
-                screen = SCREEN_LOGIN
+                summaryText = "اربط تقدمك بحسابك",
+                colorHex = "#4A90E2",
+                targetScreen = SCREEN_LOGIN
             )
         }
 
         // Streak retention hook — only if the guest has a live streak.
-        if (progress.streak >= MIN_STREAK_FOR_HYPE) {
-            val lastLearned = SmartNotificationEngine.daysSince(progress.lastLearnedDate, now)
+        if (progress.currentStreak >= MIN_STREAK_FOR_HYPE) {
+            val lastLearned = SmartNotificationEngine.daysSince(progress.lastStreakDate, now)
             // A streak alone is not enough; the last learned day must be today or yesterday.
             if (lastLearned != null && lastLearned <= 1 &&
                 isCooldownElapsed(data, "R_GUEST_STREAK", COOLDOWN_STREAK_DAYS, now)
             ) {
                 return NotificationCandidate(
-                    cooldownKey = "R_GUEST_STREAK",
+                    ruleId = "R_GUEST_STREAK",
                     title = "🔥 استمر بهذا الحماس!",
                     body = "أنشئ حساباً مجانياً للاحتفاظ برحلتك.",
-                    subtitle = "حافظ على حماسك",
-                    accent = "#EF4444",
-                    screen = SCREEN_LOGIN
+                    summaryText = "حافظ على حماسك",
+                    colorHex = "#EF4444",
+                    targetScreen = SCREEN_LOGIN
                 )
             }
         }
 
         // Feature-explorer proxy — one-time.
         if (inputs.featuresUsedCount >= MIN_FEATURES_FOR_EXPLORER &&
-            "GUEST_FEATURE_EXPLORER" !in progress.deliveredMilestones
+            "GUEST_FEATURE_EXPLORER" !in progress.celebratedMilestones
         ) {
             return NotificationCandidate(
-                cooldownKey = "R_GUEST_FEATURE_EXPLORER",
+                ruleId = "R_GUEST_FEATURE_EXPLORER",
                 title = "🚀 أنت تستفيد من WelmeRel بشكل رائع!",
                 body = "حان الوقت لإنشاء حسابك المجاني.",
-                subtitle = "أنشئ حسابك الآن",
-                accent = "#F59E0B",
-                screen = SCREEN_LOGIN,
-                deliversNow = "GUEST_FEATURE_EXPLORER"
+                summaryText = "أنشئ حسابك الآن",
+                colorHex = "#F59E0B",
+                targetScreen = SCREEN_LOGIN,
+                milestone = "GUEST_FEATURE_EXPLORER"
             )
         }
 
         // --- LAST resort: the gentle return-visit ask ----------------
-        if (progress.lastOpenedDate != today) return null   // opened-today gate
+        if (progress.lastActiveDate != today) return null   // opened-today gate
         /**
          * Finds the latest earlier day with minutes > 0. Keys are compared as strings, so this
          * relies on the formatDate layout sorting in date order.
          */
-        val lastOpenedDay = progress.dailyMinutes.entries
+        val lastOpenedDay = progress.dailyUsage.entries
             .filter { it.key < today && it.value > 0 }
             .maxByOrNull { it.key }
             ?.key
@@ -206,12 +205,12 @@ object GuestConversionEngine {
         if (gapDays < MIN_WELCOME_BACK_GAP_DAYS) return null
         if (!isCooldownElapsed(data, "R_GUEST_WELCOME_BACK", COOLDOWN_WELCOME_BACK_DAYS, now)) return null
         return NotificationCandidate(
-            cooldownKey = "R_GUEST_WELCOME_BACK",
+            ruleId = "R_GUEST_WELCOME_BACK",
             title = "👋 سعداء بعودتك!",
             body = "واصل من حيث توقفت.",
-            subtitle = "يسعدنا عودتك",
-            accent = "#4A90E2",
-            screen = SCREEN_LESSONS
+            summaryText = "يسعدنا عودتك",
+            colorHex = "#4A90E2",
+            targetScreen = SCREEN_LESSONS
         )
     }
 
@@ -221,31 +220,31 @@ object GuestConversionEngine {
         // Cases must match LESSON_STEPS. Any step other than 3 or 5 falls into the 20-lesson
         // prompt.
         3 -> NotificationCandidate(
-            cooldownKey = "R_GUEST_LESSONS_3",
+            ruleId = "R_GUEST_LESSONS_3",
             title = "🎓 رحلتك بدأت بنجاح!",
             body = "لقد بدأت ببناء مستقبلك مع WelmeRel! أنشئ حساباً مجانياً لتتمكن من الاحتفاظ بتقدمك ومتابعة رحلتك التعليمية.",
-            subtitle = "بداية موفقة",
-            accent = "#F59E0B",
-            screen = SCREEN_LOGIN,
-            deliversNow = "GUEST_LESSONS:3"
+            summaryText = "بداية موفقة",
+            colorHex = "#F59E0B",
+            targetScreen = SCREEN_LOGIN,
+            milestone = "GUEST_LESSONS:3"
         )
         5 -> NotificationCandidate(
-            cooldownKey = "R_GUEST_LESSONS_5",
+            ruleId = "R_GUEST_LESSONS_5",
             title = "🏆 إنجاز يستحق الاحتفاظ به!",
             body = "أنت تحقق تقدماً رائعاً! سجّل حساباً مجانياً حتى تتمكن من الاحتفاظ بإنجازاتك ومتابعة تقدمك.",
-            subtitle = "احتفظ بإنجازك",
-            accent = "#F59E0B",
-            screen = SCREEN_LOGIN,
-            deliversNow = "GUEST_LESSONS:5"
+            summaryText = "احتفظ بإنجازك",
+            colorHex = "#F59E0B",
+            targetScreen = SCREEN_LOGIN,
+            milestone = "GUEST_LESSONS:5"
         )
         else -> NotificationCandidate(
-            cooldownKey = "R_GUEST_LESSONS_20",
+            ruleId = "R_GUEST_LESSONS_20",
             title = "❤️ نُقدّر ثقتك بـ WelmeRel!",
             body = "لقد أنجزت الكثير معنا! نريد أن تستمر رحلتك دون أن تفقد تقدمك. أنشئ حساباً مجانياً واحتفظ بإنجازاتك التعليمية.",
-            subtitle = "تقدمك يستحق الحفظ",
-            accent = "#F59E0B",
-            screen = SCREEN_LOGIN,
-            deliversNow = "GUEST_LESSONS:20"
+            summaryText = "تقدمك يستحق الحفظ",
+            colorHex = "#F59E0B",
+            targetScreen = SCREEN_LOGIN,
+            milestone = "GUEST_LESSONS:20"
         )
     }
 
@@ -254,40 +253,40 @@ object GuestConversionEngine {
      */
     private fun daysTrack(step: Int): NotificationCandidate = when (step) {
         3 -> NotificationCandidate(
-            cooldownKey = "R_GUEST_DAYS_3",
+            ruleId = "R_GUEST_DAYS_3",
             title = "💡 اجعل رحلتك التعليمية أكثر أماناً",
             body = "هل تعلم أنه يمكنك إنشاء حساب مجاني في WelmeRel لمتابعة تقدمك والاحتفاظ بإنجازاتك؟ لا تدع ما تعلمته يضيع!",
-            subtitle = "تقدمك في أمان",
-            accent = "#F59E0B",
-            screen = SCREEN_LOGIN,
-            deliversNow = "GUEST_DAYS:3"
+            summaryText = "تقدمك في أمان",
+            colorHex = "#F59E0B",
+            targetScreen = SCREEN_LOGIN,
+            milestone = "GUEST_DAYS:3"
         )
         else -> NotificationCandidate(
-            cooldownKey = "R_GUEST_DAYS_7",
+            ruleId = "R_GUEST_DAYS_7",
             title = "🌟 أنت جزء من عائلة WelmeRel!",
             body = "لقد قضيت وقتاً رائعاً في تطوير لغتك معنا. أنشئ حسابك المجاني الآن لتكون رحلتك التعليمية مرتبطة بحسابك أينما كنت.",
-            subtitle = "رحلتك تستحق الحفظ",
-            accent = "#F59E0B",
-            screen = SCREEN_LOGIN,
-            deliversNow = "GUEST_DAYS:7"
+            summaryText = "رحلتك تستحق الحفظ",
+            colorHex = "#F59E0B",
+            targetScreen = SCREEN_LOGIN,
+            milestone = "GUEST_DAYS:7"
         )
     }
 
     /** Number of completed-lesson keys whose part after the first '_' is a number. */
-    private fun completedLessons(progress: UserProgress): Int =
-        progress.completedLessonsSet.count { key ->
+    private fun completedLessons(progress: NotificationProgress): Int =
+        progress.completedLessons.count { key ->
             val underscore = key.indexOf('_')
             // "lesson_12" counts. "lesson" and "lesson_x" do not.
             underscore >= 0 && key.substring(underscore + 1).toIntOrNull() != null
         }
 
     /** Distinct days with learning time, plus the last opened and last learned days. */
-    private fun daysWithProgress(progress: UserProgress): Int {
-        // The set merges duplicates. Minutes on d1 and d2 with lastOpenedDate d2 and
-        // lastLearnedDate d3 gives 3 days.
-        val days = progress.dailyMinutes.filter { it.value > 0 }.keys.toMutableSet()
-        if (progress.lastOpenedDate.isNotBlank()) days.add(progress.lastOpenedDate)
-        if (progress.lastLearnedDate.isNotBlank()) days.add(progress.lastLearnedDate)
+    private fun daysWithProgress(progress: NotificationProgress): Int {
+        // The set merges duplicates. Minutes on d1 and d2 with lastActiveDate d2 and
+        // lastStreakDate d3 gives 3 days.
+        val days = progress.dailyUsage.filter { it.value > 0 }.keys.toMutableSet()
+        if (progress.lastActiveDate.isNotBlank()) days.add(progress.lastActiveDate)
+        if (progress.lastStreakDate.isNotBlank()) days.add(progress.lastStreakDate)
         return days.size
     }
 

@@ -612,7 +612,7 @@ object SmartNotificationEngine {
     }
 
     // ─── Date helpers (نُحوّل "YYYY-MM-DD" إلى LocalDate → epoch-day) ───
-    private fun formatDate(date: LocalDate): String {
+    fun formatDate(date: LocalDate): String {
         // Every field is zero-padded, so stored dates compare equal as strings and work as
         // timesByCourse keys. Year 5, month 3, day 7 becomes "0005-03-07".
         return "${date.year.toString().padStart(4, '0')}-${date.monthNumber.toString().padStart(2, '0')}-${date.dayOfMonth.toString().padStart(2, '0')}"

@@ -41,4 +41,19 @@ class SmartNotificationEngineTest {
         assertTrue(candidate.title, candidate.title.contains("12"))
         assertEquals(SmartNotificationEngine.SCREEN_STATS, candidate.targetScreen)
     }
+
+    @Test
+    fun guestGetsTheLowestUndeliveredLessonMilestoneUntilTheWeeklyCap() {
+        val now = LocalDateTime(2026, 3, 4, 10, 0)
+        val guest = object : NotificationProgress by progress(lastActive = "2026-03-04") {
+            override val completedLessons = listOf("A1_1", "A1_2", "A1_3", "A1_4", "intro")
+        }
+        val candidate = GuestConversionEngine.selectCandidate(GuestConversionEngine.Inputs(guest, now, 0, 0, "2026-W10"))!!
+        assertEquals("GUEST_LESSONS:3", candidate.milestone)
+        assertEquals(GuestConversionEngine.SCREEN_LOGIN, candidate.targetScreen)
+        val capped = object : NotificationProgress by guest {
+            override val notificationState = mapOf("GUEST_REG_WEEK" to "2026-W10|2")
+        }
+        assertNull(GuestConversionEngine.selectCandidate(GuestConversionEngine.Inputs(capped, now, 0, 0, "2026-W10")))
+    }
 }
