@@ -1,7 +1,5 @@
 package com.welmerel.shared.video
 
-import vq.g_2
-
 /**
  * A self-contained unit of video content — one logical card on screen — plus
  * the segment ids that supply its speech.
@@ -16,7 +14,7 @@ data class VideoScene(
     val segmentIds: List<Int>,
 
     /** Positions of the source elements this scene was built from. */
-    val elementIndices: g_2,
+    val elementIndices: IntRange,
 
     val payload: ScenePayload,
 

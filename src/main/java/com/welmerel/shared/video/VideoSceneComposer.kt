@@ -164,7 +164,7 @@ object VideoSceneComposer {
                         items += ScenePayload.ListItems.Item(
                             text = li.text,
                             isNumbered = li.type == MarkdownParser.MarkdownElement.ListType.NUMBERED,
-                            index = li.index,
+                            numberLabel = li.index,
                             segmentIds = liSegs.map { it.id },
                         )
                         allListSegments += liSegs
@@ -327,13 +327,13 @@ object VideoSceneComposer {
         // Covers only this scene's segments.
         val durationMs = SegmentDurationEstimator.estimateTotalDurationMs(segments)
         return VideoScene(
-            id = id,
-            type = type,
-            ttsSegmentIds = segments.map { it.id },
-            elementRange = elementRange,
+            index = id,
+            kind = type,
+            segmentIds = segments.map { it.id },
+            elementIndices = elementRange,
             payload = payload,
             estimatedDurationMs = durationMs,
-            chapterTitle = chapterTitle,
+            sectionTitle = chapterTitle,
         )
     }
 }
