@@ -1,6 +1,6 @@
 package com.welmerel.shared.data.tts;
 
-import aq.m_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -21,7 +21,7 @@ public final class ArabicDiacritizer {
      * Fourteen sun letters stored as Character; membership checks must pass a char, not a
      * one-letter String.
      */
-    private static final Set<Character> SUN_LETTERS = m_2.C0(new Character[]{'\u062a', '\u062b', '\u062f', '\u0630',
+    private static final Set<Character> SUN_LETTERS = SetsKt.setOf(new Character[]{'\u062a', '\u062b', '\u062f', '\u0630',
             '\u0631', '\u0632', '\u0633', '\u0634', '\u0635', '\u0636', '\u0637', '\u0638', '\u0644', '\u0646'});
     public static final int $stable;
 

@@ -1,6 +1,6 @@
 package com.welmerel.shared.data.tts;
 
-import collections.ArraySets;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public final class SentenceSplitter {
      * Several entries contain '.', which is also in BOUNDARY_MARKS, so splitting on marks alone
      * would cut them apart.
      */
-    private static final Set<String> ARABIC_ABBREVIATIONS = ArraySets.toSet(new String[]{"\u0623", "\u062f", "\u0623.\u062f", "\u0635.\u0628", "\u062a", "\u0645", "\u0647\u0640", "\u0645.\u0645", "\u062f.\u0645", "\u062c.\u0645.\u0639", "\u0627\u0644\u062e"});
+    private static final Set<String> ARABIC_ABBREVIATIONS = ArraysKt.toSet(new String[]{"\u0623", "\u062f", "\u0623.\u062f", "\u0635.\u0628", "\u062a", "\u0645", "\u0647\u0640", "\u0645.\u0645", "\u062f.\u0645", "\u062c.\u0645.\u0639", "\u0627\u0644\u062e"});
 
     private SentenceSplitter() {
     }
