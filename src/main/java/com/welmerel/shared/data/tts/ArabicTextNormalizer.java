@@ -1,6 +1,6 @@
 package com.welmerel.shared.data.tts;
 
-import yq.i_2;
+import kotlin.text.Regex;
 
 /**
  * Kashida character and harakat pattern for normalizing Arabic text.
@@ -11,7 +11,7 @@ public final class ArabicTextNormalizer {
     /**
      * The range U+064B to U+0652 covers fathatan through sukun, shadda included.
      */
-    private static final i_2 HARAKAT_PATTERN = new i_2("[\u064b-\u0652]");
+    private static final Regex HARAKAT_PATTERN = new Regex("[\u064b-\u0652]");
     public static final int $stable;
 
     static {

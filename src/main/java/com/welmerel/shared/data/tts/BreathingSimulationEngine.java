@@ -1,10 +1,8 @@
 package com.welmerel.shared.data.tts;
 
-import hq.a_2;
+import kotlin.enums.EnumEntries;
 
-import ok.q_2;
-
-import qn.l;
+import kotlin.enums.EnumEntriesKt;
 
 public final class BreathingSimulationEngine {
     public static final int $stable = 0;
@@ -49,7 +47,7 @@ public final class BreathingSimulationEngine {
             // two in step.
             int result = Integer.hashCode(wordIndex) * 31;
             // type must not be null here, or type.hashCode throws NullPointerException.
-            int combined = l.g((type.hashCode() + result) * 31, durationMs, 31);
+            int combined = ((type.hashCode() + result) * 31 + Long.hashCode(durationMs)) * 31;
             return Float.hashCode(inhalationVolume) + combined;
         }
 
@@ -66,7 +64,7 @@ public final class BreathingSimulationEngine {
         SNIFF,
         NONE;
 
-        private static final a_2 $ENTRIES = q_2.v(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         BreathType() {}
     }
