@@ -1466,18 +1466,18 @@ fun ConversationLandingPage(
 @Composable
 fun InteractiveConversationScreen(
     navController: NavController,
-    mainViewModel: MainViewModel,
-    openHistory: Boolean
+    viewModel: MainViewModel,
+    isTopicMode: Boolean
 ) {
     LaunchedEffect(Unit) {
     }
     val context = LocalContext.current
     val chatViewModel: ChatViewModel = koinViewModel()
-    val userProgress = mainViewModel.userProgress.collectAsState()
-    // rememberSaveable keeps these across configuration changes. openHistory only decides the
+    val userProgress = viewModel.userProgress.collectAsState()
+    // rememberSaveable keeps these across configuration changes. isTopicMode only decides the
     // initial mode.
     var mode by rememberSaveable {
-        mutableStateOf(if (openHistory) ConversationMode.HISTORY else ConversationMode.LANDING)
+        mutableStateOf(if (isTopicMode) ConversationMode.FREE_CHAT_TOPICS else ConversationMode.LANDING)
     }
     var selectedTopic by rememberSaveable { mutableStateOf<String?>(null) }
     var selectedLevel by rememberSaveable { mutableStateOf<String?>(null) }
@@ -1556,7 +1556,7 @@ fun InteractiveConversationScreen(
                     level = selectedLevel,
                     mission = mission,
                     viewModel = chatViewModel,
-                    mainViewModel = mainViewModel,
+                    mainViewModel = viewModel,
                     isVoiceMode = voiceMode,
                     onVoiceModeChange = { voiceMode = it },
                     onBack = {
@@ -1568,11 +1568,11 @@ fun InteractiveConversationScreen(
                 )
                 showLevels -> ConversationLevelsScreen(
                     navController = navController,
-                    viewModel = mainViewModel
+                    viewModel = viewModel
                 )
                 mode == ConversationMode.LANDING -> ConversationLandingPage(
                     navController = navController,
-                    onFreeChatClick = { mode = ConversationMode.TOPICS },
+                    onFreeChatClick = { mode = ConversationMode.FREE_CHAT_TOPICS },
                     onCourseClick = { showLevels = true }
                 )
                 mode == ConversationMode.HISTORY -> {
@@ -1584,7 +1584,7 @@ fun InteractiveConversationScreen(
                             selectedTopic = session.topic
                         },
                         onDeleteSession = { chatViewModel.deleteSession(it) },
-                        onNewChat = { mode = ConversationMode.TOPICS }
+                        onNewChat = { mode = ConversationMode.FREE_CHAT_TOPICS }
                     )
                 }
                 else -> TopicSelectionScreen(
