@@ -41,8 +41,8 @@ import com.welmerel.app.viewmodel.MainViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConversationCourseLevelsScreen(
-    navController: NavController,
-    viewModel: MainViewModel
+    viewModel: MainViewModel,
+    navController: NavController
 ) {
     // Keyed on Unit, so the page is logged once when the screen enters composition, not on every
     // recomposition.
