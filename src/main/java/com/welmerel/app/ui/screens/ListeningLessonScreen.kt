@@ -102,7 +102,7 @@ fun ListeningLessonScreen(
     navController: NavController,
     viewModel: MainViewModel,
     levelId: String,
-    lessonName: String
+    lessonId: String
 ) {
     val ctx = LocalContext.current
     // Landscape gets wider side padding, 64 dp instead of 16 dp.
@@ -165,7 +165,7 @@ fun ListeningLessonScreen(
     var lessonPath by remember { mutableStateOf("") }
 
     // Load lesson data
-    LaunchedEffect(levelId, lessonName) {
+    LaunchedEffect(levelId, lessonId) {
         try {
             // For example, "LISTENING_L3" gives "3" and the folder "courses/listening/level_3". If
             // the prefix is missing, substringAfter returns the whole id unchanged.
@@ -173,7 +173,7 @@ fun ListeningLessonScreen(
             val levelPath = "courses/listening/level_$levelNum"
             // Depth-first search below path. Entries ending in ".json" are parsed as lessons and
             // every other entry is treated as a folder and searched. It returns the folder holding
-            // the first file whose title or name equals lessonName and sets lesson as a side
+            // the first file whose title or name equals lessonId and sets lesson as a side
             // effect. Files that fail to open or parse are skipped, so one broken file does not
             // stop the search.
             fun findLesson(path: String): String? {
@@ -184,14 +184,14 @@ fun ListeningLessonScreen(
                             val source = ContentStore.openSource(fp)
                             if (source != null) {
                                 val l = gson.fromJson(InputStreamReader(source.asInputStream()), TypeToken.get(ListeningLesson::class.java))
-                                if (l.title == lessonName || l.name == lessonName) { lesson = l; return path }
+                                if (l.title == lessonId || l.name == lessonId) { lesson = l; return path }
                             }
                         } catch (_: Exception) {}
                     } else { findLesson(fp)?.let { return it } }
                 }; return null
             }
             // Same walk as findLesson, but it matches on lessonNumber and returns that lesson's
-            // title. Navigation to the next lesson passes this title back as lessonName, which
+            // title. Navigation to the next lesson passes this title back as lessonId, which
             // findLesson accepts because it also matches on title.
             fun findNextName(num: Int, path: String): String? {
                 for (e in ContentStore.list(path)) {
@@ -228,7 +228,7 @@ fun ListeningLessonScreen(
     // spinner never stays up.
     if (currentLesson == null) {
         Box(Modifier.fillMaxSize().background(getBackgroundDark()), Alignment.Center) {
-            Text("فشل تحميل الدرس: $lessonName", color = getTextLight())
+            Text("فشل تحميل الدرس: $lessonId", color = getTextLight())
         }
         return
     }
