@@ -35,8 +35,10 @@ fun FluencyTestScreen(
     mainViewModel: MainViewModel,
     levelId: Int,
     itemId: Int,
-    viewModel: FluencyTestViewModel = koinViewModel()
+    fluencyViewModel: FluencyTestViewModel?
 ) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val viewModel = fluencyViewModel ?: koinViewModel()
     val context = LocalContext.current
     val state = viewModel.state.collectAsState()
     val capture = viewModel.capture.collectAsState()
