@@ -38,7 +38,7 @@ fun FluencyTestScreen(
     fluencyViewModel: FluencyTestViewModel?
 ) {
     // The route passes null: the screen then takes the view model Koin keeps for it.
-    val viewModel = fluencyViewModel ?: koinViewModel()
+    val viewModel = fluencyViewModel ?: koinViewModel<FluencyTestViewModel>()
     val context = LocalContext.current
     val state = viewModel.state.collectAsState()
     val capture = viewModel.capture.collectAsState()
