@@ -98,7 +98,7 @@ abstract class PronTestBaseViewModel(
                 // further syncing happens until the ViewModel is recreated.
                 authRepository.userFlow()
                     .flatMapLatest { user ->
-                        progressDataStore.userProgressFlow(if (user != null && !user.isGuest) user.uid else "guest")
+                        progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest")
                     }
                     .collect { progress ->
                         saveUnlockProgress(PronTestProgressCodec.bestCorrectByLevel(testPrefix, progress.unlockedLevels))
@@ -119,6 +119,8 @@ abstract class PronTestBaseViewModel(
     }
 
     data class SpeechMetrics(val durationSec: Double, val longestPauseMs: Int)
+
+    internal fun getTestPrefix(): String = testPrefix
 
     protected fun levelKey(levelId: Int) = "${testPrefix.lowercase()}_level_$levelId"
     protected fun itemLevelKey(itemId: Int) = "${testPrefix.lowercase()}_item_level_$itemId"
@@ -359,8 +361,8 @@ abstract class PronTestBaseViewModel(
         }
         // Quality is judged on the last frame only. An empty buffer falls back to an empty frame.
         val lastFrame = synchronized(recordedBuffer) { recordedBuffer.lastOrNull() }
-            ?: VADFrame(ShortArray(0))
-        val quality = qualityAnalyzer.analyzeQuality(lastFrame, avgNoise)
+            ?: VADFrame(ShortArray(0), false, 0f, 0.0)
+        val quality = AudioQualityAnalyzer.analyzeQuality(lastFrame, avgNoise)
         return CaptureAudio(pcm, quality)
     }
 
