@@ -35,4 +35,6 @@ object j_2 {
     @JvmField val h: f_2 = ArrW(Arrangement.SpaceAround)
     /** spacedBy(space) */
     @JvmStatic fun j(space: Float): h_2 = ArrW(Arrangement.spacedBy(Dp(space)))
+    /** spacedBy(space) as well (GUESS: the horizontal spacing of FlowRows, beside j for the vertical one) */
+    @JvmStatic fun k(space: Float): h_2 = ArrW(Arrangement.spacedBy(Dp(space)))
 }
