@@ -21,6 +21,7 @@ import com.welmerel.shared.data.pocketbase.optBoolean
 import com.welmerel.shared.data.pocketbase.optString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -57,6 +58,9 @@ class AuthRepository(
             }
         }
     }
+
+    /** The signed-in user, or null when signed out; every instance shares it. */
+    val currentUser: StateFlow<User?> get() = _currentUser
 
     // Signed-out and guest sessions both map to the shared "guest" id.
     fun currentUserId(): String {
