@@ -230,6 +230,9 @@ class ProEntitlementRepository {
                 instance ?: ProEntitlementRepository().also { instance = it }
             }
 
+        /** The same single instance, by the name the screens use. */
+        fun getOrCreateInstance(): ProEntitlementRepository = getInstance()
+
         /** نشط، وبلا تاريخ انتهاء أو قبل انتهائه، أو ضمن المهلة إن كان التجديد تلقائياً. */
         @JvmStatic
         fun isEntitled(status: ProEntitlementStatus, nowMillis: Long): Boolean =
