@@ -87,6 +87,10 @@ object B {
         is androidx.compose.runtime.State<*> -> StateW.of(x)
         is androidx.compose.foundation.layout.RowScope -> f0.RowW(x)
         is androidx.compose.foundation.layout.ColumnScope -> f0.ColW(x)
+        is kotlinx.coroutines.CoroutineScope -> ScopeW.of(x)
+        is androidx.compose.ui.graphics.drawscope.DrawScope -> if (x is j2.d_2) x else j2.DrawW(x)
+        is androidx.compose.foundation.lazy.LazyListScope -> h0.ListW(x)
+        is androidx.compose.foundation.lazy.LazyItemScope -> h0.ItemW(x)
         else -> x            // other scopes (RowScope, LazyItemScope, ...) get their wrapper here
     }
 
@@ -106,8 +110,8 @@ object B {
         else -> throw ClassCastException("not a colour: $x")
     }
 
-    /** Unit alias of the decompiled code -> kotlin.Unit */
-    @JvmStatic fun ret(r: Any?): Any? = if (r is UnitAlias) Unit else r
+    /** result of a decompiled function object going back to real code: Unit alias -> kotlin.Unit, holders unwrapped */
+    @JvmStatic fun ret(r: Any?): Any? = if (r is UnitAlias) Unit else u(r)
 
     // ---- calling decompiled function objects ---------------------------------------------------
     @Suppress("UNCHECKED_CAST")
