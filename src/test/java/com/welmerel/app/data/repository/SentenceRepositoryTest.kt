@@ -25,7 +25,8 @@ class SentenceRepositoryTest {
         ContentStore.initialize()
         // A synced content file: stored under the content root and listed in the manifest.
         val path = "sentences/level_1/food/lesson_1.json"
-        val file = File(app.filesDir, "content/$path").apply { parentFile!!.mkdirs() }
+        // The store keeps the root it was first initialized with, so the file goes there.
+        val file = File(ContentStore.requireRoot().toString(), path).apply { parentFile!!.mkdirs() }
         file.writeText(
             """{"id":1,"level":"A1","module":"m","unit":"u","title":"Food","sentences":[""" +
                 """{"id":1,"english":"I like apples.","arabic":"أحب التفاح."},""" +
