@@ -82,6 +82,10 @@ class AuthRepository(
          */
         val _currentUser: MutableStateFlow<User?> = MutableStateFlow(null)
 
+        /** The signed-in account's id, or null for a guest or when signed out. */
+        fun getCurrentUserId(): String? =
+            if (PocketBaseClient.isAuthenticated && !PocketBaseClient.isGuest) PocketBaseClient.getUserId() else null
+
         // Maps a Firebase user to the app's User model.
         internal fun fromFirebaseUser(firebaseUser: FirebaseUser): User {
             val photoUrl = firebaseUser.photoUrl?.toString()
