@@ -1,6 +1,6 @@
 package com.welmerel.app.data.content;
 
-import io.buffer.Source;
+import okio.Source;
 
 import java.io.InputStream;
 

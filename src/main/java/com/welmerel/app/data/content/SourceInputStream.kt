@@ -1,7 +1,7 @@
 package com.welmerel.app.data.content
 
 import okio.Buffer
-import io.buffer.Source
+import okio.Source
 import java.io.InputStream
 
 internal class SourceInputStream(private val source: Source) : InputStream() {
