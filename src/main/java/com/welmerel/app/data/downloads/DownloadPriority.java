@@ -1,8 +1,8 @@
 package com.welmerel.app.data.downloads;
 
-import hq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import ok.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadPriority {
     HEAD(0),
@@ -10,7 +10,7 @@ public enum DownloadPriority {
     LOOKAHEAD(2),
     BACKGROUND(3);
 
-    private static final EnumEntries $ENTRIES = IconSourceB.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int rank;
 
     DownloadPriority(int rank) {

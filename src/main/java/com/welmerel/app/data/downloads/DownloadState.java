@@ -1,8 +1,8 @@
 package com.welmerel.app.data.downloads;
 
-import hq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import ok.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The states of a download; no state carries extra data.
@@ -14,6 +14,6 @@ public enum DownloadState {
     COMPLETED,
     ERROR;
 
-    private static final EnumEntries $ENTRIES = IconSourceB.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,8 +1,8 @@
 package com.welmerel.app.data.downloads;
 
-import hq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import ok.IconSourceB;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two kinds of lesson; the enum holds no extra data.
@@ -11,6 +11,6 @@ public enum LessonKind {
     READING,
     LISTENING;
 
-    private static final EnumEntries $ENTRIES = IconSourceB.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }
