@@ -95,7 +95,7 @@ class UpdateActionLambda : pq.a_2 {
                         try {
                             setDataSource(file.absolutePath)
                             setOnCompletionListener(
-                                PlaybackCompletionListener(isPlaying, playerState),
+                                MediaPlaybackCompletionListener(isPlaying, playerState),
                             )
                             // prepare() blocks the calling thread until the file is ready.
                             prepare()

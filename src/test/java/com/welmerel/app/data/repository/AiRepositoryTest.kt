@@ -52,11 +52,34 @@ class AiRepositoryTest {
     }
 
     @Test
+    fun voiceTurnIsAnsweredFromItsTranscriptWithACompleteEvaluation() = runBlocking {
+        val audio = java.io.File.createTempFile("turn", ".wav").apply { writeBytes(ByteArray(3200)) }
+        val reply = ChatWithAudioRequest(AiRepository(), "travel", emptyList(), "i goes to school", "easy", audio, null).run()
+        assertTrue(reply.aiMessage.isNotBlank())
+        assertEquals("i goes to school", reply.userText)
+        assertTrue(reply.evaluation!!.corrections.isNotBlank())
+        assertTrue(reply.evaluation!!.wordsPronunciation!!.isNotEmpty())
+    }
+
+    @Test
     fun savedWordsQuizKeepsOnlyQuestionsWithTheirData() = runBlocking {
         val questions = AiRepository().generateQuizQuestions(listOf("apple", "window"))
         assertEquals(2, questions.size)
         questions.filter { it.type == "scrambled_word" }.forEach { assertTrue(it.scrambledItems.isNotEmpty()) }
         questions.filter { it.type == "multiple_choice" }.forEach { assertTrue(it.options.isNotEmpty()) }
+    }
+
+    @Test
+    fun shadowingEvaluationScoresEachTargetWordAndSkipsTooShortClips() = runBlocking {
+        val repository = AiRepository()
+        // Under 1600 bytes no request is made.
+        assertEquals(null, repository.evaluateShadowingAudio(ByteArray(1599), "good morning"))
+        val evaluation = repository.evaluateShadowingAudio(ByteArray(3200), "good morning")!!
+        assertEquals(listOf("good", "morning"), evaluation.words.map { it.word })
+        evaluation.words.forEach {
+            assertTrue(it.score in 0..100)
+            assertTrue(it.feedback.isNotBlank())
+        }
     }
 
     @Test
