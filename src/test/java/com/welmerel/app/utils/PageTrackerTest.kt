@@ -28,7 +28,8 @@ class PageTrackerTest {
     @Before
     fun start() {
         server.createContext("/") { ex ->
-            bodies += ex.requestURI.path + " " + ex.requestBody.readBytes().decodeToString()
+            // Only backend functions count; other clients of the shared config (realtime) may call too.
+            if (ex.requestURI.path.startsWith("/api/welmerel/rpc/")) bodies += ex.requestURI.path + " " + ex.requestBody.readBytes().decodeToString()
             val ok = """{"ok":true}""".toByteArray()
             ex.sendResponseHeaders(200, ok.size.toLong())
             ex.responseBody.use { it.write(ok) }

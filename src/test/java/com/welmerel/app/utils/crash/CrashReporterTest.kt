@@ -38,7 +38,7 @@ class CrashReporterTest {
     fun caughtErrorIsSentToTheReportSink() {
         val bodies = LinkedBlockingQueue<Pair<String, String>>()
         server.createContext("/") { ex ->
-            bodies += ex.requestURI.path to ex.requestBody.readBytes().decodeToString()
+            if (ex.requestURI.path.startsWith("/api/welmerel/rpc/")) bodies += ex.requestURI.path to ex.requestBody.readBytes().decodeToString()
             val ok = """{"ok":true}""".toByteArray()
             ex.sendResponseHeaders(200, ok.size.toLong())
             ex.responseBody.use { it.write(ok) }
