@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
  * wav2vec2 phoneme model variants and the GOP score heads. Each spec is a folder under
  * `files/asr_models/` and is ready when all its files are there and non-empty. Missing files are
  * downloaded from the models host (`models/asr/<folder>/<file>` under the public content URL),
- * one file at a time through a `.part` file; [overallState] tells how that goes.
+ * one file at a time through a `.part` file that a later attempt goes on from; [overallState] tells
+ * how that goes.
  */
 @SuppressLint("StaticFieldLeak")
 object AsrModelManager {
@@ -207,16 +208,32 @@ object AsrModelManager {
         }
     }
 
+    /** Downloads one file through its `.part` file, going on from a part an earlier attempt left. */
     private fun fetch(url: String, target: File, model: ModelFile, context: Context) {
         target.parentFile?.mkdirs()
         val part = File(target.path + ".part")
+        val existing = if (part.isFile) part.length() else 0L
         val conn = URL(url).openConnection() as HttpURLConnection
         try {
-            if (conn.responseCode != HttpURLConnection.HTTP_OK) throw java.io.IOException("HTTP ${conn.responseCode} for ${model.filename}")
-            if (model.expectedBytes < 0L && conn.contentLengthLong > 0L) totalBytes.addAndGet(conn.contentLengthLong)
+            if (existing > 0L) conn.setRequestProperty("Range", "bytes=$existing-")
+            val code = conn.responseCode
+            // On a 416 the part file is deleted, so the next attempt starts from zero.
+            if (code == 416) {
+                part.delete()
+                throw java.io.IOException("HTTP 416 (range unsatisfiable) for ${model.filename}; part reset")
+            }
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
+                throw java.io.IOException("HTTP $code for ${model.filename}")
+            }
+            // Append only when the server honoured the range request for an existing part.
+            val resumed = code == HttpURLConnection.HTTP_PARTIAL && existing > 0L
+            if (resumed) downloadedBytes.addAndGet(existing)
+            if (model.expectedBytes < 0L && conn.contentLengthLong > 0L) {
+                totalBytes.addAndGet(conn.contentLengthLong + if (resumed) existing else 0L)
+            }
             var lastNotify = 0L
             conn.inputStream.use { input ->
-                part.outputStream().use { out ->
+                java.io.FileOutputStream(part, resumed).use { out ->
                     val buf = ByteArray(64 * 1024)
                     while (true) {
                         val n = input.read(buf)

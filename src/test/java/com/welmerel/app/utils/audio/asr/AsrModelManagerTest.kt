@@ -29,14 +29,18 @@ class AsrModelManagerTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val requested = Collections.synchronizedList(ArrayList<String>())
     private var missing = ""
+    private val ranges = Collections.synchronizedList(ArrayList<String>())
 
     @Before
     fun start() {
         server.createContext("/") { ex ->
             val path = ex.requestURI.path
             requested += path
-            val body = if (missing.isNotEmpty() && path.endsWith(missing)) null else "model:$path".toByteArray()
-            ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1L)
+            val full = if (missing.isNotEmpty() && path.endsWith(missing)) null else "model:$path".toByteArray()
+            val from = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.removeSuffix("-")?.toInt()
+            ranges += "$path ${from ?: 0}"
+            val body = if (from != null) full?.copyOfRange(from, full.size) else full
+            ex.sendResponseHeaders(if (body == null) 404 else if (from != null) 206 else 200, body?.size?.toLong() ?: -1L)
             ex.responseBody.use { if (body != null) it.write(body) }
         }
         server.start()
@@ -104,5 +108,15 @@ class AsrModelManagerTest {
         File(dir, "model_int8.onnx").writeText("w")
         assertEquals(dir.absolutePath, AsrModelManager.getDownloadedPath(context))
         assertTrue(AsrModelManager.needsExtraction(context, "vosk-model"))
+    }
+
+    @Test
+    fun partLeftByAnEarlierAttemptIsContinued() {
+        val dir = AsrModelManager.variantDir(context, AsrModelManager.gen1Spec()).apply { mkdirs() }
+        File(dir, "score_head.onnx.part").writeText("model:/con")
+        AsrModelManager.downloadModels(context)
+
+        assertTrue("/content/models/asr/gop-head-gen1/score_head.onnx 10" in ranges)
+        assertEquals("model:/content/models/asr/gop-head-gen1/score_head.onnx", File(dir, "score_head.onnx").readText())
     }
 }
