@@ -4,7 +4,7 @@ import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.updates.ApkUpdateManager
 
 internal suspend fun MainViewModel.checkForAppUpdateBody(force: Boolean, firstCheckThisSession: Boolean) {
-        val currentUser = AuthRepository.currentUser().value
+        val currentUser = AuthRepository.currentUser.value
         val identity = when {
             currentUser == null -> null
             currentUser.isGuest -> com.welmerel.app.utils.AppUpdateIdentity(

@@ -9,7 +9,7 @@ internal suspend fun MainViewModel.sendReplyToReport(mediaUri: Uri?, mediaType: 
         try {
             val attachments = mutableListOf<ReportAttachment>()
             if (mediaUri != null && mediaType != null) {
-                val uid = com.welmerel.app.data.repository.AuthRepository.currentUid() ?: return
+                val uid = com.welmerel.app.data.repository.AuthRepository.getCurrentUserId() ?: return
                 val storagePath = "reports/$uid/$reportId/replies/$tempMsgId"
                 val attachment = uploadFileWithProgress(storagePath, mediaUri, tempMsgId, mediaType)
                 // A failed upload drops the pending message and returns, so the reply is never

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal suspend fun MainViewModel.observeUserProgress() {
     AuthRepository
-        .currentUserFlow()
+        .currentUser
         .transformLatest { user ->
             val frameId = user?.takeUnless { it.isGuest }?.uid ?: "guest"
             // transformLatest drops the previous user's stream on each auth change; guests and

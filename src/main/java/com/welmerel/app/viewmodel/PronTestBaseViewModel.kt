@@ -96,7 +96,7 @@ abstract class PronTestBaseViewModel(
                 // The progress stream switches whenever the user changes, and guests and
                 // signed-out users share "guest". Any exception ends the collection, and no
                 // further syncing happens until the ViewModel is recreated.
-                authRepository.userFlow()
+                AuthRepository.currentUser
                     .flatMapLatest { user ->
                         progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest")
                     }
@@ -142,7 +142,7 @@ abstract class PronTestBaseViewModel(
             prefs.edit().putInt(itemLevelKey(itemId), newLevel).apply()
             viewModelScope.launch {
                 try {
-                    val uid = authRepository.currentUid() ?: "guest"
+                    val uid = authRepository.currentUserId()
                     progressRepository.patchProgress(uid) { current ->
                         val updated = java.util.LinkedHashMap(current.pronTest["prontest_$testPrefix"]?.unlockedLevels ?: emptyMap())
                         val currentItemMax = updated[itemId] ?: 1
