@@ -21,6 +21,7 @@ import com.welmerel.shared.data.pocketbase.optBoolean
 import com.welmerel.shared.data.pocketbase.optString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -58,6 +59,9 @@ class AuthRepository(
         }
     }
 
+    /** The signed-in user, or null when signed out; every instance shares it. */
+    val currentUser: StateFlow<User?> get() = _currentUser
+
     // Signed-out and guest sessions both map to the shared "guest" id.
     fun currentUserId(): String {
         ensureBackendConfig()
@@ -77,6 +81,10 @@ class AuthRepository(
          * class overwrites it.
          */
         val _currentUser: MutableStateFlow<User?> = MutableStateFlow(null)
+
+        /** The signed-in account's id, or null for a guest or when signed out. */
+        fun getCurrentUserId(): String? =
+            if (PocketBaseClient.isAuthenticated && !PocketBaseClient.isGuest) PocketBaseClient.getUserId() else null
 
         // Maps a Firebase user to the app's User model.
         internal fun fromFirebaseUser(firebaseUser: FirebaseUser): User {
