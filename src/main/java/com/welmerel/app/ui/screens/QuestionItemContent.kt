@@ -12,6 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.welmerel.shared.data.models.StoryQuestion
 
 // One selectable answer card of a guide question.
 @Composable
@@ -34,5 +37,13 @@ fun QuestionItemContent(
         border = BorderStroke(1.dp, Color.f.copy(alpha = 0.1f)),
     ) {
         Text(text = option.text, modifier = Modifier.padding(16.dp))
+    }
+}
+
+internal class StoryQuestionItemContent(private val questions: List<StoryQuestion>) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(`$this$items`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {
+        val question = questions[index]
+        // Question numbers start at one, so index 0 displays as question 1.
+        QuizQuestion(index + 1, question)
     }
 }
