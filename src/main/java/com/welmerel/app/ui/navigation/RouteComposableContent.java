@@ -147,7 +147,7 @@ public final class RouteComposableContent implements LazyItemContent {
                 BaseBundle args3 = e.copyArguments();
                 boolean isPractice = args3 != null ? args3.getBoolean("isPractice") : false;
                 int changed = MainViewModel.$stable << 3 | QuizViewModel.$stable << 6;
-                LessonVideoPlayerScreenKt.showLessonVideoPlayer(this.navController, this.mainViewModel, this.quizViewModel, levelId, lessonName, isPractice, composer, changed);
+                LessonVideoPlayerScreenKt.LessonVideoPlayerScreen(this.navController, this.mainViewModel, this.quizViewModel, levelId, lessonName, isPractice, composer, changed);
                 break;
             }
             case 4: {
