@@ -1,0 +1,109 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.StoriesViewModel
+
+/**
+ * Story library: a search field, category chips and the filtered stories; a story opens its
+ * detail screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, viewModel: StoriesViewModel) {
+    val stories by viewModel.filteredStories.collectAsState()
+    val categories by viewModel.categories.collectAsState()
+    val selectedCategory by viewModel.selectedCategory.collectAsState()
+    val query by viewModel.searchQuery.collectAsState()
+    val isLoading by viewModel.isLoading.collectAsState()
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("القصص") },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                }
+            )
+        },
+        containerColor = backgroundDark
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding).padding(horizontal = 16.dp)) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = { viewModel.updateSearchQuery(it) },
+                placeholder = { Text("ابحث عن قصة") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth()
+            )
+            LazyRow(
+                contentPadding = PaddingValues(vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                items(categories) { category ->
+                    FilterChip(
+                        selected = category.name == selectedCategory,
+                        onClick = { viewModel.selectCategory(category.name) },
+                        label = { Text("${category.icon} ${category.displayName}") }
+                    )
+                }
+            }
+            if (isLoading && stories.isEmpty()) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(color = primary)
+                }
+            } else {
+                LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(stories) { story ->
+                        Card(
+                            onClick = { navController.navigate(Screen.StoryDetail.buildRoute(story.id)) },
+                            modifier = Modifier.fillMaxWidth(),
+                            colors = CardDefaults.cardColors(containerColor = Color(0xFF1B2945))
+                        ) {
+                            Column(Modifier.padding(16.dp)) {
+                                Text(story.title, color = Color.White, fontWeight = FontWeight.Bold)
+                                Text("${story.level} • ${story.category} • ${story.durationMinutes} د", color = Color.White.copy(alpha = 0.7f))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
