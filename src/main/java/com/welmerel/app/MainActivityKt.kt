@@ -265,7 +265,7 @@ fun EduLinguaMain(
         // A failed refresh is ignored. hasActiveEntitlement then reports whatever state the
         // repository already holds.
         runCatching {
-            proEntitlementRepository.refreshStatus()
+            proEntitlementRepository.refreshMyStatus()
         }
         val verifiedEntitled = proEntitlementRepository.hasActiveEntitlement()
         ProUserSession.setProUser(verifiedEntitled)

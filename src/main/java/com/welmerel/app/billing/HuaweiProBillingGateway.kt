@@ -716,7 +716,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
     }
 
     private suspend fun observeEntitlement() {
-        repository.cachedStatusFlow.collect { status ->
+        repository.statusFlow.collect { status ->
             val active = status != null && repository.isEntitledNow(status.status)
             // Emits only on the transition into Active, so repeated cache updates don't re-emit
             // the same state.
@@ -732,7 +732,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
     }
 
     private suspend fun refreshAfterConnection(wasPending: Boolean) {
-        val status = runCatching { repository.refreshStatus() }.getOrNull()
+        val status = runCatching { repository.refreshMyStatus() }.getOrNull()
         if (status != null && status.active) {
             if (wasPending) {
                 PageTracker.logProEvent("purchase_verified", null)

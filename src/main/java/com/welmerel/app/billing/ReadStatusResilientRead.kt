@@ -8,7 +8,7 @@ import com.welmerel.shared.billing.ProEntitlementStatus
 internal suspend fun ZainCashProBillingGateway.readStatusRead(force: Boolean): ProEntitlementStatus? {
 	return runCatching {
 		if (force) {
-			repository.refreshStatus()
+			repository.refreshMyStatus()
 		} else {
 			repository.getMyStatus()
 		}

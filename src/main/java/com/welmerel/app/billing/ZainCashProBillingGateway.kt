@@ -86,7 +86,7 @@ class ZainCashProBillingGateway(context: Context) {
         scope.launch {
             // Every cached-status emission may trigger a verify. The throttle and window checks in
             // the callee limit how often that happens.
-            repository.cachedStatus.collect { reconcileOnEntitlementRefresh(it) }
+            repository.statusFlow.collect { reconcileOnEntitlementRefresh(it) }
         }
         scope.launch {
             repository.statusFlow.collect(Observer())
@@ -312,7 +312,7 @@ class ZainCashProBillingGateway(context: Context) {
         if (!reconcilePendingOrder()) return
         // Only an active result is published. An inactive or failed read leaves the state
         // untouched.
-        val refreshed = runCatching { repository.refreshStatus() }.getOrNull()
+        val refreshed = runCatching { repository.refreshMyStatus() }.getOrNull()
         if (refreshed != null && refreshed.active) {
             publishStatus(refreshed)
         }

@@ -28,7 +28,7 @@ class FcmService : FirebaseMessagingService() {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val repository = com.welmerel.app.data.repository.ProEntitlementRepository.getOrCreateInstance()
-                        repository.refreshStatus()
+                        repository.refreshMyStatus()
                     } catch (e: Throwable) {
                     }
                 }

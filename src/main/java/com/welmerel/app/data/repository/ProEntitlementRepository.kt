@@ -54,7 +54,7 @@ class ProEntitlementRepository {
     /**
      * يعتمد على الساعة الموثوقة من المخزّن عند توفّرها، و fallback للساعة المحلية.
      */
-    private fun isEntitledNow(status: ProEntitlementStatus): Boolean {
+    fun isEntitledNow(status: ProEntitlementStatus): Boolean {
         val nowMillis = store?.currentWallClockMillis() ?: System.currentTimeMillis()
         return isEntitled(status, nowMillis)
     }
@@ -114,7 +114,7 @@ class ProEntitlementRepository {
         if (store == null) {
             store = ProEntitlementStore()
             // محاولة خفيفة لتسخين المخزن، الفشل الصامت هنا مقصود.
-            runCatching { store?.load() }
+            runCatching { store?.getRecord() }
         }
     }
 

@@ -447,7 +447,7 @@ fun ProScreen(
     val billingState by gateway.state.collectAsState()
     // Remembered, so getInstance is not called again on every recomposition.
     val entitlementRepository = remember { ProEntitlementRepository.getInstance() }
-    val cachedStatus by entitlementRepository.cachedStatus.collectAsState()
+    val cachedStatus by entitlementRepository.statusFlow.collectAsState()
     val scope = rememberCoroutineScope()
     var busy by remember { mutableStateOf(false) }
 

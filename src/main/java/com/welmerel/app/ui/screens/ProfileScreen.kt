@@ -150,7 +150,7 @@ fun ProfileScreen(
     val authState by authViewModel.authState.collectAsState()
     val userProgress by mainViewModel.userProgress.collectAsState()
     val proEntitlementRepository = remember { ProEntitlementRepository.getOrCreateInstance() }
-    val cachedStatus by proEntitlementRepository.cachedStatus.collectAsState()
+    val cachedStatus by proEntitlementRepository.statusFlow.collectAsState()
     val billingGateway: BillingGateway = koinInject()
     val proBillingState by billingGateway.state.collectAsState()
     // A cached entitlement wins; the live billing state is only used when nothing is cached.
