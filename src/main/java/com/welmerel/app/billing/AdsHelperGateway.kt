@@ -27,7 +27,7 @@ class AdsHelperGateway(
         onPassDay: () -> Unit,
     ) {
         // Pro users never see an ad; onPassDay runs at once and onRewarded never fires.
-        if (ProUserSession.isProUser) {
+        if (ProUserSession.isProUser()) {
             onPassDay()
             return
         }
