@@ -1,13 +1,13 @@
 package com.welmerel.app.data.models
 
-import ki.StoredModel
+import com.google.firebase.firestore.IgnoreExtraProperties
 import kotlinx.serialization.Serializable
 import java.util.UUID
 
 /**
  * Omitted sessionId and date get a fresh random UUID and the current epoch milliseconds.
  */
-@StoredModel
+@IgnoreExtraProperties
 @Serializable
 data class ShadowingSession(
     val sessionId: String = UUID.randomUUID().toString(),

@@ -1,12 +1,12 @@
 package com.welmerel.app.data.models
 
-import ki.StoredModel
+import com.google.firebase.firestore.IgnoreExtraProperties
 import kotlinx.serialization.Serializable
 
 /**
  * Counts start at zero; no check here keeps correct within attempts.
  */
-@StoredModel
+@IgnoreExtraProperties
 @Serializable
 data class TopicStats(
     val attempts: Int = 0,

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
  * keeps the encoded form an ordinary JSON array.
  */
 internal object GsonCompatAnyListSerializer : KSerializer<List<Any?>> {
-    private val delegate = ListSerializer(GsonCompatNullableAnySerializer)
+    private val delegate = ListSerializer(GsonCompatNullableAnySerializer.INSTANCE)
 
     override val descriptor: SerialDescriptor = delegate.descriptor
 

@@ -17,11 +17,11 @@ internal object GsonCompatAnySerializer : KSerializer<Any> {
     override val descriptor: SerialDescriptor = delegate.descriptor
 
     override fun serialize(encoder: Encoder, value: Any) {
-        encoder.encodeSerializableValue(delegate, value.toJsonElement())
+        encoder.encodeSerializableValue(delegate, GsonCompatAnySerializerKt.anyToJsonElement(value))
     }
 
     override fun deserialize(decoder: Decoder): Any {
         // A JSON null has no non-null Kotlin value, so JsonNull itself stands in for it
-        return (decoder.decodeSerializableValue(delegate).toAnyValue() ?: JsonNull)
+        return (GsonCompatAnySerializerKt.jsonElementToAny(decoder.decodeSerializableValue(delegate)) ?: JsonNull)
     }
 }

@@ -1,22 +1,20 @@
 package com.welmerel.app.data.serialization;
 
-import bs.a0_2;
-import bs.o_2;
-
-import wr.a_2;
-
-import yr.f_2;
-
-import zr.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 
 /**
  * Writes a value by converting it with anyToJsonElement and then encoding the element through the
  * delegate. Reads by doing the reverse with jsonElementToAny.
  */
-public final class GsonCompatNullableAnySerializer implements a_2 {
+public final class GsonCompatNullableAnySerializer implements KSerializer<Object> {
     public static final com.welmerel.app.data.serialization.GsonCompatNullableAnySerializer INSTANCE = new GsonCompatNullableAnySerializer();
-    private static final a_2 delegate = o_2.Companion.serializer();
-    private static final f_2 descriptor = GsonCompatNullableAnySerializer.delegate.d();
+    private static final KSerializer<JsonElement> delegate = JsonElement.Companion.serializer();
+    private static final SerialDescriptor descriptor = GsonCompatNullableAnySerializer.delegate.getDescriptor();
     public static final int $stable = 8;
     
     private GsonCompatNullableAnySerializer() {
@@ -24,24 +22,24 @@ public final class GsonCompatNullableAnySerializer implements a_2 {
     }
     
     @java.lang.Override()
-    public final void a(zr.f_2 encoder, Object value) {
-        a_2 serializer = GsonCompatNullableAnySerializer.delegate;
-        o_2 element;
-        // A null value, or a null conversion result, is written as a0_2.INSTANCE.
+    public final void serialize(Encoder encoder, Object value) {
+        KSerializer<JsonElement> serializer = GsonCompatNullableAnySerializer.delegate;
+        JsonElement element;
+        // A null value, or a null conversion result, is written as JsonNull.INSTANCE.
         if (value == null || (element = GsonCompatAnySerializerKt.anyToJsonElement(value)) == null) {
-            element = a0_2.INSTANCE;
+            element = JsonNull.INSTANCE;
         }
-        encoder.k(serializer, element);
+        encoder.encodeSerializableValue(serializer, element);
     }
     
     @java.lang.Override()
-    public final Object b(e_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // The whole element is decoded first and converted afterwards.
-        return GsonCompatAnySerializerKt.jsonElementToAny((o_2) decoder.e(delegate));
+        return GsonCompatAnySerializerKt.jsonElementToAny(decoder.decodeSerializableValue(delegate));
     }
     
     @java.lang.Override()
-    public final f_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

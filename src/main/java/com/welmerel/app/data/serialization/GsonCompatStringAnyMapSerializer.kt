@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * delegate's descriptor keeps the encoded form an ordinary JSON object.
  */
 internal object GsonCompatStringAnyMapSerializer : KSerializer<Map<String, Any?>> {
-    private val delegate = MapSerializer(String.serializer(), GsonCompatNullableAnySerializer)
+    private val delegate = MapSerializer(String.serializer(), GsonCompatNullableAnySerializer.INSTANCE)
 
     override val descriptor: SerialDescriptor = delegate.descriptor
 
