@@ -9,8 +9,8 @@ for root in "$BASEDIR/src/main/java" "$BASEDIR/stubs"; do
   [ -d "$root" ] && cp -r "$root/." "$OUT/"
 done
 n=0
-while IFS= read -r line; do
-  line=${line%%#*}; line=$(echo "$line" | xargs)
+while read -r line; do
+  line=${line%%#*}; line=${line%"${line##*[![:space:]]}"}
   [ -n "$line" ] || continue
   rm -rf "${OUT:?}/$line"; n=$((n + 1))
 done < "$BASEDIR/build-excludes.txt"
