@@ -59,8 +59,25 @@ data class UserProgress(
     val dailyUsageMinutes: Int = 0,
     val weeklyUsageMinutes: Int = 0,
     val monthlyUsageMinutes: Int = 0,
-    val userAvatarUrl: String? = null
+    val userAvatarUrl: String? = null,
+    val pronTest: Map<String, PronTestProgress> = emptyMap() // Per pronunciation test, keyed "prontest_<prefix>"
 ) : NotificationProgress {
+    /** A leaderboard row counts once it has earned XP or finished a lesson. */
+    fun hasMeaningfulContent(): Boolean = totalXp > 0 || weeklyXp > 0 || monthlyXp > 0 || completedLessons.isNotEmpty()
+
+    /**
+     * Raises the shadowing marker of [levelId] to [unlockedCount]; a lower or equal count (or 1 or
+     * less for a level without marker) returns this same object, so patchProgress skips the upload.
+     */
+    fun withShadowingUnlock(unlockedCount: Int, levelId: Int): UserProgress {
+        val levels = ShadowingProgressCodec.mapHighestCountByLevel(unlockedLevels).toMutableMap()
+        if (unlockedCount <= levels.getOrDefault(levelId, 1)) return this
+        levels[levelId] = unlockedCount
+        val markers = levels.map { (level, count) -> "SHADOWING_L${level}_C$count" }
+        return copy(unlockedLevels = (markers + unlockedLevels.filterNot { ShadowingProgressCodec.isShadowingMarker(it) }).toSet().toList())
+    }
+
+
     // Notification values taken from the nested usage stats
     override val dailyUsage: Map<String, Int>
         get() = usageStats.dailyMinutes

@@ -1,6 +1,6 @@
 package com.welmerel.app.data.models
 
-import com.welmerel.app.data.serialization.GsonCompatNullableAnySerializer
+import com.welmerel.app.data.serialization.GsonCompatAnySerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -28,7 +28,7 @@ val userOnline: Boolean = false,
                     val userInChat: Boolean = false,
                     val currentPage: String = "offline",
                     // Untyped values, serialized through a Gson-compatible serializer
-                    @Serializable(with = GsonCompatNullableAnySerializer::class)
+                    @Serializable(with = GsonCompatAnySerializer::class)
                     val presenceUpdatedAt: Any? = null,
-                    @Serializable(with = GsonCompatNullableAnySerializer::class)
+                    @Serializable(with = GsonCompatAnySerializer::class)
                     val reportPageSeenAt: Any? = null)

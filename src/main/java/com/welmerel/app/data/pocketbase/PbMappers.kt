@@ -5,6 +5,7 @@ import android.util.Base64
 import com.welmerel.app.data.models.AssessmentResults
 import com.welmerel.app.data.models.ChatSession
 import com.welmerel.app.data.models.ConsultantPlan
+import com.welmerel.app.data.models.PronTestProgress
 import com.welmerel.app.data.models.QuizResult
 import com.welmerel.app.data.models.ReportAttachment
 import com.welmerel.app.data.models.ReportMessage
@@ -104,6 +105,7 @@ object PbMappers {
             put("monthlyLessonStats", welmeRelJson.encodeToJsonElement(progress.monthlyLessonStats))
             put("celebratedMilestones", welmeRelJson.encodeToJsonElement(progress.celebratedMilestones))
             put("isMagicSelectionEnabled", welmeRelJson.encodeToJsonElement(progress.isMagicSelectionEnabled))
+            put("pronTest", welmeRelJson.encodeToJsonElement(progress.pronTest))
         }
     }
 
@@ -185,6 +187,7 @@ object PbMappers {
             notificationState = parsedScoresByCourse,
             monthlyLessonStats = parsedMonthlyStats,
             celebratedMilestones = parsedRecentEvents,
+            pronTest = safeParse<Map<String, PronTestProgress>>(blackList, "pronTest") { welmeRelJson.decodeFromJsonElement(it) } ?: defaultProgress.pronTest,
         ).copy(
             // Top-level fields (stats / user info)
             userName = record.getString("userName").orEmpty().ifBlank {

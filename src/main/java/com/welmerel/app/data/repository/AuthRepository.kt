@@ -59,9 +59,6 @@ class AuthRepository(
         }
     }
 
-    /** The signed-in user, or null when signed out; every instance shares it. */
-    val currentUser: StateFlow<User?> get() = _currentUser
-
     // Signed-out and guest sessions both map to the shared "guest" id.
     fun currentUserId(): String {
         ensureBackendConfig()
@@ -81,6 +78,9 @@ class AuthRepository(
          * class overwrites it.
          */
         val _currentUser: MutableStateFlow<User?> = MutableStateFlow(null)
+
+        /** The signed-in user, or null when signed out; every instance shares it. */
+        val currentUser: StateFlow<User?> get() = _currentUser
 
         /** The signed-in account's id, or null for a guest or when signed out. */
         fun getCurrentUserId(): String? =
@@ -310,6 +310,15 @@ class AuthRepository(
             else -> "تعذر تسجيل الدخول. يرجى المحاولة مجدداً."
         }
     }
+
+    /** Refreshes the session token and republishes the user; with no session it succeeds doing nothing. */
+    suspend fun refreshSession(): Result<Unit> = reloadUser().map { }
+
+    suspend fun validateSession(): Result<Unit> = refreshSession()
+
+    fun isAuthenticated(uid: String): Boolean = getCurrentUserId() == uid
+
+    fun clearSession() = signOut()
 
     fun signOut() {
         AuthRepository.ensureBackendConfig()

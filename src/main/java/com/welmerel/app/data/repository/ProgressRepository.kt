@@ -45,7 +45,7 @@ class ProgressRepository(
      * Read once, on first use. It becomes "" when the lookup fails, and an empty version is left
      * out of uploads.
      */
-    private val clientAppVersion: String by lazy {
+    val appVersion: String by lazy {
         try {
             appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: ""
         } catch (e: Exception) {
@@ -53,7 +53,8 @@ class ProgressRepository(
             ""
         }
     }
-    private val clientDistributionChannel: String by lazy { readDistributionChannel() }
+    val clientDistributionChannel: String by lazy { readDistributionChannel() }
+    val distributionChannel: String get() = clientDistributionChannel
     private var lastUploadExists: Boolean = true
     private var lastUploadServerName: String = ""
     private var lastUploadRemote: UserProgress = UserProgress("")
@@ -182,7 +183,7 @@ class ProgressRepository(
      * A missing user record is never recreated from here. All failures are reported to
      * CrashReporter and not rethrown.
      */
-    private suspend fun uploadProgress(userId: String, progress: UserProgress) {
+    suspend fun uploadProgress(userId: String, progress: UserProgress) {
         if (userId.isEmpty() || userId == "guest") return
         ensureBackendConfig()
         try {
@@ -199,7 +200,7 @@ class ProgressRepository(
                 put("dailyUsageMinutes", progress.dailyUsageMinutes)
                 put("weeklyUsageMinutes", progress.weeklyUsageMinutes)
                 put("monthlyUsageMinutes", progress.monthlyUsageMinutes)
-                if (clientAppVersion.isNotEmpty()) put("appVersion", clientAppVersion)
+                if (appVersion.isNotEmpty()) put("appVersion", appVersion)
                 if (clientDistributionChannel.isNotEmpty()) put("distributionChannel", clientDistributionChannel)
             }
             PocketBaseClient.rpc("updateMyProgress", body)

@@ -143,10 +143,10 @@ class PronunciationEvaluator {
             val blindResult = performBlindTranscription(audioFile)
             val fullResult = evaluateAgainstTarget(blindResult, word)
             // Only the first evaluated word is used; an empty list gives a score of 0.
-            fullResult.words.firstOrNull() ?: ShadowingWord(word, 0, false, "لم يتم التعرف على الكلمة")
+            fullResult.words.firstOrNull() ?: ShadowingWord(word, 0, false, feedback = "لم يتم التعرف على الكلمة")
         } catch (e: Exception) {
             // Failures here are not sent to CrashReporter.
-            ShadowingWord(word, 0, false, "خطأ تقني")
+            ShadowingWord(word, 0, false, feedback = "خطأ تقني")
         }
     }
 }
