@@ -22,7 +22,7 @@ class VocabularyRepository(
 
     suspend fun getAvailableLevels(): Set<String> {
         // A failing or empty dictionary result falls back to the levels in the bundled index.
-        val dbLevels = offlineDictionary?.runCatching { getAvailableLevels() }?.getOrNull()
+        val dbLevels = offlineDictionary?.runCatching { availableLevels() }?.getOrNull()
         if (!dbLevels.isNullOrEmpty()) {
             return dbLevels
         }
@@ -31,7 +31,7 @@ class VocabularyRepository(
     }
 
     suspend fun getCategoriesForLevel(level: String): Set<String> {
-        val dbCategories = offlineDictionary?.runCatching { getCategoriesForLevel(level) }?.getOrNull()
+        val dbCategories = offlineDictionary?.runCatching { categoriesForLevel(level) }?.getOrNull()
         if (!dbCategories.isNullOrEmpty()) {
             return dbCategories
         }
@@ -48,7 +48,7 @@ class VocabularyRepository(
         // Unlike the other lookups, there is no index fallback here. Without a dictionary this is
         // always empty.
         val offline = offlineDictionary ?: return emptyList()
-        return offline.runCatching { getCategoriesWithNameForLevel(level) }.getOrNull().orEmpty()
+        return offline.runCatching { categoriesWithNameForLevel(level) }.getOrNull().orEmpty()
     }
 
     suspend fun getSmartWord(
@@ -66,34 +66,34 @@ class VocabularyRepository(
             val senses = offline.senses
             val entry = offline.word
             // Entry part of speech first, then the first sense's, else an empty string.
-            val partOfSpeech = entry.partsOfSpeech.firstOrNull()
-                ?: senses.firstOrNull()?.partOfSpeech
+            val partOfSpeech = entry.pos.firstOrNull()
+                ?: senses.firstOrNull()?.pos
                 ?: ""
             val arabicMeanings = senses
-                .filter { !it.arabicMeaning.isNullOrBlank() }
-                .map { it.arabicMeaning!! }
+                .filter { !it.meaningAr.isNullOrBlank() }
+                .map { it.meaningAr!! }
             val examples = senses
-                .filter { !it.example.isNullOrBlank() }
-                .map { VocabularyExample(it.example!!, it.exampleTranslation ?: "") }
+                .filter { !it.exampleEn.isNullOrBlank() }
+                .map { VocabularyExample(it.exampleEn!!, it.exampleAr ?: "") }
             // The word itself is not listed among its own synonyms.
             val synonyms = senses
                 .flatMap { it.synonyms }
                 .distinct()
-                .filter { it != entry.baseForm && it != entry.word }
+                .filter { it != entry.lemma && it != entry.display }
                 .take(6)
             return VocabularyWord(
                 id = entry.id,
-                word = entry.word,
+                word = entry.display,
                 level = entry.level,
                 category = "",
                 partOfSpeech = partOfSpeech,
                 arabicMeanings = arabicMeanings,
                 examples = examples,
                 synonyms = synonyms,
-                definition = entry.definition ?: "",
-                isCommon = entry.isCommon,
-                isDailyUse = entry.isDailyUse,
-                isArabic = false,
+                pronunciation = entry.ipa ?: "",
+                common = entry.isCommon,
+                daily_use = entry.isDaily,
+                formal = false,
             )
         }
 
@@ -166,10 +166,10 @@ class VocabularyRepository(
                 arabicMeanings = w.meanings.map { it.arabicMeaning },
                 examples = allExamples,
                 synonyms = emptyList(),
-                definition = "",
-                isCommon = w.isCommon,
-                isDailyUse = w.isDailyUse,
-                isArabic = false,
+                pronunciation = "",
+                common = w.isCommon,
+                daily_use = w.isDailyUse,
+                formal = false,
             )
         }
     }

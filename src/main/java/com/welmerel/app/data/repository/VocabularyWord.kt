@@ -5,8 +5,8 @@ data class VocabularyWord(
     val word: String,
     val level: String,
     val category: String,
-    val part_of_speech: String,
-    val arabic_meanings: List<String>,
+    val partOfSpeech: String,
+    val arabicMeanings: List<String>,
     val examples: List<VocabularyExample>,
     val synonyms: List<String>,
     val pronunciation: String,
@@ -17,14 +17,14 @@ data class VocabularyWord(
     /**
      * Returns a new word with only the examples replaced; the receiver stays unchanged.
      */
-    fun withExamples(examples: ArrayList<VocabularyExample>): VocabularyWord {
+    fun withExamples(examples: List<VocabularyExample>): VocabularyWord {
         return VocabularyWord(
             this.id,
             this.word,
             this.level,
             this.category,
-            this.part_of_speech,
-            this.arabic_meanings,
+            this.partOfSpeech,
+            this.arabicMeanings,
             examples,
             this.synonyms,
             this.pronunciation,

@@ -9,6 +9,7 @@ import com.welmerel.shared.data.dictionary.model.Example
 import com.welmerel.shared.data.dictionary.model.Meaning
 import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDao
 import com.welmerel.shared.data.dictionary.offline.OfflineDictionaryDatabase
+import com.welmerel.shared.data.dictionary.offline.LinkedSentence
 import com.welmerel.shared.data.dictionary.offline.OfflineSense
 import com.welmerel.shared.data.dictionary.offline.OfflineWord
 import com.welmerel.shared.data.dictionary.offline.OfflineWordWithSenses
@@ -16,7 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OfflineDictionaryRepository(
+class OfflineDictionaryRepository internal constructor(
     private val database: OfflineDictionaryDatabase,
     private val dao: OfflineDictionaryDao,
     private val aiRepository: AiRepository,
@@ -24,7 +25,7 @@ class OfflineDictionaryRepository(
     /**
      * Opening the database here on the IO dispatcher keeps that cost off the first lookup.
      */
-    suspend fun warmUp() = withContext(Dispatchers.IO) {
+    suspend fun dictionaryChannel() = withContext(Dispatchers.IO) {
         database.getOrOpenDatabase()
     }
 
@@ -68,9 +69,9 @@ class OfflineDictionaryRepository(
             includePending -> listOf(
                 Meaning(
                     partOfSpeech = lemma.pos.firstOrNull()?.uppercase() ?: "Word",
-                    meaning = PENDING_MEANING_AR,
+                    arabicMeaning = PENDING_MEANING_AR,
                     examples = emptyList(),
-                    definitionEn = null,
+                    englishDefinition = null,
                     level = null
                 )
             )
@@ -94,7 +95,7 @@ class OfflineDictionaryRepository(
             .map { sense ->
                 Meaning(
                     partOfSpeech = sense.pos,
-                    meaning = sense.meaningAr!!,
+                    arabicMeaning = sense.meaningAr!!,
                     examples = emptyList(),
                 )
             }
@@ -111,14 +112,14 @@ class OfflineDictionaryRepository(
         interests: List<String>,
         excludeWords: List<String>,
     ): OfflineWordWithSenses? = withContext(Dispatchers.IO) {
-        val levelWords = dao.getMeaningfulWordsByLevel(level)
+        val levelWords = dao.getWordsWithMeaningByLevel(level)
         if (levelWords.isEmpty()) return@withContext null
 
         // Interest matching tries word categories first, then the word's synonym values. If
         // neither matches anything, it falls back to every word of the level.
         val byInterest = if (interests.isNotEmpty()) {
             val normalizedInterests = interests.map { it.trim().lowercase(Locale.ROOT) }.toSet()
-            val categoryMap = dao.getWordCategoryMap(level)
+            val categoryMap = dao.getCategoryKeysByWord(level)
             val wordsByCategory = levelWords.filter { lemma ->
                 val cats = categoryMap[lemma.id] ?: emptySet()
                 cats.any { it.lowercase(Locale.ROOT) in normalizedInterests }
@@ -145,20 +146,20 @@ class OfflineDictionaryRepository(
         dao.getWordWithSenses(picked.id)
     }
 
-    suspend fun availableLevels(): List<String> = withContext(Dispatchers.IO) {
+    suspend fun availableLevels(): Set<String> = withContext(Dispatchers.IO) {
         dao.getLevels()
     }
 
-    suspend fun categoriesForLevel(level: String): List<String> = withContext(Dispatchers.IO) {
+    suspend fun categoriesForLevel(level: String): Set<String> = withContext(Dispatchers.IO) {
         dao.getCategoryKeysForLevel(level)
     }
 
     suspend fun categoriesWithNameForLevel(level: String): List<String> = withContext(Dispatchers.IO) {
         val byEn = dao.getCategoryNamesForLevel(level)
-        if (byEn.isNotEmpty()) byEn else {
+        if (byEn.isNotEmpty()) byEn.map { it.second } else {
             val synonymsMap = dao.getSynonymsByLevel(level)
             val flatIds = synonymsMap.values.flatten().toSet()
-            if (synonymsMap.isEmpty()) emptyList() else dao.getCategoryNames(flatIds)
+            if (synonymsMap.isEmpty()) emptyList() else dao.getCategoryNames(flatIds).map { it.second }
         }
     }
 
@@ -198,7 +199,7 @@ class OfflineDictionaryRepository(
         }
     }
 
-    suspend fun getSentencesForWord(word: String): List<OfflineExampleSentence> = withContext(Dispatchers.IO) {
+    suspend fun getSentencesForWord(word: String): List<LinkedSentence> = withContext(Dispatchers.IO) {
         val query = word.trim()
         if (query.isEmpty()) return@withContext emptyList()
         // Unknown terms yield an empty list rather than null.
@@ -216,8 +217,8 @@ class OfflineDictionaryRepository(
                     id = idx + 1,
                     wordId = payload.word.id,
                     partOfSpeech = sense.pos,
-                    definitionEn = sense.defEn.orEmpty(),
-                    meaningAr = sense.meaningAr!!
+                    englishMeaning = sense.defEn.orEmpty(),
+                    arabicMeaning = sense.meaningAr!!
                 )
             }
         return toLocalWord(payload.word, meanings)
@@ -230,9 +231,9 @@ class OfflineDictionaryRepository(
             level = lemma.level,
             partOfSpeech = lemma.pos,
             difficulty = lemma.difficulty,
-            frequency = lemma.freq ?: DEFAULT_FREQ,
+            frequencyRank = lemma.freq ?: DEFAULT_FREQ,
             isCommon = lemma.isCommon,
-            isDaily = lemma.isDaily,
+            isDailyUse = lemma.isDaily,
             isAmerican = lemma.isAmerican,
             isBritish = lemma.isBritish,
             meanings = meanings,
@@ -250,14 +251,14 @@ class OfflineDictionaryRepository(
             // An example is kept only if it has English text. A missing Arabic translation becomes
             // an empty string.
             if (!en.isNullOrBlank()) {
-                add(Example(text = en, translation = ar.orEmpty()))
+                add(Example(english = en, arabic = ar.orEmpty()))
             }
         }
         return Meaning(
             partOfSpeech = pos,
-            meaning = localizedMeaning,
+            arabicMeaning = localizedMeaning,
             examples = examples,
-            definitionEn = defEn,
+            englishDefinition = defEn,
             level = level,
         )
     }
