@@ -2,7 +2,6 @@ package com.welmerel.app.platform
 
 import android.content.Context
 import com.welmerel.app.utils.AudioRecorder
-import com.welmerel.app.viewmodel.StartRecordingAction
 import com.welmerel.shared.audio.AudioRecorderPort
 import java.io.File
 
@@ -11,6 +10,7 @@ import java.io.File
  */
 class AndroidAudioRecorder(context: Context) : AudioRecorderPort {
     private val impl      = AudioRecorder(context)
-    override fun startRecording(outputPath: String, onAmplitude: StartRecordingAction) =
+    override fun startRecording(outputPath: String, onAmplitude: pq.a_2) =
         impl.startRecording(File(outputPath), onAmplitude)
+    override fun stopRecording() = impl.stopRecording()
 }

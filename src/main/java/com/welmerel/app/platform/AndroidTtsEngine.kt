@@ -1,6 +1,8 @@
 package com.welmerel.app.platform
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import com.welmerel.shared.tts.SpeechLocale
 import com.welmerel.shared.tts.TtsEngineListener
@@ -24,18 +26,17 @@ class AndroidTtsEngine(context: Context) : TtsEnginePort {
     @JvmField val rangeLists = HashMap<String, MutableList<Any?>>()
     private val hiIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    @Volatile private var ready = false
     @Volatile private var locale = SpeechLocale.us
 
     private val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
-        ready = status == TextToSpeech.SUCCESS
+        val ready = status == TextToSpeech.SUCCESS
         if (ready) attachProgressListener()
         listener?.onAvailabilityChanged(ready)
     }
 
-    override val isReady: Boolean get() = ready
+    /** The system engine is kept for the whole process. */
+    override fun isReleased(): Boolean = false
     override val supportsPause: Boolean get() = false
-    override val isBusy: Boolean get() = ready && tts.isSpeaking
     override val currentLocale: SpeechLocale get() = locale
 
     private fun attachProgressListener() {
@@ -71,6 +72,10 @@ class AndroidTtsEngine(context: Context) : TtsEnginePort {
     override fun speak(text: String, utteranceId: String, queueBehind: Boolean) {
         val result = tts.speak(text, if (queueBehind) TextToSpeech.QUEUE_ADD else TextToSpeech.QUEUE_FLUSH, null, utteranceId)
         if (result != TextToSpeech.SUCCESS) listener?.onError(utteranceId)
+    }
+
+    override fun setOnDone(callback: (() -> Unit)?) {
+        Handler(Looper.getMainLooper()).post { callback?.invoke() }
     }
 
     override fun stop() {

@@ -104,7 +104,7 @@ object AdsHelper {
     private var unityOnCompleted: (() -> Unit)? = null
     private var unityOnAborted: (() -> Unit)? = null
 
-    @Volatile private var onOpenProRequested: (() -> Unit)? = null
+    @Volatile private var onOpenProRequested: ProNavigationAction? = null
 
     /**
      * The executor uses a daemon thread so pending gate work does not keep the JVM alive.

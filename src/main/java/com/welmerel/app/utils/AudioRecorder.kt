@@ -25,9 +25,17 @@ class AudioRecorder(private val context: Context) {
         private const val MAX_MS = 30_000
     }
 
+    @Volatile private var stopRequested = false
+
     /** Records on a background thread; [onRecorded] runs there once the file is written. */
     fun startRecording(file: File, onRecorded: pq.a_2) {
+        stopRequested = false
         Thread({ if (recordSpeechToWav(file)) onRecorded.invoke() }, "AudioRecorder").start()
+    }
+
+    /** Ends the recording in progress early; what was heard so far is still written. */
+    fun stopRecording() {
+        stopRequested = true
     }
 
     /** Blocks while recording. False when nothing was spoken or the microphone can't be opened. */
@@ -47,7 +55,7 @@ class AudioRecorder(private val context: Context) {
             val chunk = ShortArray(SAMPLE_RATE / 10)
             var elapsedMs = 0
             var silentMs = 0
-            while (elapsedMs < MAX_MS) {
+            while (elapsedMs < MAX_MS && !stopRequested) {
                 val n = record.read(chunk, 0, chunk.size)
                 if (n <= 0) break
                 val ms = n * 1000 / SAMPLE_RATE

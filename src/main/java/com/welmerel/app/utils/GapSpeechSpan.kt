@@ -16,7 +16,7 @@ class GapSpeechSpan(
 
     override fun onClick(widget: View) {
         // Trims the gap text so leading or trailing spaces from the markup never reach TTS.
-        ttsHelper.speak(gapText.trim(), isQuiz = false)
+        ttsHelper.speak(gapText.trim(), isPreview = false)
     }
 
     override fun updateDrawState(ds: TextPaint) {

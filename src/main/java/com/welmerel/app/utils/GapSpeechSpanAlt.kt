@@ -14,7 +14,7 @@ class GapSpeechSpanAlt(
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        ttsHelper.speak(gapText.trim(), isQuiz = false)
+        ttsHelper.speak(gapText.trim(), isPreview = false)
     }
 
     /**

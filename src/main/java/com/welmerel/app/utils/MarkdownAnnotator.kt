@@ -92,7 +92,7 @@ object MarkdownAnnotator {
                 }
                 matchStr.startsWith("[si]") && matchStr.length >= 9 -> {
                     val inner = matchStr.substring(4, matchStr.length - 5).replace(Regex("[\\u200E\\u200F\\u2066\\u2067\\u2068\\u2069]"), "")
-                    val style = SpanStyle(color = h2.v_2.g)
+                    val style = SpanStyle(color = Color(h2.v_2.g.toULong()))
                     builder.withStyle(style) { builder.append(inner) }
                 }
                 matchStr.startsWith("[b]") && matchStr.length >= 7 -> {

@@ -16,7 +16,7 @@ class MwTagSpeechSpan(
     override fun onClick(widget: View) {
         // Unlike the gap spans, the inside text is spoken untrimmed, so any surrounding whitespace
         // reaches TTS.
-        ttsHelper.speak(textInside, isQuiz = false)
+        ttsHelper.speak(textInside, isPreview = false)
     }
 
     override fun updateDrawState(ds: TextPaint) {

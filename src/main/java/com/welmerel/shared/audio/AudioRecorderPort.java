@@ -1,9 +1,15 @@
 package com.welmerel.shared.audio;
 
+import pq.a_2;
+
 /**
- * DefaultImpls is empty because the interface declares no members.
+ * Records from the microphone into a file; the callback runs once the file is written.
  */
 public interface AudioRecorderPort {
+
+    void startRecording(String outputPath, a_2 onAmplitude);
+
+    void stopRecording();
 
     final class DefaultImpls {
     }

@@ -3,20 +3,23 @@ package com.welmerel.shared.tts
 interface TtsEnginePort {
 
     /**
-     * The defaults assume an engine that is never busy and never paused.
+     * Pauses the utterance playing now in place. The default is an engine that cannot, so callers
+     * stop and speak again instead.
      */
-    val isBusy: Boolean get() = false
+    fun pauseForHelper(): Boolean = false
 
-    val isPaused: Boolean get() = false
+    /** Plays on what [pauseForHelper] paused; false when nothing was paused. */
+    fun resumeFromHelper(): Boolean = false
 
     /**
      * Defaults to true, so an engine that cannot pause must override this.
      */
     val supportsPause: Boolean get() = true
 
-    val isReady: Boolean
+    /** True once the engine is released and speaks no more. */
+    fun isReleased(): Boolean
 
-    val currentLocale: SpeechLocale
+    val currentLocale: SpeechLocale?
 
     fun speak(text: String, utteranceId: String, queueBehind: Boolean)
 
@@ -28,7 +31,7 @@ interface TtsEnginePort {
 
     fun setLocale(locale: SpeechLocale)
 
-    /** Called once when the current utterance queue has been spoken; null clears it. */
+    /** Runs the callback once on the main thread, shortly after this call. */
     fun setOnDone(callback: (() -> Unit)?)
 
     fun setPitch(pitch: Float)

@@ -78,7 +78,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     fun resume() {
         if (!isPaused || currentIndex == -1) return
 
-        if (engine.isPaused) {
+        if (engine.resumeFromHelper()) {
             isPaused = false
             engine.setOnDone { onStateChangeListener?.invoke(true) }
             return
@@ -252,7 +252,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     }
 
     fun selectVoices() {
-        val voices = if (!engine.isReady) engine.getVoices() else emptyList()
+        val voices = if (!engine.isReleased()) engine.getVoices() else emptyList()
         if (voices.isEmpty()) return
 
         // The stored default value maps to gender code 1, and any other value maps to 2, on
@@ -363,7 +363,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun speakSegment(index: Int, token: Int, overrideText: String? = null, interrupt: Boolean = false) {
         if (!isReady) return
-        if (engine.isReady) return
+        if (engine.isReleased()) return
         if (token != playbackToken) return
 
         val segment = segments.getOrNull(index) ?: return
@@ -473,7 +473,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     override fun onStop() {
         engine.setOnDone {
-            if (isReady && !engine.isReady) {
+            if (isReady && !engine.isReleased()) {
                 selectVoices()
             }
         }
@@ -665,7 +665,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun pause() {
         isPaused = true
-        if (!engine.isBusy) {
+        if (!engine.pauseForHelper()) {
             // Stop playback and remember the last word boundary so resume() can continue from there
             resumeFromOffset = lastWordRangeStart.takeIf { it > 0 } ?: -1
             playbackToken++
@@ -676,7 +676,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
     fun playCurrentSegment() {
         if (!isReady) return
-        if (engine.isReady) return
+        if (engine.isReleased()) return
         if (currentIndex >= 0 && currentIndex < segments.size) {
             isPaused = false
             playbackToken++
@@ -696,7 +696,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
         val online = engine.supportsPause
         if (lastNetworkState != online) {
             lastNetworkState = online
-            if (isReady && !engine.isReady) {
+            if (isReady && !engine.isReleased()) {
                 selectVoices()
             }
         }

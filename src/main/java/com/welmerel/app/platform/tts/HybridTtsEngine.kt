@@ -46,9 +46,9 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
     private val deferredUtterances = ArrayDeque<Triple<String, String, Boolean>>()
 
     /**
-     * Both engines must be ready for this to be true.
+     * Both engines must be released for this to be true.
      */
-    override val isReady: Boolean get() = neuralEngine.isReady && systemEngine.isReady
+    override fun isReleased(): Boolean = neuralEngine.isReleased() && systemEngine.isReleased()
     override val supportsPause: Boolean get() = systemEngine.supportsPause
 
     private val neuralNames = setOf("welmerel-nabra-ar-female", "welmerel-kareem-ar-male")
@@ -73,7 +73,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         activeEngine = if (arabic && neuralEngine.hasUsableVoice()) neuralEngine else systemEngine
     }
 
-    override val currentLocale: SpeechLocale get() = activeEngine.currentLocale
+    override val currentLocale: SpeechLocale? get() = activeEngine.currentLocale
 
     override fun setSpeechRate(rate: Float) {
         systemEngine.setSpeechRate(rate)
@@ -95,9 +95,9 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
      * The system engine is always included, because fallback and replayed utterances play there
      * even while the neural engine is selected.
      */
-    override val isBusy: Boolean get() = activeEngine.isBusy || systemEngine.isBusy
+    override fun pauseForHelper(): Boolean = activeEngine.pauseForHelper() || systemEngine.pauseForHelper()
 
-    override val isPaused: Boolean get() = activeEngine.isPaused || systemEngine.isPaused
+    override fun resumeFromHelper(): Boolean = activeEngine.resumeFromHelper() || systemEngine.resumeFromHelper()
 
     override fun speak(text: String, utteranceId: String, queueBehind: Boolean) {
         // The neural engine is used only if it is still the selected engine and its voice is ready
@@ -277,5 +277,12 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         outerListener = listener
         // report an init state that may already have settled to the new listener
         reportInitialized()
+    }
+
+    companion object {
+        /** The posted onStart of an utterance, as the task dispatcher runs it. */
+        @JvmStatic
+        fun markStarted(hybrid: HybridTtsEngine, utteranceId: String, engine: TtsEnginePort) =
+            hybrid.onUtteranceStarted(utteranceId, engine)
     }
 }

@@ -540,15 +540,15 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
     /** Pitch is not supported by the neural voices. */
     override fun setPitch(pitch: Float) {}
 
-    override fun setLanguage(locale: SpeechLocale) {
+    override fun setLocale(locale: SpeechLocale) {
         lastSetLanguage = locale
     }
 
-    override fun runOnMainThread(callback: () -> Unit) {
-        mainHandler.post { callback() }
+    override fun setOnDone(callback: (() -> Unit)?) {
+        mainHandler.post { callback?.invoke() }
     }
 
-    override val locale: SpeechLocale?
+    override val currentLocale: SpeechLocale?
         get() = if (selectedVoiceName != null) SpeechLocale.ARABIC_SA else lastSetLanguage
 
     /** Applied as a time-stretch on the synthesized audio, clamped to 0.5–2.0. */

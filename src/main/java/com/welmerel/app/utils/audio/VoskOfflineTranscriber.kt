@@ -147,6 +147,9 @@ object VoskOfflineTranscriber {
         }
     }
 
+    /** The application's start-up call: the same clean-up as [warmUp]. */
+    fun init(application: WelmeRelApplication) = warmUp(application)
+
     // Lifecycle is process-lived. No explicit release in current app flow.
 
     /**

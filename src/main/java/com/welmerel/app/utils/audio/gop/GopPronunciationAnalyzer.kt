@@ -515,11 +515,11 @@ object GopPronunciationAnalyzer {
             result = GopResult(
                 overallScore = overallScore,
                 pronunciationScore = overallScore,
-                imgTajweedScore = imgTajweed,
+                fluencyScore = imgTajweed,
                 words = wordAssessments,
                 durationSec = durationSec,
-                syllableRatePerSecond = syllableRatePerSecond,
-                maxHyperStretchMs = maxHyper
+                speechRatePhonesPerSec = syllableRatePerSecond,
+                longestPauseMs = maxHyper
             ),
             rate = syllableRatePerSecond,
             speechFrames = voicedFrames,

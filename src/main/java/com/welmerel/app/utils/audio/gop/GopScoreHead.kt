@@ -111,7 +111,7 @@ object GopScoreHead {
     fun buildHeadInput(
         posteriors: PhonemePosteriors,
         segments: ArrayList<PhoneSegment>,
-        candidateSymbolIds: ArrayList<List<Number>>,
+        candidateSymbolIds: ArrayList<out List<Number>>,
         wordRanges: ArrayList<IntArray>,
         flowVoiced: BooleanArray,
         utteranceStart: Int,
