@@ -1,8 +1,8 @@
 package com.welmerel.app.viewmodel
 
-import bs.d0_2
+import kotlinx.serialization.json.JsonObject
 
-internal suspend fun MainViewModel.applyRemoteRecord(uid: String, record: d0_2) {
+internal suspend fun MainViewModel.applyRemoteRecord(uid: String, record: JsonObject) {
     // All handling of the record happens in applyRemoteUserProgress.
     applyRemoteUserProgress(uid, record)
 }

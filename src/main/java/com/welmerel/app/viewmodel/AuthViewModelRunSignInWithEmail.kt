@@ -1,5 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.auth.FirebaseAuthException
 import com.welmerel.app.utils.crash.CrashReporter
 
 internal suspend fun AuthViewModel.runSignInWithEmail(email: String, password: String) {
@@ -22,10 +24,10 @@ internal suspend fun AuthViewModel.runSignInWithEmail(email: String, password: S
         var message = exception.message ?: "Login failed"
         // Logs the raw exception text before it is replaced by the user-facing message.
         CrashReporter.logError("AuthViewModel", "Email login failed: $message", "LoginScreen")
-        if (exception is xh.i_2) {
+        if (exception is FirebaseAuthException) {
             // Codes not listed fall to the generic message; wrong-password and invalid-credentials
             // share one text.
-            message = when (exception.a) {
+            message = when (exception.errorCode) {
                 "ERROR_USER_NOT_FOUND" -> "لا يوجد حساب بهذا البريد الإلكتروني. اختر «إنشاء حساب جديد» للبدء."
                 "ERROR_WRONG_PASSWORD" -> "كلمة المرور غير صحيحة. جرّب مجدداً أو اضغط «نسيت كلمة المرور؟»."
                 "ERROR_INVALID_EMAIL" -> "يرجى إدخال بريد إلكتروني صحيح."
@@ -35,7 +37,7 @@ internal suspend fun AuthViewModel.runSignInWithEmail(email: String, password: S
                 "ERROR_INVALID_LOGIN_CREDENTIALS" -> "كلمة المرور غير صحيحة. جرّب مجدداً أو اضغط «نسيت كلمة المرور؟»."
                 else -> "تعذر تسجيل الدخول حالياً. يرجى المحاولة لاحقاً."
             }
-        } else if (exception is mh.j_2) {
+        } else if (exception is FirebaseNetworkException) {
             message = "تعذر الاتصال بالخدمة. تحقق من اتصال الإنترنت ثم حاول مجدداً."
         }
         mutableAuthState.value = AuthViewModel.AuthState.Error(message)

@@ -2,8 +2,8 @@ package com.welmerel.app.viewmodel
 
 import android.net.Uri
 import com.google.firebase.auth.FirebaseAuthException
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.welmerel.app.utils.crash.CrashReporter
-import ki.p_2
 
 /**
  * Moves authState to Loading, then to exactly one of Success or Error. Each failure is logged with
@@ -38,7 +38,7 @@ internal suspend fun AuthViewModel.runSignUpWithEmail(email: String, password: S
                 else -> "تعذر إنشاء الحساب حالياً. يرجى المحاولة لاحقاً."
             }
             // Matched by the ordinal of the exception's error-code enum
-            is p_2 -> when (ex.a.ordinal) {
+            is FirebaseFirestoreException -> when (ex.code.ordinal) {
                 // Ordinals follow the enum's declaration order, so reordering its constants would
                 // silently remap these branches.
                 14 -> "تعذر الوصول إلى الخدمة. تحقق من اتصال الإنترنت ثم حاول مجدداً."

@@ -8,7 +8,7 @@ import com.welmerel.shared.audio.VADFrame
  * they are not analysed.
  */
 internal fun ShadowingViewModel.handleCaptureFrame(frame: VADFrame) {
-    val bufferedFrame = frame.withData(frame.data)
+    val bufferedFrame = frame.copy(data = frame.data)
     synchronized(recordedBuffer) {
         recordedBuffer += bufferedFrame
     }

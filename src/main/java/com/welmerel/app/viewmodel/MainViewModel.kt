@@ -35,7 +35,6 @@ import com.welmerel.app.data.repository.SecureTelegramClient
 import com.welmerel.app.data.repository.SentenceRepository
 import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyRepository
-import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.platform.getNotificationCenter
 import com.welmerel.app.utils.AppUpdateInfo
 import com.welmerel.shared.content.ContentPaths
@@ -184,7 +183,7 @@ class MainViewModel(
     private var deletingAccount = false
     private var chatScreenActive = false
     val bottomBarVisible = MutableStateFlow(true)
-    val currentUser: StateFlow<User?> get() = AuthRepository.currentUser
+    val currentUser: StateFlow<User?> get() = authRepository.currentUser
     val liveProgressConverter = LiveProgressConverter()
 
     // ── Celebrations and updates ──
@@ -1132,7 +1131,7 @@ class MainViewModel(
         /** Makes sure the shared backend layer is set up for this process before it is used. */
         @JvmStatic
         fun ensureBackendConfig() {
-            (appContext as? WelmeRelApplication)?.let { SharedAndroid.initialize(it) }
+            (appContext as? android.app.Application)?.let { SharedAndroid.initialize(it) }
         }
 
         @JvmStatic

@@ -31,7 +31,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
         userProgress.value = UserProgress(uid = "guest")
     } else {
         selectLeaderboardPeriod(LeaderboardPeriod.WEEKLY)
-        ensureBackendConfig()
+        ensurePocketBase()
 
         // ── PocketBase realtime: watch own user record ────────────────
         // A change on the user record means new progress may be available;

@@ -9,7 +9,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
-import com.welmerel.app.data.models.PronTestProgress
 import com.welmerel.app.data.models.PronTestProgressCodec
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.ProgressRepository
@@ -96,7 +95,7 @@ abstract class PronTestBaseViewModel(
                 // The progress stream switches whenever the user changes, and guests and
                 // signed-out users share "guest". Any exception ends the collection, and no
                 // further syncing happens until the ViewModel is recreated.
-                AuthRepository.currentUser
+                authRepository.currentUser
                     .flatMapLatest { user ->
                         progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest")
                     }
@@ -144,17 +143,17 @@ abstract class PronTestBaseViewModel(
                 try {
                     val uid = authRepository.currentUserId()
                     progressRepository.patchProgress(uid) { current ->
-                        val updated = java.util.LinkedHashMap(current.pronTest["prontest_$testPrefix"]?.unlockedLevels ?: emptyMap())
+                        // The cloud keeps the levels as <prefix>_L<item>_C<level> entries of
+                        // unlockedLevels, the form PronTestProgressCodec reads back.
+                        val updated = PronTestProgressCodec.bestCorrectByLevel(testPrefix, current.unlockedLevels)
                         val currentItemMax = updated[itemId] ?: 1
                         // The cloud copy is only raised, never lowered, so a stale device cannot
                         // overwrite a higher remote level.
-                        if (newLevel > currentItemMax) updated[itemId] = newLevel
-                        current.copy(
-                            pronTest = current.pronTest + mapOf(
-                                "prontest_$testPrefix" to (current.pronTest["prontest_$testPrefix"]
-                                    ?: PronTestProgress()).copy(unlockedLevels = updated)
-                            )
-                        )
+                        if (newLevel <= currentItemMax) return@patchProgress current
+                        updated[itemId] = newLevel
+                        val entry = Regex("^${testPrefix}_L(\\d+)_C(\\d+)$")
+                        val kept = current.unlockedLevels.filterNot { it.matches(entry) }
+                        current.copy(unlockedLevels = (updated.map { (l, c) -> "${testPrefix}_L${l}_C$c" } + kept).distinct())
                     }
                 } catch (e: Exception) {
                     // Failures here leave the local progress untouched.

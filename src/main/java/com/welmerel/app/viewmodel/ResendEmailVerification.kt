@@ -1,7 +1,7 @@
 package com.welmerel.app.viewmodel
 
 import com.welmerel.app.utils.crash.CrashReporter
-import xh.AuthException
+import com.google.firebase.auth.FirebaseAuthException
 
 /**
  * Every resend failure is reported with the raw message, but the user sees an Arabic message
@@ -22,7 +22,7 @@ internal suspend fun AuthViewModel.resendEmailVerification() {
                 "VerifyEmailScreen"
             )
             val userMessage = when (error) {
-                is AuthException -> when (error.errorCode) {
+                is FirebaseAuthException -> when (error.errorCode) {
                     "ERROR_TOO_MANY_REQUESTS" -> "تم إرسال طلبات كثيرة. يرجى الانتظار قليلاً ثم المحاولة مجدداً."
                     "ERROR_NETWORK_REQUEST_FAILED" -> "تعذر الاتصال بالخدمة. تحقق من اتصال الإنترنت ثم حاول مجدداً."
                     else -> "تعذر إرسال رابط التحقق حالياً. يرجى المحاولة لاحقاً."

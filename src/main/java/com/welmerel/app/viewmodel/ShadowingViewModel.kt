@@ -151,7 +151,7 @@ class ShadowingViewModel(
     }
 
     // Merges synced unlock progress into local preferences, keeping the higher level.
-    private fun applySyncedUnlockState(unlockedLevels: LinkedHashMap<Int, Int>) {
+    internal fun saveUnlockProgress(unlockedLevels: Map<Int, Int>) {
         if (unlockedLevels.isEmpty()) return
         val editor = prefs?.edit()
         for ((category, level) in unlockedLevels) {
@@ -478,7 +478,7 @@ class ShadowingViewModel(
             // Only the last frame is judged against the noise floor. An empty recording uses a
             // silent zero-energy frame instead of failing.
             val lastFrame = recordedBuffer.lastOrNull() ?: VADFrame(shortArrayOf(), false, 0f, 0.0)
-            val qualityReport = qualityAnalyzer.analyzeQuality(lastFrame, noiseFloorDb)
+            val qualityReport = AudioQualityAnalyzer.analyzeQuality(lastFrame, noiseFloorDb)
 
             // This check runs only after the gate has passed. An attempt with no speech frame
             // scores zero and keeps no saved capture.
@@ -542,7 +542,7 @@ class ShadowingViewModel(
                         }
                     )
                 }
-                val sAcc = alignmentEngine.calculateAccuracy(mappedAlignedWords)
+                val sAcc = TextAlignmentEngine.calculateAccuracy(ArrayList(mappedAlignedWords))
 
                 // الدرجة النهائية من دقة المحاذاة مع خصم مشاكل جودة الصوت
                 val accuracyPercent = (sAcc * 100).roundToInt()

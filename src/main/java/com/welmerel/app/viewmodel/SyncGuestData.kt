@@ -1,7 +1,7 @@
 package com.welmerel.app.viewmodel
 
+import com.google.firebase.firestore.FieldValue
 import com.welmerel.app.utils.crash.CrashReporter
-import ki.n_2
 import kotlinx.coroutines.flow.first
 
 /**
@@ -28,11 +28,11 @@ internal suspend fun MainViewModel.syncGuestData(actualUid: String) {
             "isGuest" to true,
             "anonymousUid" to actualUid,
             "appVersion" to version,
-            "lastSeenAt" to n_2.a,
+            "lastSeenAt" to FieldValue.serverTimestamp(),
             "dailyUsageMinutes" to progress.dailyUsageMinutes,
             "weeklyUsageMinutes" to progress.weeklyUsageMinutes,
             "monthlyUsageMinutes" to progress.monthlyUsageMinutes,
-            "distributionChannel" to progressRepository.clientDistributionChannel,
+            "distributionChannel" to progressRepository.distributionChannel,
             "completedLessons" to progress.completedLessons,
             "unlockedLevels" to progress.unlockedLevels,
             "completedStories" to progress.completedStories

@@ -54,6 +54,8 @@ class ProgressRepository(
         }
     }
     private val clientDistributionChannel: String by lazy { readDistributionChannel() }
+    val appVersion: String get() = clientAppVersion
+    val distributionChannel: String get() = clientDistributionChannel
     private var lastUploadExists: Boolean = true
     private var lastUploadServerName: String = ""
     private var lastUploadRemote: UserProgress = UserProgress("")
@@ -182,7 +184,7 @@ class ProgressRepository(
      * A missing user record is never recreated from here. All failures are reported to
      * CrashReporter and not rethrown.
      */
-    private suspend fun uploadProgress(userId: String, progress: UserProgress) {
+    suspend fun uploadProgress(userId: String, progress: UserProgress) {
         if (userId.isEmpty() || userId == "guest") return
         ensureBackendConfig()
         try {
