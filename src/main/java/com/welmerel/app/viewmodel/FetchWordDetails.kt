@@ -24,18 +24,14 @@ suspend fun MainViewModel.fetchWordDetails(word: String) {
         if (vocabMatch != null) {
             updateMatchingSavedWords(word) { saved ->
                 val baseDetails = saved.details
+                // The learner reads the word's Arabic meanings.
                 val meaning = when {
-                    // Learners of English get the Arabic meanings; everyone else gets the English
-                    // ones.
-                    saved.language.isEnglishLearning() && vocabMatch.arabicMeanings.isNotEmpty() ->
-                        vocabMatch.arabicMeanings.joinToString(", ")
-                    vocabMatch.englishMeanings.isNotEmpty() ->
-                        vocabMatch.englishMeanings.joinToString(", ")
+                    vocabMatch.arabic_meanings.isNotEmpty() -> vocabMatch.arabic_meanings.joinToString(", ")
                     else -> baseDetails?.meaning ?: ""
                 }
                 val firstExample = vocabMatch.examples.firstOrNull()
                 val usage = when {
-                    saved.language.isEnglishLearning() && firstExample != null ->
+                    firstExample != null ->
                         "Example: \"${firstExample.english}\"\n${firstExample.arabic}"
                     else -> baseDetails?.usage ?: ""
                 }
@@ -53,12 +49,12 @@ suspend fun MainViewModel.fetchWordDetails(word: String) {
         }
         val details = aiRepository.getWordDetails(word) ?: return
         // Vocabulary data wins for the meaning; the AI fills what is missing.
-        val vocabMeaning = vocabMatch?.englishMeanings?.joinToString(", ") ?: ""
+        val vocabMeaning = vocabMatch?.arabic_meanings?.joinToString(", ") ?: ""
         val vocabExamples = vocabMatch?.examples?.map { ExampleSentence(it.english, it.arabic) } ?: emptyList()
         val meaning = vocabMeaning.ifBlank { details.meaning }
         // Valid AI usage first, then usage built from vocabulary, then the AI text as is.
         val usage = details.usage.takeIf { isValidDefinition(it) }
-            ?: vocabMatch?.let { buildVocabUsage(word, it.partOfSpeech, it.examples.firstOrNull()) }
+            ?: vocabMatch?.let { buildVocabUsage(word, it.part_of_speech, it.examples.firstOrNull()) }
             ?: details.usage
         val examples = details.examples.ifEmpty { vocabExamples }.take(2)
         val merged = WordDetails(meaning, usage, examples)
