@@ -33,7 +33,7 @@ class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
     internal val mutableAuthState = MutableStateFlow<AuthState>(AuthState.Idle)
     val authState: StateFlow<AuthState> get() = mutableAuthState
 
-    val currentUser: StateFlow<User?> get() = authRepository.currentUser
+    val currentUser: StateFlow<User?> get() = AuthRepository.currentUser
 
     fun resetState() {
         mutableAuthState.value = AuthState.Idle

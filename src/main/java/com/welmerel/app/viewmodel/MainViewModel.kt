@@ -183,7 +183,7 @@ class MainViewModel(
     private var deletingAccount = false
     private var chatScreenActive = false
     val bottomBarVisible = MutableStateFlow(true)
-    val currentUser: StateFlow<User?> get() = authRepository.currentUser
+    val currentUser: StateFlow<User?> get() = AuthRepository.currentUser
     val liveProgressConverter = LiveProgressConverter()
 
     // ── Celebrations and updates ──

@@ -1,9 +1,10 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.updates.ApkUpdateManager
 
 internal suspend fun MainViewModel.checkForAppUpdateBody(force: Boolean, firstCheckThisSession: Boolean) {
-        val currentUser = authRepository.currentUser.value
+        val currentUser = AuthRepository.currentUser.value
         val identity = when {
             currentUser == null -> null
             currentUser.isGuest -> com.welmerel.app.utils.AppUpdateIdentity(

@@ -1,6 +1,5 @@
 package com.welmerel.app.viewmodel
 
-import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.app.utils.crash.CrashReporter
 
@@ -33,7 +32,3 @@ internal suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: Leaderb
         _isLoading.value = false
     }
 }
-
-// Rows for accounts that never earned XP or finished a lesson are left off the board.
-private fun UserProgress.hasMeaningfulContent(): Boolean =
-    uid.isNotBlank() && (totalXp > 0 || completedLessons.isNotEmpty())

@@ -1,10 +1,12 @@
 package com.welmerel.app.viewmodel
 
+import com.welmerel.app.data.repository.AuthRepository
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 
 internal suspend fun MainViewModel.observeUserProgress() {
-    authRepository.currentUser
+    AuthRepository
+        .currentUser
         .transformLatest { user ->
             val frameId = user?.takeUnless { it.isGuest }?.uid ?: "guest"
             // transformLatest drops the previous user's stream on each auth change; guests and

@@ -95,7 +95,7 @@ abstract class PronTestBaseViewModel(
                 // The progress stream switches whenever the user changes, and guests and
                 // signed-out users share "guest". Any exception ends the collection, and no
                 // further syncing happens until the ViewModel is recreated.
-                authRepository.currentUser
+                AuthRepository.currentUser
                     .flatMapLatest { user ->
                         progressDataStore.getUserProgress(if (user != null && !user.isGuest) user.uid else "guest")
                     }

@@ -32,7 +32,7 @@ internal suspend fun MainViewModel.syncGuestData(actualUid: String) {
             "dailyUsageMinutes" to progress.dailyUsageMinutes,
             "weeklyUsageMinutes" to progress.weeklyUsageMinutes,
             "monthlyUsageMinutes" to progress.monthlyUsageMinutes,
-            "distributionChannel" to progressRepository.distributionChannel,
+            "distributionChannel" to progressRepository.clientDistributionChannel,
             "completedLessons" to progress.completedLessons,
             "unlockedLevels" to progress.unlockedLevels,
             "completedStories" to progress.completedStories

@@ -9,5 +9,6 @@ data class AssessmentResults(
     val weaknesses: List<String> = emptyList(),
     val recurringErrors: List<String> = emptyList(),
     val date: Long = System.currentTimeMillis(),
-    val score: Int = 0
+    val score: Int = 0,
+    val recommendedTopics: List<String> = emptyList()
 )

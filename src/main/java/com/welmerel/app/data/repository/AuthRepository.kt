@@ -311,26 +311,6 @@ class AuthRepository(
         }
     }
 
-    /** Checks the stored session against the backend; the failure carries the backend's error. */
-    suspend fun validateSession(): Result<Unit> = refreshSession()
-
-    /** Renews the stored session's token; with no session there is nothing to renew. */
-    suspend fun refreshSession(): Result<Unit> {
-        ensureBackendConfig()
-        if (!PocketBaseClient.isAuthenticated) return Result.success(Unit)
-        return try {
-            PocketBaseClient.authRefresh()
-            Result.success(Unit)
-        } catch (e: Exception) {
-            Result.failure(e)
-        }
-    }
-
-    /** True while the stored session belongs to [uid]. */
-    fun isAuthenticated(uid: String): Boolean = PocketBaseClient.isAuthenticated && PocketBaseClient.getUserId() == uid
-
-    fun clearSession() = signOut()
-
     fun signOut() {
         AuthRepository.ensureBackendConfig()
         PocketBaseClient.clearSession()

@@ -54,8 +54,6 @@ class ProgressRepository(
         }
     }
     private val clientDistributionChannel: String by lazy { readDistributionChannel() }
-    val appVersion: String get() = clientAppVersion
-    val distributionChannel: String get() = clientDistributionChannel
     private var lastUploadExists: Boolean = true
     private var lastUploadServerName: String = ""
     private var lastUploadRemote: UserProgress = UserProgress("")
@@ -184,7 +182,7 @@ class ProgressRepository(
      * A missing user record is never recreated from here. All failures are reported to
      * CrashReporter and not rethrown.
      */
-    suspend fun uploadProgress(userId: String, progress: UserProgress) {
+    private suspend fun uploadProgress(userId: String, progress: UserProgress) {
         if (userId.isEmpty() || userId == "guest") return
         ensureBackendConfig()
         try {

@@ -18,4 +18,5 @@ data class QuizQuestionAi(
   val question_followup: String? = null,
   val hint: String? = null,
   val minWords: Int = 0,
+  val category: String = "",
 )
