@@ -1,5 +1,5 @@
 // Stand-in for Firebase's FirebaseFunctions (com.google.firebase:firebase-functions, not served by the
-// registry here). The app calls its backend's RPCs instead; only the instance is asked for.
+// registry here). The app calls its backend's RPCs instead; callables answer unavailable (HttpsCallableReference).
 package com.google.firebase.functions;
 
 public class FirebaseFunctions {
@@ -7,5 +7,9 @@ public class FirebaseFunctions {
 
     public static FirebaseFunctions getInstance() {
         return INSTANCE;
+    }
+
+    public HttpsCallableReference getHttpsCallable(String name) {
+        return new HttpsCallableReference(name);
     }
 }

@@ -23,7 +23,7 @@ class AdsHelperGateway(
     override fun show(
         activity: Activity,
         adUnitId: String,
-        onRewarded: () -> Unit,
+        onRewarded: (() -> Unit)?,
         onPassDay: () -> Unit,
     ) {
         // Pro users never see an ad; onPassDay runs at once and onRewarded never fires.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.tasks.await
 
 internal suspend fun ZainCashProBillingGateway.callVerifyOrder(orderId: String): Map<*, *>? {
 	// A new limited-use callable is created on every call; a non-map response yields null.
-	val verifyCallable: HttpsCallableReference = createLimitedUseCallable(functions, "verifyMyZainCashOrder")
+	val verifyCallable: HttpsCallableReference = functions.createLimitedUseCallable("verifyMyZainCashOrder")
 	return verifyCallable
 		.call(mapOf("orderId" to orderId))
 		.await()

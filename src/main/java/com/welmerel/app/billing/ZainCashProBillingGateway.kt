@@ -43,7 +43,7 @@ import kotlinx.serialization.json.longOrNull
 class ZainCashProBillingGateway(context: Context) {
 
     private val appContext = context.applicationContext
-    private val functions = FirebaseFunctions.getInstance()
+    internal val functions = FirebaseFunctions.getInstance()
     internal val repository = ProEntitlementRepository.getOrCreateInstance()
     private val prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     private val gson = Gson()

@@ -2,14 +2,13 @@ package com.welmerel.shared.ads;
 
 import android.app.Activity;
 
-import com.welmerel.app.ui.screens.ScreenAdCallback;
-
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface AdGateway {
 
     // Default-argument bridge for show(): mask bit 2 drops pageName, mask bit 4 drops block.
-    static void show$default(AdGateway gateway, Activity activity, String pageName, ScreenAdCallback block, Function0 block2, int mask) {
+    static void show$default(AdGateway gateway, Activity activity, String pageName, Function0<Unit> block, Function0<Unit> block2, int mask) {
         gateway.show(activity, (mask & 2) != 0 ? null : pageName, (mask & 4) != 0 ? null : block, block2);
     }
 
@@ -19,7 +18,7 @@ public interface AdGateway {
      * block2 is always forwarded as given; only pageName and block may arrive as null through
      * show$default.
      */
-    void show(Activity activity, String pageName, Function0 block, Function0 block2);
+    void show(Activity activity, String pageName, Function0<Unit> block, Function0<Unit> block2);
 
     final class DefaultImpls {
     }

@@ -1,7 +1,6 @@
 package com.welmerel.shared.analytics;
 
-import app.ui.theme.SwitchLambda;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PageTrackerBridge {
@@ -12,7 +11,7 @@ public final class PageTrackerBridge {
     private static volatile Function1 sink;
     public static final PageTrackerBridge INSTANCE = new PageTrackerBridge();
 
-    public static final void setSink(SwitchLambda sink) {
+    public static final void setSink(Function1<String, Unit> sink) {
         PageTrackerBridge.sink = sink;
     }
 

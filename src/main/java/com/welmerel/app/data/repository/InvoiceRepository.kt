@@ -6,7 +6,7 @@ import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.functions
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.utils.BackendConfig
-import com.welmerel.app.utils.limitedUseCallable
+import com.welmerel.app.utils.createLimitedUseCallable
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.getArray
 import com.welmerel.shared.data.pocketbase.getLong
@@ -83,14 +83,14 @@ class InvoiceRepository {
             val invoice = doc.getObject("invoice") ?: throw IllegalStateException("الفاتورة غير موجودة.")
             parseInvoice(invoice)
         } else {
-            val result = functions.limitedUseCallable("getMyInvoice")
+            val result = functions.createLimitedUseCallable("getMyInvoice")
                 .call(mapOf("invoiceNumber" to invoiceNumber))
                 .await()
             val data = result.data as? Map<*, *>
                 ?: throw IllegalStateException("استجابة الفاتورة غير صالحة.")
             val invoice = data["invoice"] as? Map<*, *>
                 ?: throw IllegalStateException("الفاتورة غير موجودة.")
-            Invoice.fromMap(invoice)
+            Invoice.fromMap(invoice as Map<String, Any?>)
         }
     }
 
@@ -139,12 +139,12 @@ class InvoiceRepository {
             do {
                 // Firebase: المؤشر يُرسَل فقط بعد الصفحة الأولى.
                 val payload: Map<String, Any> = if (cursor > 0) mapOf("cursor" to cursor) else emptyMap()
-                val result = functions.limitedUseCallable("listMyInvoices").call(payload).await()
+                val result = functions.createLimitedUseCallable("listMyInvoices").call(payload).await()
                 // A reply without a map ends paging early; whatever was gathered so far, possibly
                 // nothing, is still saved below.
                 val data = result.data as? Map<*, *> ?: break
                 val batch = (data["invoices"] as? List<*>)
-                    ?.mapNotNull { (it as? Map<*, *>)?.let { m -> Invoice.fromMap(m) } }
+                    ?.mapNotNull { (it as? Map<*, *>)?.let { m -> Invoice.fromMap(m as Map<String, Any?>) } }
                     ?: emptyList()
                 invoices += batch
                 cursor = (data["nextCursor"] as? Number)?.toLong() ?: 0L
@@ -156,7 +156,7 @@ class InvoiceRepository {
         val record = InvoiceStore.Record(
             uid = userId,
             invoices = invoices.sortedByDescending { it.issuedAtMillis },
-            cachedAt = System.currentTimeMillis()
+            syncedAtMillis = System.currentTimeMillis()
         )
         memory = record
         // Before initialize, store is null and the result lives only in memory.
