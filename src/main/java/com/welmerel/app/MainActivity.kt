@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                         val bytesPerMb = 1048576L
                         // This is ceiling division. For example, 1 byte gives 1 MB, 1048576 gives
                         // 1, 1048577 gives 2, and 0 gives 0.
-                        val sizeMb = (scopeRequest.sizeBytes + bytesPerMb - 1L) / bytesPerMb
+                        val sizeMb = (scopeRequest.bytesTotal + bytesPerMb - 1L) / bytesPerMb
                         AlertDialog(
                             onDismissRequest = { mainViewModel.declineScopeDownload() },
                             confirmButton = {

@@ -32,13 +32,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class WelmeRelApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         // Koin starts first and outside runCatching, because later steps resolve
-        // BackgroundScheduler and OfflineDictionaryRepository through GlobalContext.
+        // BackgroundScheduler and OfflineDictionaryRepository through GlobalContext. A Koin left by an
+        // earlier Application in the same process (a test host) is stopped first.
+        stopKoin()
         startKoin {
             androidLogger()
             androidContext(this@WelmeRelApplication)
@@ -71,15 +74,14 @@ class WelmeRelApplication : Application() {
             // Installs the manager only when none exists, so an earlier install is kept.
             if (LessonSyncManager.get() == null) {
                 LessonSyncManager.installer().install {
-                    com.welmerel.app.data.repository.ServiceProvider.getOrCreate().getLessonRepository()
+                    GlobalContext.get().get<com.welmerel.app.data.repository.LessonRepository>()
                 }
             }
             // Throws if install left no manager; runCatching absorbs it.
             LessonSyncManager.get()!!
         }
-        // Passes a lambda, so the bootstrap reads whatever manager is current each time it calls
-        // it.
-        runCatching { ContentSyncBootstrap.wire { LessonSyncManager.get() } }
+        // Every lesson index the sync manager reports is stored in the lesson repository.
+        runCatching { ContentSyncBootstrap.wireAndStart { _, _, store -> store() } }
         runCatching { LessonSyncManager.get()?.syncIfStale { } }
         runCatching { com.welmerel.app.platform.tts.TtsService.getOrCreateHelper(this) }
         runCatching { TtsModelManager.get(this) }
@@ -87,9 +89,9 @@ class WelmeRelApplication : Application() {
         runCatching { com.welmerel.app.data.repository.InvoiceRepository.getInstance().initialize(this) }
         runCatching {
             // Creates a CertificateStore only when none is set, keeping any existing store.
-            if (SecureCertificateClient.getStore() == null) {
+            if (SecureCertificateClient.store == null) {
                 val store = CertificateStore()
-                com.welmerel.app.data.repository.SecureCertificateClient.setStore(store)
+                com.welmerel.app.data.repository.SecureCertificateClient.store = store
             }
         }
         runCatching { AppCheckInitializer.initialize() }
@@ -133,7 +135,7 @@ class WelmeRelApplication : Application() {
             l00.n(notificationManager)
         }
 
-        runCatching { GlobalContext.get().get<BackgroundScheduler>().scheduleOrUpdate() }
+        runCatching { GlobalContext.get().get<BackgroundScheduler>().runScheduled() }
 
         runCatching { com.welmerel.app.updates.UpdaterEdition.onAppStart(this@WelmeRelApplication) }
 
@@ -143,7 +145,7 @@ class WelmeRelApplication : Application() {
             // Open the offline dictionary channel in the background.
             try {
                 val dictRepo = GlobalContext.get().get<OfflineDictionaryRepository>()
-                val channel: SQLiteDatabaseChannel = dictRepo.dictionaryChannel()
+                val channel: SQLiteDatabaseChannel = dictRepo.warmUp()
             } catch (t: Throwable) { null }
         }
     }
