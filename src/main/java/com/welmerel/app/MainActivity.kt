@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import tokenizer.TokenizerModelLoader
+import opennlp.tools.tokenize.TokenizerModel
 
 class MainActivity : AppCompatActivity(), KoinComponent {
 
@@ -114,12 +114,12 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         // no sync manager exists.
         if (lessonSync == null || lessonSync.isScopeInstalled("nlp")) {
         NLPManager.init()
-        GrammarEngine.setNeuralParser { sentence -> NeuralParser.parse(sentence) }
+        GrammarEngine.setNeuralParser { sentence, words -> NeuralParser.parse(sentence, words) }
         try {
             val tokenizerSource = ContentStore.openSource("nlp/en-token.bin")
                 ?: throw java.io.IOException("nlp/en-token.bin غير متوفر بعد")
             val tokenizerStream = openInputStream(tokenizerSource)
-            TokenizerModelLoader(tokenizerStream, "TokenizerME")
+            TokenizerModel(tokenizerStream)
         } catch (e: Exception) {
             try {
                 val modelPath = ContentStore.resolvePath("nlp/grammar_parser.onnx")
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 val rels = ContentStore.readText("nlp/grammar_rels.txt")?.lineSequence()?.filter { it.isNotBlank() }?.toList() ?: emptyList()
                 val xposList = ContentStore.readText("nlp/grammar_xpos.txt")?.lineSequence()?.filter { it.isNotBlank() }?.toList() ?: emptyList()
                 val lemmaList = ContentStore.readText("nlp/grammar_lemma.txt")?.lineSequence()?.toList() ?: emptyList()
-                NeuralParser.initialize(modelPath, vocab, upos, rels, xposList, lemmaList)
+                NeuralParser.load(modelPath, vocab, upos, rels, xposList, lemmaList)
             } catch (e: Throwable) {
             }
         }

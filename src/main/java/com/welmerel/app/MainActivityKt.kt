@@ -49,7 +49,6 @@ import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.getBackgroundCard
@@ -65,6 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import navigation.rememberNavController2
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
@@ -103,7 +103,7 @@ fun EduLinguaMain(
     onIntentHandled: () -> Unit
 ) {
     val context = LocalContext.current
-    val navController = rememberNavController()
+    val navController = rememberNavController2()
     val billingGateway: BillingGateway = koinInject()
 
     DisposableEffect(Unit) {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.components.ProExpiryWarningBanner
@@ -19,6 +18,7 @@ import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
+import navigation.NavController2
 
 /**
  * The app's frame: the bottom bar on the top-level screens, and above the [NavigationGraph] the
@@ -26,7 +26,7 @@ import com.welmerel.app.viewmodel.QuizViewModel
  */
 @Composable
 fun MainScaffold(
-    navController: NavHostController,
+    navController: NavController2,
     mainViewModel: MainViewModel,
     quizViewModel: QuizViewModel,
     authViewModel: AuthViewModel,
