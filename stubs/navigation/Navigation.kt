@@ -16,8 +16,7 @@ fun rememberNavController2(): NavController2 {
         restore = { NavController2(context).apply { restoreState(it) } })) { NavController2(context) }
 }
 
-/**
- * NavBackStackEntry holder. Its field destinationEntry (app.nav.BackStackEntry, the project's decompiled
- * NavBackStackEntryImpl) is not here yet: that class needs the o8 navigation aliases.
- */
-class NavBackStackEntry(real: androidx.navigation.NavBackStackEntry) : Hold<androidx.navigation.NavBackStackEntry>(real)
+/** NavBackStackEntry holder; destinationEntry is its NavBackStackEntryImpl ([BackStackEntry]) */
+class NavBackStackEntry(real: androidx.navigation.NavBackStackEntry) : Hold<androidx.navigation.NavBackStackEntry>(real) {
+    @JvmField val destinationEntry = BackStackEntry(real)
+}

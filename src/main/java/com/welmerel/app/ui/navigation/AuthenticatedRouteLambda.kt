@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import com.welmerel.app.ui.screens.CertificatesScreen
 import com.welmerel.app.ui.screens.ChangeEmailScreen
 import com.welmerel.app.ui.screens.LevelsScreen
@@ -14,10 +13,11 @@ import com.welmerel.app.ui.screens.ReportIssueScreen
 import com.welmerel.app.ui.screens.VerifyEmailScreen
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
+import navigation.NavController2
 
 /** Route content for screens that need both view models, selected by [caseId]. */
 class AuthenticatedRouteLambda(
-    val navController: NavController,
+    val navController: NavController2,
     val authViewModel: AuthViewModel,
     val mainViewModel: MainViewModel,
     val caseId: Int
@@ -30,7 +30,7 @@ class AuthenticatedRouteLambda(
     constructor(
         authViewModel: AuthViewModel,
         mainViewModel: MainViewModel,
-        navController: NavController
+        navController: NavController2
     ) : this(navController, authViewModel, mainViewModel, 1)
 
     /**
@@ -39,7 +39,7 @@ class AuthenticatedRouteLambda(
      */
     constructor(
         authViewModel: AuthViewModel,
-        navController: NavController,
+        navController: NavController2,
         mainViewModel: MainViewModel
     ) : this(navController, authViewModel, mainViewModel, 3)
 
@@ -47,7 +47,7 @@ class AuthenticatedRouteLambda(
      * Accepts the view models in swapped order and passes caseId through unchanged.
      */
     constructor(
-        navController: NavController,
+        navController: NavController2,
         mainViewModel: MainViewModel,
         authViewModel: AuthViewModel,
         caseId: Int

@@ -2,11 +2,10 @@ package com.welmerel.app.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
 import com.welmerel.app.ProNavigationAction
-import com.welmerel.app.external.ExternalComposables
 import com.welmerel.app.ui.components.ProAccessGate
 import com.welmerel.app.ui.screens.AwarenessLessonsScreen
 import com.welmerel.app.ui.screens.ListeningLessonA2Screen
@@ -15,6 +14,8 @@ import com.welmerel.app.ui.screens.ProScreen
 import com.welmerel.app.ui.screens.SentenceFavoritesScreen
 import com.welmerel.app.ui.screens.SentenceListScreen
 import com.welmerel.app.ui.screens.StatsScreen
+import navigation.NavController2
+import stubrt.B
 
 /**
  * Content wrapper for a single navigation route in the nav graph.
@@ -23,7 +24,7 @@ import com.welmerel.app.ui.screens.StatsScreen
 class NavRouteContent(
     val routeIndex : Int,
     val viewModel  : com.welmerel.app.viewmodel.MainViewModel,
-    val appState   : NavHostController
+    val appState   : NavController2
 ) {
     @Composable
     fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
@@ -43,11 +44,11 @@ class NavRouteContent(
                 navController = nc
             )
             2 -> ProAccessGate(nc, title = "اختبارات الكلمات المحفوظة بالذكاء الاصطناعي") {
-                ScreenContent(10, vm, nc)
+                ScreenContent(10, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             // The int passed here is the selected tab, not a level.
             3 -> ProAccessGate(nc, title = "إشعارات برو الذكية") {
-                PronTestScreenContent(nc, vm, args?.getInt("tab") ?: 0, 3)
+                PronTestScreenContent(nc, vm, args?.getInt("tab") ?: 0, 3).invoke(B.wrapC(currentComposer), 0)
             }
             4 -> com.welmerel.app.ui.screens.sentenceLearningScreen(nc, vm,
                 levelId    = args?.getString("levelId") ?: "SENTENCE_L1",
@@ -73,11 +74,11 @@ class NavRouteContent(
             10 -> com.welmerel.app.ui.screens.ConversationCourseLevelsScreen(vm, nc)
             // remember(nc) keeps one ProNavigationAction per controller across recompositions and
             // builds a new one only when nc changes.
-            11 -> ProAccessGate(nc, title = "قاموس PRO الذكي", remember(nc) { ProNavigationAction(nc, 3) }) {
-                ScreenContent(0, vm, nc)
+            11 -> ProAccessGate(nc, title = "قاموس PRO الذكي", remember(nc) { ProNavigationAction(nc, 3) } as () -> Unit) {
+                ScreenContent(0, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
-            12 -> ProAccessGate(nc, title = "محلل التركيب النحوي العميق", remember(nc) { ProNavigationAction(nc, 4) }) {
-                ScreenContent(5, vm, nc)
+            12 -> ProAccessGate(nc, title = "محلل التركيب النحوي العميق", remember(nc) { ProNavigationAction(nc, 4) } as () -> Unit) {
+                ScreenContent(5, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             13 -> com.welmerel.app.ui.screens.GuideMeScreen(vm, nc)
             14 -> com.welmerel.app.ui.screens.SmartVocabularyScreen(
@@ -94,7 +95,7 @@ class NavRouteContent(
                 levelId = args?.getString("levelId") ?: "A1"
             )
             17 -> ProAccessGate(nc, title = "مساعد الكتابة بالذكاء الاصطناعي") {
-                ExternalComposables(
+                com.welmerel.app.ui.screens.WritingAssistantScreen(
                     nc, vm,
                     topic      = args?.getString("topic"),
                     mode       = args?.getString("mode"),
@@ -102,64 +103,43 @@ class NavRouteContent(
                 )
             }
             18 -> ProAccessGate(nc, title = "مساعدات الكتابة") {
-                ScreenContent(8, vm, nc)
+                ScreenContent(8, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             19 -> ProAccessGate(nc, title = "المكالمة التفاعلية بالذكاء الاصطناعي") {
-                ScreenContent(9, vm, nc)
+                ScreenContent(9, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             20 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
-                ScreenContent(2, vm, nc)
+                ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             21 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
                 // getInt returns 0 for a missing key, so the fallback of 1 applies only when the
                 // entry has no arguments Bundle at all. The same holds for every getInt call here.
-                PronTestScreenContent(nc, vm,
-                    levelId = args?.getInt("levelId") ?: 1,
-                    tab     = 0
-                )
+                PronTestScreenContent(nc, vm, args?.getInt("levelId") ?: 1, 0).invoke(B.wrapC(currentComposer), 0)
             }
             22 -> ProAccessGate(nc, title = "المحاكاة الصوتية (Shadowing)") {
-                TestScreenContent(nc, vm,
-                    levelId = args?.getInt("levelId") ?: 1,
-                    lessonId = args?.getInt("lessonId") ?: 1,
-                    tab = 0
-                )
+                TestScreenContent(nc, vm, args?.getInt("levelId") ?: 1, args?.getInt("lessonId") ?: 1, 0).invoke(B.wrapC(currentComposer), 0)
             }
             23 -> ProAccessGate(nc, title = "اختبارات النطق") {
-                ScreenContent(4, vm, nc)
+                ScreenContent(4, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             24 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
-                ScreenContent(3, vm, nc)
+                ScreenContent(3, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             25 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
-                PronTestScreenContent(nc, vm,
-                    levelId = args?.getInt("levelId") ?: 1,
-                    tab     = 4
-                )
+                PronTestScreenContent(nc, vm, args?.getInt("levelId") ?: 1, 4).invoke(B.wrapC(currentComposer), 0)
             }
             26 -> ProAccessGate(nc, title = "اختبار نطق الكلمات") {
                 // This route reads the lesson from "itemId", not "lessonId" as route 22 does.
-                TestScreenContent(nc, vm,
-                    levelId = args?.getInt("levelId") ?: 1,
-                    lessonId = args?.getInt("itemId") ?: 1,
-                    tab     = 3
-                )
+                TestScreenContent(nc, vm, args?.getInt("levelId") ?: 1, args?.getInt("itemId") ?: 1, 3).invoke(B.wrapC(currentComposer), 0)
             }
             27 -> ProAccessGate(nc, title = "اختبار الطلاقة") {
-                ScreenContent(1, vm, nc)
+                ScreenContent(1, vm, nc).invoke(B.wrapC(currentComposer), 0)
             }
             28 -> ProAccessGate(nc, title = "اختبار الطلاقة") {
-                PronTestScreenContent(nc, vm,
-                    levelId = args?.getInt("levelId") ?: 1,
-                    tab     = 2
-                )
+                PronTestScreenContent(nc, vm, args?.getInt("levelId") ?: 1, 2).invoke(B.wrapC(currentComposer), 0)
             }
             else -> ProAccessGate(nc, title = "اختبار الطلاقة") {
-                TestScreenContent(nc, vm,
-                    levelId  = args?.getInt("levelId")  ?: 1,
-                    lessonId = args?.getInt("itemId") ?: 1,
-                    tab      = 1
-                )
+                TestScreenContent(nc, vm, args?.getInt("levelId")  ?: 1, args?.getInt("itemId") ?: 1, 1).invoke(B.wrapC(currentComposer), 0)
             }
         }
     }

@@ -8,15 +8,27 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.welmerel.app.data.models.User
+import com.welmerel.app.ui.screens.CalendarEventsScreen
+import com.welmerel.app.ui.screens.ChangelogAdminScreen
+import com.welmerel.app.ui.screens.InvitationCodesAdminScreen
+import com.welmerel.app.ui.screens.IssueDetailAdminScreen
+import com.welmerel.app.ui.screens.IssuesAdminScreen
+import com.welmerel.app.ui.screens.MainScreen
+import com.welmerel.app.ui.screens.NoSubscriptionScreen
+import com.welmerel.app.ui.screens.SubscriptionDetailAdminScreen
+import com.welmerel.app.ui.screens.SubscriptionInactiveScreen
+import com.welmerel.app.ui.screens.SubscriptionsAdminScreen
+import com.welmerel.app.ui.screens.SuperadminHomeScreen
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
+import navigation.NavController2
+import stubrt.B
 
 /**
  * Guests and accounts with no email address are never sent to email verification.
@@ -28,7 +40,7 @@ fun needsEmailVerification(user: User?): Boolean {
 
 @Composable
 fun NavigationGraph(
-    navController: NavHostController,
+    navController: NavController2,
     mainViewModel: MainViewModel,
     quizViewModel: QuizViewModel,
     authViewModel: AuthViewModel
@@ -243,7 +255,7 @@ private fun optionalStr(name: String) = navArgument(name) { type = NavType.Strin
 
 /** The routes of Screen.kt that the block above leaves out, each with its content lambda. */
 private fun NavGraphBuilder.registerScreenRoutes(
-    navController: NavHostController,
+    navController: NavController2,
     mainViewModel: MainViewModel,
     quizViewModel: QuizViewModel,
     authViewModel: AuthViewModel
@@ -255,7 +267,7 @@ private fun NavGraphBuilder.registerScreenRoutes(
     fun plain(screen: Screen, caseId: Int, arguments: List<NamedNavArgument> = emptyList()) =
         composable(screen.route, arguments, content = ScreenRouteLambda(navController, caseId))
     fun lesson(screen: Screen, routeId: Int, arguments: List<NamedNavArgument>) =
-        composable(screen.route, arguments) { RouteComposableContent(navController, mainViewModel, quizViewModel, routeId).invoke(this, it, currentComposer, 0) }
+        composable(screen.route, arguments) { RouteComposableContent(navController, mainViewModel, quizViewModel, routeId).invoke(animation.AnimatedContentScope.of(this), navigation.NavBackStackEntry(it), B.wrapC(currentComposer), 0) }
     val lessonArgs = listOf(str("levelId"), int("lessonOrder"), str("lessonName"),
         navArgument("isPractice") { type = NavType.BoolType; defaultValue = false })
 
@@ -326,7 +338,7 @@ private fun NavGraphBuilder.registerScreenRoutes(
 }
 
 @Composable
-fun NoSubscriptionRoute(navController: NavHostController) {
+fun NoSubscriptionRoute(navController: NavController2) {
     // Navigates only once per entry into the composition. It clears the back stack and lets the
     // Levels route choose the screen from the current tier and role.
     LaunchedEffect(Unit) {

@@ -18,10 +18,9 @@ import core.Unit;
 
 import functions.LazyItemContent;
 
+import navigation.BackStackEntry;
 import navigation.NavBackStackEntry;
 import navigation.NavController2;
-
-import app.nav.BackStackEntry;
 
 import app.coroutines2.Composer;
 

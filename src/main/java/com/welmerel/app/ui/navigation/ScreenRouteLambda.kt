@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import com.welmerel.app.ui.components.ProAccessGate
 import com.welmerel.app.ui.screens.AboutScreen
 import com.welmerel.app.ui.screens.BillingHistoryScreen
@@ -13,9 +12,10 @@ import com.welmerel.app.ui.screens.InvoiceDetailScreen
 import com.welmerel.app.ui.screens.MySubscriptionScreen
 import com.welmerel.app.ui.screens.PrivacyPolicyScreen
 import com.welmerel.app.ui.screens.TermsOfServiceScreen
+import navigation.NavController2
 
 /** Route content for screens that only need the nav controller, selected by [caseId]. */
-class ScreenRouteLambda(val navController: NavController, val caseId: Int) :
+class ScreenRouteLambda(val navController: NavController2, val caseId: Int) :
     @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

@@ -2,13 +2,14 @@ package com.welmerel.app.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import com.welmerel.app.NavigationAction
+import com.welmerel.app.ProNavigationAction
 import com.welmerel.app.ui.components.ProAccessGate
 import com.welmerel.app.ui.screens.AwarenessUnitsScreen
 import com.welmerel.app.ui.screens.GrammarCourseLevelsScreen
+import com.welmerel.app.ui.screens.NewsLearningScreen
 import com.welmerel.app.ui.screens.ListeningCourseLevelsScreen
 import com.welmerel.app.ui.screens.ReadingCourseLevelsScreen
 import com.welmerel.app.ui.screens.ReadingListeningSelectionScreen
@@ -25,14 +26,15 @@ import com.welmerel.app.ui.screens.WritingCourseLevelsScreen
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.NewsViewModel
 import com.welmerel.app.viewmodel.StoriesViewModel
-import content.ScreenContentLambda
+import navigation.NavController2
 import org.koin.androidx.compose.koinViewModel
+import stubrt.B
 
 // Composable destination content, selected by kind.
 class ScreenRouteLambda2(
     val kind: Int,
     val mainViewModel: MainViewModel,
-    val navController: NavController
+    val navController: NavController2
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
@@ -92,19 +94,18 @@ class ScreenRouteLambda2(
                 ProAccessGate(
                     navController,
                     "\u062f\u0631\u0648\u0633 \u0627\u0644\u0623\u062e\u0628\u0627\u0631 \u0628\u0627\u0644\u0630\u0643\u0627\u0621 \u0627\u0644\u0627\u0635\u0637\u0646\u0627\u0639\u064a",
-                    content = ScreenContentLambda(4, navController, mainViewModel, koinViewModel<NewsViewModel>())
+                    content = { NewsLearningScreen(navController, mainViewModel, koinViewModel<NewsViewModel>()) }
                 )
             }
             4 -> {
                 // Keying on navController keeps the same back callback across recompositions. It
                 // is rebuilt only when the controller instance changes.
-                val onBack = remember(navController) { NavigationAction(navController, 5) }
+                val onBack = remember(navController) { ProNavigationAction(navController, 5) } as () -> Unit
                 ProAccessGate(
                     navController,
                     "\u0627\u0633\u062a\u0645\u0639 \u0648\u0623\u062c\u0628",
-                    onBack,
-                    ScreenContent(7, mainViewModel, navController)
-                )
+                    onBack
+                ) { ScreenContent(7, mainViewModel, navController).invoke(B.wrapC(currentComposer), 0) }
             }
             3 -> {
                 // Bundle.getInt returns 0 for a missing key. So the fallback of 1 applies only
@@ -115,7 +116,7 @@ class ScreenRouteLambda2(
                 ProAccessGate(
                     navController,
                     "\u0627\u062e\u062a\u0628\u0627\u0631 \u0627\u0644\u0627\u062e\u062a\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062a\u0639\u062f\u062f\u0629",
-                    content = PronTestScreenContent(navController, mainViewModel, levelId, itemId, 2)
+                    content = { TestScreenContent(navController, mainViewModel, levelId, itemId, 2).invoke(B.wrapC(currentComposer), 0) }
                 )
             }
             2 -> {
@@ -125,14 +126,14 @@ class ScreenRouteLambda2(
                 ProAccessGate(
                     navController,
                     "\u0627\u062e\u062a\u0628\u0627\u0631 \u0627\u0644\u0627\u062e\u062a\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062a\u0639\u062f\u062f\u0629",
-                    content = TestScreenContent(navController, mainViewModel, id, 1)
+                    content = { PronTestScreenContent(navController, mainViewModel, id, 1).invoke(B.wrapC(currentComposer), 0) }
                 )
             }
             1 -> {
                 ProAccessGate(
                     navController,
                     "\u0627\u062e\u062a\u0628\u0627\u0631 \u0627\u0644\u0627\u062e\u062a\u064a\u0627\u0631\u0627\u062a \u0627\u0644\u0645\u062a\u0639\u062f\u062f\u0629",
-                    content = ScreenContent(6, mainViewModel, navController)
+                    content = { ScreenContent(6, mainViewModel, navController).invoke(B.wrapC(currentComposer), 0) }
                 )
             }
             0 -> {

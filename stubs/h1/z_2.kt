@@ -1,0 +1,10 @@
+package h1
+
+import androidx.compose.material3.ButtonColors
+import stubrt.Hold
+
+/** material3 ButtonColors holder (what h1.a0_2.a makes) */
+class z_2(real: ButtonColors) : Hold<ButtonColors>(real)
+
+/** material3 ButtonElevation holder (what h1.a0_2.b makes) */
+class e0_2(real: androidx.compose.material3.ButtonElevation) : Hold<androidx.compose.material3.ButtonElevation>(real)
