@@ -125,4 +125,19 @@ public final class f_2 {
         EffectsKt.LaunchedEffect(B.u(key1), B.u(key2), B.u(key3), (Function2) B.fn(block), B.c(composer), 0);
         B.sync(composer);
     }
+
+    /** the MonotonicFrameClock of a coroutine context (CoroutineContext.monotonicFrameClock) */
+    public static FrameClock w(Object context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(
+            (kotlin.coroutines.CoroutineContext) context));
+    }
+
+    /** MonotonicFrameClock alias: a(continuation, onFrame) = withFrameNanos(onFrame) */
+    public static final class FrameClock {
+        private final androidx.compose.runtime.MonotonicFrameClock real;
+        FrameClock(androidx.compose.runtime.MonotonicFrameClock real) { this.real = real; }
+        public Object a(Object continuation, Object onFrame) {
+            return real.withFrameNanos((Function1) B.fn(onFrame), (kotlin.coroutines.Continuation) continuation);
+        }
+    }
 }
