@@ -22,6 +22,6 @@ internal fun CertificateIssueEffect(
     // The effect is keyed on Unit, so issuing runs once per entry into composition. Later changes
     // to serverCertLevel or the client never re-request.
     LaunchedEffect(Unit) {
-        issueFromServer(scope, isIssuing, certificateClient, serverCertLevel, issueError, issued)
+        issueFromServer(certificateClient, serverCertLevel, isIssuing, issueError, issued)
     }
 }

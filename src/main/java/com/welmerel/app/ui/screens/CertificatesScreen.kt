@@ -1,12 +1,211 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
+import androidx.navigation.NavController
+import com.welmerel.app.data.repository.ProEntitlementRepository
+import com.welmerel.app.data.repository.SecureCertificateClient
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.theme.Danger
+import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.storage.IssuedCertificate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+
+/**
+ * The learner's certificates: one per core level. A level at 100% gives its certificate; opening
+ * one needs Pro, otherwise the Pro offer shows. [refreshKey] (the route's "cert" argument) opens
+ * that certificate at once.
+ */
+@Composable
+fun CertificatesScreen(
+    authViewModel: AuthViewModel,
+    mainViewModel: MainViewModel,
+    navController: NavController,
+    refreshKey: String? = null
+) {
+    val userProgress by mainViewModel.userProgress.collectAsState()
+    val lessonsByLevel by mainViewModel.lessonsByLevel.collectAsState()
+    val currentUser by authViewModel.currentUser.collectAsState()
+    val scope = rememberCoroutineScope()
+    val proRepository = remember { ProEntitlementRepository.getInstance() }
+    val selectedCert = remember { mutableStateOf<CertificateItem?>(null) }
+    val showCertProDialog = remember { mutableStateOf(false) }
+    val certificates = remember { coreLevels.map { CertificateItem(it.id, "شهادة ${it.name}", it.icon) } }
+
+    LaunchedEffect(Unit) { logCertificatesPage() }
+    LaunchedEffect(refreshKey) {
+        certificates.firstOrNull { it.id == refreshKey }?.let {
+            onCertificateClickAction(proRepository, it, selectedCert, showCertProDialog)
+        }
+    }
+
+    Scaffold(containerColor = backgroundDark) { padding ->
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            modifier = Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            items(certificates) { cert ->
+                val progress = remember(userProgress, lessonsByLevel) { mainViewModel.getLevelProgress(cert.id) }
+                CertificateCard(cert, progress) {
+                    scope.launch { onCertificateClickAction(proRepository, cert, selectedCert, showCertProDialog) }
+                }
+            }
+        }
+    }
+
+    selectedCert.value?.let { cert ->
+        CertificateViewDialog(
+            userName = userProgress.userName.ifBlank { currentUser?.displayName.orEmpty() },
+            courseName = cert.titleAr,
+            courseRoute = cert.id,
+            onDismiss = { selectedCert.value = null }
+        )
+    }
+    if (showCertProDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showCertProDialog.value = false },
+            title = { Text("الشهادات لمشتركي برو") },
+            text = { Text("اشترك في برو لتحصل على شهاداتك الموثقة.") },
+            confirmButton = {
+                TextButton(onClick = {
+                    showCertProDialog.value = false
+                    navController.navigate(Screen.Pro.route)
+                }) { Text("اشترك الآن") }
+            },
+            dismissButton = { TextButton(onClick = { showCertProDialog.value = false }) { Text("لاحقاً") } }
+        )
+    }
+}
+
+/** A certificate card: earned at 100%, otherwise locked with the level's progress. */
+@Composable
+private fun CertificateCard(cert: CertificateItem, progress: Int, onClick: () -> Unit) {
+    val earned = progress >= 100
+    Card(
+        onClick = { if (earned) onClick() },
+        shape = MaterialTheme.shapes.large,
+        colors = CardDefaults.cardColors(containerColor = if (earned) Color(0xFF161E33) else Color(0xFF323436))
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(if (earned) cert.icon else Icons.Filled.Lock, contentDescription = null, tint = if (earned) primary else Color.Gray, modifier = Modifier.size(40.dp))
+            Spacer(Modifier.height(8.dp))
+            Text(cert.titleAr, color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Text(if (earned) "مكتملة" else "$progress%", color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+        }
+    }
+}
+
+/**
+ * Issues the certificate of [courseRoute] on the server (once per user and level; the client keeps
+ * it) and shows it with its verify link, which can be shared.
+ */
+@Composable
+fun CertificateViewDialog(userName: String, courseName: String, courseRoute: String, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val client = remember { SecureCertificateClient() }
+    val isIssuing = remember { mutableStateOf(true) }
+    val issueError = remember { mutableStateOf<String?>(null) }
+    val issued = remember { mutableStateOf<IssuedCertificate?>(null) }
+    CertificateIssueEffect(scope, isIssuing, client, courseRoute, issueError, issued)
+    val cert = issued.value
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("شهادة إتمام", fontWeight = FontWeight.Bold) },
+        text = {
+            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                when {
+                    isIssuing.value -> CircularProgressIndicator(color = primary)
+                    cert == null -> Text(issueError.value.orEmpty(), color = Danger)
+                    else -> Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        Text(cert.studentName.ifBlank { userName }, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                        Text(cert.certTitleAr.ifBlank { courseName }, textAlign = TextAlign.Center)
+                        Text(cert.issueDate)
+                        Text("رقم الشهادة: ${cert.certId}", fontSize = 12.sp)
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            if (cert != null) {
+                TextButton(onClick = { shareCertificateUri(context, null, "${cert.certTitleAr.ifBlank { courseName }}\n${cert.verifyUrl}") }) { Text("مشاركة") }
+            } else if (!isIssuing.value) {
+                TextButton(onClick = { scope.launch { issueFromServer(client, courseRoute, isIssuing, issueError, issued) } }) { Text("إعادة المحاولة") }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("إغلاق") } }
+    )
+}
+
+/** Opens the share sheet for the certificate image [uri] (when given) with [title] as its text. */
+private fun shareCertificateUri(context: Context, uri: android.net.Uri?, title: String) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        putExtra(Intent.EXTRA_TEXT, title)
+        if (uri != null) {
+            type = "image/png"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        } else {
+            type = "text/plain"
+        }
+    }
+    context.startActivity(Intent.createChooser(intent, "مشاركة الشهادة").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+private fun shareCertificateError(e: Exception, context: Context) {
+    android.widget.Toast.makeText(context, "فشل المشاركة: ${e.message}", android.widget.Toast.LENGTH_SHORT).show()
+}
 
 private suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, title: String) {
     try {
@@ -20,7 +219,7 @@ private suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, titl
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         outputStream.close()
 
-        val uri = FileProvider.d(context, file)
+        val uri = FileProvider.getUriForFile(context, "com.welmerel.app.fileprovider", file)
         // A null URI ends silently, with no share and no error.
         if (uri != null) {
             withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ internal suspend fun onCertificateClickAction(
     showCertProDialog: MutableState<Boolean>,
 ) {
     // A failed status lookup counts as not Pro.
-    val isProActive = runCatching { proEntitlementRepository.fetchStatus().active }.getOrDefault(false)
+    val isProActive = runCatching { proEntitlementRepository.isEntitledNow(proEntitlementRepository.getMyStatus()) }.getOrDefault(false)
     if (isProActive) {
         selectedCert.value = cert
     } else {

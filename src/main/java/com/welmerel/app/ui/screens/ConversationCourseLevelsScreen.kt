@@ -121,7 +121,7 @@ fun ConversationCourseLevelsScreen(
     if (showCertificate) {
         // A blank userName2 falls back to a generic student name.
         CertificateViewDialog(
-            userName = userProgress.userName2.ifBlank { "طالب منصة اللغة" },
+            userName = userProgress.userName.ifBlank { "طالب منصة اللغة" },
             courseName = "كورس المحادثة المنهجي",
             courseRoute = "Conversation",
             onDismiss = { showCertificate = false }

@@ -127,9 +127,8 @@ class DeferredScreenAction(
         // START_ZERO, and START_ZERO and LEVEL_BASIC share the fixed path below.
         6 -> {
             val model = firstArg as MainViewModel
-            val selections = secondArg as y1.s_2
             @Suppress("UNCHECKED_CAST") val consultantState = thirdArg as MutableState<ConsultantState>
-            val answers: Map<*, *> = selections.d().c
+            val answers = secondArg as Map<*, *>
             val steps = ArrayList<String>()
             val rootLevel = answers["ROOT_LEVEL"] as String? ?: "START_ZERO"
             // Other levels start at the smart path and level 2: 26 fixed steps, plus up to 4

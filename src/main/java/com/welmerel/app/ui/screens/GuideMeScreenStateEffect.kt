@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.welmerel.app.data.models.UserProgress
 import kotlinx.coroutines.CoroutineScope
 
-private class GuideMeScreenStateEffect(
+internal class GuideMeScreenStateEffect(
     private val userProgress: State<UserProgress>,
     private val screenState: MutableState<ConsultantState>,
 ) : suspend (CoroutineScope) -> Unit {

@@ -20,7 +20,7 @@ internal suspend fun issueFromServer(
     // Clears any earlier error so a retry does not show a stale message.
     issueError.value = null
     try {
-        val cert = client.issue(certType = serverCertLevel)
+        val cert = client.issue(serverCertLevel)
         issued.value = cert
     } catch (e: Exception) {
         // Exceptions without a message fall back to the default text.

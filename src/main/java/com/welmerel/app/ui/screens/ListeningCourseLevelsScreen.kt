@@ -90,7 +90,7 @@ fun ListeningCourseLevelsScreen(
         CertificateViewDialog(
             userName = userProgress.userName.ifBlank { "طالب منصة اللغة" },
             courseName = "كورس الاستماع الذكي",
-            skillType = "Listening",
+            courseRoute = "Listening",
             onDismiss = { showCertificate = false }
         )
     }

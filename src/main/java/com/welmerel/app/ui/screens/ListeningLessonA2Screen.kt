@@ -1,0 +1,23 @@
+package com.welmerel.app.ui.screens
+
+import android.app.Activity
+import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import com.welmerel.app.viewmodel.MainViewModel
+
+/**
+ * The listening lessons of levels L2 to L4: the listening lesson (clips, text, quiz) with the
+ * screen kept on while the lesson is open.
+ */
+@Composable
+fun ListeningLessonA2Screen(navController: NavController, viewModel: MainViewModel, levelId: String, lessonId: String) {
+    val activity = LocalContext.current as? Activity
+    DisposableEffect(activity) {
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        onDispose { activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+    }
+    ListeningLessonScreen(navController, viewModel, levelId, lessonId)
+}
