@@ -25,15 +25,14 @@ fun showAwarenessLessonDetail(
     val lesson = allLevels[levelKey]?.find { it.id == index }
     
     if (lesson != null) {
-        // The unit id goes in as parentUnitId and index as lessonId.
+        // The lesson is found again by its name under levelKey.
         LessonDetailScreen(
             navController = navController,
             mainViewModel = mainViewModel,
             quizViewModel = quizViewModel,
             levelId = levelKey,
             lessonName = lesson.name,
-            parentUnitId = lessonId,
-            lessonId = index
+            isPractice = false
         )
     }
 }

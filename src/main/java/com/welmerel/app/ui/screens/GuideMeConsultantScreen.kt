@@ -54,8 +54,6 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.MainViewModel
 
-internal fun guideMeFontFamily() = com.welmerel.app.ui.theme.ArabicFontFamily
-
 private fun option(text: String, icon: ImageVector, tag: String) = GuideOption(text, n2.f_2(icon), tag)
 private val yesNo = listOf(option("نعم", Icons.Filled.CheckCircle, "YES"), option("لا", Icons.Filled.Block, "NO"))
 

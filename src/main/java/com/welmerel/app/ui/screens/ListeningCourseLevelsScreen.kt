@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.backgroundDark
@@ -68,18 +69,18 @@ fun ListeningCourseLevelsScreen(
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             items(listeningLevels) { level ->
-                val isLocked = viewModel.isLevelLocked(level.levelId)
+                val isLocked = viewModel.isLevelLocked(level.id)
                 // Recomputed whenever the user's progress or the lessons per level change
                 val progressInt = remember(userProgress, lessonsByLevel) {
-                    viewModel.getLevelProgress(level.levelId)
+                    viewModel.getLevelProgress(level.id)
                 }
 
                 ReadingLevelCard(
                     level = level,
-                    isLocked = isLocked,
+                    isUnlocked = !isLocked,
                     progress = progressInt,
-                    accentColor = accentColor,
-                    onClick = { safeNavigate(Screen.Lessons.buildRoute(level.levelId)) }
+                    primaryColor = accentColor,
+                    onClick = { safeNavigate(Screen.Lessons.buildRoute(level.id)) }
                 )
             }
         }
@@ -93,5 +94,12 @@ fun ListeningCourseLevelsScreen(
             courseRoute = "Listening",
             onDismiss = { showCertificate = false }
         )
+    }
+}
+
+/** Navigates only while the current screen is resumed, so a second tap during a transition does nothing. */
+internal fun createSafeNavigator(navController: NavController): (String) -> Unit = { route ->
+    if (navController.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+        navController.navigate(route)
     }
 }
