@@ -215,7 +215,7 @@ fun ChangeEmailScreen(
             )
 
             // بنر تنبيه ارتداد البريد.
-            EmailBounceBanner(navController, isOnChangeEmailScreen = true)
+            EmailBounceBanner(navController)
 
             Surface(
                 modifier = Modifier.fillMaxWidth(),
