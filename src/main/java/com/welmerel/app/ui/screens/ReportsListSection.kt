@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.welmerel.app.data.models.UserReport
+import com.welmerel.app.ui.navigation.Screen
 
 /**
  * Mode 0 is a full-screen vertical list with an empty state. Any other mode draws a horizontal row
@@ -36,7 +37,7 @@ class ReportsListSection(
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                         items(items = reportsState.value) { report ->
-                            ReportItem(report = report, navController = navController)
+                            ReportItem(report) { navController.navigate(Screen.ReportDetail.buildRoute(report.reportId)) }
                         }
                     }
                 }
@@ -45,7 +46,7 @@ class ReportsListSection(
                 // The padding is not applied here because the row sits inside another list's item.
                 LazyRow(contentPadding = PaddingValues(horizontal = 24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                     items(items = reportsState.value) { report ->
-                        ReportItem(report = report, navController = navController)
+                        ReportItem(report) { navController.navigate(Screen.ReportDetail.buildRoute(report.reportId)) }
                     }
                 }
             }

@@ -1,0 +1,127 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.welmerel.app.data.models.ReportMessage
+import com.welmerel.app.ui.theme.backgroundCard
+import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.ui.theme.textGray
+import com.welmerel.app.ui.theme.textLight
+import com.welmerel.app.viewmodel.MainViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One support report as a conversation: the report itself, then the replies. The user may answer
+ * only while the report allows it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewModel, reportId: String) {
+    DisposableEffect(reportId) {
+        mainViewModel.loadReportDetail(reportId)
+        onDispose { mainViewModel.clearReportDetail() }
+    }
+    val reports by mainViewModel.userReports.collectAsState()
+    val detail by mainViewModel.reportDetail.collectAsState()
+    // The live list wins over the copy taken on entry, so new replies show at once.
+    val report = reports.firstOrNull { it.reportId == reportId } ?: detail
+    var reply by remember { mutableStateOf("") }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("تفاصيل البلاغ") },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع")
+                    }
+                }
+            )
+        },
+        bottomBar = {
+            if (report?.canUserReply == true) {
+                Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(value = reply, onValueChange = { reply = it }, modifier = Modifier.weight(1f),
+                        placeholder = { Text("اكتب ردك...") })
+                    IconButton(enabled = reply.isNotBlank(), onClick = {
+                        mainViewModel.sendReplyToReport(reportId, reply.trim(), null, null)
+                        reply = ""
+                    }) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "إرسال", tint = primary) }
+                }
+            }
+        },
+        containerColor = backgroundDark
+    ) { padding ->
+        if (report == null) {
+            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primary) }
+            return@Scaffold
+        }
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            item {
+                ReportMessageCard(ReportMessage(report.reportId, report.description, report.attachments, report.timestamp))
+            }
+            items(report.messages) { message -> ReportMessageCard(message) }
+        }
+    }
+}
+
+@Composable
+private fun ReportMessageCard(message: ReportMessage) {
+    val own = message.sender == "user"
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (own) Alignment.CenterEnd else Alignment.CenterStart) {
+        Column(
+            modifier = Modifier.widthIn(max = 300.dp)
+                .background(if (own) primary else backgroundCard, RoundedCornerShape(14.dp))
+                .padding(horizontal = 14.dp, vertical = 10.dp)
+        ) {
+            message.attachments.forEach { Text("📎 ${it.name.ifBlank { it.type }}", color = if (own) backgroundDark else textLight) }
+            if (message.text.isNotBlank()) Text(message.text, color = if (own) backgroundDark else textLight)
+            Text(
+                SimpleDateFormat("HH:mm", Locale.US).format(Date(message.timestamp)),
+                color = (if (own) backgroundDark else textGray).copy(alpha = 0.6f), fontSize = 9.sp,
+                modifier = Modifier.align(Alignment.End)
+            )
+        }
+    }
+}
