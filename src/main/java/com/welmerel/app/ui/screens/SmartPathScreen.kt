@@ -1,0 +1,211 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.theme.backgroundCard
+import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.ui.theme.textGray
+import com.welmerel.app.ui.theme.textLight
+import com.welmerel.app.utils.PageTracker
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.SmartPathViewModel
+import com.welmerel.app.viewmodel.SmartPathViewModel.UIState
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The smart path: pick a section, take its placement assessment, read the analysis, then follow
+ * the lessons chosen for that section. Back steps up one stage before leaving the screen.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SmartPathScreen(
+    navController: NavController,
+    mainViewModel: MainViewModel,
+    viewModel: SmartPathViewModel = koinViewModel()
+) {
+    val uiStateHolder = viewModel.uiState.collectAsState()
+    val uiState = uiStateHolder.value
+    LaunchedEffect(Unit) { PageTracker.setLastLoggedPage("smart_path") }
+    // The main view model treats a running quiz as an internal session.
+    LaunchedEffect(uiState) { syncInternalSession(mainViewModel, uiStateHolder) }
+    val isGuest = mainViewModel.isCurrentUserGuest()
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("المسار الذكي") },
+                navigationIcon = {
+                    IconButton(onClick = {
+                        when (uiState) {
+                            is UIState.Intro -> navController.popBackStack()
+                            is UIState.SectionSelection -> viewModel.resetToIntro()
+                            is UIState.Quiz -> if (uiState.currentIndex > 0) viewModel.goToPreviousQuestion() else viewModel.returnToSectionSelection()
+                            else -> viewModel.returnToSectionSelection()
+                        }
+                    }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع") }
+                }
+            )
+        },
+        containerColor = backgroundDark
+    ) { padding ->
+        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            when (uiState) {
+                is UIState.Intro -> SmartPathIntro { viewModel.showSectionSelection() }
+                is UIState.SectionSelection -> LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    items(viewModel.sections) { section ->
+                        SmartPathCard(section.displayName, section.description) { viewModel.onSectionClick(section.id, isGuest) }
+                    }
+                }
+                is UIState.LoadingQuestions -> SmartPathWaiting("جاري تحميل الأسئلة...")
+                is UIState.Analyzing -> SmartPathWaiting("جاري تحليل إجاباتك...")
+                is UIState.Quiz -> SmartPathQuiz(uiState, viewModel)
+                is UIState.Results -> SmartPathResults(uiState, viewModel, isGuest)
+                is UIState.Path -> LazyColumn(
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    if (uiState.lessons.isEmpty()) item { Text("لا توجد دروس في هذا المسار بعد", color = textGray) }
+                    itemsIndexed(uiState.lessons) { index, lesson ->
+                        SmartPathCard("${index + 1}. ${lesson.nameAr ?: lesson.name}", lesson.level) {
+                            navController.navigate(Screen.LessonDetail.buildRoute(lesson.level, lesson.order, lesson.name.replace("/", "_SL_"), false))
+                        }
+                    }
+                    item {
+                        OutlinedButton(onClick = { viewModel.reEvaluate(uiState.sectionId, isGuest) }, modifier = Modifier.fillMaxWidth()) {
+                            Text("إعادة التقييم")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SmartPathIntro(onStart: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
+    ) {
+        Text("مسارك الذكي", color = textLight, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        Text(
+            "اختر قسماً وأجب عن أسئلة تحديد المستوى، وسنبني لك مساراً من الدروس يناسب نقاط قوتك وضعفك.",
+            color = textGray, textAlign = TextAlign.Center, modifier = Modifier.padding(vertical = 16.dp)
+        )
+        Button(onClick = onStart, colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text("ابدأ") }
+    }
+}
+
+@Composable
+private fun SmartPathWaiting(text: String) {
+    Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+        CircularProgressIndicator(color = primary, modifier = Modifier.size(48.dp))
+        Text(text, color = textGray, modifier = Modifier.padding(top = 16.dp))
+    }
+}
+
+@Composable
+private fun SmartPathCard(title: String, subtitle: String, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = backgroundCard)) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            Text(title, color = textLight, fontWeight = FontWeight.Bold)
+            if (subtitle.isNotBlank()) Text(subtitle, color = textGray, fontSize = 13.sp, modifier = Modifier.padding(top = 6.dp))
+        }
+    }
+}
+
+/** One question: choices when it has options, a free answer otherwise. */
+@Composable
+private fun SmartPathQuiz(state: UIState.Quiz, viewModel: SmartPathViewModel) {
+    val question = state.questions.getOrNull(state.currentIndex)
+    // An empty question set goes straight on to the evaluation.
+    LaunchedEffect(state) { if (question == null) viewModel.advanceQuestion() }
+    if (question == null) return
+    var answer by remember(state.currentIndex) { mutableStateOf("") }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("السؤال ${state.currentIndex + 1} من ${state.questions.size}", color = textGray)
+        question.passage?.let { Text(it, color = textLight) }
+        Text(question.question, color = textLight, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        question.sentence?.let { Text(it, color = primary) }
+        if (question.options.isNotEmpty()) {
+            question.options.forEach { option ->
+                val chosen = option == answer
+                Button(
+                    onClick = { answer = option },
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = ButtonDefaults.buttonColors(containerColor = if (chosen) primary else backgroundCard)
+                ) { Text(option, color = if (chosen) backgroundDark else textLight) }
+            }
+        } else {
+            OutlinedTextField(value = answer, onValueChange = { answer = it }, modifier = Modifier.fillMaxWidth(), placeholder = { Text("اكتب إجابتك") })
+        }
+        Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
+            Button(enabled = answer.isNotBlank(), onClick = {
+                viewModel.recordAnswer(state.currentIndex, answer)
+                viewModel.advanceQuestion()
+            }) { Text(if (state.currentIndex == state.questions.lastIndex) "إنهاء" else "التالي") }
+        }
+    }
+}
+
+@Composable
+private fun SmartPathResults(state: UIState.Results, viewModel: SmartPathViewModel, isGuest: Boolean) {
+    val results = state.results
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text("مستواك: ${results.level}", color = textLight, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text("النتيجة: ${results.score}%", color = primary)
+        if (results.strengths.isNotEmpty()) Text("نقاط القوة: " + results.strengths.joinToString("، "), color = textLight)
+        if (results.weaknesses.isNotEmpty()) Text("نقاط الضعف: " + results.weaknesses.joinToString("، "), color = textLight)
+        if (results.recurringErrors.isNotEmpty()) Text("أخطاء متكررة: " + results.recurringErrors.joinToString("، "), color = textGray)
+        Button(onClick = { viewModel.generatePath(state.sectionId) }, modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text("عرض مساري") }
+        OutlinedButton(onClick = { viewModel.reEvaluate(state.sectionId, isGuest) }, modifier = Modifier.fillMaxWidth()) { Text("إعادة التقييم") }
+    }
+}
