@@ -97,6 +97,7 @@ import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.utils.ReportPrefillHolder
 import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.viewmodel.MainViewModel
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
@@ -511,8 +512,8 @@ fun ReportIssueScreen(navController: NavController, authViewModel: AuthViewModel
                 }
                 ReportStep.SUCCESS -> {
                     SuccessStep(
-                        onFinish = { navController.navigate(Screen.Home.route) },
-                        onShowHistory = { navController.navigate(Screen.ProfileReadOnly.route) }
+                        onFinish = { navController.navigate(Screen.Levels.route) },
+                        onShowHistory = { navController.navigate(Screen.ReportsHistory.route) }
                     )
                 }
             }
@@ -901,78 +902,5 @@ fun ReportTextField(
             textStyle = LocalTextStyle.current.copy(color = textLight),
             shape = RoundedCornerShape(12.dp)
         )
-    }
-}
-
-/**
- * All form state is owned by the caller and passed through unchanged. This function only lays out
- * the step indicator and the current step.
- */
-@Composable
-internal fun ReportIssueContent(
-    padding: PaddingValues,
-    currentStep: MutableState<ReportStep>,
-    reportTypes: List<String>,
-    selectedType: MutableState<String>,
-    description: MutableState<String>,
-    email: MutableState<String>,
-    includeDeviceInfo: MutableState<Boolean>,
-    attachLogs: MutableState<Boolean>,
-    isSubmitting: MutableState<Boolean>,
-    sourceScreen: String,
-    viewModel: MainViewModel,
-    submitError: MutableState<String>,
-    reportId: MutableState<String>,
-    uiState: State<Any?>,
-    context: Context,
-    navController: NavController,
-    showConfirmDialog: MutableState<Boolean>,
-    showErrorDialog: MutableState<Boolean>,
-    showDiscardDialog: MutableState<Boolean>
-) {
-    // The scaffold insets are applied before the 16dp horizontal margin, so the margin sits inside
-    // them. The whole form scrolls as one column.
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(padding)
-            .padding(horizontal = 16.dp)
-            .verticalScroll(rememberScrollState())
-    ) {
-        Spacer(modifier = Modifier.height(16.dp))
-        // The step indicator is hidden once the report has been sent
-        if (currentStep.value != ReportStep.SUCCESS) {
-            ReportStepIndicator(currentStep.value)
-            Spacer(modifier = Modifier.height(24.dp))
-        }
-        // The content block uses its own step argument rather than currentStep. During the fade,
-        // the outgoing screen keeps drawing its old step while the new one fades in.
-        AnimatedContent(
-            targetState = currentStep.value,
-            transitionSpec = { fadeIn() togetherWith fadeOut() },
-            label = ""
-        ) { step ->
-            ReportStepContent(
-                step,
-                reportTypes,
-                selectedType,
-                currentStep,
-                description,
-                email,
-                includeDeviceInfo,
-                attachLogs,
-                isSubmitting,
-                sourceScreen,
-                viewModel,
-                submitError,
-                reportId,
-                uiState,
-                context,
-                navController,
-                showConfirmDialog,
-                showErrorDialog,
-                showDiscardDialog
-            )
-        }
     }
 }
