@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -34,6 +35,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.McqTestViewModel
 import com.welmerel.app.viewmodel.WordTestViewModel
 import org.koin.androidx.compose.koinViewModel
+import stubrt.B
 
 /**
  * List of reading passages for a fluency level. Tapping an unlocked passage opens
@@ -218,7 +220,8 @@ fun TestItemCard(
         elevation = CardDefaults.cardElevation(defaultElevation = if (unlocked) 4.dp else 0.dp),
         border = BorderStroke(1.dp, if (unlocked) primary.copy(alpha = 0.2f) else Color.Black.copy(alpha = 0.05f)),
     ) {
-        LockableCardContent(unlocked, hasPhoto, number, title, text, note)
+        // The decompiled card body takes the column scope and composer under their renamed types.
+        LockableCardContent(unlocked, hasPhoto, number, title, text, note).invoke(B.wrapIn(this), B.wrapC(currentComposer), 0)
     }
 }
 

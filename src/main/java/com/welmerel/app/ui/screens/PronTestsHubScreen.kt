@@ -10,6 +10,9 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Quiz
+import androidx.compose.material.icons.filled.RecordVoiceOver
+import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Spellcheck
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -27,7 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.welmerel.app.ui.components.rememberContentScreenScope
+import com.welmerel.app.ui.components.ContentScreenScope
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.utils.PageTracker
@@ -73,19 +76,19 @@ fun PronTestsHubScreen(
         // Releases the model when the hub leaves composition, pairing with the acquire above.
         onDispose { AsrModelManager.release() }
     }
-    rememberContentScreenScope(
-        tab = "PRON_TESTS_HUB",
-        testTypes = listOf("WORDS_TESTS", "FLUENCY_TESTS", "MCQ_TESTS"),
+    ContentScreenScope(
+        scopeKey = "PRON_TESTS_HUB",
+        levelKeys = listOf("WORDS_TESTS", "FLUENCY_TESTS", "MCQ_TESTS"),
         mainViewModel = mainViewModel
     )
 
-    val sentenceIcon = a.a_2.t()
+    val sentenceIcon = Icons.Filled.RecordVoiceOver
 
-    val mcqIcon = rm.o_2.r()
+    val mcqIcon = Icons.Filled.Quiz
 
     // Word card (live data) — level-aware score
     val wordTotal = wordTestViewModel.totalScore(listOf(50, 50, 50, 50))
-    val fluencyIcon = androidx.room.o0_2.r()
+    val fluencyIcon = Icons.Filled.Speed
 
     // Fluency card — level-aware score
     val fluencyTotal = fluencyTestViewModel.totalScore(listOf(10, 10, 10, 10))
