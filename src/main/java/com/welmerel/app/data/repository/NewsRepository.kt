@@ -106,7 +106,7 @@ class NewsRepository(
         syncScope.launch {
             // collectLatest cancels an unfinished fetch when the user changes, so work for a
             // previous user stops at its next suspension point.
-            authRepository.user.collectLatest { user ->
+            AuthRepository.currentUser.collectLatest { user ->
                 if (user != null && !user.isGuest) {
                     try {
                         val records = PocketBaseClient.list(
