@@ -1,10 +1,8 @@
 package com.welmerel.app.data.datastore
 
 import com.google.gson.Gson
-import com.welmerel.app.data.models.SentenceSettings
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.data.models.UserProgressSanitizer
-import com.welmerel.app.data.models.VocabularySettings
 import com.welmerel.app.data.models.XpPeriods
 import com.welmerel.shared.notifications.LessonCompletionEvent
 import com.welmerel.shared.notifications.MonthlyLessonStats
@@ -32,10 +30,6 @@ class ProgressDataStore(
         ProgressStore.storedFlow(uid).map { json ->
             resetExpiredPeriods(this, parseUserProgress(uid, json))
         }
-
-    fun getVocabularySettings(uid: String): Flow<VocabularySettings> = getUserProgress(uid).map { it.vocabularySettings }
-
-    fun getSentenceSettings(uid: String): Flow<SentenceSettings> = getUserProgress(uid).map { it.sentenceSettings }
 
     suspend fun saveProgress(uid: String, progress: UserProgress) {
         ProgressStore.write(uid, gson.toJson(progress))
