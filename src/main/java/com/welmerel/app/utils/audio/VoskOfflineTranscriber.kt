@@ -1,7 +1,6 @@
 package com.welmerel.app.utils.audio
 
 import android.content.Context
-import com.welmerel.app.WelmeRelApplication
 import com.welmerel.shared.content.ContentStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -134,7 +133,7 @@ object VoskOfflineTranscriber {
      * This never loads the model. It only removes the download directory when the asset model is
      * present.
      */
-    fun warmUp(application: WelmeRelApplication) {
+    fun warmUp(application: android.app.Application) {
         synchronized(lock) {
             // When the asset model is present, drop the legacy download directory.
             if (findModelDirectory() != null) {
@@ -148,7 +147,7 @@ object VoskOfflineTranscriber {
     }
 
     /** The application's start-up call: the same clean-up as [warmUp]. */
-    fun init(application: WelmeRelApplication) = warmUp(application)
+    fun init(application: android.app.Application) = warmUp(application)
 
     // Lifecycle is process-lived. No explicit release in current app flow.
 
