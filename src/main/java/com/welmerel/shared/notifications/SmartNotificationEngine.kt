@@ -601,7 +601,7 @@ object SmartNotificationEngine {
      * plural, and 11 and above, or any negative number, use the number with the singular. For
      * example, pluralize(2, "درس", "دروس") gives "درسان".
      */
-    private fun pluralize(n: Int, singular: String, plural: String): String {
+    fun pluralize(n: Int, singular: String, plural: String): String {
         return when (n) {
             0 -> "لا $plural"
             1 -> "$singular واحد"

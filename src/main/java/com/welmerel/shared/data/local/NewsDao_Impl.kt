@@ -13,6 +13,7 @@ import com.welmerel.shared.data.models.NewsVocabulary
 import com.welmerel.shared.data.models.ProcessedNewsLesson
 import com.welmerel.shared.data.models.RssNewsItem
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 /**
  * Room reads the SQL results back by column name. Unchecked casts inside this class are therefore
@@ -506,5 +507,7 @@ public class NewsDao_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

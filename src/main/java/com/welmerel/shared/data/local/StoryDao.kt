@@ -7,101 +7,96 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.welmerel.shared.data.models.Story
-import com.welmerel.shared.data.models.StoryItem
-import com.welmerel.shared.data.models.StoryTag
-import com.welmerel.shared.data.models.StoryTopic
+import com.welmerel.shared.data.models.StoryGrammar
+import com.welmerel.shared.data.models.StoryQuestion
+import com.welmerel.shared.data.models.StoryVocabulary
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The stories, story_vocabulary, story_questions and story_grammar tables of [AppDatabase];
+ * [StoryDao_Impl] is its implementation.
+ */
 @Dao
 interface StoryDao {
-    /**
-     * order is backquoted because ORDER is an SQL keyword.
-     */
-    @Query("SELECT * FROM story_topics ORDER BY `order` ASC")
-    fun observeStoryTopics(): Flow<List<StoryTopic>>
-    
-    /**
-     * is_locked ASC puts unlocked (0) items before locked ones. order only breaks ties within each
-     * group.
-     */
-    @Query("SELECT * FROM story_items ORDER BY is_locked ASC, `order` ASC")
-    fun observeAllStories(): Flow<List<StoryItem>>
-    
-    @Query("SELECT * FROM story_items WHERE topic_id = :topicId ORDER BY is_locked ASC, `order` ASC")
-    fun observeStoriesByCategory(topicId: String): Flow<List<StoryItem>>
-    
-    @Query("SELECT * FROM story_items WHERE id = :id")
-    fun observeStoryDetails(id: String): Flow<StoryItem?>
-    
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertStoryTopics(topics: List<StoryTopic>)
-    
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertStoryItems(stories: List<StoryItem>)
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertStoryTags(tags: List<StoryTag>)
-
-    @Query("SELECT * FROM stories WHERE series = :source ORDER BY `order` ASC")
-    fun observeStoriesBySource(source: String): Flow<List<Story>>
-    
-    @Query("SELECT * FROM stories WHERE id = :id")
-    fun observeStoryById(id: String): Flow<Story?>
-    
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertStory(story: Story)
-    
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertStories(stories: List<Story>)
-    
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertVocabulary(vocab: List<StoryVocabulary>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertQuestions(questions: List<StoryQuestion>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertGrammar(grammar: List<StoryGrammar>)
+
+    @Update
+    suspend fun updateStory(story: Story)
+
+    /**
+     * Rows are matched by primary key and all their columns are written. Stories with no stored
+     * row are skipped.
+     */
+    @Update
+    suspend fun updateStories(stories: ArrayList<Story>)
+
+    @Query("SELECT * FROM stories WHERE id IN (:ids)")
+    suspend fun getStoriesByIds(ids: List<String>): List<Story>
+
+    @Query("SELECT * FROM stories WHERE id = :id")
+    suspend fun getStoryById(id: String): Story?
+
+    @Query("SELECT * FROM stories ORDER BY title ASC")
+    fun observeAllStories(): Flow<List<Story>>
+
+    @Query("SELECT * FROM stories WHERE isFavorite = 1")
+    fun observeFavoriteStories(): Flow<List<Story>>
+
+    @Query("SELECT * FROM story_vocabulary WHERE storyId = :storyId")
+    fun observeStoryDetails(storyId: String): Flow<List<StoryVocabulary>>
+
+    @Query("SELECT * FROM story_questions WHERE storyId = :storyId")
+    fun observeStoryById(storyId: String): Flow<List<StoryQuestion>>
+
+    @Query("SELECT * FROM story_grammar WHERE storyId = :storyId")
+    fun observeStoriesByCategory(storyId: String): Flow<List<StoryGrammar>>
+
+    @Query("SELECT * FROM stories WHERE source = :source")
+    fun observeStoriesBySource(source: String): Flow<List<Story>>
+
     @Query("DELETE FROM stories")
     suspend fun deleteAllStories()
 
-    @Query("DELETE FROM story_topics")
-    suspend fun deleteAllStoryTopics()
+    @Query("DELETE FROM story_vocabulary")
+    suspend fun deleteAllVocabulary()
 
-    @Query("DELETE FROM story_items")
-    suspend fun deleteAllStoryItems()
+    @Query("DELETE FROM story_questions")
+    suspend fun deleteAllQuestions()
 
-    @Query("DELETE FROM story_tags")
-    suspend fun deleteAllStoryTags()
+    @Query("DELETE FROM story_grammar")
+    suspend fun deleteAllGrammar()
 
-    @Query("DELETE FROM stories WHERE id IN (:ids)")
-    suspend fun deleteStoriesByIds(ids: List<String>)
-
-    @Query("DELETE FROM stories WHERE id = :id")
-    suspend fun deleteStoryById(id: String)
-    
     /**
      * All deletes and inserts commit together or not at all. Observers are re-queried after the
      * commit and never see the emptied tables.
      */
     @Transaction
     suspend fun replaceAllStoryData(
-        storyIds: List<String>,
-        storyItems: List<StoryItem>,
-        topics: List<StoryTopic>,
-        legacyStories: List<Story>
+        stories: List<Story>,
+        vocabulary: List<StoryVocabulary>,
+        questions: List<StoryQuestion>,
+        grammar: List<StoryGrammar>
     ) {
-        deleteAllStoryTopics()
-        deleteAllStoryItems()
-        // story_tags ends empty after this call, because no tags are inserted below. They remain
-        // empty until insertStoryTags runs.
-        deleteAllStoryTags()
         deleteAllStories()
-        
-        deleteStoriesByIds(storyIds)
-        
+        deleteAllVocabulary()
+        deleteAllQuestions()
+        deleteAllGrammar()
+
         // Inserts come after every delete, so the new rows are not removed by the clearing steps
         // above.
-        insertStoryItems(storyItems)
-        insertStoryTopics(topics)
-        insertStories(legacyStories)
+        insertStories(stories)
+        insertVocabulary(vocabulary)
+        insertQuestions(questions)
+        insertGrammar(grammar)
     }
-    /**
-     * Rows are matched by primary key and all their columns are written. Stories with no stored
-     * row are skipped.
-     */
-    @Update
-    suspend fun updateStoryFlags(stories: ArrayList<Story>)
 }

@@ -15,6 +15,7 @@ import com.welmerel.shared.data.models.StoryGrammar
 import com.welmerel.shared.data.models.StoryQuestion
 import com.welmerel.shared.data.models.StoryVocabulary
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 /**
  * DAO over the stories, story_vocabulary, story_questions and story_grammar tables. Writes run in
@@ -906,7 +907,7 @@ public class StoryDao_Impl(
           _tmpQuestionText = _stmt.getText(_columnIndexOfQuestionText)
           val _tmpType: String
           _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpOptions: List<String>
+          val _tmpOptions: List<String>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfOptions)) {
             _tmp = null
@@ -914,7 +915,7 @@ public class StoryDao_Impl(
             _tmp = _stmt.getText(_columnIndexOfOptions)
           }
           // The converter also receives null when the options column is NULL. It alone decides
-          // which list a NULL becomes, and its result is typed non-null.
+          // which list a NULL becomes.
           _tmpOptions = __converters.deserializeStrings(_tmp)
           val _tmpCorrectAnswer: String
           _tmpCorrectAnswer = _stmt.getText(_columnIndexOfCorrectAnswer)
@@ -1166,5 +1167,7 @@ public class StoryDao_Impl(
     super@StoryDao_Impl.replaceAllStoryData(stories, vocabulary, questions, grammar)
   }
 
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 }

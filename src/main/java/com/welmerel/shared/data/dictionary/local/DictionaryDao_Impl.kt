@@ -9,12 +9,15 @@ import androidx.sqlite.SQLiteStatement
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
 import com.welmerel.shared.data.dictionary.model.Meaning
 import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "LOCAL_VARIABLE_EVENTUAL_INITIALIZATION", "REDUNDANT_PROJECTION", "REMOVAL_OF_UNNECESSARY_PARENTHESES"])
 public class DictionaryDao_Impl(
     private val __db: RoomDatabase,
 ) : DictionaryDao {
-  public companion object
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
 
   private val __converters: Converters = Converters()
 
