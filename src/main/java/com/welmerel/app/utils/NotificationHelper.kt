@@ -118,7 +118,7 @@ class NotificationHelper {
                 val vocabAuthRepository = AuthRepository(context.applicationContext, ProgressDataStore(context.applicationContext))
             runBlocking {
                 val currentUserId = vocabAuthRepository.currentUserId() ?: "guest"
-                val progress = vocabProgressDataStore.getVocabularySettings(currentUserId).first()
+                val progress = vocabProgressDataStore.getUserProgress(currentUserId).first().vocabularySettings
                 // Remove any previously scheduled alarms for vocabulary
                 for (i in 0 until 20) {
                     val vIntent = Intent(context, NotificationReceiver::class.java).apply {
@@ -199,7 +199,7 @@ class NotificationHelper {
                 val sentenceAuthRepository = AuthRepository(context.applicationContext, ProgressDataStore(context.applicationContext))
             runBlocking {
                 val currentUserId = sentenceAuthRepository.currentUserId() ?: "guest"
-                val progress = sentenceProgressDataStore.getSentenceSettings(currentUserId).first()
+                val progress = sentenceProgressDataStore.getUserProgress(currentUserId).first().sentenceSettings
                 
                 // Remove any previously scheduled alarms for sentences
                 for (i in 0 until 10) {

@@ -56,7 +56,7 @@ object InvoicePdfGenerator {
      * Zero or negative millis count as unset and print a dash. Locale.US keeps Western digits
      * whatever the device locale is.
      */
-    private fun formatDateTime(millis: Long): String =
+    fun formatDateTime(millis: Long): String =
         if (millis > 0) DATE_TIME_FULL.format(Date(millis)) else "—"
 
     /**
