@@ -1,7 +1,9 @@
 package com.welmerel.app.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
+import kotlin.coroutines.Continuation
 
 internal class StartRecordingTask(
     private val viewModel: ChatViewModel,
@@ -22,5 +24,22 @@ internal class StartRecordingTask(
             // flag.
             ChatViewModel.getMutableIsRecording(viewModel).value = false
         }
+    }
+}
+
+/**
+ * Launched by StartRecordingAction when the recorder has written the take: the turn ends as a
+ * press on stop would end it. A take already stopped by hand was sent then, so nothing is sent
+ * twice.
+ */
+internal class `ChatViewModel$startRecording$1$2$1`(
+    private val viewModel: ChatViewModel,
+    private val topic: String,
+    private val difficulty: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        viewModel.stopRecording(topic, difficulty)
+        return Unit
     }
 }
