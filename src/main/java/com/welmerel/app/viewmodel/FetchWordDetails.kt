@@ -26,7 +26,7 @@ suspend fun MainViewModel.fetchWordDetails(word: String) {
                 val baseDetails = saved.details
                 // The learner reads the word's Arabic meanings.
                 val meaning = when {
-                    vocabMatch.arabic_meanings.isNotEmpty() -> vocabMatch.arabic_meanings.joinToString(", ")
+                    vocabMatch.arabicMeanings.isNotEmpty() -> vocabMatch.arabicMeanings.joinToString(", ")
                     else -> baseDetails?.meaning ?: ""
                 }
                 val firstExample = vocabMatch.examples.firstOrNull()
@@ -49,12 +49,12 @@ suspend fun MainViewModel.fetchWordDetails(word: String) {
         }
         val details = aiRepository.getWordDetails(word) ?: return
         // Vocabulary data wins for the meaning; the AI fills what is missing.
-        val vocabMeaning = vocabMatch?.arabic_meanings?.joinToString(", ") ?: ""
+        val vocabMeaning = vocabMatch?.arabicMeanings?.joinToString(", ") ?: ""
         val vocabExamples = vocabMatch?.examples?.map { ExampleSentence(it.english, it.arabic) } ?: emptyList()
         val meaning = vocabMeaning.ifBlank { details.meaning }
         // Valid AI usage first, then usage built from vocabulary, then the AI text as is.
         val usage = details.usage.takeIf { isValidDefinition(it) }
-            ?: vocabMatch?.let { buildVocabUsage(word, it.part_of_speech, it.examples.firstOrNull()) }
+            ?: vocabMatch?.let { buildVocabUsage(word, it.partOfSpeech, it.examples.firstOrNull()) }
             ?: details.usage
         val examples = details.examples.ifEmpty { vocabExamples }.take(2)
         val merged = WordDetails(meaning, usage, examples)

@@ -1138,5 +1138,14 @@ class MainViewModel(
         fun updateMediaProgress(viewModel: MainViewModel, mediaId: String, positionMs: Long) {
             viewModel.recordInteractionTime()
         }
+
+        // Accessors the decompiled listeners beside the class call.
+        @JvmStatic fun getAuthRepository(vm: MainViewModel) = vm.authRepository
+        @JvmStatic fun getUserProgress(vm: MainViewModel) = vm._userProgress
+        @JvmStatic fun getScreenSizePx(vm: MainViewModel) = vm.getScreenSizePx()
+        @JvmStatic fun getScreenDiagonalInches(vm: MainViewModel) = vm.getScreenDiagonalInches()
+        @JvmStatic fun getDensityDpiLabel(vm: MainViewModel) = vm.getDensityDpiLabel()
+        @JvmStatic fun getScreenSizeDp(vm: MainViewModel) = vm.getScreenSizeDp()
+        @JvmStatic fun getDensityQualifier(vm: MainViewModel) = vm.getDensityQualifier()
     }
 }

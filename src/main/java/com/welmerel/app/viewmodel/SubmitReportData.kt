@@ -1,7 +1,9 @@
 package com.welmerel.app.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Submits the report payload to the support backend. On success the report listeners are
@@ -28,4 +30,15 @@ internal suspend fun MainViewModel.submitReportData(reportData: HashMap<String, 
         }
     }
     onResult(success)
+}
+
+/** Launched by ReportIssueCompleteListener once the report map is built: submits it. */
+internal class `MainViewModel$sendReportIssue$1$3$1`(
+    private val viewModel: MainViewModel,
+    private val reportData: HashMap<String, Any>,
+    private val onResult: (Boolean) -> Unit,
+    private val reportId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitReportData(reportData, onResult, reportId)
 }
