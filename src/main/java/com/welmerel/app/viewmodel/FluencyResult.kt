@@ -19,4 +19,9 @@ data class FluencyResult(
      * is false.
      */
     constructor(transcription: String?) : this(0, 0, 0, emptyList(), transcription, 0, 0, 0.0, false)
+
+    // The names the result card reads.
+    val fluencyScore: Int get() = fluency_score
+    val pronunciationAccuracy: Int get() = pronunciation_score
+    val wordsPerMinute: Int get() = wpm
 }

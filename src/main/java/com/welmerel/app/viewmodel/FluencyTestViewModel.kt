@@ -28,7 +28,7 @@ class FluencyTestViewModel(
     authRepository: AuthRepository,
 ) : PronTestBaseViewModel(application, "FLUENCYTEST", dataStore, progressRepository, authRepository) {
 
-    private val mutableState: MutableStateFlow<FluencyTestState> = MutableStateFlow(FluencyTestState(1, emptyList(), null, null, false, false, null, null))
+    private val mutableState: MutableStateFlow<FluencyTestState> = MutableStateFlow(FluencyTestState(1, emptyList(), null, null, false, false, null, null, null))
     val state: StateFlow<FluencyTestState> get() = mutableState
 
     override fun getEndOfSpeechTimeoutMs(): Long = 4_000L
@@ -65,6 +65,7 @@ class FluencyTestViewModel(
             isPassageCompleted = false,
             error = null,
             gopNullReason = null,
+            gopResult = null,
         )
     }
 
@@ -79,6 +80,7 @@ class FluencyTestViewModel(
             isPassageCompleted = false,
             error = null,
             gopNullReason = null,
+            gopResult = null,
         )
     }
 
@@ -210,6 +212,7 @@ class FluencyTestViewModel(
                         isAnalyzing = false,
                         isPassageCompleted = passed,
                         error = null,
+                        gopResult = assessment,
                     )
 
                     // Level advancement happens only on a pass and only while a passage is still

@@ -20,6 +20,8 @@ data class ShadowingResult(
         val educationalFeedback: EducationalFeedbackProvider.UserFeedback?,
         val remedialExercises: List<ExerciseGenerator.RemedialExercise> = emptyList()
 ) {
+    val overallScore: Int get() = overall_score
+
     /**
      * Builds a result from words and a transcription only. All scores are 0, is_correct is false,
      * and there is no quality report, no feedback and no remedial exercises.

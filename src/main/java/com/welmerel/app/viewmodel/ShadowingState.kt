@@ -29,4 +29,9 @@ data class ShadowingState(
     val uiTimeTraceMs: Long? = null,
     val rejectReason: String? = null,
     val isSuccess: Boolean = false
-)
+) {
+    // The names the shadowing screen reads.
+    val isEvaluating: Boolean get() = isAnalyzing
+    val errorMessage: String? get() = error
+    val isCompleted: Boolean get() = isLessonCompleted
+}

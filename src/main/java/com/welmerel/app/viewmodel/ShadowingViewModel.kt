@@ -121,6 +121,9 @@ class ShadowingViewModel(
     private val prefs: SharedPreferences? =
         application.getSharedPreferences("shadowing_prefs", android.content.Context.MODE_PRIVATE)
 
+    /** The lessons list opens every sentence up to this id. */
+    fun getShadowingProgress(levelId: Int): Int = getUnlockedLessonLevel(levelId)
+
     fun getUnlockedLessonLevel(category: Int): Int {
         // With no stored value, only lesson 1 is unlocked.
         return prefs?.getInt("unlocked_lesson_level_$category", 1) ?: 1
@@ -352,6 +355,23 @@ class ShadowingViewModel(
         recordingSounds.release()
         vad.release()
         captureEngine.stopCapture()
+    }
+
+    // The screens' names for a word retry, a new target text and the microphone grant.
+    fun startWordRecording(word: ShadowingWord) = startRecording(word.word)
+
+    fun stopWordRecording() = stopRecording()
+
+    fun setTargetText(text: String) = setInputText(text)
+
+    fun onPermissionResult(granted: Boolean) {
+        if (granted) startRecording(null) else _state.value = _state.value.copy(error = "يلزم منح إذن الميكروفون لبدء التسجيل")
+    }
+
+    /** Below the pass mark the learner may still go on: the next lesson opens as on a pass. */
+    fun skipToNextLesson() {
+        unlockNextLesson(_state.value.currentLevel, _state.value.currentLessonId)
+        _state.value = _state.value.copy(isLessonCompleted = true)
     }
 
     fun resetResult() { _state.value = _state.value.copy(isLessonCompleted = true) }

@@ -14,4 +14,6 @@ data class ShadowingWord(
     val phones: List<PhoneAssessment> = emptyList(),
     val feedback: String?,
     val status: TextAlignmentEngine.AlignmentStatus = TextAlignmentEngine.AlignmentStatus.CORRECT
-)
+) {
+    val phonemeErrors: List<PhonemeError> get() = phoneme_errors
+}
