@@ -1,18 +1,17 @@
 package com.welmerel.app.data.repository
 
+import com.google.firebase.functions.FirebaseFunctions
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.getString
 import com.welmerel.shared.storage.CertificateStore
 import com.welmerel.shared.storage.IssuedCertificate
-import dt.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import wi.e_2
 
 class SecureCertificateClient {
-  private val functions: e_2 = a_2.s()
+  private val functions: FirebaseFunctions = FirebaseFunctions.getInstance()
 
   suspend fun issue(certLevel: String): IssuedCertificate =
     withContext(Dispatchers.IO) {
