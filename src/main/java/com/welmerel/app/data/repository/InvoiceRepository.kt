@@ -1,10 +1,10 @@
 package com.welmerel.app.data.repository
 
+import android.app.Application
 import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.functions
-import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.utils.BackendConfig
 import com.welmerel.app.utils.createLimitedUseCallable
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -43,7 +43,7 @@ class InvoiceRepository {
      */
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    fun initialize(application: WelmeRelApplication) {
+    fun initialize(application: Application) {
         // Repeated calls keep the first store and memory.
         if (store != null) return
         store = InvoiceStore()

@@ -1,7 +1,7 @@
 package com.welmerel.app.data.repository
 
+import android.app.Application
 import com.google.firebase.functions.FirebaseFunctions
-import com.welmerel.app.WelmeRelApplication
 import com.welmerel.shared.billing.ProEntitlementStatus
 import com.welmerel.shared.billing.ProSubscriptionDisplay
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -108,7 +108,7 @@ class ProEntitlementRepository {
     /**
      * يُنشئ مخزن الصلاحية مرة واحدة ويحاول قراءة السجل المحفوظ.
      */
-    fun initStore(application: WelmeRelApplication) {
+    fun initStore(application: Application) {
         // The store is created only once. A failed load leaves it in place so later saves can
         // still run.
         if (store == null) {
