@@ -1,0 +1,51 @@
+package com.welmerel.app.ui.components
+
+import androidx.compose.runtime.mutableStateOf
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.ProEntitlementRepository
+import com.welmerel.app.utils.ProUserSession
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+class ProAccessRefreshTest {
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { base = StandInBackend.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StandInBackend.stop()
+    }
+
+    private val repository = ProEntitlementRepository.getOrCreateInstance()
+
+    @Test
+    fun anUnpaidAccountIsLockedOutOfAProFeature() = runBlocking {
+        signInVerifiedAccount(base)
+        val gate = mutableStateOf<GateState>(GateState.Granted)
+        refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate)
+        assertEquals(GateState.Locked("المعلم الذكي متاح باشتراك PRO."), gate.value)
+        assertFalse(ProUserSession.isProUser())
+    }
+
+    @Test
+    fun aStatusThatCannotBeReadLocksWithTheCheckError() = runBlocking {
+        signInVerifiedAccount(base)
+        // the backend goes away: nothing answers at this address any more
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = "http://127.0.0.1:9"))
+        val gate = mutableStateOf<GateState>(GateState.Granted)
+        refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate)
+        assertEquals(GateState.Locked("تعذر التحقق"), gate.value)
+    }
+}
