@@ -4,10 +4,13 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import stubrt.B
 
@@ -23,7 +26,7 @@ interface d_2 : DrawScope {
     companion object {
         private fun scope(s: Any?) = B.u(s) as DrawScope
         private fun style(mask: Int, bit: Int, s: Any?) = if (mask and (1 shl bit) != 0 || s == null) Fill else B.u(s) as DrawStyle
-        private fun cap(v: Int) = when (v) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+        internal fun cap(v: Int) = when (v) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
 
         /** drawCircle(color, radius, center, alpha, style, blendMode): colorFilter dropped */
         @JvmStatic fun K0(s: Any?, color: Any?, radius: Float, center: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) {
@@ -47,7 +50,31 @@ interface d_2 : DrawScope {
                 if (mask and 4 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size),
                 if (mask and 8 != 0) 1f else alpha, style(mask, 4, style))
         }
+
+        /** drawRect(color, topLeft, size, alpha): style, colorFilter and blendMode dropped */
+        @JvmStatic fun P0(s: Any?, color: Any?, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+            val d = scope(s)
+            val tl = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            d.drawRect(Color(B.col(color).toULong()), tl,
+                if (mask and 4 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size),
+                if (mask and 8 != 0) 1f else alpha)
+        }
+
+        /** drawLine(brush, start, end, strokeWidth, alpha): cap, pathEffect, colorFilter and blendMode dropped */
+        @JvmStatic fun t0(s: Any?, brush: Any?, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {
+            scope(s).drawLine(B.u(brush) as Brush, Offset(start), Offset(end), if (mask and 8 != 0) 0f else strokeWidth,
+                alpha = if (mask and 64 != 0) 1f else alpha)
+        }
     }
+}
+
+/** Stroke holder: h_2(width, miter, cap, join, pathEffect, mask), a set mask bit = that argument's default */
+class h_2(real: Stroke) : stubrt.Hold<Stroke>(real) {
+    constructor(width: Float, miter: Float, cap: Int, join: Int, pathEffect: Any?, mask: Int) : this(Stroke(
+        if (mask and 1 != 0) 0f else width, if (mask and 2 != 0) Stroke.DefaultMiter else miter,
+        if (mask and 4 != 0) StrokeCap.Butt else d_2.cap(cap),
+        if (mask and 8 != 0) StrokeJoin.Miter else when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter },
+        if (mask and 16 != 0) null else B.u(pathEffect) as PathEffect?))
 }
 
 /** the holder of a real DrawScope handed to decompiled draw lambdas */

@@ -3,7 +3,8 @@ package com.google.android.gms.internal.firebase_auth_api;
 /**
  * R8 outline class (code sequences R8 moved out of many decompiled composables). p = the composite-key-hash step
  * of an inline Layout: Updater.set(hash, SetCompositeKeyHash) then Updater.reconcile(ApplyOnDeactivatedNodeAssertion);
- * r = the parameter checks of a navigation composable body.
+ * r = the parameter checks of a navigation composable body; g = a vertical Spacer of the given height before a
+ * secondary text, handing back that text's colour (TextGray; GUESS from the hint/label texts it colours).
  */
 public final class m1_2 {
     private m1_2() {}
@@ -17,5 +18,10 @@ public final class m1_2 {
         changed.intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, scopeName);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName);
+    }
+
+    public static long g(Object modifier, float height, Object composer) {
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer);
+        return com.welmerel.app.ui.theme.ColorKt.getTextGray();
     }
 }

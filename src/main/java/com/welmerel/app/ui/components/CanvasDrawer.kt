@@ -19,7 +19,7 @@ class CanvasDrawer(
             2 -> drawPulse(drawScopeObject as j2.d_2, color, progress)
             else -> {
                 val drawScope = drawScopeObject as j2.d_2
-                val value = rq.a_2.o((progress.getValue() as Number).toFloat(), 0.0f, 1.0f)
+                val value = rq.a_2.o((progress.value as Number).toFloat(), 0.0f, 1.0f)
                 j2.d_2.P0(drawScope, color, 0L, 0L, value, 118)
             }
         }
@@ -101,7 +101,7 @@ private fun drawScanFrame(
     )
     // Not clamped here, unlike the default branch. On a 400 px tall canvas, 0.5 puts the line at
     // 200, and values outside [0, 1] fall off the canvas.
-    val lineY = (progress.getValue() as Number).toFloat() * height
+    val lineY = (progress.value as Number).toFloat() * height
     val edgeColor = h2.v_2.k
     // Symmetric stops: the same color at both ends and color in the middle.
     gradientColors[0] = h2.v_2(edgeColor)
@@ -133,10 +133,10 @@ private fun drawPulse(
     // Only the width is used, so at progress 1 the ring reaches the side edges whatever the
     // height. Example: width 200 and dotRadius 8 give maxGrowth 92 and a final radius of 100.
     val maxGrowth = Float.fromBits((drawScope.e() shr 32).toInt()) / 2.0f - dotRadius
-    val radius = (progress.getValue() as Number).toFloat() * maxGrowth + dotRadius
+    val radius = (progress.value as Number).toFloat() * maxGrowth + dotRadius
     // Example: progress 0.25 gives fade 0.75, ring alpha 0.1875 and outline alpha about 0.64. Past
     // 1 the fade is 0, while the radius keeps growing.
-    val fade = rq.a_2.o(1.0f - (progress.getValue() as Number).toFloat(), 0.0f, 1.0f)
+    val fade = rq.a_2.o(1.0f - (progress.value as Number).toFloat(), 0.0f, 1.0f)
     j2.d_2.K0(drawScope, h2.v_2.c(0.25f * fade, color), radius, center, 0.0f, null, 0, 120)
     j2.d_2.K0(
         drawScope,

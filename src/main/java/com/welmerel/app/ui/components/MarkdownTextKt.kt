@@ -115,7 +115,7 @@ fun renderBlockquote(
                     // Each line continues the numbering where the previous line stopped. The line
                     // totals must add up to the count renderMarkdown took from the whole quote
                     // text. Blank lines are dropped above and add nothing.
-                    lineStart += MarkdownParser.countWords(line)
+                    lineStart += MarkdownParser.countSpeakableSegments(line)
                 }
             }
         }
@@ -365,13 +365,13 @@ fun renderTable(
             var previousLetter: String? = null
             row.forEachIndexed { column, cell ->
                 val header = headers.getOrNull(column) ?: ""
-                val skipHeader = MarkdownParser.isSkippedHeader(header)
-                val skipCell = MarkdownParser.isSkippedCell(cell, previousLetter)
+                val skipHeader = MarkdownParser.isPronunciationHeader(header)
+                val skipCell = MarkdownParser.isSingleCharMatch(cell, previousLetter)
                 if (!skipHeader && !skipCell) {
                     if (cell.trim().length == 1) {
                         previousLetter = cell.trim()
                     }
-                    val count = MarkdownParser.countWords(cell)
+                    val count = MarkdownParser.countSpeakableSegments(cell)
                     rowRanges.add(Pair(wordIndex, count))
                     wordIndex += count
                 } else {
@@ -499,10 +499,10 @@ fun renderMarkdown(
         var wordIndex = 0
         for (element in elements) {
             val count = when (element) {
-                is MarkdownElement.Heading -> MarkdownParser.countWords(element.text)
-                is MarkdownElement.Paragraph -> MarkdownParser.countWords(element.text)
-                is MarkdownElement.ListItem -> MarkdownParser.countWords(element.text)
-                is MarkdownElement.Blockquote -> MarkdownParser.countWords(element.text)
+                is MarkdownElement.Heading -> MarkdownParser.countSpeakableSegments(element.text)
+                is MarkdownElement.Paragraph -> MarkdownParser.countSpeakableSegments(element.text)
+                is MarkdownElement.ListItem -> MarkdownParser.countSpeakableSegments(element.text)
+                is MarkdownElement.Blockquote -> MarkdownParser.countSpeakableSegments(element.text)
                 is MarkdownElement.Table -> {
                     // This count must match the cell ranges built in renderTable, with the same
                     // skip rules and the same previousLetter carry within each row, because every
@@ -515,13 +515,13 @@ fun renderMarkdown(
                         element.headers.forEachIndexed { column, header ->
                             if (column < row.size) {
                                 val cell = row[column]
-                                if (!MarkdownParser.isSkippedHeader(header) &&
-                                    !MarkdownParser.isSkippedCell(cell, previousLetter)
+                                if (!MarkdownParser.isPronunciationHeader(header) &&
+                                    !MarkdownParser.isSingleCharMatch(cell, previousLetter)
                                 ) {
                                     if (cell.trim().length == 1) {
                                         previousLetter = cell.trim()
                                     }
-                                    total += MarkdownParser.countWords(cell)
+                                    total += MarkdownParser.countSpeakableSegments(cell)
                                 }
                             }
                         }
@@ -722,13 +722,13 @@ fun RenderAnnotatedText(
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     val coroutineScope = rememberCoroutineScope()
     val annotatedString = remember(text, color) {
-        MarkdownAnnotator.parseMarkdown(MarkdownParser.preprocess(text))
+        MarkdownAnnotator.parseMarkdown(MarkdownParser.applyDirectionMarks(text))
     }
     val plainText = annotatedString.text
     val segments = remember(plainText) { MarkdownParser.splitSegments(plainText) }
     // Indices of the segments that contain readable words, in reading order
     val speakableSegments = remember(segments) {
-        segments.indices.filter { MarkdownParser.extractSpeakable(segments[it].first).length > 0 }
+        segments.indices.filter { MarkdownParser.cleanForSpeech(segments[it].first).length > 0 }
     }
     var highlightedSegment = -1
     if (startIndex >= 0 && highlightIndex != null) {

@@ -13,10 +13,10 @@ import app.ui.compose2.pb_2
 class StatRowContent(val icon: n2.f_2, val color: Long, val label: String, val value: String, val kind: Int) : pq.e_2 {
 
     override fun invoke(
-        cardScope: Any,
-        composerArg: Any,
-        changedArg: Any,
-    ): Any {
+        cardScope: Any?,
+        composerArg: Any?,
+        changedArg: Any?,
+    ): Any? {
         val baseModifier = a2.o_2.a
         when (kind) {
             0 -> {

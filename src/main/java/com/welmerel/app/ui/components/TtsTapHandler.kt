@@ -64,16 +64,16 @@ internal class TtsTapHandler(
             // The offset can equal the text length past the last glyph, so it is clamped to a
             // valid index.
             val center = offsetInText.coerceIn(0, textStr.length - 1)
-            if (isWordChar(textStr[center])) {
+            if (textStr[center].isWordChar()) {
                 wordIdx = center
             } else {
                 // At each distance the right side is tried before the left, so ties go to the
                 // following character.
                 outer@ for (delta in 1..5) {
-                    if (center + delta < textStr.length && isWordChar(textStr[center + delta])) {
+                    if (center + delta < textStr.length && textStr[center + delta].isWordChar()) {
                         wordIdx = center + delta; break@outer
                     }
-                    if (center - delta >= 0 && isWordChar(textStr[center - delta])) {
+                    if (center - delta >= 0 && textStr[center - delta].isWordChar()) {
                         wordIdx = center - delta; break@outer
                     }
                 }
@@ -87,29 +87,29 @@ internal class TtsTapHandler(
                 // a word split by invisible marks is rejoined.
                 if (wStart <= 0) break
                 val c = textStr[wStart - 1]
-                if (isWordChar(c)) { wStart--; continue }
-                if (!isInvisibleChar(c)) break
+                if (c.isWordChar()) { wStart--; continue }
+                if (!c.isInvisibleChar()) break
                 var s = wStart - 1
-                while (s > 0 && isInvisibleChar(textStr[s - 1])) s--
-                if (s > 0 && isWordChar(textStr[s - 1])) { wStart = s; continue } else break
+                while (s > 0 && textStr[s - 1].isInvisibleChar()) s--
+                if (s > 0 && textStr[s - 1].isWordChar()) { wStart = s; continue } else break
             }
             var wEnd = wordIdx + 1
             while (wEnd < textStr.length) {
                 val c = textStr[wEnd]
-                if (isWordChar(c)) { wEnd++; continue }
-                if (!isInvisibleChar(c)) break
+                if (c.isWordChar()) { wEnd++; continue }
+                if (!c.isInvisibleChar()) break
                 var e = wEnd
-                while (e < textStr.length && isInvisibleChar(textStr[e])) e++
-                if (e < textStr.length && isWordChar(textStr[e])) { wEnd = e; continue } else break
+                while (e < textStr.length && textStr[e].isInvisibleChar()) e++
+                if (e < textStr.length && textStr[e].isWordChar()) { wEnd = e; continue } else break
             }
             // Invisible characters inside the span are dropped, e.g. "ab", invisible, "cd" gives
             // "abcd".
-            textStr.substring(wStart, wEnd).filter { !isInvisibleChar(it) }.trim()
+            textStr.substring(wStart, wEnd).filter { !it.isInvisibleChar() }.trim()
         } else ""
         // A word needs at least one Latin letter or must be all digits, e.g. "42" passes but a
         // word of only non-Latin letters does not.
         val isValidWord = if (tappedWord.isBlank()) false
-                          else if (tappedWord.any { it.isLetter() && isLatinLetter(it) }) true
+                          else if (tappedWord.any { it.isLetter() && it.isLatinLetter() }) true
                           else tappedWord.all { it.isDigit() }
 
         // Held for 400ms: speak the word via TTS (unless over mic/audio).
