@@ -3,9 +3,17 @@ package ok;
 import java.util.AbstractList;
 import java.util.List;
 
-/** R8-merged class; v(values) = EnumEntriesKt.enumEntries(values) as the alias hq.a_2 */
+/**
+ * R8-merged class; v(values) = EnumEntriesKt.enumEntries(values) as the alias hq.a_2; y() = an icon,
+ * Icons.Filled.CloudDownload (GUESS: it leads the "loading content from the cloud" rows).
+ */
 public final class q_2 {
     private q_2() {}
+
+    public static n2.f_2 y() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CloudDownloadKt.getCloudDownload(
+            androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 
     public static <E extends Enum<E>> hq.a_2<E> v(E[] values) {
         List<E> real = kotlin.enums.EnumEntriesKt.enumEntries(values);

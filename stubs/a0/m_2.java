@@ -1,0 +1,29 @@
+package a0;
+
+/**
+ * R8 outline class: the string concatenations the compiler turned into StringBuilder chains, each as
+ * (value, text...) in the order the decompiled callers pass them.
+ */
+public final class m_2 {
+    private m_2() {}
+
+    /** prefix + value, e.g. c(3, "Question ") = "Question 3" */
+    public static String c(Object value, String prefix) { return prefix + value; }
+
+    /** prefix + a + infix + b, e.g. d(1, "السؤال ", 5, " من ") = "السؤال 1 من 5" */
+    public static String d(Object a, String prefix, Object b, String infix) { return prefix + a + infix + b; }
+
+    /** prefix + value + suffix, e.g. e(4, "ابدأ الاختبار (", ")") */
+    public static String e(Object value, String prefix, String suffix) { return prefix + value + suffix; }
+
+    public static String j(String a, Object b) { return a + b; }
+
+    public static String k(String a, Object b, String c) { return a + b + c; }
+
+    public static String s(String a, Object b, String c) { return a + b + c; }
+
+    public static String x(String a, String b) { return a + b; }
+
+    /** builder + a + b as a String */
+    public static String n(StringBuilder builder, Object a, String b) { return builder.append(a).append(b).toString(); }
+}
