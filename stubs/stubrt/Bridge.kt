@@ -85,6 +85,7 @@ object B {
         is androidx.compose.runtime.MutableFloatState -> k1.e1(x)
         is androidx.compose.runtime.MutableIntState -> k1.f1_2(x)
         is androidx.compose.runtime.State<*> -> StateW.of(x)
+        is androidx.compose.foundation.ScrollState -> z.v1_2(x)
         is androidx.compose.foundation.layout.RowScope -> f0.RowW(x)
         is androidx.compose.foundation.layout.ColumnScope -> f0.ColW(x)
         is kotlinx.coroutines.CoroutineScope -> ScopeW.of(x)

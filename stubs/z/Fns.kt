@@ -25,6 +25,9 @@ class u_2(real: BorderStroke) : Hold<BorderStroke>(real) {
     @JvmField val b: Brush = real.brush
 }
 
+/** ScrollState holder (rememberScrollState in z.n_2.u; B.wrapIn hands a real one over as this) */
+class v1_2(real: ScrollState) : Hold<ScrollState>(real)
+
 /** foundation functions for z.n_2 (Java cannot spell their mangled names). Not an alias itself. */
 object Fns {
     @JvmStatic fun background(m: Any?, color: Any?, shape: Any?): a2.r_2 =

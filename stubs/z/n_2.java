@@ -23,8 +23,8 @@ public final class n_2 {
     public static u_2 a(float width, Object color) { return Fns.stroke(width, color); }
 
     /** rememberScrollState() */
-    public static Object u(Object composer) {
-        Object r = ScrollKt.rememberScrollState(0, B.c(composer), 0, 1);
+    public static v1_2 u(Object composer) {
+        v1_2 r = new v1_2(ScrollKt.rememberScrollState(0, B.c(composer), 0, 1));
         B.sync(composer);
         return r;
     }

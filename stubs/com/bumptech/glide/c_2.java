@@ -1,0 +1,11 @@
+package com.bumptech.glide;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class c_2 {
+    private c_2() {}
+
+    /** Icons.Filled.AutoAwesome: the AI-feature mark of the Pro cards, challenges and AI summaries (GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

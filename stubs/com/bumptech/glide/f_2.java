@@ -1,0 +1,18 @@
+package com.bumptech.glide;
+
+/** R8-merged class: icon getters and painterResource (what each icon draws is worked out from the screens). */
+public final class f_2 {
+    private f_2() {}
+
+    /** Icons.Filled.CheckCircle: the done/success/correct marks */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** painterResource(id) */
+    public static m2.b_2 y(int id, int changed, Object composer) {
+        m2.b_2 r = new m2.b_2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, stubrt.B.c(composer), changed));
+        stubrt.B.sync(composer);
+        return r;
+    }
+}

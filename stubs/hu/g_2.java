@@ -1,0 +1,11 @@
+package hu;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class g_2 {
+    private g_2() {}
+
+    /** Icons.Filled.WorkspacePremium: the premium badge (the Pro page's crown, the premium celebration; GUESS) */
+    public static n2.f_2 K() {
+        return new n2.f_2(androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

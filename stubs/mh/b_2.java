@@ -1,0 +1,11 @@
+package mh;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class b_2 {
+    private b_2() {}
+
+    /** Icons.Filled.Close: the close buttons (content description "Close", "إغلاق الفيديو", "إغلاق التنبيه") */
+    public static n2.f_2 m() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}
