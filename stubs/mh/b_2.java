@@ -8,4 +8,19 @@ public final class b_2 {
     public static n2.f_2 m() {
         return new n2.f_2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Lock: locked lessons and levels */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.EmojiEvents: the trophy of celebrations and final-mastery units (GUESS) */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.EmojiEventsKt.getEmojiEvents(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.PictureAsPdf: the PDF export buttons */
+    public static n2.f_2 q() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PictureAsPdfKt.getPictureAsPdf(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -9,4 +9,14 @@ public final class g_2 {
     public static int s(Object statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow((SQLiteStatement) statement, name);
     }
+
+    /** Icons.Filled.PlayArrow: play while not playing */
+    public static n2.f_2 x() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Headphones: the listening sections (GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.HeadphonesKt.getHeadphones(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -26,4 +26,9 @@ public final class q_2 {
         @Override public E get(int index) { return real.get(index); }
         @Override public int size() { return real.size(); }
     }
+
+    /** Icons.Filled.BookmarkBorder: an item not saved (the outline of qt.c_2.n) */
+    public static n2.f_2 x() {
+        return new n2.f_2(androidx.compose.material.icons.filled.BookmarkBorderKt.getBookmarkBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -8,4 +8,9 @@ public final class c_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.VolumeUp: the pronounce buttons (content description "نطق") */
+    public static n2.f_2 z() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

@@ -15,4 +15,9 @@ public final class f_2 {
         stubrt.B.sync(composer);
         return r;
     }
+
+    /** Icons.Filled.Pause: pause while playing */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -1,0 +1,11 @@
+package aa;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class x_2 {
+    private x_2() {}
+
+    /** Icons.Filled.Info: the information header icons (GUESS) */
+    public static n2.f_2 r() {
+        return new n2.f_2(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,11 @@
+package com.bumptech.glide;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class d_2 {
+    private d_2() {}
+
+    /** Icons.Filled.Language: the website link (GUESS) */
+    public static n2.f_2 x() {
+        return new n2.f_2(androidx.compose.material.icons.filled.LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

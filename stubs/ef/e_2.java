@@ -1,0 +1,11 @@
+package ef;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class e_2 {
+    private e_2() {}
+
+    /** Icons.Filled.Stop: the record/read-aloud button while running */
+    public static n2.f_2 v() {
+        return new n2.f_2(androidx.compose.material.icons.filled.StopKt.getStop(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,11 @@
+package qt;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class c_2 {
+    private c_2() {}
+
+    /** Icons.Filled.Bookmark: a saved story or item */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,16 @@
+package ss;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class a_2 {
+    private a_2() {}
+
+    /** Icons.Filled.Mic: the record button while not recording */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.MicKt.getMic(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.History: the history buttons (content description "History") */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}
