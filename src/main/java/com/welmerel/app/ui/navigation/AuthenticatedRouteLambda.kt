@@ -62,7 +62,7 @@ class AuthenticatedRouteLambda(
         when (caseId) {
             0 -> {
                 LoginScreen(
-                    authViewModel = authViewModel,
+                    viewModel = authViewModel,
                     navController = navController,
                     onLoginSuccess = {
                         mainViewModel.loadUserData(authViewModel)
@@ -79,14 +79,14 @@ class AuthenticatedRouteLambda(
                     authViewModel = authViewModel,
                     navController = navController,
                     mainViewModel = mainViewModel,
-                    onSuccess = remember(mainViewModel, navController) {
+                    onVerified = remember(mainViewModel, navController) {
                         // remember keyed on both collaborators keeps one action instance across
                         // recompositions and rebuilds it only when either changes. Case 0 here and
                         // case 1 below select different LevelsNavigationAction behaviour.
                         LevelsNavigationAction(0, mainViewModel, navController)
-                    },
-                    onEmailUpdated = {
-                        authViewModel.syncProviderUser()
+                    } as () -> Unit,
+                    onSignOut = {
+                        authViewModel.signOut()
                     }
                 )
             }
@@ -101,13 +101,13 @@ class AuthenticatedRouteLambda(
                 ChangeEmailScreen(
                     authViewModel = authViewModel,
                     navController = navController,
-                    onSuccess = remember(mainViewModel, navController) {
+                    onDismiss = remember(mainViewModel, navController) {
                         LevelsNavigationAction(
                             1,
                             mainViewModel,
                             navController
                         )
-                    }
+                    } as () -> Unit
                 )
             }
             4 -> {

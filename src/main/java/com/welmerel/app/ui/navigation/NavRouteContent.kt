@@ -50,11 +50,11 @@ class NavRouteContent(
             3 -> ProAccessGate(nc, title = "إشعارات برو الذكية") {
                 PronTestScreenContent(nc, vm, args?.getInt("tab") ?: 0, 3).invoke(B.wrapC(currentComposer), 0)
             }
-            4 -> com.welmerel.app.ui.screens.sentenceLearningScreen(nc, vm,
-                levelId    = args?.getString("levelId") ?: "SENTENCE_L1",
-                unitId     = args?.getString("unitId") ?: "01_greetings",
-                lessonId   = args?.getString("lessonId") ?: "1",
-                startIndex = args?.getInt("startIndex") ?: 0
+            4 -> com.welmerel.app.ui.screens.SentenceLearningScreen(nc, vm,
+                levelId      = args?.getString("levelId") ?: "SENTENCE_L1",
+                unitId       = args?.getString("unitId") ?: "01_greetings",
+                lessonId     = args?.getString("lessonId") ?: "1",
+                initialIndex = args?.getInt("startIndex") ?: 0
             )
             5 -> AwarenessLessonsScreen(nc, vm,
                 unitId = args?.getString("unitId") ?: "W1"
@@ -65,7 +65,7 @@ class NavRouteContent(
                 lessonId = args?.getString("lessonId")?.replace("_SL_", "/") ?: ""
             )
             8 -> ProScreen(
-                vm, nc
+                nc, vm
             )
             9 -> ListeningLessonA2Screen(nc, vm,
                 levelId  = args?.getString("levelId")  ?: "",

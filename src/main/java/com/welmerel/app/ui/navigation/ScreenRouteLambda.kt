@@ -26,7 +26,7 @@ class ScreenRouteLambda(val navController: NavController2, val caseId: Int) :
                 BillingHistoryScreen(navController)
             }
             1 -> {
-                DictionaryDiagnosticsScreen(navController, null)
+                DictionaryDiagnosticsScreen(navController)
             }
             2 -> {
                 MySubscriptionScreen(navController)

@@ -82,7 +82,7 @@ class ScreenRouteLambda2(
             }
             7 -> {
                 val storyId = navBackStackEntry.arguments?.getString("storyId") ?: ""
-                StoryDetailScreen(navController, mainViewModel, storyId, null)
+                StoryDetailScreen(navController, mainViewModel, storyId)
             }
             6 -> {
                 // koinViewModel resolves against the current ViewModelStoreOwner, which inside a
