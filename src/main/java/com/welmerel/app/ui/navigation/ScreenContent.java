@@ -101,10 +101,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer4 = (Composer) p0;
                 int changed4 = ((Integer) p1);
                 if (composer4.shouldExecute(changed4 & 0x1, (changed4 & 0x3) != 0x2)) {
-                    // Argument order here differs from the other screens: the flags come first and
-                    // navController last. Edits must follow this signature rather than the
-                    // neighbouring calls.
-                    GrammarAnalyzerScreenKt.GrammarAnalyzerScreen(MainViewModel.$stable << 3, this.mainViewModel, composer4, this.navController);
+                    GrammarAnalyzerScreenKt.GrammarAnalyzerScreen(this.navController, this.mainViewModel, composer4, MainViewModel.$stable << 3);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -135,7 +132,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer7 = (Composer) p0;
                 int changed7 = ((Integer) p1);
                 if (composer7.shouldExecute(changed7 & 0x1, (changed7 & 0x3) != 0x2)) {
-                    SpecializedWritingTopicsScreenKt.writingTopicsScreen(MainViewModel.$stable << 3, this.mainViewModel, composer7, this.navController);
+                    SpecializedWritingTopicsScreenKt.writingTopicsScreen(this.navController, this.mainViewModel, composer7, MainViewModel.$stable << 3);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -144,7 +141,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer8 = (Composer) p0;
                 int changed8 = ((Integer) p1);
                 if (composer8.shouldExecute(changed8 & 0x1, (changed8 & 0x3) != 0x2)) {
-                    InteractiveCallScreenKt.InteractiveCallScreen(MainViewModel.$stable << 3, this.mainViewModel, composer8, this.navController);
+                    InteractiveCallScreenKt.InteractiveCallScreen(this.navController, this.mainViewModel, null, composer8, MainViewModel.$stable << 3, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -154,7 +151,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer9 = (Composer) p0;
                 int changed9 = ((Integer) p1);
                 if (composer9.shouldExecute(changed9 & 0x1, (changed9 & 0x3) != 0x2)) {
-                    SavedWordsQuizScreenKt.SavedWordsQuizScreen(MainViewModel.$stable << 3, this.mainViewModel, composer9, this.navController);
+                    SavedWordsQuizScreenKt.SavedWordsQuizScreen(this.navController, this.mainViewModel, composer9, MainViewModel.$stable << 3);
                 } else {
                     composer9.skipToGroupEnd();
                 }
