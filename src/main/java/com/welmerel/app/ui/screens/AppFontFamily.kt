@@ -8,3 +8,4 @@ internal val AppFontFamily: FontFamily get() = ArabicFontFamily
 internal fun appFontFamily(): FontFamily = ArabicFontFamily
 internal fun getArabicFontFamily(): FontFamily = ArabicFontFamily
 internal fun guideMeFontFamily(): FontFamily = ArabicFontFamily
+internal fun getRtlFontFamily(): FontFamily = ArabicFontFamily

@@ -101,7 +101,7 @@ fun AwarenessUnitsScreen(
                 val locked = viewModel.isLevelLocked("AWARENESS_${unit.id}")
                 AwarenessUnitCard(
                     info = unit,
-                    isLocked = locked,
+                    isUnlocked = !locked,
                     progress = progress,
                     accentColor = awarenessColor,
                     onClick = { safeNavigate(Screen.AwarenessLessons.createRoute(unit.id)) }
@@ -112,17 +112,17 @@ fun AwarenessUnitsScreen(
 }
 
 /**
- * A locked card is drawn opaque with 6dp elevation; any other card uses 60% alpha and no
- * elevation.
+ * An unlocked card is drawn opaque with 6dp elevation and opens its unit; a locked one uses 60%
+ * alpha and no elevation, and ignores taps.
  */
 @Composable
-fun AwarenessUnitCard(info: AwarenessUnitInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
+fun AwarenessUnitCard(info: AwarenessUnitInfo, isUnlocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
     Card(
-        onClick = { if (isLocked) onClick() },
+        onClick = { if (isUnlocked) onClick() },
         modifier = Modifier.fillMaxWidth(),
         shape = MaterialTheme.shapes.large,
-        colors = CardDefaults.cardColors(containerColor = if (isLocked) Color(0xFF1E293B) else Color(0xFF0F172A).copy(alpha = 0.6f)),
-        elevation = CardDefaults.cardElevation(defaultElevation = if (isLocked) 6.dp else 0.dp),
-        content = { LevelCardContent2(info = info, progress = progress, accentColor = accentColor, isLocked = isLocked) }
+        colors = CardDefaults.cardColors(containerColor = if (isUnlocked) Color(0xFF1E293B) else Color(0xFF0F172A).copy(alpha = 0.6f)),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isUnlocked) 6.dp else 0.dp),
+        content = { LevelCardContent(info = info, progress = progress, isSelected = isUnlocked, accentColor = accentColor) }
     )
 }

@@ -153,7 +153,7 @@ fun AwarenessVocabScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(Color.Black.copy(alpha = 0.3f), RoundedCornerShape(12.dp))
-                                    .clickable { helper.speakPreview(vocab.example, null) }
+                                    .clickable { helper.speakPreview(vocab.exampleSentence, null) }
                                     .padding(12.dp)
                             ) {
                                 Column {
@@ -168,7 +168,7 @@ fun AwarenessVocabScreen(
                                             // leaves. A long example wraps instead of pushing the
                                             // 20dp icon out of the row.
                                             Text(
-                                                text = vocab.example,
+                                                text = vocab.exampleSentence,
                                                 modifier = Modifier.weight(1f),
                                                 color = getTextPrimary(),
                                                 fontSize = 15.sp,
@@ -184,11 +184,11 @@ fun AwarenessVocabScreen(
                                         }
                                     }
                                     Spacer(modifier = Modifier.height(8.dp))
-                                    // Under Rtl, fillMaxWidth lets the part-of-speech line line up
+                                    // Under Rtl, fillMaxWidth lets the example's translation line up
                                     // with the right edge, where the translation above sits.
                                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                                         Text(
-                                            text = vocab.partOfSpeech,
+                                            text = vocab.exampleTranslation,
                                             modifier = Modifier.fillMaxWidth(),
                                             color = getTextSecondary(),
                                             fontSize = 14.sp,

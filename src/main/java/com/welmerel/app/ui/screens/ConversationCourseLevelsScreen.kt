@@ -26,6 +26,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -126,5 +129,18 @@ fun ConversationCourseLevelsScreen(
             courseRoute = "Conversation",
             onDismiss = { showCertificate = false }
         )
+    }
+}
+
+/** A conversation level's card: the level's content (icon, name, progress), dimmed and inert while locked. */
+@Composable
+private fun LevelCard(level: ConvLevelInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
+    Card(
+        onClick = { if (!isLocked) onClick() },
+        modifier = Modifier.fillMaxWidth(),
+        shape = MaterialTheme.shapes.large,
+        colors = CardDefaults.cardColors(containerColor = Color(if (isLocked) 0xFF161E33 else 0xFF323436))
+    ) {
+        LevelCardContent(level, progress, !isLocked, accentColor)
     }
 }

@@ -92,13 +92,14 @@ fun DiagnosticsSummary(diagnostics: DictionaryDiagnostics, manifest: OfflineMani
     ) {
         item {
             DiagnosticsCard("ملخص تشخيصي") {
+                val hasData = diagnostics.totalWords > 0
                 Text(
-                    text = if (diagnostics.hasData) "قاعدة البيانات جاهزة" else "قاعدة البيانات فارغة أو غير مكتملة",
-                    color = if (diagnostics.hasData) Color(0xFF16A34A) else textGray,
+                    text = if (hasData) "قاعدة البيانات جاهزة" else "قاعدة البيانات فارغة أو غير مكتملة",
+                    color = if (hasData) Color(0xFF16A34A) else textGray,
                     fontSize = 13.sp,
                 )
                 // The word total is hidden rather than shown as zero when there is no data.
-                if (diagnostics.hasData) {
+                if (hasData) {
                     Text(
                         text = "إجمالي الكلمات: ${diagnostics.totalWords}",
                         color = textLight,
@@ -118,37 +119,21 @@ fun DiagnosticsSummary(diagnostics: DictionaryDiagnostics, manifest: OfflineMani
 
         item {
             DiagnosticsCard("معلومات قاعدة البيانات") {
-                DiagnosticsRow("الاسم", "${diagnostics.databaseName}")
-                DiagnosticsRow("الإصدار", "${diagnostics.databaseVersion}")
-                DiagnosticsRow("المسار", "${diagnostics.databasePath}")
-                // Dividing by 1024.0 gives an unrounded fraction. For example 1536 bytes shows
-                // "1.5 KB" and 1000 bytes shows "0.9765625 KB".
-                DiagnosticsRow("الحجم", "${diagnostics.sizeBytes.let { it / 1024.0 }} KB")
+                // The database's own meta table, key by key.
+                diagnostics.meta.forEach { (key, value) -> DiagnosticsRow(key, value) }
             }
         }
 
         item {
             DiagnosticsCard("إحصائيات المفردات") {
-                // With no scheme entries, this card shows only its title.
-                diagnostics.schemeCounts.forEach { (scheme, counts) ->
-                    DiagnosticsRow(
-                        "$scheme",
-                        "${counts.wordCount} كلمة، ${counts.senseCount} معنى، ${counts.idiomCount} مصطلح، ${counts.usageCount} استخدام",
-                    )
-                }
-            }
-        }
-
-        item {
-            DiagnosticsCard("سجل التنزيل الأخير") {
-                // Without a status the card keeps its title and shows no rows, even if message or
-                // version fields are set.
-                if (diagnostics.status != null) {
-                    // Underscores become spaces, so a status printing as "A_B" reads "A B".
-                    DiagnosticsRow("الحالة", diagnostics.status.toString().replace("_", " "))
-                    DiagnosticsRow("الرسالة", "${diagnostics.message ?: "—"}")
-                    DiagnosticsRow("الإصدار", "${diagnostics.manifestVersion ?: "—"}")
-                    DiagnosticsRow("الانتهاء", "${diagnostics.completedAt ?: "—"}")
+                DiagnosticsRow("المعاني", "${diagnostics.totalSenses}")
+                DiagnosticsRow("الصيغ", "${diagnostics.totalForms}")
+                DiagnosticsRow("الجمل", "${diagnostics.totalSentences} (${diagnostics.sentenceLinks} رابط)")
+                DiagnosticsRow("بالعربية", "${diagnostics.wordsWithArabic}")
+                DiagnosticsRow("بالنطق (IPA)", "${diagnostics.wordsWithIpa}")
+                // With no level entries, only the totals above show.
+                diagnostics.levels.forEach { level ->
+                    DiagnosticsRow(level.level, "${level.words} كلمة، ${level.withArabic} بالعربية، ${level.withIpa} بالنطق")
                 }
             }
         }
@@ -156,14 +141,10 @@ fun DiagnosticsSummary(diagnostics: DictionaryDiagnostics, manifest: OfflineMani
         item {
             DiagnosticsCard("تفاصيل مدير التنزيل") {
                 if (manifest != null) {
-                    DiagnosticsRow("الإصدار", "${manifest.manifestVersion ?: "—"}")
-                    DiagnosticsRow("المصدر", "${manifest.sourceName ?: "—"}")
-                    DiagnosticsRow("الرابط", "${manifest.sourceUrl ?: "—"}")
-                    // Unlike the KB figure above, this shows raw bytes, and "—" when absent.
-                    DiagnosticsRow("الحجم", "${manifest.sizeBytes?.let { " $it bytes" } ?: "—"}")
-                    DiagnosticsRow("الاستخدامات", "${manifest.usageCount ?: "—"}")
-                    DiagnosticsRow("Schema", "${manifest.schemaVersion ?: "—"}")
-                    DiagnosticsRow("SHA", "${manifest.sha256 ?: "—"}")
+                    DiagnosticsRow("الإصدار", "${manifest.version}")
+                    DiagnosticsRow("الملف", manifest.file)
+                    DiagnosticsRow("الكلمات", "${manifest.words} كلمة، ${manifest.senses} معنى، ${manifest.forms} صيغة")
+                    DiagnosticsRow("SHA", manifest.sha256)
                 }
             }
         }

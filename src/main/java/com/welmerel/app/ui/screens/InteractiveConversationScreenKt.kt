@@ -895,10 +895,10 @@ fun ConversationLevelsScreen(
     if (showCertificate) {
         // A blank name falls back to the fixed label.
         val userName = userProgress.userName.ifBlank { "طالب منصة اللغة" }
-        CertificateDialog(
+        CertificateViewDialog(
             userName = userName,
-            courseTitle = "كورس المحادثة الاحترافي",
-            courseType = "Conversation",
+            courseName = "كورس المحادثة الاحترافي",
+            courseRoute = "Conversation",
             onDismiss = { showCertificate = false }
         )
     }
@@ -944,12 +944,12 @@ fun LevelCard(
             Spacer(modifier = Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = info.title,
+                    text = info.name,
                     color = TextLight,
                     fontWeight = FontWeight.Bold
                 )
                 Text(
-                    text = info.subtitle,
+                    text = info.description,
                     color = TextGray,
                     fontSize = 12.sp
                 )

@@ -173,7 +173,7 @@ fun ListeningLessonScreen(
             val levelPath = "courses/listening/level_$levelNum"
             // Depth-first search below path. Entries ending in ".json" are parsed as lessons and
             // every other entry is treated as a folder and searched. It returns the folder holding
-            // the first file whose title or name equals lessonId and sets lesson as a side
+            // the first file whose title or Arabic title equals lessonId and sets lesson as a side
             // effect. Files that fail to open or parse are skipped, so one broken file does not
             // stop the search.
             fun findLesson(path: String): String? {
@@ -184,7 +184,7 @@ fun ListeningLessonScreen(
                             val source = ContentStore.openSource(fp)
                             if (source != null) {
                                 val l = gson.fromJson(InputStreamReader(source.asInputStream()), TypeToken.get(ListeningLesson::class.java))
-                                if (l.title == lessonId || l.name == lessonId) { lesson = l; return path }
+                                if (l.title == lessonId || l.titleAr == lessonId) { lesson = l; return path }
                             }
                         } catch (_: Exception) {}
                     } else { findLesson(fp)?.let { return it } }
@@ -512,7 +512,7 @@ fun QuizQuestion(
 ) {
     Column(Modifier.fillMaxWidth().padding(bottom = 20.dp)) {
         Text(
-            question?.questionText ?: "",
+            question?.question ?: "",
             Modifier.fillMaxWidth().padding(bottom = 16.dp),
             color = getTextLight(),
             fontWeight = FontWeight.Bold,
