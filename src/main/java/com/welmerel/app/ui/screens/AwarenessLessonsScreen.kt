@@ -74,7 +74,7 @@ fun AwarenessLessonItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                lesson.title,
+                lesson.nameAr ?: lesson.name,
                 color = Color.White,
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
                 modifier = Modifier.weight(1f)
@@ -149,8 +149,8 @@ fun AwarenessLessonsScreen(
     LaunchedEffect(pendingOpenLessonKey, awarenessLessonsList, lessonProgress) {
         val pendingKey = pendingOpenLessonKey ?: return@LaunchedEffect
         val lesson = awarenessLessonsList.firstOrNull { lessonKey(awarenessLevelId, it) == pendingKey } ?: return@LaunchedEffect
-        // A lesson with neither content nor sections is still a placeholder
-        val isPlaceholder = lesson.content.isBlank() && lesson.sections.isEmpty()
+        // A lesson with no explanation yet is still a placeholder
+        val isPlaceholder = lesson.explanation.isBlank()
         val syncId = viewModel.getLessonSyncId(awarenessLevelId, lesson)
         val progress = if (syncId != null) lessonProgress[syncId] else null
         // A FAILED sync ends the wait at once. Clearing the key also cancels the 25 s timeout
@@ -168,7 +168,7 @@ fun AwarenessLessonsScreen(
                 // Cleared before navigating so later progress updates do not try to open the same
                 // lesson again.
                 pendingOpenLessonKey = null
-                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(lesson.id, categoryId = unitId))
+                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(lesson.id, unitId = unitId))
             }
             return@LaunchedEffect
         }
@@ -183,13 +183,13 @@ fun AwarenessLessonsScreen(
         // Uses getLessonProgress instead of the collected map, so the result reflects state after
         // the wait.
         val refreshedProgress = if (refreshedLesson != null) viewModel.getLessonProgress(awarenessLevelId, refreshedLesson) else null
-        if (refreshedLesson != null && (refreshedLesson.content.isNotBlank() || refreshedLesson.sections.isNotEmpty())
+        if (refreshedLesson != null && refreshedLesson.explanation.isNotBlank()
             && (refreshedProgress == null || refreshedProgress.state == ItemState.READY)
         ) {
             if (!isOpeningLesson) {
                 isOpeningLesson = true
                 pendingOpenLessonKey = null
-                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(refreshedLesson.id, categoryId = unitId))
+                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(refreshedLesson.id, unitId = unitId))
             }
         } else {
             pendingOpenLessonKey = null
@@ -218,7 +218,7 @@ fun AwarenessLessonsScreen(
     // The dialog is shown only while the pending key still matches a lesson in the current list.
     // Dismissing it clears the key, which ends both waiting effects.
     if (pendingLesson != null) {
-        val lessonTitle = pendingLesson.title
+        val lessonTitle = pendingLesson.nameAr ?: pendingLesson.name
         val syncId = viewModel.getLessonSyncId(awarenessLevelId, pendingLesson)
         LessonLoadingDialog(lessonTitle, if (syncId != null) lessonProgress[syncId] else null) {
             pendingOpenLessonKey = null
@@ -269,13 +269,13 @@ fun AwarenessLessonsScreen(
             itemsIndexed(lessons, key = { _, lesson -> lesson.id }) { index, lesson ->
                 val isCompleted = viewModel.isLessonCompleted(lesson)
                 // For example, levelId "AWARENESS_W2" and id "5" give "AWARENESS_W2_5".
-                val quizKey = "${lesson.levelId}_${lesson.id}"
-                val quizResult = viewModel.userProgress.value.getQuizAnswers()[quizKey]
+                val quizKey = "${lesson.level}_${lesson.id}"
+                val quizResult = viewModel.userProgress.value.quizAnswers[quizKey]
                 // Unlocking depends on the lesson's position, so the list order matters.
                 val isUnlocked = viewModel.isLessonUnlocked(index, "AWARENESS_" + unitId, lessons)
                 val groupPath = viewModel.getLessonSyncId("AWARENESS_$unitId", lesson)
                 val progress = if (groupPath != null) lessonProgress[groupPath] else null
-                val isPendingDownload = lesson.content.isBlank() && lesson.sections.isEmpty()
+                val isPendingDownload = lesson.explanation.isBlank()
                 val isDownloadBlocking = progress != null && progress.state != ItemState.READY
                 AwarenessLessonItem(
                     lesson = lesson,
@@ -290,7 +290,7 @@ fun AwarenessLessonsScreen(
                             // null or READY.
                             if (!isPendingDownload && !isDownloadBlocking) {
                                 isOpeningLesson = true
-                                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(lesson.id, categoryId = unitId))
+                                navController.navigate(Screen.AwarenessLessonDetail.buildRoute(lesson.id, unitId = unitId))
                             } else if (groupPath != null) {
                                 // Start the sync and open the lesson once it is ready
                                 viewModel.ensureLessonReady("AWARENESS_" + unitId, lesson)
