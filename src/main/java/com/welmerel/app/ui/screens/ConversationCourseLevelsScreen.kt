@@ -99,7 +99,7 @@ fun ConversationCourseLevelsScreen(
                 val progress = remember(userProgress, lessonsByLevel) {
                     viewModel.getLevelProgress(level.id)
                 }
-                LevelCard(
+                ConvLevelCard(
                     level = level,
                     isLocked = isLocked,
                     progress = progress,
@@ -134,7 +134,7 @@ fun ConversationCourseLevelsScreen(
 
 /** A conversation level's card: the level's content (icon, name, progress), dimmed and inert while locked. */
 @Composable
-private fun LevelCard(level: ConvLevelInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
+private fun ConvLevelCard(level: ConvLevelInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
     Card(
         onClick = { if (!isLocked) onClick() },
         modifier = Modifier.fillMaxWidth(),

@@ -3,7 +3,8 @@ package com.welmerel.app.ui.screens;
 public enum ConversationMode {
    LANDING,
    FREE_CHAT_TOPICS,
-   COURSE_LEVELS;
+   COURSE_LEVELS,
+   HISTORY;
 
    /**
     * Built from values(), so it follows declaration order.

@@ -372,7 +372,7 @@ fun ChatScreen(
     // Speed is applied only when set. Gender is always applied.
     LaunchedEffect(userProgress.ttsSpeed, userProgress.ttsGender) {
         userProgress.ttsSpeed?.let { tts.setSpeed(it) }
-        tts.setGender(userProgress.ttsGender)
+        tts.setPreferredGender(userProgress.ttsGender)
     }
     // The bottom bar is hidden for as long as the chat is in composition and restored when it
     // leaves.
@@ -400,7 +400,7 @@ fun ChatScreen(
     }
     // Speech stops when the chat leaves composition.
     DisposableEffect(Unit) {
-        onDispose { tts.stop() }
+        onDispose { tts.stopAndClearQueue() }
     }
     // Clearing after the toast moves the key to null, so the same error text fires again if it
     // comes back.
@@ -436,7 +436,7 @@ fun ChatScreen(
     LaunchedEffect(isVoiceMode, isSpeaking, isLoading, isListening) {
         if (!conversationStarted) {
             conversationStarted = true
-            viewModel.startConversation(topic, level)
+            viewModel.startConversation(topic.orEmpty(), level.orEmpty())
         }
         // In voice mode, start listening automatically when nothing else is going on
         if (isVoiceMode && !isSpeaking && !isLoading && !isListening && !permissionDenied) {
@@ -1009,7 +1009,7 @@ fun ChatHistoryList(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = session.title,
+                            text = session.topic,
                             modifier = Modifier.weight(1f),
                             color = TextLight
                         )
@@ -1088,12 +1088,12 @@ fun EvaluationCard(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
-                ScoreItem(label = stringResource(R.string.score_grammar), score = ev.grammarScore)
-                ScoreItem(label = stringResource(R.string.score_vocabulary), score = ev.vocabularyScore)
-                ScoreItem(label = stringResource(R.string.score_overall), score = ev.overallScore, isPercent = true)
+                ScoreItem(label = stringResource(R.string.score_grammar), score = ev.grammar)
+                ScoreItem(label = stringResource(R.string.score_vocabulary), score = ev.vocabulary)
+                ScoreItem(label = stringResource(R.string.score_overall), score = ev.accuracy, isPercent = true)
             }
             Text(
-                text = ev.feedback,
+                text = ev.corrections,
                 color = TextLight,
                 fontSize = if (isCompact) 12.sp else 14.sp
             )
@@ -1379,10 +1379,10 @@ fun ConversationLandingPage(
     val backgroundTop = Color(0xFF061124)
     var showProSheet by remember { mutableStateOf(false) }
     val proRepository = remember { ProEntitlementRepository.getInstance() }
-    val cachedStatus = proRepository.cachedStatus.collectAsState().value
-    // A missing cached status counts as not entitled. Only a present status whose expiry passes
-    // isEntitled unlocks the course.
-    val isPro = cachedStatus != null && proRepository.isEntitled(cachedStatus.expiresAt)
+    val cachedStatus = proRepository.statusFlow.collectAsState().value
+    // A missing cached status counts as not entitled. Only a present status that isEntitledNow
+    // accepts unlocks the course.
+    val isPro = cachedStatus != null && proRepository.isEntitledNow(cachedStatus.status)
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -1452,9 +1452,9 @@ fun ConversationLandingPage(
             }
         }
         if (showProSheet) {
-            ProSubscriptionSheet(
+            OpenProSubscriptionSheet(
                 onDismiss = { showProSheet = false },
-                onSubscribe = {
+                onOpenMySubscription = {
                     showProSheet = false
                     navController.navigate(Screen.Pro.route)
                 }
@@ -1583,7 +1583,7 @@ fun InteractiveConversationScreen(
                             chatViewModel.openSession(session)
                             selectedTopic = session.topic
                         },
-                        onDeleteSession = { chatViewModel.deleteSession(it) },
+                        onDeleteSession = { chatViewModel.deleteSession(it.id) },
                         onNewChat = { mode = ConversationMode.FREE_CHAT_TOPICS }
                     )
                 }

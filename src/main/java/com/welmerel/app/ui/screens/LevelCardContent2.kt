@@ -118,7 +118,7 @@ fun LevelCardContent(
         is ConvLevelInfo -> {
             // Conversation cards take their sizes from the theme dimensions, while the reading and
             // writing branches below use fixed dp values.
-            val dim = AppTheme.getAppDimensions()
+            val dim = AppTheme.dimens
             Column(
                 modifier = Modifier.fillMaxWidth().padding(dim.cardPadding),
                 horizontalAlignment = Alignment.CenterHorizontally
