@@ -178,15 +178,15 @@ fun ChangeEmailScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(AppTheme.dimens.screenPadding),
-            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing),
+                .padding(AppTheme.dimens.paddingLarge),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.paddingMedium),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.height(AppTheme.dimens.screenPadding))
+            Spacer(modifier = Modifier.height(AppTheme.dimens.paddingLarge))
 
             Box(
                 modifier = Modifier
-                    .size(AppTheme.dimens.heroIconSize * 0.7f)
+                    .size(AppTheme.dimens.logoSize * 0.7f)
                     .clip(CircleShape)
                     .background(getPrimary().copy(alpha = 0.12f)),
                 contentAlignment = Alignment.Center
@@ -194,7 +194,7 @@ fun ChangeEmailScreen(
                 Icon(
                     imageVector = Icons.Default.Email,
                     contentDescription = null,
-                    modifier = Modifier.size(AppTheme.dimens.heroIconSize * 0.38f),
+                    modifier = Modifier.size(AppTheme.dimens.logoSize * 0.38f),
                     tint = getPrimary()
                 )
             }
@@ -327,7 +327,7 @@ fun ChangeEmailScreen(
                 Text("رجوع", color = getTextGray())
             }
 
-            Spacer(modifier = Modifier.height(AppTheme.dimens.screenPadding))
+            Spacer(modifier = Modifier.height(AppTheme.dimens.paddingLarge))
         }
     }
 }

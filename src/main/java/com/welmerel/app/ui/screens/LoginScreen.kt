@@ -204,7 +204,7 @@ fun LoginScreen(
             verticalArrangement = if (isSmallScreen && isSignUp) {
                 Arrangement.Top
             } else {
-                Arrangement.spacedBy(AppTheme.dimens.spacingMedium)
+                Arrangement.spacedBy(AppTheme.dimens.paddingMedium)
             },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -256,7 +256,7 @@ fun LoginScreen(
 
             Column(
                 verticalArrangement = Arrangement.spacedBy(
-                    if (isSmallScreen && isSignUp) 2.dp else if (isSmallScreen) 4.dp else AppTheme.dimens.spacingSmall
+                    if (isSmallScreen && isSignUp) 2.dp else if (isSmallScreen) 4.dp else AppTheme.dimens.paddingSmall
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -299,7 +299,7 @@ fun LoginScreen(
 
             // In compact sign-up this gap is omitted, the same as the top spacer.
             if (!(isSmallScreen && isSignUp)) {
-                Spacer(modifier = Modifier.height(AppTheme.dimens.spacingSmall))
+                Spacer(modifier = Modifier.height(AppTheme.dimens.paddingSmall))
             }
 
             // ── حقل الاسم الكامل (يظهر في وضع إنشاء الحساب فقط) ──
@@ -549,7 +549,7 @@ fun LoginScreen(
             // removes to save height.
             if (!(isSmallScreen && isSignUp)) {
                 HorizontalDivider(
-                    modifier = Modifier.padding(vertical = AppTheme.dimens.spacingSmall),
+                    modifier = Modifier.padding(vertical = AppTheme.dimens.paddingSmall),
                     thickness = 1.dp,
                     color = BackgroundCard
                 )
@@ -596,7 +596,7 @@ fun LoginScreen(
                 "الاستمرار كضيف",
                 modifier = Modifier
                     .padding(
-                        vertical = if (isSmallScreen && isSignUp) 4.dp else if (!isSmallScreen) AppTheme.dimens.spacingSmall else 4.dp
+                        vertical = if (isSmallScreen && isSignUp) 4.dp else if (!isSmallScreen) AppTheme.dimens.paddingSmall else 4.dp
                     )
                     .clickable { showGuestConfirm = true },
                 color = TextGray,
