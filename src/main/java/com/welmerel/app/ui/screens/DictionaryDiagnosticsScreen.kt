@@ -44,8 +44,10 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun DictionaryDiagnosticsScreen(
     navController: NavController,
-    model: DictionaryDiagnosticsViewModel = koinViewModel(),
+    diagnosticsModel: DictionaryDiagnosticsViewModel? = null,
 ) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val model = diagnosticsModel ?: koinViewModel<DictionaryDiagnosticsViewModel>()
     // The ViewModel replaces the state once, after loading. This recomposes from the empty initial
     // state to the loaded or failed one.
     val uiState by model.state.collectAsState()

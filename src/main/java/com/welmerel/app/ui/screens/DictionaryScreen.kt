@@ -57,9 +57,11 @@ private val dictionaryCard = Color(0xFF161E33)
 @Composable
 fun DictionaryScreen(
     navController: NavController,
-    dictionaryViewModel: DictionaryViewModel = koinViewModel(),
+    dictionaryModel: DictionaryViewModel?,
     mainViewModel: MainViewModel
 ) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val dictionaryViewModel = dictionaryModel ?: koinViewModel<DictionaryViewModel>()
     val uiState by dictionaryViewModel.uiState.collectAsState()
     val exploreState by dictionaryViewModel.exploreState.collectAsState()
     val suggestions by dictionaryViewModel.searchSuggestions.collectAsState()
