@@ -11,7 +11,7 @@ internal fun applyTeacherTtsSettings(
     // Teacher mode takes its voice style from the mood name. Every other mode gets mascot off and
     // pitch and speed of 1.0, whatever the mood.
     if (callMode.value == InteractiveCallMode.MASCOT_TEACHER) {
-        tts.applyEmotionStyle(miloMood.name)
+        tts.applyEmotion(miloMood.name)
     } else {
         tts.setMascotMode(false)
         tts.setPitch(1.0f)

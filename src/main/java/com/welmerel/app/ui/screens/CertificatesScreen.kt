@@ -98,7 +98,7 @@ fun CertificatesScreen(
             items(certificates) { cert ->
                 val progress = remember(userProgress, lessonsByLevel) { mainViewModel.getLevelProgress(cert.id) }
                 CertificateCard(cert, progress) {
-                    scope.launch { onCertificateClickAction(proRepository, cert, selectedCert, showCertProDialog) }
+                    launchCertificateClick(scope, proRepository, cert, selectedCert, showCertProDialog)
                 }
             }
         }

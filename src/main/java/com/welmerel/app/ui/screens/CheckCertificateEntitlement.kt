@@ -2,6 +2,8 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.runtime.MutableState
 import com.welmerel.app.data.repository.ProEntitlementRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Each call sets exactly one state: selectedCert for Pro users, otherwise showCertProDialog.
@@ -20,4 +22,15 @@ internal suspend fun onCertificateClickAction(
     } else {
         showCertProDialog.value = true
     }
+}
+
+/** Opens a tapped certificate (or the Pro offer) through [onCertificateClickAction], in [coroutineScope]. */
+internal fun launchCertificateClick(
+    coroutineScope: CoroutineScope,
+    proEntitlementRepository: ProEntitlementRepository,
+    cert: CertificateItem,
+    selectedCert: MutableState<CertificateItem?>,
+    showCertProDialog: MutableState<Boolean>,
+) {
+    coroutineScope.launch { onCertificateClickAction(proEntitlementRepository, cert, selectedCert, showCertProDialog) }
 }

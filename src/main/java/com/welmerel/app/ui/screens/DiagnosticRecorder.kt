@@ -56,7 +56,7 @@ private class DiagnosticRecorder(private val context: Context) {
                 val rms = frame.energy
                 // A frame counts as speech only if the detector flags it and its energy is at
                 // least 180; any other frame resets the run.
-                val isSpeech = frame.isSpeech() && rms >= 180.0
+                val isSpeech = frame.isSpeech && rms >= 180.0
                 consecutive = if (isSpeech) consecutive + 1 else 0
                 // Three speech frames in a row count as confirmed speech.
                 if (consecutive >= 3) {

@@ -15,7 +15,7 @@ suspend fun refreshEntitlement(
     failed.value = false
     // bypassCache is cleared only after some status is shown, so a failed forced refresh with no
     // cache stays forced next time.
-    val result = runCatching { if (bypassCache.value) repository.refreshMyStatus() else repository.fetchStatus() }
+    val result = runCatching { if (bypassCache.value) repository.refreshMyStatus() else repository.getMyStatus() }
     result
         .onSuccess {
             status.value = it

@@ -11,7 +11,7 @@ fun loadStoryDetailsEffect(
 ) {
     // Level and mode are read once per call, so later state changes need another call.
     viewModel.loadStoryDetails(
-        id = storyId,
+        storyId = storyId,
         level = selectedLevel.value,
         mode = selectedMode.value,
     )
