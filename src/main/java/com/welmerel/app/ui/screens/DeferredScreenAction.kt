@@ -128,7 +128,7 @@ class DeferredScreenAction(
         6 -> {
             val model = firstArg as MainViewModel
             @Suppress("UNCHECKED_CAST") val consultantState = thirdArg as MutableState<ConsultantState>
-            val answers = secondArg as Map<*, *>
+            @Suppress("UNCHECKED_CAST") val answers = secondArg as Map<String, String>
             val steps = ArrayList<String>()
             val rootLevel = answers["ROOT_LEVEL"] as String? ?: "START_ZERO"
             // Other levels start at the smart path and level 2: 26 fixed steps, plus up to 4
@@ -227,7 +227,7 @@ class DeferredScreenAction(
         // Returns the consultant to its intro with ROOT_LEVEL as the current question and drops
         // every earlier selection.
         7 -> {
-            val selections = firstArg as y1.p_2
+            val selections = firstArg as MutableList<*>
             @Suppress("UNCHECKED_CAST") val consultantState = secondArg as MutableState<ConsultantState>
             @Suppress("UNCHECKED_CAST") val currentQuestion = thirdArg as MutableState<String>
             consultantState.value = ConsultantState.INTRO

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private class DiagnosticRecorder(private val context: Context) {
+internal class DiagnosticRecorder(private val context: Context) {
     val isRecording = MutableStateFlow(false)
 
     private val captureEngine = VoiceCaptureEngine()

@@ -111,12 +111,7 @@ fun GuideMeScreen(viewModel: MainViewModel, navController: NavController) {
     val answered = remember { mutableStateListOf<String>() }
     val currentQuestion = remember { mutableStateOf("ROOT_LEVEL") }
     val onAnswer = remember { ScreenActionLambda3(answers, answered, currentQuestion, state) }
-    val restart = {
-        state.value = ConsultantState.INTRO
-        currentQuestion.value = "ROOT_LEVEL"
-        answers.clear()
-        answered.clear()
-    }
+    val restart = remember { DeferredScreenAction(7, answered, state, currentQuestion) }
     LaunchedEffect(userProgress.value.consultantPlan) { GuideMeScreenStateEffect(userProgress, state).invoke(this) }
     LaunchedEffect(state.value) {
         if (state.value == ConsultantState.ANALYZING) DeferredScreenAction(6, viewModel, answers, state).invoke()
