@@ -123,116 +123,21 @@ class DeferredScreenAction(
             }
         }
 
-        // Builds the step list from the consultant answers. A missing ROOT_LEVEL counts as
-        // START_ZERO, and START_ZERO and LEVEL_BASIC share the fixed path below.
+        // Saves the plan built from the consultant answers, then shows the result.
         6 -> {
             val model = firstArg as MainViewModel
             @Suppress("UNCHECKED_CAST") val consultantState = thirdArg as MutableState<ConsultantState>
             @Suppress("UNCHECKED_CAST") val answers = secondArg as Map<String, String>
-            val steps = ArrayList<String>()
-            val rootLevel = answers["ROOT_LEVEL"] as String? ?: "START_ZERO"
-            // Other levels start at the smart path and level 2: 26 fixed steps, plus up to 4
-            // optional ones. OPT_NEWS adds the news route twice, once after shadowing/3 and once
-            // after shadowing/4.
-            if (rootLevel != "START_ZERO" && rootLevel != "LEVEL_BASIC") {
-                steps.add(Screen.SmartPath.route)
-                if (answers["OPT_AWARENESS"] == "YES") {
-                    steps.add(Screen.AwarenessUnits.route)
-                }
-                steps.add("lessons/READING_L2")
-                steps.add("shadowing/2")
-                if (answers["OPT_STORIES"] == "YES") {
-                    steps.add(Screen.Stories.route)
-                }
-                steps.add("lessons/LISTENING_L2")
-                steps.add("lessons/CONV_L2")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_2")
-                steps.add("lessons/GRAMMAR_L2")
-                steps.add("sentence_units/L2")
-                steps.add("lessons/WRITING_L1")
-                steps.add("lessons/READING_L3")
-                steps.add("shadowing/3")
-                if (answers["OPT_NEWS"] == "YES") {
-                    steps.add(Screen.NewsLearning.route)
-                }
-                steps.add("lessons/LISTENING_L3")
-                steps.add("lessons/CONV_L3")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_3")
-                steps.add("lessons/GRAMMAR_L3")
-                steps.add("sentence_units/L3")
-                steps.add("lessons/WRITING_L2")
-                steps.add("lessons/READING_L4")
-                steps.add("shadowing/4")
-                if (answers["OPT_NEWS"] == "YES") {
-                    steps.add(Screen.NewsLearning.route)
-                }
-                steps.add("lessons/LISTENING_L4")
-                steps.add("lessons/CONV_L4")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_4")
-                steps.add("lessons/GRAMMAR_L4")
-                steps.add("sentence_units/L4")
-                steps.add("lessons/WRITING_L3")
-                steps.add("lessons/WRITING_L4")
-            } else {
-                // START_ZERO adds the 7 level-1 steps, 32 steps in all. LEVEL_BASIC starts at
-                // level 2, 25 steps, and none of the optional routes are added on this path.
-                if (rootLevel == "START_ZERO") {
-                    steps.add("lessons/READING_L1")
-                    steps.add("shadowing/1")
-                    steps.add("lessons/LISTENING_L1")
-                    steps.add("lessons/CONV_L1")
-                    steps.add("INTERACTIVE_CONV_OPTIONAL_1")
-                    steps.add("lessons/GRAMMAR_L1")
-                    steps.add("sentence_units/L1")
-                }
-                steps.add("lessons/READING_L2")
-                steps.add("shadowing/2")
-                steps.add("lessons/LISTENING_L2")
-                steps.add("lessons/CONV_L2")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_2")
-                steps.add("lessons/GRAMMAR_L2")
-                steps.add("sentence_units/L2")
-                steps.add("lessons/WRITING_L1")
-                steps.add("lessons/READING_L3")
-                steps.add("shadowing/3")
-                steps.add("lessons/LISTENING_L3")
-                steps.add("lessons/CONV_L3")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_3")
-                steps.add("lessons/GRAMMAR_L3")
-                steps.add("sentence_units/L3")
-                steps.add("lessons/WRITING_L2")
-                steps.add("lessons/READING_L4")
-                steps.add("shadowing/4")
-                steps.add("lessons/LISTENING_L4")
-                steps.add("lessons/CONV_L4")
-                steps.add("INTERACTIVE_CONV_OPTIONAL_4")
-                steps.add("lessons/GRAMMAR_L4")
-                steps.add("sentence_units/L4")
-                steps.add("lessons/WRITING_L3")
-                steps.add("lessons/WRITING_L4")
-            }
-            // Only TIME_15 and TIME_30 are recognised; a missing or other value gives 60 minutes.
-            val commonTime = answers["COMMON_TIME"] as String?
-            val minutes = if (commonTime == "TIME_15") 15 else if (commonTime == "TIME_30") 30 else 60
-            // LEVEL_BASIC also gets SKILL_FOCUSED, even though it follows the same path as
-            // START_ZERO minus level 1.
-            val planType = if (rootLevel == "START_ZERO") "ZERO_TO_HERO" else "SKILL_FOCUSED"
-            // The answer values are passed in the map's iteration order. The AI flag is true only
-            // for the exact value AI_YES.
-            val plan = ConsultantPlan(planType, steps, minutes, answers.values.toList(), answers["COMMON_AI"] == "AI_YES")
-            model.saveConsultantPlan(plan)
+            model.saveConsultantPlan(buildConsultantPlan(answers))
             consultantState.value = ConsultantState.RESULT
         }
 
         // Returns the consultant to its intro with ROOT_LEVEL as the current question and drops
         // every earlier selection.
         7 -> {
-            val selections = firstArg as MutableList<*>
             @Suppress("UNCHECKED_CAST") val consultantState = secondArg as MutableState<ConsultantState>
             @Suppress("UNCHECKED_CAST") val currentQuestion = thirdArg as MutableState<String>
-            consultantState.value = ConsultantState.INTRO
-            currentQuestion.value = "ROOT_LEVEL"
-            selections.clear()
+            restartConsultant(firstArg as MutableList<*>, consultantState, currentQuestion)
         }
 
         8 -> {

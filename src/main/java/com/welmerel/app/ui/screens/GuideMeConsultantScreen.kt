@@ -57,7 +57,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 private fun option(text: String, icon: ImageVector, tag: String) = GuideOption(text, n2.f_2(icon), tag)
 private val yesNo = listOf(option("نعم", Icons.Filled.CheckCircle, "YES"), option("لا", Icons.Filled.Block, "NO"))
 
-/** The consultant's questions by key; the answer flow between keys is ScreenActionLambda3's. */
+/** The consultant's questions by key; answerGuideQuestion picks the next key. */
 internal val guideQuestions: Map<String, GuideQuestion> = mapOf(
     "ROOT_LEVEL" to GuideQuestion("المستوى", "ما مستواك الحالي في الإنجليزية؟", listOf(
         option("أبدأ من الصفر", Icons.Filled.School, "START_ZERO"),
@@ -110,11 +110,13 @@ fun GuideMeScreen(viewModel: MainViewModel, navController: NavController) {
     val answers = remember { mutableStateMapOf<String, String>() }
     val answered = remember { mutableStateListOf<String>() }
     val currentQuestion = remember { mutableStateOf("ROOT_LEVEL") }
-    val onAnswer = remember { ScreenActionLambda3(answers, answered, currentQuestion, state) }
-    val restart = remember { DeferredScreenAction(7, answered, state, currentQuestion) }
+    val restart = { restartConsultant(answered, state, currentQuestion) }
     LaunchedEffect(userProgress.value.consultantPlan) { GuideMeScreenStateEffect(userProgress, state).invoke(this) }
     LaunchedEffect(state.value) {
-        if (state.value == ConsultantState.ANALYZING) DeferredScreenAction(6, viewModel, answers, state).invoke()
+        if (state.value == ConsultantState.ANALYZING) {
+            viewModel.saveConsultantPlan(buildConsultantPlan(answers))
+            state.value = ConsultantState.RESULT
+        }
     }
 
     Scaffold(containerColor = backgroundDark) { padding ->
@@ -133,7 +135,7 @@ fun GuideMeScreen(viewModel: MainViewModel, navController: NavController) {
                         Text(question.category, color = primary, fontFamily = guideMeFontFamily())
                         Text(question.question, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = guideMeFontFamily())
                         question.options.forEach { opt ->
-                            Card(onClick = { onAnswer(opt.tag) }, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+                            Card(onClick = { answerGuideQuestion(answers, answered, currentQuestion, state, opt.tag) }, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
                                 Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                                     Icon(opt.icon.real, contentDescription = null, tint = primary)
                                     Spacer(Modifier.width(12.dp))

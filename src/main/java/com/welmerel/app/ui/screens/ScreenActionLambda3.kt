@@ -131,55 +131,13 @@ internal class ScreenActionLambda3 private constructor(
                 capturedSecond as MutableState<*>,
                 capturedThird as MutableState<*>,
             )
-            1 -> {
-                val selections = capturedFirst as MutableMap<String, String>
-                val questionIndex = capturedSecond as MutableState<String>
-                val consultantState = capturedThird as MutableState<ConsultantState>
-                val questions = capturedFourth as MutableCollection<String>
-                val answer = value as String
-                val key = questionIndex.value
-                // The answer is stored under the current key before the key advances. Answering
-                // the same key again overwrites the map entry. Whether questions holds the key
-                // twice depends on the collection passed in.
-                selections[key] = answer
-                questions.add(key)
-                // The ROOT_LEVEL answer picks one of three paths. START_ZERO goes through
-                // ZERO_PRIORITY, LEVEL_BASIC jumps straight to COMMON_TIME, and any other answer
-                // runs EXP_GOAL through OPT_AWARENESS. Every path then ends with COMMON_TIME,
-                // COMMON_AI and DONE. For example, START_ZERO then PRIO_PRON visits ROOT_LEVEL,
-                // ZERO_PRIORITY, PRON_METHOD, COMMON_TIME and COMMON_AI.
-                val next = when (key) {
-                    "ROOT_LEVEL" -> when (answer) {
-                        "START_ZERO" -> "ZERO_PRIORITY"
-                        "LEVEL_BASIC" -> "COMMON_TIME"
-                        else -> "EXP_GOAL"
-                    }
-                    "EXP_GOAL" -> "GOAL_INTENSITY"
-                    "GOAL_INTENSITY" -> "OPT_STORIES"
-                    "OPT_STORIES" -> "OPT_NEWS"
-                    "OPT_NEWS" -> "OPT_AWARENESS"
-                    "OPT_AWARENESS" -> "COMMON_TIME"
-                    "ZERO_PRIORITY" -> when (answer) {
-                        "PRIO_PRON" -> "PRON_METHOD"
-                        "PRIO_LISTEN" -> "LISTEN_TYPE"
-                        else -> "COMMON_TIME"
-                    }
-                    "PRON_METHOD" -> "COMMON_TIME"
-                    "LISTEN_TYPE" -> "COMMON_TIME"
-                    "COMMON_TIME" -> "COMMON_AI"
-                    "COMMON_AI" -> {
-                        // Only the COMMON_AI answer moves the consultant to ANALYZING. An unknown
-                        // key also ends the flow, but the state is left unchanged.
-                        consultantState.value = ConsultantState.ANALYZING
-                        "DONE"
-                    }
-                    else -> "DONE"
-                }
-                // The last question keeps its key once the flow is done.
-                if (next != "DONE") {
-                    questionIndex.value = next
-                }
-            }
+            1 -> answerGuideQuestion(
+                capturedFirst as MutableMap<String, String>,
+                capturedFourth as MutableCollection<String>,
+                capturedSecond as MutableState<String>,
+                capturedThird as MutableState<ConsultantState>,
+                value as String,
+            )
             2 -> {
                 val viewModel = capturedFirst as ChatViewModel
                 val topicState = capturedSecond as MutableState<String?>
