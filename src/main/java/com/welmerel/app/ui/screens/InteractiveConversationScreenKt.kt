@@ -507,7 +507,7 @@ fun ChatScreen(
                     )
                 }
                 IconButton(onClick = {
-                    tts.stop()
+                    tts.stopAndClearQueue()
                     onVoiceModeChange(!isVoiceMode)
                 }) {
                     Icon(
@@ -747,11 +747,11 @@ fun PulsingOrb() {
     val orbSize = if (isTablet) {
         220.dp
     } else if (isSmallScreen) {
-        AppTheme.dimens.iconSize * 4.5f
+        AppTheme.dimens.iconMedium * 4.5f
     } else if (isWideScreen) {
-        AppTheme.dimens.iconSize * 5.2f
+        AppTheme.dimens.iconMedium * 5.2f
     } else {
-        AppTheme.dimens.iconSize * 4.8f
+        AppTheme.dimens.iconMedium * 4.8f
     }
     Box(
         modifier = Modifier.size(orbSize),
@@ -989,7 +989,7 @@ fun ChatHistoryList(
             text = stringResource(R.string.previous_chats),
             modifier = Modifier.padding(bottom = AppTheme.dimens.paddingLarge),
             color = Primary,
-            fontSize = AppTheme.dimens.textSizeHeading,
+            fontSize = AppTheme.dimens.fontSizeExtraLarge,
             fontWeight = FontWeight.Bold
         )
         LazyColumn(
@@ -1229,7 +1229,7 @@ fun TopicSelectionScreen(
             text = stringResource(R.string.choose_topic),
             modifier = Modifier.padding(vertical = if (isCompact) 4.dp else AppTheme.dimens.paddingSmall),
             color = TextLight,
-            fontSize = if (isCompact) 20.sp else AppTheme.dimens.textSizeTitle,
+            fontSize = if (isCompact) 20.sp else AppTheme.dimens.fontSizeTitle,
             fontWeight = FontWeight.Bold
         )
         LazyColumn(
@@ -1268,7 +1268,7 @@ fun TopicSelectionScreen(
             Text(
                 text = stringResource(R.string.choose_difficulty),
                 color = Primary,
-                fontSize = if (isCompact) 14.sp else AppTheme.dimens.textSizeBody,
+                fontSize = if (isCompact) 14.sp else AppTheme.dimens.fontSizeMedium,
                 fontWeight = FontWeight.Bold
             )
             Row(
@@ -1618,12 +1618,12 @@ fun ScoreItem(
         Text(
             text = label,
             color = TextGray,
-            fontSize = AppTheme.dimens.textSizeLarge * 0.8f
+            fontSize = AppTheme.dimens.fontSizeLarge * 0.8f
         )
         Text(
             text = scoreText,
             color = scoreColor,
-            fontSize = AppTheme.dimens.textSizeLarge,
+            fontSize = AppTheme.dimens.fontSizeLarge,
             fontWeight = FontWeight.SemiBold
         )
     }
