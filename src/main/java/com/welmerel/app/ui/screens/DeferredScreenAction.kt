@@ -178,7 +178,7 @@ class DeferredScreenAction(
             @Suppress("UNCHECKED_CAST") val selection = thirdArg as MutableState<Any?>
             // The selection is cleared before speaking starts.
             selection.value = null
-            helper.speakSegments(MarkdownParser.parseMarkdown(lesson.explanation))
+            helper.speakElements(MarkdownParser.parseMarkdown(lesson.explanation))
         }
 
         12 -> {
