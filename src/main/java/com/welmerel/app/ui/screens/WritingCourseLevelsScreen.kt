@@ -106,9 +106,9 @@ fun WritingCourseLevelsScreen(
         val userName = userProgress.userName2.ifBlank { "طالب منصة اللغة" }
         CertificateViewDialog(
             userName = userName,
-            unitName = "كورس الكتابة الإبداعية",
-            levelId = "Writing",
-            onClose = { showCertificateDialog = false }
+            courseName = "كورس الكتابة الإبداعية",
+            courseRoute = "Writing",
+            onDismiss = { showCertificateDialog = false }
         )
     }
 }
