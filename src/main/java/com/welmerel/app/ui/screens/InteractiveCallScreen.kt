@@ -53,8 +53,9 @@ import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
 
-/** Call topics: the Arabic card, and the topic the AI teacher is given. */
-internal val callTopics = listOf(
+/** Call topics: the Arabic card, and the topic the AI teacher is given; "random" picks one of the others. */
+internal fun getCallTopics() = listOf(
+    CallTopicOption("random", "🎲", "موضوع عشوائي", "نختار لك موضوعاً", "random"),
     CallTopicOption("daily", "☀️", "الحياة اليومية", "حديث عن يومك وعاداتك", "Daily life"),
     CallTopicOption("travel", "✈️", "السفر", "في المطار والفندق", "Travel"),
     CallTopicOption("work", "💼", "العمل", "مقابلة عمل وحديث المكتب", "Work and job interviews"),
@@ -99,11 +100,13 @@ fun InteractiveCallScreen(
         if (current == null) {
             LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 item { Text("اختر موضوع المكالمة", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = appFontFamily) }
-                items(callTopics) { option ->
+                items(getCallTopics()) { option ->
                     Card(
                         onClick = {
-                            topic = option
-                            chatViewModel.startConversation(option.apiTopic, difficulty)
+                            // "random" stands for one of the other topics, chosen now.
+                            val chosen = if (option.id == "random") getCallTopics().drop(1).random() else option
+                            topic = chosen
+                            chatViewModel.startConversation(chosen.apiTopic, difficulty)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))

@@ -130,7 +130,7 @@ class LessonGroupContent(
                                 onLessonSelected,
                             )
                         }
-                        LessonCard(lesson, lessonIndex, isCompleted, isUnlocked, lessonProgress, onClick)
+                        LessonCard(lesson, lessonIndex, isCompleted, isUnlocked, lessonProgress) { onClick() }
                         // Spacing goes between cards only, none after the last.
                         if (index < lessons.size - 1) {
                             Spacer(modifier = Modifier.height(10.dp))
