@@ -30,12 +30,12 @@ fun PrivacyPolicyScreen(navController: NavController) {
         topBar = {
             WelmeRelTopBar(
                 navController = navController,
-                title = Res.string.privacy_policy.resolveText(),
+                title = "سياسة الخصوصية",
                 showBackButton = true
             )
         },
         containerColor = backgroundDark
     ) { innerPadding ->
-        ScreenContent(doc, showBack = true, modifier = Modifier.padding(innerPadding))
+        LegalDocScreen(doc?.title ?: "سياسة الخصوصية", doc?.updatedAt.orEmpty(), doc?.sections.orEmpty(), innerPadding)
     }
 }

@@ -21,10 +21,10 @@ fun TermsOfServiceScreen(
     }
 
     Scaffold(
-        topBar = { ScreenSwitcherContent(navController, "Terms of Service") },
+        topBar = { WelmeRelTopBar(navController, "Terms of Service", showBackButton = true) },
         containerColor = backgroundDark,
         content = { paddingValues ->
-            val (sections, lastUpdated) = remoteDoc.value ?: appLegalDoc {
+            val doc = remoteDoc.value ?: appLegalDoc {
                     appSection("Terms of Service") {
                         appParagraph("Loading…")
                     }
@@ -32,8 +32,8 @@ fun TermsOfServiceScreen(
 
             LegalDocScreen(
                 title = "Terms of Service",
-                lastUpdated = lastUpdated,
-                sections = sections,
+                lastUpdated = doc.updatedAt,
+                sections = doc.sections,
                 paddingValues = paddingValues
             )
         }
