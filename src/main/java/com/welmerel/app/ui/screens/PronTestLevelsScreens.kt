@@ -43,7 +43,9 @@ internal val pronTestLevels = listOf(
 )
 
 @Composable
-fun mcqTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, viewModel: McqTestViewModel = koinViewModel()) {
+fun mcqTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, testViewModel: McqTestViewModel?) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val viewModel = testViewModel ?: koinViewModel<McqTestViewModel>()
     LaunchedEffect(Unit) { PageTracker.setLastLoggedPage("mcq_test_levels") }
     ContentScreenScope("MCQ_TEST_LEVELS", listOf("MCQ_TESTS"), mainViewModel)
     LevelsContent("اختبار الاختيارات المتعددة", pronTestLevels, mainViewModel, viewModel::isLevelUnlocked,
@@ -51,7 +53,9 @@ fun mcqTestLevelsScreen(navController: NavController, mainViewModel: MainViewMod
 }
 
 @Composable
-fun wordTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, viewModel: WordTestViewModel = koinViewModel()) {
+fun wordTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, testViewModel: WordTestViewModel?) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val viewModel = testViewModel ?: koinViewModel<WordTestViewModel>()
     LaunchedEffect(Unit) { PageTracker.setLastLoggedPage("word_test_levels") }
     ContentScreenScope("WORD_TEST_LEVELS", listOf("WORDS_TESTS"), mainViewModel)
     LevelsContent("اختبار نطق الكلمات", pronTestLevels, mainViewModel, viewModel::isLevelUnlocked,
@@ -59,7 +63,9 @@ fun wordTestLevelsScreen(navController: NavController, mainViewModel: MainViewMo
 }
 
 @Composable
-fun fluencyTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, viewModel: FluencyTestViewModel = koinViewModel()) {
+fun fluencyTestLevelsScreen(navController: NavController, mainViewModel: MainViewModel, testViewModel: FluencyTestViewModel?) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val viewModel = testViewModel ?: koinViewModel<FluencyTestViewModel>()
     LaunchedEffect(Unit) { PageTracker.setLastLoggedPage("fluency_test_levels") }
     ContentScreenScope("FLUENCY_TEST_LEVELS", listOf("FLUENCY_TESTS"), mainViewModel)
     LevelsContent("اختبار الطلاقة", pronTestLevels, mainViewModel, viewModel::isLevelUnlocked,
