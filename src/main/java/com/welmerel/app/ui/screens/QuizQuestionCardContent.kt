@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.welmerel.app.data.repository.QuizQuestionAi
 import com.welmerel.app.ui.theme.getTextLight
 import com.welmerel.shared.parsers.MarkdownParser
+import com.welmerel.app.ui.theme.getArabicFontFamily
 
 class QuizQuestionCardContent(
     private val question: QuizQuestionAi,

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.ui.theme.getArabicFontFamily
 
 /**
  * Reads revealState during composition but never writes it, so whoever owns the state swaps

@@ -28,6 +28,7 @@ import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.app.ui.theme.getTextLight
 import conversation.ConversationIcons
 import navigation.NavigationIcons
+import com.welmerel.app.ui.theme.getArabicFontFamily
 
 // ─── محتوى الأزرار والمنزلقات حسب الفهرس ──────────────────
 class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit {

@@ -6,6 +6,7 @@ import com.welmerel.app.ui.theme.getHonorSansFontFamily
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
 import p3.s_2
+import com.welmerel.app.ui.theme.getArabicFontFamily
 
 // Shared content lambdas for buttons, tabs and sliders; __colIdx selects which one this instance renders.
 class ScreenButtonContent(@JvmField val __colIdx: Int) : Function3<Any?, Any?, Any?, Unit> {

@@ -46,6 +46,7 @@ import com.welmerel.app.ui.theme.AppTheme
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.TextGray
 import com.welmerel.app.ui.theme.TextLight
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 // Card content of a pronunciation-test level: gradient backdrop and badge when highlighted, lock icon otherwise.
 internal fun pronLevelCardContent(info: PronLevelInfo, highlighted: Boolean): @Composable ColumnScope.() -> Unit = {

@@ -6,6 +6,7 @@ import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getDanger
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
+import com.welmerel.app.ui.theme.getArabicFontFamily
 
 /**
  * Composable content lambdas for buttons, cards and list items of several screens;

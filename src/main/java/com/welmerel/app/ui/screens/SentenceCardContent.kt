@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 /**
  * Row content for one numbered sentence card. isUnlocked drives the badge colours, the text and

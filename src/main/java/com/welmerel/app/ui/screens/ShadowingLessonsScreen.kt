@@ -6,7 +6,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,7 +26,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import com.welmerel.app.ui.components.RegisterScreen
+import com.welmerel.app.ui.components.ContentScreenScope
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.ShadowingViewModel
@@ -57,7 +64,7 @@ fun ShadowingLessonCard(
             sentenceText = text,
             isUnlocked = isUnlocked,
             isPremium = isPremium
-        )
+        )(this)
     }
 }
 
@@ -71,7 +78,7 @@ fun ShadowingLessonsScreen(
     val uiState by viewModel.uiState.collectAsState()
     // Read on every recomposition rather than from uiState. Sentence ids are compared against it
     // directly, so a value of 0 locks every sentence with a positive id.
-    val levelProgress = viewModel.getShadowingProgress(levelId)
+    val levelProgress = viewModel.getUnlockedLessonLevel(levelId)
     
     // Load level data when screen opens
     LaunchedEffect(levelId) {
@@ -81,7 +88,7 @@ fun ShadowingLessonsScreen(
 
     // The key carries levelId so each level registers separately, and the callback reruns the same
     // load.
-    RegisterScreen(
+    ContentScreenScope(
         "SHADOWING_LESSONS_$levelId",
         listOf("SHADOWING"),
         mainViewModel,
@@ -116,4 +123,17 @@ fun ShadowingLessonsScreen(
             }
         }
     }
+}
+
+/** Top bar of a shadowing level's sentence list: the level's name and a back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShadowingLessonsTopBar(levelId: Int, onBack: () -> Unit) {
+    val names = listOf("المستوى المبتدئ", "المستوى المتوسط", "المستوى المتقدم", "مستوى الخبراء")
+    TopAppBar(
+        title = { Text(names.getOrElse(levelId - 1) { "المستوى $levelId" }) },
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+        }
+    )
 }

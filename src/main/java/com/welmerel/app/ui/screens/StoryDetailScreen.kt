@@ -92,6 +92,7 @@ import com.welmerel.shared.tts.TtsHelper
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.compose.koinViewModel
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 @Composable
 fun ActionButton(

@@ -18,6 +18,7 @@ import com.welmerel.app.viewmodel.PronTestBaseViewModel
 import com.welmerel.app.viewmodel.WordTestState
 import com.welmerel.app.viewmodel.WordTestViewModel
 import com.welmerel.shared.tts.TtsHelper
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 /**
  * Scaffold content shared by the fluency, MCQ and word pronunciation test screens.
