@@ -175,9 +175,10 @@ fun openLessonWithAd(
     // The flag is set before the ad shows, so taps during the ad return early. It is cleared only
     // on dismiss.
     isOpeningStudentLesson.value = true
+    // AdGateway is a Java interface: activity, page name, on dismiss, on continue, by position.
     getAdGateway().show(
-        activity = activity,
-        onDismiss = { isOpeningStudentLesson.value = false },
-        onContinue = ScreenNavigationAction(navController, levelId, lesson, 0)
+        activity, null,
+        { isOpeningStudentLesson.value = false },
+        ScreenNavigationAction(navController, levelId, lesson, 0)
     )
 }
