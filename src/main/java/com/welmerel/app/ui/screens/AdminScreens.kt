@@ -42,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.SubscriptionType
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
@@ -285,6 +286,43 @@ private fun AdminCard(title: String, subtitle: String, onClick: (() -> Unit)? = 
                 if (subtitle.isNotBlank()) Text(subtitle, color = Color.White.copy(alpha = 0.7f))
             }
             if (onDelete != null) IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "حذف", tint = Danger) }
+        }
+    }
+}
+
+private const val SUBSCRIPTIONS = "subscriptions"
+
+/** Every subscription record, newest first; a card opens the subscription under its type. */
+@Composable
+fun SubscriptionsAdminScreen(navController: NavController, authViewModel: AuthViewModel) {
+    AdminRecordsScreen(navController, "الاشتراكات", SUBSCRIPTIONS, "-created",
+        newRecordFields = null,
+        title = { "${it.text("userEmail").ifEmpty { it.text("userId") }} - ${it.text("status")}" },
+        subtitle = { "${it.text("type").ifEmpty { SubscriptionType.AI_ASSISTANT.name }}  ${it.text("expiresAt")}".trim() },
+        onOpen = { record ->
+            val type = record.text("type").ifEmpty { SubscriptionType.AI_ASSISTANT.name }
+            navController.navigate("subscription_detail_admin/$type/${record.text("id")}")
+        })
+}
+
+/** One subscription of [type]: each of its fields as it is stored. */
+@Composable
+fun SubscriptionDetailAdminScreen(navController: NavController, authViewModel: AuthViewModel, type: SubscriptionType, subscriptionId: String) {
+    var record by remember { mutableStateOf<JsonObject?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(subscriptionId) {
+        runCatching { com.welmerel.shared.data.pocketbase.getRecord(SUBSCRIPTIONS, subscriptionId) }
+            .onSuccess { record = it; error = if (it == null) "الاشتراك غير موجود" else null }
+            .onFailure { error = it.message }
+    }
+    AdminScaffold(navController, "تفاصيل الاشتراك (${type.name})") { padding ->
+        val current = record
+        if (current == null) {
+            AdminMessage(padding, error)
+            return@AdminScaffold
+        }
+        LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            items(current.keys.sorted()) { key -> AdminCard(key, current[key].toString().trim('"')) }
         }
     }
 }
