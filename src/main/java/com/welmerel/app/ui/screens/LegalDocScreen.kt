@@ -78,3 +78,8 @@ internal fun LegalDocScreen(title: String, lastUpdated: String, sections: List<L
         }
     }
 }
+
+/** The same plain top bar under the name other screens call it by. */
+@Composable
+fun ScreenTopBar(navController: NavController, title: String, showBack: Boolean = true) =
+    WelmeRelTopBar(navController, title, showBack)

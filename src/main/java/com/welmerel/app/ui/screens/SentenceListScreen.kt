@@ -68,7 +68,8 @@ fun SentenceListScreen(navController: NavController, viewModel: MainViewModel, l
             levelId = levelId,
             unitId = unitId,
             isLoading = isLoading,
-            allSentences = allSentences
+            allSentences = allSentences,
+            padding = padding
         )
     }
 }
