@@ -82,6 +82,8 @@ public abstract class BridgeBase {
 
     public static void appendPart(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
 
+    public static void appendValue(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
     public static void appendField(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
 
     public static String concat(String data, String key, String value) { return StringFog.decrypt(data, key) + value; }

@@ -99,6 +99,10 @@ public abstract class BaseCommandExecutor extends StringUtils implements ActionH
     /**
      * @return true if this adapter is a {@link NavigationContent}
      */
+    public boolean isT6Instance() {
+        return false;
+    }
+
     public boolean isNavigationContent() {
         return this instanceof NavigationContent;
     }

@@ -11,7 +11,7 @@ public abstract class ErrorReporter {
         DEFAULT_FLAGS = 0;
     }
 
-    public static void reportError(String str, String configTag, Throwable throwable, AdException errorCode) {
+    public static void reportError(String str, String configTag, Throwable throwable, AdException2 errorCode) {
         String message = BridgeBase.concat("", "", str);
         String tagHash = Integer.toHexString(configTag.hashCode());
         try {

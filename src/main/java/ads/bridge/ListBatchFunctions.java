@@ -35,7 +35,7 @@ public final class ListBatchFunctions extends BridgeBase {
         int i = 0;
         while (i < list.size()) {
             arrayList.add(0, list.get(i));
-            AdContext adContext = pathInfo.context;
+            AdContext adContext = pathInfo.eventQueue;
             arrayList2.add(cachedContent.dispatch(adContext, adContext.scope, pathInfo, arrayList).value);
             arrayList.remove(0);
             i++;

@@ -212,11 +212,11 @@ public final class PathInfo
         {
             if (BridgeBase.class.getName().equals(""))
             {
-                clazz = sdkHost.resolveClassByName(baseName, false);
+                clazz = sdkHost.loadClass(baseName, false);
             }
             else
             {
-                clazz = sdkHost.resolveClassByFullName(baseName);
+                clazz = sdkHost.findClass(baseName);
             }
         }
         catch (Throwable e)
@@ -286,7 +286,7 @@ public final class PathInfo
         if (flag)
         {
             RequestTracker tracker = context;
-            TaskInfo task;
+            TrackedTask task;
 
             synchronized (tracker)
             {

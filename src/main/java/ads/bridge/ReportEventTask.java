@@ -8,9 +8,9 @@ import org.json.JSONObject;
 public final class ReportEventTask extends Task2 {
     public final JSONObject payload;
     public final String id;
-    public final EventHub hub;
+    public final SessionEvents hub;
 
-    public ReportEventTask(EventHub hub, String id, JSONObject payload) {
+    public ReportEventTask(SessionEvents hub, String id, JSONObject payload) {
         this.hub = hub;
         this.id = id;
         this.payload = payload;
@@ -18,7 +18,7 @@ public final class ReportEventTask extends Task2 {
 
     @Override
     public final void execute() {
-        EventHub hub = this.hub;
+        SessionEvents hub = this.hub;
         hub.getClass();
         HashSet<EventHandler> copy = new HashSet<>(hub.handlers);
         JSONObject data = payload;

@@ -1,0 +1,15 @@
+// Stand-in for the ad-quality SDK's renamed event bus: one instance holding the session callbacks.
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class EventBus {
+    private static EventBus instance;
+
+    public final ArrayList<SessionInfo> callbacks = new ArrayList<>();
+
+    public static synchronized EventBus getInstance() {
+        if (instance == null) instance = new EventBus();
+        return instance;
+    }
+}
