@@ -88,6 +88,8 @@ public abstract class BridgeBase {
 
     public static String concat(String data, String key, String value) { return StringFog.decrypt(data, key) + value; }
 
+    public static String concat(String data, String key, String value, StringBuilder sb) { return finishMessage(data, key, value, sb); }
+
     public static String concat(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
 
     public static String closeBuilder(StringBuilder sb, String data, String key) { return finish(sb, data, key); }

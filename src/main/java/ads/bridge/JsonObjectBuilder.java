@@ -9,7 +9,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonObjectBuilder extends ValueNode {
+public final class JsonObjectBuilder extends ContentSource {
 
     public final HashMap fields;
 
@@ -17,7 +17,7 @@ public final class JsonObjectBuilder extends ValueNode {
         HashMap value = new HashMap();
         this.fields = value;
         for (String str : (Set<String>) hashMap.keySet()) {
-            value.put(InternPool.intern((String) str), (ValueNode) hashMap.get(str));
+            value.put(InternPool.intern((String) str), (ContentSource) hashMap.get(str));
         }
     }
 
@@ -26,7 +26,7 @@ public final class JsonObjectBuilder extends ValueNode {
         JSONObject jSONObject = new JSONObject();
         HashMap hashMap = this.fields;
         for (String str : (Set<String>) hashMap.keySet()) {
-            ContentResult content = ((ValueNode) hashMap.get(str)).resolve(aDQContext, loadableMap);
+            ContentResult content = ((ContentSource) hashMap.get(str)).evaluate(aDQContext, loadableMap);
             try {
                 jSONObject.put(str, content.value);
             } catch (JSONException e) {

@@ -28,6 +28,11 @@ public final class JsonPathResolver extends BinaryOperation {
         }
     }
 
+    @Override
+    public final String getOperator() {
+        return "[]";
+    }
+
     public JsonPathResolver(ContentSource contentSource, ContentSource contentSource2) {
         super(contentSource, contentSource2);
     }

@@ -6,11 +6,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public final class TryCatchExpression extends CommandNode {
-    public final Sequence tryExpr;
-    public final Sequence catchExpr;
+    public final ErrorText tryExpr;
+    public final ErrorText catchExpr;
     public final UrlContentSource exceptionKey;
 
-    public TryCatchExpression(Sequence sequence, Sequence sequence2, UrlContentSource urlContentSource) {
+    public TryCatchExpression(ErrorText sequence, ErrorText sequence2, UrlContentSource urlContentSource) {
         this.tryExpr = sequence;
         this.catchExpr = sequence2;
         this.exceptionKey = urlContentSource;
@@ -55,11 +55,11 @@ public final class TryCatchExpression extends CommandNode {
         }
         if (super.equals(obj)) {
             TryCatchExpression tryCatchExpression = (TryCatchExpression) obj;
-            Sequence sequence = this.tryExpr;
+            ErrorText sequence = this.tryExpr;
             if (sequence == null ? tryCatchExpression.tryExpr != null : !sequence.equals(tryCatchExpression.tryExpr)) {
                 return false;
             }
-            Sequence sequence2 = this.catchExpr;
+            ErrorText sequence2 = this.catchExpr;
             if (sequence2 == null ? tryCatchExpression.catchExpr != null : !sequence2.equals(tryCatchExpression.catchExpr)) {
                 return false;
             }
@@ -77,9 +77,9 @@ public final class TryCatchExpression extends CommandNode {
 
     @Override
     public final int hashCode() {
-        Sequence sequence = this.tryExpr;
+        ErrorText sequence = this.tryExpr;
         int hashCode = (sequence != null ? Arrays.hashCode(sequence.children) : 0) * 31;
-        Sequence sequence2 = this.catchExpr;
+        ErrorText sequence2 = this.catchExpr;
         int hashCode2 = (hashCode + (sequence2 != null ? Arrays.hashCode(sequence2.children) : 0)) * 31;
         UrlContentSource urlContentSource = this.exceptionKey;
         return hashCode2 + (urlContentSource != null ? urlContentSource.hashCode() : 0);

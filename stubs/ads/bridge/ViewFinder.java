@@ -1,0 +1,34 @@
+// Stand-in for the ad-quality SDK's renamed view finder: collects the views of a class under a view or
+// an activity's window (depth first, the root first; shown views only when asked). The SDK's other
+// filters (selectors, url and tag lists) are not rebuilt and are not applied.
+package ads.bridge;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public final class ViewFinder {
+    public static final Rect tempRect = new Rect();
+
+    @SuppressWarnings("unchecked")
+    public static void collectViews(View root, Class cls, Object selector, boolean descend, boolean shownOnly,
+                                    List include, List exclude, List out) {
+        if (root == null) return;
+        if (cls.isInstance(root) && (!shownOnly || root.isShown())) out.add(root);
+        if (descend && root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i), cls, selector, true, shownOnly, include, exclude, out);
+            }
+        }
+    }
+
+    public static void collectWebViews(Activity activity, Class cls, int depth, String tag, boolean descend,
+                                       boolean shownOnly, List include, List exclude, List out) {
+        if (activity.getWindow() == null) return;
+        collectViews(activity.getWindow().getDecorView(), cls, tag, descend, shownOnly, include, exclude, out);
+    }
+}
