@@ -21,7 +21,7 @@ public final class ChainedTask implements Step {
         final CachedContent cachedResult = this.handler;
         final PathInfo eventsArray = this.data;
         final AdContext eventQueue = this.context;
-        cachedResult.invoke(eventQueue, eventQueue.parent, eventsArray, this.list);
+        cachedResult.dispatch(eventQueue, eventQueue.parent, eventsArray, this.list);
         this.list.remove(0);
     }
 }

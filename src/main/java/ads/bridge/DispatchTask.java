@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.List;
 
-public final class DispatchTask extends BackgroundTask
+public final class DispatchTask extends Task2
 {
     public final PathInfo manager;
     public final String key;

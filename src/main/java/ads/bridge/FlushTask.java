@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.List;
 
-public final class FlushTask extends SimpleTask {
+public final class FlushTask extends Task2 {
     public final PathInfo unit;
     public final String placement;
     public final List items;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.List;
 
-public final class GroupDispatchTask extends QueuedTask {
+public final class GroupDispatchTask extends Task2 {
 
     public final PathInfo client;
     public final String key;
@@ -20,6 +20,6 @@ public final class GroupDispatchTask extends QueuedTask {
         List list = this.args;
         PathInfo pathInfo = this.client;
         String str = this.key;
-        PathInfo.track(pathInfo, str, false, false, list);
+        PathInfo.sendEvent(pathInfo, str, false, false, list);
     }
 }

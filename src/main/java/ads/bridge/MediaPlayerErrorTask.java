@@ -3,11 +3,11 @@ package ads.bridge;
 import android.media.MediaPlayer;
 
 public final class MediaPlayerErrorTask extends Task2 {
-    public final PathInfo callback;
+    public final PlaybackSource callback;
     public final MediaPlayer mediaPlayer;
     public final MediaPlayerDelegate service;
 
-    public MediaPlayerErrorTask(MediaPlayerDelegate service, PathInfo callback, MediaPlayer mediaPlayer) {
+    public MediaPlayerErrorTask(MediaPlayerDelegate service, PlaybackSource callback, MediaPlayer mediaPlayer) {
         this.service = service;
         this.callback = callback;
         this.mediaPlayer = mediaPlayer;

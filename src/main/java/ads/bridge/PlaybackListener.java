@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaybackListener implements MediaCallback {
+public final class PlaybackListener implements PlaybackEventListener {
 
     public final AdContext session;
     public final CachedContent reporter;
@@ -22,7 +22,7 @@ public final class PlaybackListener implements MediaCallback {
     }
 
     @Override
-    public final void dispatch(PlaybackSource source, MediaPlayer player) {
+    public final void onPlaybackEvent(PlaybackSource source, MediaPlayer player) {
         Object[] args = {this, source, player};
         ArrayList results = ArgumentBuilder.buildArgs(host, listeners, args);
         CachedContent cachedContent = reporter;

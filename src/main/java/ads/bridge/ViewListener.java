@@ -21,7 +21,7 @@ public final class ViewListener implements ViewBinder {
     }
 
     @Override
-    public final void bind(BindingHost bindingHost, View view) {
+    public final void bind(AdViewWrapper bindingHost, View view) {
         List argList = args;
         Object[] callArgs = new Object[]{this, bindingHost, view};
         ArrayList builtArgs = ArgumentBuilder.buildArgs(host, argList, callArgs);
