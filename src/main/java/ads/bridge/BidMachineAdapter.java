@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import io.bidmachine.BidMachine;
 
-public final class BidMachineAdapter extends AdapterBase {
+public final class BidMachineAdapter extends NetworkAdapter {
 
     @Override
     public final String getAdapterVersion() {
@@ -22,7 +22,7 @@ public final class BidMachineAdapter extends AdapterBase {
     }
 
     @Override
-    public final NetworkAdapter createConfig() {
+    public final BaseCommandExecutor createConfig() {
         return new SdkWrapper(StringFog.decrypt("", ""));
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import net.pubnative.lite.sdk.HyBid;
 
-public final class HyBidNetworkAdapter extends AdapterBase {
+public final class HyBidNetworkAdapter extends NetworkAdapter {
     @Override
     public final String getAdapterVersion() {
         return StringFog.decrypt("", "");
