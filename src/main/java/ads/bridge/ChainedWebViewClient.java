@@ -44,11 +44,11 @@ public final class ChainedWebViewClient extends WebViewClient implements Command
             if (role.equals(fallbackKey)) {
                 return fallbackClient;
             }
-            UnhandledCommand unhandledCommand = new UnhandledCommand(pathInfo, adc, logTag, role, 0);
-            unhandledCommand.report(pathInfo.getPath());
+            MissingHandler unhandledCommand = new MissingHandler(pathInfo, adc, logTag, role, 0);
+            unhandledCommand.report(pathInfo.buildIdentifier());
             return null;
         } catch (Exception ex) {
-            String path = pathInfo.getPath();
+            String path = pathInfo.buildIdentifier();
             StringBuilder builder = new StringBuilder();
             StringUtils.appendTo("", "", role, builder);
             ErrorReporter.reportError(path, StringUtils.appendAndBuild(builder, "", ""), ex, null);

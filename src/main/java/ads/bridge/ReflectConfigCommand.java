@@ -2,6 +2,8 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import app.dispatch.Dispatcher;
+
 import java.util.ArrayList;
 
 public final class ReflectConfigCommand extends AbstractErrorLogger implements ActionHandler {
@@ -19,7 +21,7 @@ public final class ReflectConfigCommand extends AbstractErrorLogger implements A
     }
 
     @Override
-    public final Object handle(PathInfo pathInfo, String methodName, ArrayList args, ScriptEngine.Dispatcher dispatcher,
+    public final Object handle(PathInfo pathInfo, String methodName, ArrayList args, Dispatcher dispatcher,
                                AdContext adContext) {
         PlacementState placementState;
         try {
@@ -100,15 +102,15 @@ public final class ReflectConfigCommand extends AbstractErrorLogger implements A
                     }
                     break;
             }
-            ScriptError error = new ScriptError(
+            MissingHandler error = new MissingHandler(
                     pathInfo,
                     adContext,
                     StringFog.decrypt("", ""),
                     methodName,
                     0);
-            error.report(pathInfo.getPath());
+            error.report(pathInfo.buildIdentifier());
         } catch (Exception e) {
-            String path = pathInfo.getPath();
+            String path = pathInfo.buildIdentifier();
             StringBuilder builder = new StringBuilder();
             BridgeBase.appendAll("", "", methodName, builder);
             ErrorReporter.reportError(path, BridgeBase.finish(builder, "", ""), e, null);

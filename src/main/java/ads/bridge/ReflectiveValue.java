@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import dispatch.Dispatcher;
+import app.dispatch.Dispatcher;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -105,13 +105,13 @@ public final class ReflectiveValue extends BridgeBase implements AdResponse2, Ac
                     }
             }
 
-            new UnhandledActionReport(parentHandler, sync, CALL_TAG, action, 0).report(parentHandler.buildIdentifier());
+            new MissingHandler(parentHandler, sync, CALL_TAG, action, 0).report(parentHandler.buildIdentifier());
             return null;
         } catch (Exception e) {
             String tag = parentHandler.buildIdentifier();
             StringBuilder builder = new StringBuilder();
             BridgeBase.appendMessage("", "", action, builder);
-            ErrorReporter.report(tag, BridgeBase.buildMessage(builder, "", ""), e, null);
+            ErrorReporter.reportError(tag, BridgeBase.buildMessage(builder, "", ""), e, null);
             return null;
         }
     }
