@@ -5,11 +5,11 @@ import android.view.View;
 
 public final class TouchEventTask extends Task2 {
    public final TouchListener owner;
-   public final TrackedAd view;
+   public final TouchSource view;
    public final View targetView;
    public final MotionEvent event;
 
-   public TouchEventTask(TouchListener owner, TrackedAd view, View targetView, MotionEvent event) {
+   public TouchEventTask(TouchListener owner, TouchSource view, View targetView, MotionEvent event) {
       this.owner = owner;
       this.view = view;
       this.targetView = targetView;

@@ -13,7 +13,7 @@ public final class TouchListener implements TouchInterceptor {
    }
 
    @Override
-   public final boolean onTouch(TrackedAd ad, View view, MotionEvent event) {
+   public final boolean onTouch(TouchSource ad, View view, MotionEvent event) {
       switch(this.kind) {
       case 0:
          ThreadUtils.runOnBackgroundThread(new TouchEventTask(this, ad, view, event));
