@@ -3,4 +3,9 @@
 package com.ogury.ad;
 
 public class OguryInterstitialAd {
+    private OguryInterstitialAdListener listener;
+
+    public void setListener(OguryInterstitialAdListener listener) { this.listener = listener; }
+
+    public OguryInterstitialAdListener getListener() { return listener; }
 }

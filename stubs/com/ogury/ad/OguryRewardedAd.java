@@ -3,4 +3,9 @@
 package com.ogury.ad;
 
 public class OguryRewardedAd {
+    private OguryRewardedAdListener listener;
+
+    public void setListener(OguryRewardedAdListener listener) { this.listener = listener; }
+
+    public OguryRewardedAdListener getListener() { return listener; }
 }

@@ -3,5 +3,5 @@
 package com.ogury.sdk;
 
 public class Ogury {
-    public static Object getSdkVersion() { return null; }
+    public static String getSdkVersion() { return null; }
 }
