@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -121,7 +122,7 @@ class NewsRepository(
                         // An empty cloud result returns early and leaves Room untouched.
                         if (cloudSaved.isEmpty()) return@collectLatest
                         
-                        newsDao.deleteAll(cloudSaved)
+                        newsDao.upsertAll(ArrayList(cloudSaved))
                     } catch(_: Exception) {}
                 }
             }
@@ -138,7 +139,7 @@ class NewsRepository(
         val willSave = !item.isSaved
         // Room is updated before any network call. The local change stands for guests and when the
         // cloud call fails.
-        newsDao.saveNews(item.link, willSave)
+        newsDao.updateSaved(item.link, willSave)
 
         // Empty and "guest" uids never reach the cloud.
         if (userUid.isEmpty() || userUid == "guest") return
@@ -194,12 +195,12 @@ class NewsRepository(
      */
     fun getCategories(source: String) = rssSources[source]?.keys?.toList() ?: emptyList()
 
-    fun observeNewsByCategory(source: String, category: String) = newsDao.getCachedLessons(source, category)
-    fun observeSavedNews() = newsDao.observeSavedNews()
+    fun observeNewsByCategory(source: String, category: String) = newsDao.observeByKey(source, category)
+    fun observeSavedNews() = newsDao.observeAll().map { items -> items.filter { it.isSaved } }
 
     suspend fun getCachedLesson(source: String, category: String, articleLink: String): ProcessedNewsLesson? {
         // 1. Try local Room cache first (instant, no network)
-        val local = newsDao.getSingleLesson(source, category, articleLink)
+        val local = newsDao.getLesson(source, category, articleLink)
         // A local hit returns without touching the network.
         if (local != null) return local
 
