@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.google.firebase.firestore.FirebaseFirestore
 import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.models.PronTestProgress
 import com.welmerel.app.data.models.QuizResult
 import com.welmerel.app.data.models.SectionAssessment
 import com.welmerel.app.data.models.ShadowingProgressCodec
@@ -478,6 +479,13 @@ class ProgressRepository(
                 completedStories = (local.completedStories + remote.completedStories).toSet().toList().take(2000),
                 favoriteStories = (local.favoriteStories + remote.favoriteStories).toSet().toList().take(2000),
                 storyProgress = finalStory,
+                // Per test and item the higher level wins, so a device that never took a test
+                // cannot lower what another device reached.
+                pronTest = (local.pronTest.keys + remote.pronTest.keys).associateWith { key ->
+                    val l = local.pronTest[key]?.unlockedLevels.orEmpty()
+                    val r = remote.pronTest[key]?.unlockedLevels.orEmpty()
+                    PronTestProgress((l.keys + r.keys).associateWith { maxOf(l[it] ?: 0, r[it] ?: 0) })
+                },
                 notificationState = (local.notificationState.keys + remote.notificationState.keys).associateWith { key ->
                     val l = local.notificationState[key] ?: ""
                     val r = remote.notificationState[key] ?: ""
