@@ -8,6 +8,7 @@ import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.vocabulary.model.LocalWord
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.data.dictionary.local.DictionaryDao
+import com.welmerel.shared.data.dictionary.offline.LinkedSentence
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,8 +38,8 @@ class DictionaryViewModel(
 
     // Sentence links for the current word; set after a successful lookup,
     // cleared when a lookup fails or the explore state is reset.
-    private val _sentenceLinks = MutableStateFlow<List<String>>(emptyList())
-    val sentenceLinks: StateFlow<List<String>> = _sentenceLinks.asStateFlow()
+    private val _sentenceLinks = MutableStateFlow<List<LinkedSentence>>(emptyList())
+    val sentenceLinks: StateFlow<List<LinkedSentence>> = _sentenceLinks.asStateFlow()
 
     /**
      * Eagerly starts collecting when the view model is created, so recent words are ready before
