@@ -82,9 +82,13 @@ public abstract class BridgeBase {
 
     public static void appendPart(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
 
+    public static void appendValue(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
+
     public static void appendField(String data, String key, String value, StringBuilder sb) { appendAll(data, key, value, sb); }
 
     public static String concat(String data, String key, String value) { return StringFog.decrypt(data, key) + value; }
+
+    public static String concat(String data, String key, String value, StringBuilder sb) { return finishMessage(data, key, value, sb); }
 
     public static String concat(StringBuilder sb, String data, String key) { return finish(sb, data, key); }
 
