@@ -145,7 +145,7 @@ class WelmeRelApplication : Application() {
             // Open the offline dictionary channel in the background.
             try {
                 val dictRepo = GlobalContext.get().get<OfflineDictionaryRepository>()
-                val channel: SQLiteDatabaseChannel = dictRepo.warmUp()
+                val channel: SQLiteDatabaseChannel = dictRepo.dictionaryChannel()
             } catch (t: Throwable) { null }
         }
     }
