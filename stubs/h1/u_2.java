@@ -74,8 +74,8 @@ public final class u_2 {
         "(JJJJLandroidx/compose/runtime/Composer;II)Landroidx/compose/material3/CardColors;");
 
     /** CardDefaults.cardColors(containerColor, contentColor): the two disabled colours dropped (mask bits 2, 3 set) */
-    public static Object r(Object containerColor, Object contentColor, Object composer, int changed, int defaults) {
-        Object r;
+    public static j0_2 r(Object containerColor, Object contentColor, Object composer, int changed, int defaults) {
+        CardColors r;
         try {
             r = (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, B.col(containerColor), B.col(contentColor), 0L, 0L,
                 B.c(composer), changed, defaults | 12);
@@ -83,7 +83,7 @@ public final class u_2 {
             throw rethrow(t);
         }
         B.sync(composer);
-        return r;
+        return new j0_2(r);
     }
 
     private static final MethodHandle DIVIDER = B.mhd("androidx.compose.material3.DividerKt", "HorizontalDivider-9IZ8Weo",

@@ -8,3 +8,6 @@ class z_2(real: ButtonColors) : Hold<ButtonColors>(real)
 
 /** material3 ButtonElevation holder (what h1.a0_2.b makes) */
 class e0_2(real: androidx.compose.material3.ButtonElevation) : Hold<androidx.compose.material3.ButtonElevation>(real)
+
+/** material3 CardColors holder (what h1.u_2.r makes) */
+class j0_2(real: androidx.compose.material3.CardColors) : Hold<androidx.compose.material3.CardColors>(real)
