@@ -34,8 +34,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.TextGray
 import com.welmerel.app.ui.theme.TextLight
 import com.welmerel.shared.notifications.CelebrationEvent
+import com.welmerel.shared.notifications.SmartCourseCatalog
 
 /**
  * Column content for a celebration card, written as a ColumnScope lambda object. Every field is
@@ -86,7 +88,7 @@ class CelebrationCardContent(
                 // The premium flag picks the icon here and the button label below. onAction is the
                 // same in both cases.
                 Icon(
-                    imageVector = if (premium) hu.g_2.K() else mh.b_2.n(),
+                    imageVector = if (premium) hu.g_2.K().real else mh.b_2.n().real,
                     contentDescription = null,
                     modifier = Modifier
                         .size(80.dp)
@@ -143,6 +145,22 @@ class CelebrationCardContent(
                 ) {
                     Text(text = if (premium) "Premium" else "Continue")
                 }
+        }
+    }
+}
+
+/** Content of the halo circle behind the celebration icon: none, the circle is a tinted backdrop only. */
+fun getCelebrationOverlayContent(): @Composable () -> Unit = {}
+
+/** What the celebration is for: the finished course or level by name, and how many lessons it held. */
+@Composable
+fun CelebrationEventDetails(event: CelebrationEvent) {
+    val finished = event.courseKey?.let { SmartCourseCatalog.courseName(it) }
+        ?: SmartCourseCatalog.describeLevel(event.levelId.orEmpty())
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(finished, color = TextLight, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+        if (event.lessonsTotal > 0) {
+            Text("عدد الدروس المكتملة: ${event.lessonsTotal}", color = TextGray, fontSize = 13.sp, textAlign = TextAlign.Center)
         }
     }
 }

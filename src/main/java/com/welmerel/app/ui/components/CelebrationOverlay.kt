@@ -31,18 +31,18 @@ fun showCelebrationOverlay(event: CelebrationEvent, onDismiss: () -> Unit) {
     val body2: String
 
     if (isCourse) {
-        headline = "أكملت ${SmartCourseCatalog.c(event.courseKey!!)} كاملاً بكل مستوياته الأربعة"
+        headline = "أكملت ${SmartCourseCatalog.courseName(event.courseKey!!)} كاملاً بكل مستوياته الأربعة"
         body1 = "أسطوري! 🏆"
         body2 = "شهادتك جاهزة في ملفك 🎓"
     } else {
         // orEmpty() turns a null levelId into an empty string before both lookups, so the level
         // branch always builds a headline.
-        val finishedLabel = SmartCourseCatalog.d(event.levelId.orEmpty())
+        val finishedLabel = SmartCourseCatalog.describeLevel(event.levelId.orEmpty())
         // Name the level that finishing this one unlocked, when there is one.
-        val nextUnlock = SmartCourseCatalog.f(event.levelId.orEmpty())
+        val nextUnlock = SmartCourseCatalog.nextLevelId(event.levelId.orEmpty())
         // With no next level the suffix is empty and the headline holds only the finished label.
         val nextSuggestion = if (nextUnlock != null) {
-            " — فُتح ${SmartCourseCatalog.g(nextUnlock)} الآن"
+            " — فُتح ${SmartCourseCatalog.unitLabel(nextUnlock)} الآن"
         } else ""
         headline = "أنهيت $finishedLabel$nextSuggestion"
         body1 = "مبروك! 🎉"
@@ -63,15 +63,7 @@ fun showCelebrationOverlay(event: CelebrationEvent, onDismiss: () -> Unit) {
             elevation = CardDefaults.cardElevation(defaultElevation = 24.dp),
             border = BorderStroke(2.dp, accent.copy(alpha = 0.3f))
         ) {
-            CelebrationCardContent(
-                accent = accent,
-                headline = headline,
-                body1 = body1,
-                body2 = body2,
-                onDismiss = onDismiss,
-                isCourse = isCourse,
-                event = event
-            )
+            CelebrationCardContent(accent, headline, body1, body2, onDismiss, isCourse, event)(this)
         }
     }
 }
