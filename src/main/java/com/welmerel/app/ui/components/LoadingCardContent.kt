@@ -78,9 +78,9 @@ class LoadingCardContent(
             val loadingText =
                 if (loaded > 0) {
                     a0.m_2.d(
-                        total,
-                        "\u062c\u0627\u0631\u064d \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u0645\u0646 \u0627\u0644\u0633\u062d\u0627\u0628\u0629... ",
                         loaded,
+                        "\u062c\u0627\u0631\u064d \u062a\u062d\u0645\u064a\u0644 \u0627\u0644\u0645\u062d\u062a\u0648\u0649 \u0645\u0646 \u0627\u0644\u0633\u062d\u0627\u0628\u0629... ",
+                        total,
                         " \u0645\u0646 ",
                     )
                 } else {
@@ -110,7 +110,7 @@ class LoadingCardContent(
                 val keysChanged = composer.d(total) or composer.d(loaded)
                 var progress = composer.P()
                 if (keysChanged || progress === k1.k.a) {
-                    progress = LoadingProgressLambda(total, loaded, 0)
+                    progress = ProgressFractionLambda(loaded, total, 0)
                     composer.m0(progress)
                 }
                 n6_2.c(
