@@ -63,7 +63,7 @@ class CertificateSectionContent private constructor(
      * ClassCastException if a slot holds anything else. Any non-zero variant takes the second
      * branch.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, changedArg: Any?): Any {
         when (variant) {
             0 -> {
                 val section = sectionOrTitle as CourseCertSection
@@ -74,7 +74,7 @@ class CertificateSectionContent private constructor(
                 val actionState = actionStateOrSecondaryOptions as MutableState<*>
                 val actionResultState = resultStateOrOnSecondarySelect as MutableState<*>
                 val composer = p2 as k1.f0_2
-                val changed = p3 as Int
+                val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val progress = watchedState.value as UserProgress?
                     val completions = completionState.value as Map<*, *>?
@@ -129,7 +129,7 @@ class CertificateSectionContent private constructor(
                 val onSecondarySelected = resultStateOrOnSecondarySelect as Function1<*, *>
                 val context = viewModelOrContext as Context
                 val composer = p2 as k1.f0_2
-                val changed = p3 as Int
+                val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = a2.o_2.a
                     val paddedModifier = f0.d_2.C(modifier, 12)

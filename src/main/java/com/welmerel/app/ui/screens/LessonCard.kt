@@ -8,10 +8,10 @@ import com.welmerel.app.ui.theme.ColorKt
  * title and badge.
  */
 class LessonCard(val tint: Long, val isLarge: Boolean, val index: Int, val lesson: Lesson, val isCurrent: Boolean, val title: String, val showBadge: Boolean) : pq.e_2 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, changedArg: Any?): Any? {
         p1 as f0.b0_2
         val composer = p2 as k1.f0_2
-        val changed = p3 as Int
+        val changed = changedArg as Int
         // shouldRun is false only when bit 0 is clear and bit 4 is set: changed = 16 gives false,
         // while 17 or 0 give true.
         val shouldRun = (changed and 0x11) != 16
