@@ -120,7 +120,7 @@ fun LevelCardContent(
             // writing branches below use fixed dp values.
             val dim = AppTheme.dimens
             Column(
-                modifier = Modifier.fillMaxWidth().padding(dim.cardPadding),
+                modifier = Modifier.fillMaxWidth().padding(dim.paddingMedium),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The badge sits above the icon box, so an unselected card is taller than a
@@ -128,23 +128,23 @@ fun LevelCardContent(
                 if (!isSelected) {
                     // Alignment.End follows layout direction, so in a right-to-left layout the
                     // badge lands on the left edge.
-                    Icon(imageVector = InactiveIcons.getInactiveIcon(), contentDescription = null, modifier = Modifier.size(dim.badgeIconSize).align(Alignment.End), tint = getDanger())
+                    Icon(imageVector = InactiveIcons.getInactiveIcon(), contentDescription = null, modifier = Modifier.size(dim.iconSmall).align(Alignment.End), tint = getDanger())
                 }
                 Box(
-                    modifier = Modifier.size(dim.iconContainerSize).background(
+                    modifier = Modifier.size(dim.levelIconBoxSize).background(
                         color = if (isSelected) accentColor.copy(alpha = 0.15f) else Color.White.copy(alpha = 0.03f),
                         shape = MaterialTheme.shapes.extraLarge
                     ),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(imageVector = info.icon, contentDescription = null, modifier = Modifier.size(dim.iconSize), tint = if (isSelected) accentColor else getTextGray().copy(alpha = 0.3f))
+                    Icon(imageVector = info.icon, contentDescription = null, modifier = Modifier.size(dim.iconLarge), tint = if (isSelected) accentColor else getTextGray().copy(alpha = 0.3f))
                 }
-                Spacer(Modifier.height(dim.iconSpacing))
+                Spacer(Modifier.height(dim.paddingSmall))
                 Text(text = info.name, color = if (isSelected) getTextLight() else getTextLight().copy(alpha = 0.3f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelLarge)
                 Text(text = info.description, modifier = Modifier.padding(top = 4.dp), color = if (isSelected) getTextGray() else getTextGray().copy(alpha = 0.2f), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
-                Spacer(Modifier.height(dim.textSpacing))
+                Spacer(Modifier.height(dim.paddingSmall))
                 Text(text = "${progress}% مكتمل", color = if (isSelected) getTextGray() else getTextGray().copy(alpha = 0.2f), style = MaterialTheme.typography.labelSmall)
-                Spacer(Modifier.height(dim.textSpacing))
+                Spacer(Modifier.height(dim.paddingSmall))
                 // Unlike the awareness branch, the bar is still drawn when unselected, with the
                 // accent faded to 15% alpha.
                 DrawProgressBar(progress, if (isSelected) accentColor else accentColor.copy(alpha = 0.15f))
