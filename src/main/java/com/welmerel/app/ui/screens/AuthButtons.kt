@@ -43,7 +43,7 @@ fun RowScope.AuthButtons(
         0 -> {
             if (authState.value is AuthViewModel.AuthState.Loading) {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(AppTheme.getAppDimensions().progressIndicatorSize),
+                    modifier = Modifier.size(AppTheme.dimens.iconMedium),
                     color = getBackgroundDark(),
                 )
             } else {
@@ -54,7 +54,7 @@ fun RowScope.AuthButtons(
                         // Checked in order: with the toggle shown, sign-up gets 18sp and sign-in
                         // 20sp; without it, the theme's button text size applies.
                         showToggle && (isSignUp.value as Boolean) -> 18.sp
-                        !showToggle -> AppTheme.getAppDimensions().buttonTextSize
+                        !showToggle -> AppTheme.dimens.fontSizeMedium
                         else -> 20.sp
                     },
                     fontWeight = FontWeight.ExtraBold
@@ -81,7 +81,7 @@ fun RowScope.AuthButtons(
 
                 Spacer(
                     modifier = Modifier.width(
-                        if (showToggle) 6.dp else AppTheme.getAppDimensions().spacingSmall
+                        if (showToggle) 6.dp else AppTheme.dimens.paddingSmall
                     )
                 )
 
