@@ -47,6 +47,7 @@ import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 import com.welmerel.shared.storage.Invoice
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.launch
 
 /** Loads the user's invoices into [invoices]; a failure leaves the list as it was and sets [errorMessage]. */
 suspend fun billingHistoryLoad(
@@ -100,7 +101,7 @@ fun BillingHistoryScreen(navController: NavController) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(error, color = textGray, fontFamily = ArabicFontFamily)
-                Button(onClick = ScreenActionRunner(coroutineScope, invoiceRepository, errorMessage, invoices, isLoading, 0)) {
+                Button(onClick = { coroutineScope.launch { billingHistoryLoad(invoiceRepository, errorMessage, invoices, isLoading) } }) {
                     Text("إعادة المحاولة", fontFamily = ArabicFontFamily)
                 }
             }
