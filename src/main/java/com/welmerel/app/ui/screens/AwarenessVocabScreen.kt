@@ -50,7 +50,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
 
 @Composable
-fun AwarenessVocabScreen(
+fun showAwarenessVocab(
     navController: NavController,
     mainViewModel: MainViewModel,
     quizViewModel: QuizViewModel,
