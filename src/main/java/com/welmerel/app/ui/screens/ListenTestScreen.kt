@@ -199,8 +199,10 @@ private fun ListenQuestionPanel(state: ListenTestState, passage: ListenPassage, 
 fun ListenTestScreen(
     navController: NavController,
     mainViewModel: MainViewModel,
-    viewModel: ListenTestViewModel = koinViewModel()
+    listenTestModel: ListenTestViewModel?
 ) {
+    // The route passes null: the screen then takes the view model Koin keeps for it.
+    val viewModel = listenTestModel ?: koinViewModel<ListenTestViewModel>()
     val state by viewModel.state.collectAsState()
     val scrollState = rememberScrollState()
 
