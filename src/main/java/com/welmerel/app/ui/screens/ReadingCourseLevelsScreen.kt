@@ -151,7 +151,7 @@ fun ReadingCourseLevelsScreen(navController: NavController, viewModel: MainViewM
         CertificateViewDialog(
             userName = userName,
             courseName = "\u0643\u0648\u0631\u0633 \u0627\u0644\u0642\u0631\u0627\u0621\u0629 \u0627\u0644\u0627\u062d\u062a\u0631\u0627\u0641\u064a",
-            category = "Reading",
+            courseRoute = "Reading",
             onDismiss = { showCertificate = false }
         )
     }

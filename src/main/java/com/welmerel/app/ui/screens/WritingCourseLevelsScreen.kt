@@ -68,7 +68,7 @@ fun WritingCourseLevelsScreen(
     }
 
     Scaffold(
-        topBar = { ScreenSwitcherContent(navController) },
+        topBar = { ScreenTopBar(navController, "كورس الكتابة الإبداعية") },
         containerColor = backgroundDark
     ) { padding ->
         LazyColumn(
@@ -103,12 +103,12 @@ fun WritingCourseLevelsScreen(
 
     if (showCertificateDialog) {
         // An empty or whitespace-only name falls back to the default label.
-        val userName = userProgress.userName2.ifBlank { "طالب منصة اللغة" }
+        val userName = userProgress.userName.ifBlank { "طالب منصة اللغة" }
         CertificateViewDialog(
             userName = userName,
-            unitName = "كورس الكتابة الإبداعية",
-            levelId = "Writing",
-            onClose = { showCertificateDialog = false }
+            courseName = "كورس الكتابة الإبداعية",
+            courseRoute = "Writing",
+            onDismiss = { showCertificateDialog = false }
         )
     }
 }
@@ -133,8 +133,8 @@ fun WritingLevelCard(
     ) {
         LevelCardContent(
             info = info,
-            isLocked = isLocked,
             progress = progress,
+            isSelected = !isLocked,
             accentColor = accentColor
         )
     }
