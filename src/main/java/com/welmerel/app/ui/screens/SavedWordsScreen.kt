@@ -100,7 +100,7 @@ fun AddWordDialog(
 ) {
     var word by remember { mutableStateOf("") }
     var meaning by remember { mutableStateOf("") }
-    val meaningSuggestions by viewModel.meaningSuggestions.collectAsState()
+    val meaningSuggestions = viewModel.meaningSuggestions.collectAsState().value.orEmpty()
     val isLoading by viewModel.isLoading.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -677,7 +677,7 @@ fun SavedWordCard(
 ) {
     val details = word.details
     // Placeholder examples start with this phrase and don't count as real details
-    val isPlaceholder = details?.example?.startsWith("\u0627\u0633\u062a\u062e\u062f\u0645 \u0647\u0630\u0647 \u0627\u0644\u0643\u0644\u0645\u0629") == true
+    val isPlaceholder = details?.usage?.startsWith("\u0627\u0633\u062a\u062e\u062f\u0645 \u0647\u0630\u0647 \u0627\u0644\u0643\u0644\u0645\u0629") == true
     // Only a non-null, non-placeholder detail counts. A placeholder with no load in progress
     // leaves the expanded area showing only the spacer.
     val hasDetails = word.details != null && !isPlaceholder
@@ -746,7 +746,7 @@ fun SavedWordCard(
                     // The translation is passed as empty, so the right-to-left line under the
                     // example is blank.
                     ExampleSentence(
-                        sentence = word.details?.example.orEmpty(),
+                        sentence = word.details?.usage.orEmpty(),
                         translation = "",
                         onSpeak = onSpeak
                     )
