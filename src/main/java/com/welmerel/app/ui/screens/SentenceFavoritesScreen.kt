@@ -189,7 +189,7 @@ fun SentenceFavoritesScreen(
                                 // The sentence itself is always laid out left to right
                                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                                     Text(
-                                        text = sentence.sentence,
+                                        text = sentence.english,
                                         modifier = Modifier.fillMaxWidth(),
                                         color = TextWhite,
                                         fontSize = 16.sp,

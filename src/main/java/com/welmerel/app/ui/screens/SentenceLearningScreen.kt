@@ -82,13 +82,13 @@ import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.tts.TtsHelper
-import fk.m_2
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-private val sentenceGson = m_2()
+private val sentenceGson = Gson()
 
 // Cache per unit, keyed by unit path. Value is a pair of (asset names, parsed lessons)
 // so a changed file list is detected.
@@ -155,7 +155,7 @@ fun SentenceLearningScreen(
     )
 
     val unitInfo = remember(levelId, unitId) {
-        getSentenceUnits(levelId).find { it.id == unitId }
+        getSentenceUnitsForLevel(levelId).find { it.id == unitId }
     }
     val title = unitInfo?.title ?: "تعلم الجمل"
 
@@ -301,10 +301,11 @@ fun SentenceView(
     val userProgress by viewModel.userProgress.collectAsState()
 
     // Save key of this sentence within its course, unit and lesson
-    val saveKey = sentence.id + "_" + courseId + "_" + unitId + "_" + lessonId
+    // The same order SentenceFavoritesScreen splits: course (two parts), unit, lesson, sentence.
+    val saveKey = courseId + "_" + unitId + "_" + lessonId + "_" + sentence.id
     // This is read from userProgress on every recomposition, so the heart icon follows
-    // toggleSavedWord without any local state.
-    val isSaved = userProgress.savedWords.contains(saveKey)
+    // toggleSentenceFavorite without any local state.
+    val isSaved = userProgress.favoriteSentences.contains(saveKey)
 
     var selectedWord by remember { mutableStateOf<String?>(null) }
 
@@ -331,7 +332,7 @@ fun SentenceView(
                             tint = getPrimary()
                         )
                     }
-                    IconButton(onClick = { viewModel.toggleSavedWord(saveKey) }) {
+                    IconButton(onClick = { viewModel.toggleSentenceFavorite(saveKey) }) {
                         Icon(
                             imageVector = if (isSaved) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
                             contentDescription = null,
@@ -342,15 +343,15 @@ fun SentenceView(
                     // to Main. When no match is found, the tap does nothing.
                     IconButton(onClick = {
                         scope.launch(Dispatchers.IO) {
-                            val location = findSentenceLocation(context, sentence.referenceText)
+                            val location = findSentenceLocation(context, sentence.english)
                             withContext(Dispatchers.Main) {
                                 if (location != null) {
                                     navController.navigate(
                                         Screen.SentenceLearning.buildRoute(
+                                            location.levelId,
+                                            location.startIndex,
                                             location.unitId,
-                                            location.index,
-                                            location.lessonId,
-                                            location.lessonName
+                                            location.lessonId
                                         )
                                     )
                                 }
@@ -537,14 +538,11 @@ fun findSentenceLocation(context: Context, englishText: String): SentenceLocatio
                     }
 
                     if (index != -1) {
-                        // This passes the level prefix as unitId, the unit folder as lessonId and
-                        // the lesson's numeric id as lessonName. The route at 328 passes them on
-                        // in that order.
                         return SentenceLocation(
-                            index = index,
-                            unitId = levelPrefix,
-                            lessonId = unit,
-                            lessonName = lesson.id.toString(),
+                            startIndex = index,
+                            levelId = levelPrefix,
+                            unitId = unit,
+                            lessonId = lesson.id.toString(),
                             sentenceId = lesson.sentences[index].id.toString()
                         )
                     }
@@ -632,7 +630,7 @@ fun readLesson(context: Context, assetPath: String): SentenceLesson? {
     return try {
         // Missing text returns null, and any exception while parsing also returns null.
         val jsonString = com.welmerel.shared.content.ContentStore.readText(assetPath) ?: return null
-        sentenceGson.c(SentenceLesson::class.java, jsonString)
+        sentenceGson.fromJson(jsonString, SentenceLesson::class.java)
     } catch (e: Exception) {
         null
     }
