@@ -6,21 +6,41 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 
-/** The app's plain top bar (the same as [ScreenTopBar]) under the name the legal pages call it by. */
+/** The app's plain top bar: a title and, when asked, a back arrow that pops the back stack. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun WelmeRelTopBar(navController: NavController, title: String, showBackButton: Boolean) =
-    ScreenTopBar(navController, title, showBackButton)
+fun WelmeRelTopBar(navController: NavController, title: String, showBackButton: Boolean) {
+    TopAppBar(
+        title = { Text(title, color = textLight, fontWeight = FontWeight.Bold) },
+        navigationIcon = {
+            if (showBackButton) {
+                IconButton(onClick = { navController.popBackStack() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع", tint = textLight)
+                }
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = backgroundDark)
+    )
+}
 
 /** Builds a [LegalDoc] in code, for the text shown until the published one is loaded. */
 internal class LegalDocBuilder {
@@ -59,3 +79,7 @@ internal fun LegalDocScreen(title: String, lastUpdated: String, sections: List<L
     }
 }
 
+/** The same plain top bar under the name other screens call it by. */
+@Composable
+fun ScreenTopBar(navController: NavController, title: String, showBack: Boolean = true) =
+    WelmeRelTopBar(navController, title, showBack)
