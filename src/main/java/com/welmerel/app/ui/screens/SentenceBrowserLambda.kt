@@ -2,7 +2,14 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Lambda holder for the sentence browser dialog.
@@ -42,4 +49,15 @@ class SentenceBrowserLambda(
         return Unit
     }
 
+}
+
+/** One sentence of the browser; tapping it hands its text on. */
+@Composable
+fun SentenceBrowserItem(sentence: Any?, onSelect: (String) -> Unit) {
+    val text = sentence.toString()
+    Text(
+        text,
+        color = com.welmerel.app.ui.theme.textLight,
+        modifier = Modifier.fillMaxWidth().clickable { onSelect(text) }.padding(horizontal = 16.dp, vertical = 12.dp)
+    )
 }
