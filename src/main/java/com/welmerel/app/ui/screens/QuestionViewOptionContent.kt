@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 private class QuestionViewOptionContent(
     private val option: GuideOption,
@@ -59,7 +60,7 @@ private class QuestionViewOptionContent(
                     color = Color.White,
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = guideFontFamily(),
+                    fontFamily = ArabicFontFamily,
                 )
                 // The weighted spacer pushes the arrow to the far end of the row.
                 Spacer(Modifier.weight(1.0f))

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.shared.data.models.StoryQuestion
+import com.welmerel.app.ui.theme.ArabicFontFamily
 
 /**
  * Callers must pass a question whose explanation is non-null, or the !! throws.
@@ -33,7 +34,7 @@ fun StoryQuestionContent2(question: StoryQuestion) {
                 .fillMaxWidth(),
             color = Color.White.copy(alpha = 0.6f),
             fontSize = 13.sp,
-            fontFamily = guideFontFamily,
+            fontFamily = ArabicFontFamily,
             textAlign = TextAlign.Right,
             lineHeight = 20.sp
         )

@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens
 
 import com.welmerel.shared.data.models.StoryVocabulary
 
-private object VocabularyTabDefaultContentType : (StoryVocabulary) -> Any? {
+internal object VocabularyTabDefaultContentType : (StoryVocabulary) -> Any? {
 
     /**
      * Returns null for every item, so all items share one content type.
