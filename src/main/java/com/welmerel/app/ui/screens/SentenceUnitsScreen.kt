@@ -14,6 +14,24 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Alarm
+import androidx.compose.material.icons.filled.Computer
+import androidx.compose.material.icons.filled.EmojiEmotions
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Flight
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Handshake
+import androidx.compose.material.icons.filled.HealthAndSafety
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Palette
+import androidx.compose.material.icons.filled.Pets
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.RestaurantMenu
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.School
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.SportsSoccer
 import androidx.compose.material.icons.filled.Badge
 import androidx.compose.material.icons.filled.Chair
 import androidx.compose.material.icons.filled.Checkroom
@@ -111,35 +129,35 @@ fun getSentenceUnitsForLevel(levelId: String): List<SentenceUnitInfo> {
     // prefix, falls through to an empty list.
     return when (levelId) {
         "SENTENCE_L1" -> listOf(SentenceUnitInfo("01_greetings", "التحيات", "Hello, Good morning, Goodbye", Icons.Filled.WavingHand, 2),
-            SentenceUnitInfo("02_introductions", "التعارف", "الاسم، العمر، الجنسية", ef.e_2.t(), 2),
+            SentenceUnitInfo("02_introductions", "التعارف", "الاسم، العمر، الجنسية", Icons.Filled.Handshake, 2),
             SentenceUnitInfo("03_personal_information", "المعلومات الشخصية", "العنوان، الهاتف، المهنة", Icons.Filled.Badge, 1),
             SentenceUnitInfo("04_family", "العائلة", "أفراد العائلة والملكيات", Icons.Filled.FamilyRestroom, 2),
-            SentenceUnitInfo("05_home", "المنزل", "أنواع البيوت والسكن", td.e_2.u(), 2),
+            SentenceUnitInfo("05_home", "المنزل", "أنواع البيوت والسكن", Icons.Filled.Home, 2),
             SentenceUnitInfo("06_rooms_and_furniture", "الغرف والأثاث", "غرف المنزل والأثاث", Icons.Filled.Chair, 2),
-            SentenceUnitInfo("07_daily_routine", "الروتين اليومي", "الاستيقاظ، العمل، النوم", rq.a_2.C(), 2),
-            SentenceUnitInfo("08_time_and_date", "الوقت والتاريخ", "الساعة، الأيام، الفصول", ef.e_2.u(), 2),
+            SentenceUnitInfo("07_daily_routine", "الروتين اليومي", "الاستيقاظ، العمل، النوم", Icons.Filled.Alarm, 2),
+            SentenceUnitInfo("08_time_and_date", "الوقت والتاريخ", "الساعة، الأيام، الفصول", Icons.Filled.Schedule, 2),
             SentenceUnitInfo("09_numbers", "الأرقام", "0-100، الآلاف، الأسعار", Icons.Filled.Numbers, 3),
-            SentenceUnitInfo("10_school", "المدرسة", "الصف، المعلم، الطالب", ek.m0_2.D(), 2),
+            SentenceUnitInfo("10_school", "المدرسة", "الصف، المعلم، الطالب", Icons.Filled.School, 2),
             SentenceUnitInfo("11_work", "العمل", "الوظائف ومكان العمل", Icons.Filled.Work, 1),
             SentenceUnitInfo("12_food_and_drinks", "الطعام والشراب", "الوجبات والمشروبات", Icons.Filled.Restaurant, 3),
-            SentenceUnitInfo("13_restaurant", "في المطعم", "طلب الطعام والحساب", rq.a_2.E(), 2),
-            SentenceUnitInfo("14_shopping", "التسوق", "شراء الملابس والأسعار", ul.c_2.u(), 2),
+            SentenceUnitInfo("13_restaurant", "في المطعم", "طلب الطعام والحساب", Icons.Filled.RestaurantMenu, 2),
+            SentenceUnitInfo("14_shopping", "التسوق", "شراء الملابس والأسعار", Icons.Filled.ShoppingCart, 2),
             SentenceUnitInfo("15_clothes", "الملابس والألوان", "أنواع الملابس والألوان", Icons.Filled.Checkroom, 2),
             SentenceUnitInfo("16_transportation", "المواصلات", "السيارة، الباص، الاتجاهات", Icons.Filled.DirectionsBus, 2),
             SentenceUnitInfo("17_weather", "الطقس", "حالة الجو والفصول", Icons.Filled.WbSunny, 2),
-            SentenceUnitInfo("18_hobbies", "الهوايات", "القراءة، الرياضة، الألعاب", com.bumptech.glide.c_2.y(), 1),
-            SentenceUnitInfo("19_sports", "الرياضة", "أسماء وممارسة الرياضات", com.bumptech.glide.d_2.B(), 2),
-            SentenceUnitInfo("20_body_and_health", "الجسم والصحة", "أجزاء الجسم والمرض", qt.c_2.s(), 3),
-            SentenceUnitInfo("21_emotions", "المشاعر", "سعيد، حزين، غاضب", rm.o_2.v(), 2),
-            SentenceUnitInfo("22_animals", "الحيوانات", "الأليفة والبرية", ek.m0_2.C(), 2),
+            SentenceUnitInfo("18_hobbies", "الهوايات", "القراءة، الرياضة، الألعاب", Icons.Filled.Palette, 1),
+            SentenceUnitInfo("19_sports", "الرياضة", "أسماء وممارسة الرياضات", Icons.Filled.SportsSoccer, 2),
+            SentenceUnitInfo("20_body_and_health", "الجسم والصحة", "أجزاء الجسم والمرض", Icons.Filled.HealthAndSafety, 3),
+            SentenceUnitInfo("21_emotions", "المشاعر", "سعيد، حزين، غاضب", Icons.Filled.EmojiEmotions, 2),
+            SentenceUnitInfo("22_animals", "الحيوانات", "الأليفة والبرية", Icons.Filled.Pets, 2),
             SentenceUnitInfo("23_nature", "الطبيعة", "الأشجار، البحر، الجبال", Icons.Filled.Landscape, 1),
-            SentenceUnitInfo("24_travel", "السفر", "المطار والفندق", com.bumptech.glide.e_2.s(), 2),
-            SentenceUnitInfo("25_technology", "التكنولوجيا", "الهاتف، الحاسوب، الإنترنت", com.bumptech.glide.e_2.t(), 2),
+            SentenceUnitInfo("24_travel", "السفر", "المطار والفندق", Icons.Filled.Flight, 2),
+            SentenceUnitInfo("25_technology", "التكنولوجيا", "الهاتف، الحاسوب، الإنترنت", Icons.Filled.Computer, 2),
             SentenceUnitInfo("26_emergency", "الطوارئ", "طلب المساعدة، الشرطة", Icons.Filled.Emergency, 2),
-            SentenceUnitInfo("27_social_life", "الحياة الاجتماعية", "زيارة الأصدقاء والدعوات", mh.b_2.o(), 2),
-            SentenceUnitInfo("28_common_expressions", "تعابير شائعة", "أكثر التعابير استخداماً", com.bumptech.glide.e_2.n(), 2),
-            SentenceUnitInfo("29_review", "مراجعة", "مراجعة شاملة مختلطة", ul.c_2.p(), 2),
-            SentenceUnitInfo("30_final_mastery", "الإتقان النهائي", "محادثات قصيرة واختبار", mh.b_2.n(), 1))
+            SentenceUnitInfo("27_social_life", "الحياة الاجتماعية", "زيارة الأصدقاء والدعوات", Icons.Filled.Groups, 2),
+            SentenceUnitInfo("28_common_expressions", "تعابير شائعة", "أكثر التعابير استخداماً", Icons.Filled.Forum, 2),
+            SentenceUnitInfo("29_review", "مراجعة", "مراجعة شاملة مختلطة", Icons.Filled.Replay, 2),
+            SentenceUnitInfo("30_final_mastery", "الإتقان النهائي", "محادثات قصيرة واختبار", Icons.Filled.EmojiEvents, 1))
         else -> emptyList()
     }
 }
