@@ -51,6 +51,6 @@ public final class LayoutResolver implements ViewCollector {
             views = new ArrayList();
         }
 
-        ThreadUtils.runOnBackgroundThread((Runnable)(new ViewVisibilityUpdater(this, views)));
+        ThreadUtils.runOnBackgroundThread(new ViewVisibilityUpdater(this, views));
     }
 }

@@ -21,7 +21,7 @@ public final class ViewVisibilityUpdater extends Task2 {
 
     @Override
     public final void run() {
-        ViewRegistry registry = this.owner.owner;
+        ViewScanner registry = this.owner.owner;
         ArrayList tracked = registry.views;
         Rect rect = ViewFinder.tempRect;
         Set currentSet = Collections.newSetFromMap(new IdentityHashMap());

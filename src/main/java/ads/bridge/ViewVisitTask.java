@@ -17,9 +17,9 @@ public final class ViewVisitTask extends Task2 {
 
     @Override
     public final void run() {
-        VisibilityListenerRegistry registry = owner.owner.registry;
+        ViewScanner registry = owner.owner.owner;
         View view2 = view;
-        VisibilityListenerRegistry shared = VisibilityListenerRegistry.shared;
+        ViewScanner shared = ViewScanner.shared;
         synchronized (registry) {
             ArrayList listeners = registry.listeners;
             int size = listeners.size();
