@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class TouchListenerTask extends Task2 {
 
-    public final LayoutChangeWatcher layoutListener;
+    public final View.OnLayoutChangeListener layoutListener;
 
     public final ViewGroup group;
 
@@ -15,7 +15,7 @@ public final class TouchListenerTask extends Task2 {
 
     public final TouchListener listener;
 
-    public TouchListenerTask(ViewOverlayManager manager, ViewGroup viewGroup, TouchListener touchListener, LayoutChangeWatcher watcher) {
+    public TouchListenerTask(ViewOverlayManager manager, ViewGroup viewGroup, TouchListener touchListener, View.OnLayoutChangeListener watcher) {
         parent = manager;
         group = viewGroup;
         listener = touchListener;
@@ -28,13 +28,13 @@ public final class TouchListenerTask extends Task2 {
         ViewGroup viewGroup = group;
         View.OnTouchListener touchListener = ListenerReflector.getTouchListener(viewGroup);
         TouchListener touchListener2 = listener;
-        if (!(touchListener instanceof InterceptingTouchListener)) {
-            viewGroup.setOnTouchListener(new InterceptingTouchListener(touchListener, touchListener2));
+        if (!(touchListener instanceof TouchSource)) {
+            viewGroup.setOnTouchListener(new TouchSource(touchListener, touchListener2));
         }
         int index = 0;
         while (true) {
             int childCount = viewGroup.getChildCount();
-            LayoutChangeWatcher layoutListener = this.layoutListener;
+            View.OnLayoutChangeListener layoutListener = this.layoutListener;
             if (index < childCount) {
                 View childAt = viewGroup.getChildAt(index);
                 if (childAt instanceof ViewGroup) {
@@ -42,8 +42,8 @@ public final class TouchListenerTask extends Task2 {
                     new Handler(Looper.getMainLooper()).post(new TouchListenerTask(parent, viewGroup2, new TouchListener(parent, 1), layoutListener));
                 } else {
                     View.OnTouchListener childListener = ListenerReflector.getTouchListener(childAt);
-                    if (!(childListener instanceof InterceptingTouchListener)) {
-                        childAt.setOnTouchListener(new InterceptingTouchListener(childListener, touchListener2));
+                    if (!(childListener instanceof TouchSource)) {
+                        childAt.setOnTouchListener(new TouchSource(childListener, touchListener2));
                     }
                 }
                 index++;
