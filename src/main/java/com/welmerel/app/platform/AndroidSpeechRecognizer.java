@@ -3,7 +3,7 @@ package com.welmerel.app.platform;
 import com.welmerel.app.utils.audio.OfflineSpeechRecognizer;
 import com.welmerel.shared.speech.SpeechRecognizerPort;
 
-import eq.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts OfflineSpeechRecognizer to SpeechRecognizerPort.
@@ -21,8 +21,7 @@ public final class AndroidSpeechRecognizer implements SpeechRecognizerPort {
         return OfflineSpeechRecognizer.encodeWav(samples);
     }
 
-    public Object recognize(short[] samples, c_2 continuation) {
-        // The continuation is cast, so any other type throws ClassCastException.
-        return this.impl.transcribe(samples, (gq.c_2) continuation);
+    public Object recognize(short[] samples, Continuation continuation) {
+        return this.impl.transcribe(samples, continuation);
     }
 }

@@ -116,6 +116,7 @@ class OfflineSpeechRecognizer(private val context: Context) {
          * 44-byte header for 16 kHz, mono, 16-bit PCM. The byte rate is 16000 × 2 = 32000, and 1 s
          * of audio gives 32,044 bytes.
          */
+        @JvmStatic
         fun encodeWav(samples: ShortArray): ByteArray {
             val dataLength = samples.size * 2
             val wav = ByteArray(44 + dataLength)
