@@ -35,7 +35,8 @@ public final class AdsConfig {
     /**
      * getTestDeviceIds returns this same list reference.
      */
-    private static final List<String> TEST_DEVICE_IDS = x_2.a;
+    @SuppressWarnings("unchecked")
+    private static final List<String> TEST_DEVICE_IDS = (List) x_2.a;
 
     public static String getMetaRewardedPlacementId() {
         return META_REWARDED_PLACEMENT_ID;
