@@ -698,7 +698,7 @@ object AdsHelper {
                         try {
                             (ad as qv).a?.u1(tv_2("", uid))
                         } catch (e: RemoteException) {
-                            be.l.g("#007 Could not call remote method.", e)
+                            android.util.Log.w("Ads", "#007 Could not call remote method.", e)
                         }
                     }
                 }
