@@ -1,6 +1,7 @@
 package com.welmerel.app.utils.audio;
 
-import app.coroutines.support.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.welmerel.app.WelmeRelApplication;
 
@@ -18,7 +19,7 @@ public final class VoskWarmUpTask implements Runnable {
         try {
             // Anything thrown by warm-up is caught here, so run never throws. Only the message is
             // read; nothing is logged or retried.
-            h0_2.I(new VoskOfflineTranscriber$warmUp$1$1(welmeRelApplication, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VoskOfflineTranscriber$warmUp$1$1(welmeRelApplication, null));
         } catch (Throwable error) {
             error.getMessage();
         }
