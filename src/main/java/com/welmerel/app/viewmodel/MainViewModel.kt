@@ -340,6 +340,7 @@ class MainViewModel(
 
     fun getUserProgress(): StateFlow<UserProgress> = _userProgress
 
+    @JvmName("lessonsByLevelFlow") // the property lessonsByLevel already takes the getter name
     fun getLessonsByLevel(): StateFlow<Map<String, List<Lesson>>> = lessonsByLevel
 
     fun requireUidForReport(): String? = currentUserId()

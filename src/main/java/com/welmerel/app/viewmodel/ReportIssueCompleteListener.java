@@ -17,7 +17,6 @@ import com.welmerel.app.data.models.User;
 import com.welmerel.app.data.models.UserProgress;
 import com.welmerel.app.data.repository.AuthRepository;
 
-import er.j1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,14 +64,14 @@ public final class ReportIssueCompleteListener implements OnCompleteListener<Str
         String fcmToken = task.isSuccessful() ? (String) task.getResult() : "";
         MainViewModel mainViewModel = this.viewModel;
         MainViewModel.getAuthRepository(mainViewModel).getClass();
-        User user = (User) ((j1_2) AuthRepository.getCurrentUser()).getValue();
+        User user = AuthRepository.getCurrentUser().getValue();
         // A missing user or photo gives an empty avatar URL, not null.
         if (user == null || (avatarUrl = user.getPhotoUrl()) == null) {
             avatarUrl = "";
         }
         n_2 reportIdEntry = new n_2("reportId", this.reportId);
         n_2 userIdEntry = new n_2("userId", this.userId);
-        String userName = ((UserProgress) ((j1_2) MainViewModel.getUserProgress(mainViewModel)).getValue()).getUserName2();
+        String userName = MainViewModel.getUserProgress(mainViewModel).getValue().getUserName();
         // An empty user name is replaced by a fixed placeholder string.
         n_2 userNameEntry = new n_2("userName", (userName.length() != 0 ? userName : "طالبنا المبدع"));
         n_2 avatarEntry = new n_2("userAvatarUrl", avatarUrl);
