@@ -4,9 +4,11 @@ import androidx.compose.runtime.mutableStateOf
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.utils.ProUserSession
+import com.welmerel.shared.billing.ProEntitlementStatus
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +49,13 @@ class ProAccessRefreshTest {
         val gate = mutableStateOf<GateState>(GateState.Granted)
         refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate)
         assertEquals(GateState.Locked("تعذر التحقق"), gate.value)
+    }
+
+    @Test
+    fun aGrantedGateLocksOnceTheSubscriptionLapses() = runTest {
+        repository.cacheStatus(ProEntitlementStatus(active = true, expiresAtMillis = System.currentTimeMillis() + 300))
+        val gate = mutableStateOf<GateState>(GateState.Granted)
+        watchProAccessExpiry(repository, "المعلم الذكي", "متاح باشتراك PRO.", gate)
+        assertEquals(GateState.Locked("المعلم الذكي متاح باشتراك PRO."), gate.value)
     }
 }
