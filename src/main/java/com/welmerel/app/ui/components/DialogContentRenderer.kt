@@ -28,7 +28,7 @@ class DialogContentRenderer(
         when (kind) {
             // Kind 0 expects a DeletionGuidance and shows its action label.
             0 -> Text(
-                text = (payload as DeletionGuidance).actionLabel,
+                text = (payload as DeletionGuidance).primaryButton.orEmpty(),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -56,7 +56,7 @@ class DialogContentRenderer(
                 WordPhonesCard(phone = phone as GopWordPhones)
             }
             else -> (payload as ShadowingState).result!!.words.forEach { word ->
-                ScoreBadge(word = word)
+                ScoreBadge(wordInfo = word)
             }
         }
     }

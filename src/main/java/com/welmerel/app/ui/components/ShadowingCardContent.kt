@@ -38,7 +38,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.welmerel.app.ui.screens.arabicFontFamily
+import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.ui.screens.formatProblemText
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.Primary
@@ -171,7 +171,7 @@ fun ColumnScope.ShadowingCardContent(
                 
                 arabicErrors.forEach { problemDesc ->
                     Text(
-                        text = if (variant == 0) problemDesc.tokenizeWords() else problemDesc.formatProblemText(),
+                        text = if (variant == 0) tokenizeWords(problemDesc) else problemDesc.formatProblemText(),
                         modifier = Modifier.padding(top = 4.dp),
                         fontSize = 12.sp,
                         color = TextGray,

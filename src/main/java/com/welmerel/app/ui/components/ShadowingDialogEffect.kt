@@ -31,3 +31,9 @@ class ShadowingDialogEffect(
         }
     }
 }
+
+/** ShadowingPracticeDialog's dispose handle: leaving composition stops speech and drops what is still queued. */
+class `ShadowingPracticeDialogKt$ShadowingPracticeDialog$lambda$2$0$$inlined$onDispose$1`(private val tts: TtsHelper) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = tts.stopAndClearQueue()
+}
