@@ -8,4 +8,9 @@ public final class d_2 {
     public static n2.f_2 x() {
         return new n2.f_2(androidx.compose.material.icons.filled.LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Translate: the instant translator (content description pro_instant_translator) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }
