@@ -20,4 +20,9 @@ public final class f_2 {
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.AutoStories: the story generation row of the PRO comparison (pro_cmp_row_story_gen) and book-like level cards (GUESS) */
+    public static n2.f_2 k() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AutoStoriesKt.getAutoStories(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }
