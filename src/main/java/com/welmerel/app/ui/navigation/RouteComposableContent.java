@@ -89,7 +89,7 @@ public final class RouteComposableContent implements LazyItemContent {
                 BaseBundle args2 = e.copyArguments();
                 int lessonId = args2 != null ? args2.getInt("lessonId") : 1;
                 int changed = MainViewModel.$stable << 3 | QuizViewModel.$stable << 6;
-                AwarenessVocabScreenKt.AwarenessVocabScreen(this.navController, this.mainViewModel, this.quizViewModel, unitId, lessonId, composer, changed);
+                AwarenessVocabScreenKt.showAwarenessVocab(this.navController, this.mainViewModel, this.quizViewModel, unitId, lessonId, composer, changed);
                 break;
             }
             // Cases 2 to 4 parse the same three arguments with the same defaults, so a renamed
