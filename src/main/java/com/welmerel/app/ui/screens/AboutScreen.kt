@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Language
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -84,7 +85,7 @@ private val socialLinks = listOf(
     SocialLink(
         getLabel = "الموقع الإلكتروني",
         url = "https://sampleproduct.example/",
-        icon = com.bumptech.glide.d_2.x(),
+        icon = Icons.Filled.Language,
         colorSpec = SolidColor(getPrimary()),
         sizeDp = 28.dp
     ),

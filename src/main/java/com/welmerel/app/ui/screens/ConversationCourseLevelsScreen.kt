@@ -9,6 +9,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Chat
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.Work
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -63,10 +67,10 @@ fun ConversationCourseLevelsScreen(
     // List order is display order. Each id is passed to isLevelLocked, getLevelProgress and the
     // lessons route, so it must be an id the view model knows.
     val levels = listOf(
-        ConvLevelInfo("CONV_L1", "المستوى الأول", "الأساسيات - أساسيات المحادثة والتعارف", ef.e_2.t()),
-        ConvLevelInfo("CONV_L2", "المستوى الثاني", "المواقف اليومية - في المطعم، المطار، والتسوق", com.bumptech.glide.f_2.k()),
-        ConvLevelInfo("CONV_L3", "المستوى الثالث", "العمل والمهن - المحادثات المهنية واجتماعات العمل", ek.m0_2.D()),
-        ConvLevelInfo("CONV_L4", "المستوى الرابع", "الطلاقة الكاملة - النقاشات المتقدمة والمواضيع المعقدة", com.bumptech.glide.c_2.t())
+        ConvLevelInfo("CONV_L1", "المستوى الأول", "الأساسيات - أساسيات المحادثة والتعارف", Icons.AutoMirrored.Filled.Chat),
+        ConvLevelInfo("CONV_L2", "المستوى الثاني", "المواقف اليومية - في المطعم، المطار، والتسوق", Icons.Default.Forum),
+        ConvLevelInfo("CONV_L3", "المستوى الثالث", "العمل والمهن - المحادثات المهنية واجتماعات العمل", Icons.Default.Work),
+        ConvLevelInfo("CONV_L4", "المستوى الرابع", "الطلاقة الكاملة - النقاشات المتقدمة والمواضيع المعقدة", Icons.Default.EmojiEvents)
     )
 
     // Held with remember, not saved, so an open certificate dialog closes after a configuration
