@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -14,17 +14,11 @@ internal class ChapterItemContent(
     private val chapters: List<Story>,
     private val currentChapterNumber: Int?,
     private val onChapterClick: (Story) -> Unit,
-) : (
-    LazyItemScope,
-    Int,
-    Composer,
-    Int,
-) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(
         `$this$items`: LazyItemScope,
         index: Int,
-        `$composer`: Composer,
-        `$changed`: Int,
     ) {
         val chapter = chapters[index]
         // A null currentChapterNumber marks every chapter whose own number is null as current.

@@ -2,9 +2,10 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.shared.data.models.Story
@@ -12,8 +13,9 @@ import com.welmerel.shared.data.models.Story
 class ChapterLabelContent(
     private val story: Story,
     private val current: Boolean,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, `$changed`: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // A null chapter number shows as a question mark. The current chapter gets black text on
         // its solid fill, and the others get white text on their faint background.
         Text(
@@ -26,7 +28,7 @@ class ChapterLabelContent(
             color =
                 if (current) Color.Black else Color.White,
             fontSize = 12.sp,
-            fontWeight = p3.s_2.D,
+            fontWeight = FontWeight.Bold,
             fontFamily = getArabicFontFamily(),
         )
     }
