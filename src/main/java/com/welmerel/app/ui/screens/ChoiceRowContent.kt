@@ -136,14 +136,14 @@ internal fun LazyItemScope.SentenceHeaderItem(
 
             // The sentence itself is always laid out left to right.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                Text(text = item.text)
+                Text(text = item.english)
             }
 
             Spacer(modifier = Modifier.height(24.dp))
 
             // Tapping speaks the sentence text, not the translation.
             Surface(
-                    onClick = { helper.speak(item.text) },
+                    onClick = { helper.speak(item.english) },
                     modifier = Modifier.size(40.dp),
                     shape = CircleShape,
                     color = AccentColor,
@@ -161,7 +161,7 @@ internal fun LazyItemScope.SentenceHeaderItem(
             // Only the sentence above is forced left to right. The translation follows the
             // surrounding layout direction.
             Text(
-                    text = item.translation,
+                    text = item.arabic,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge.copy(
                             color = Color.White.copy(alpha = 0.8f),
