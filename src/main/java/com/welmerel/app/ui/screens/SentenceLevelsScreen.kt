@@ -1,6 +1,12 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,6 +14,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.RecordVoiceOver
+import androidx.compose.material.icons.filled.ShoppingBag
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -22,12 +33,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.welmerel.app.ui.components.DrawProgressBar
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.textGray
+import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.viewmodel.MainViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -46,28 +62,28 @@ fun SentenceLevelsScreen(
             id = "SENTENCE_L1",
             title = "المستوى الأول (A1)",
             desc = "التحيات، التعارف، والعائلة",
-            icon = com.bumptech.glide.e_2.x(),
+            icon = Icons.Filled.Forum,
             accentColor = Color(0xFFFFD600)
         ),
         SentenceLevelInfo(
             id = "SENTENCE_L2",
             title = "المستوى الثاني (A2)",
             desc = "المواقف اليومية، التسوق، والعمل",
-            icon = vectors.IconVectors.secondLevelIcon(),
+            icon = Icons.Filled.ShoppingBag,
             accentColor = Color(0xFF00C853)
         ),
         SentenceLevelInfo(
             id = "SENTENCE_L3",
             title = "المستوى الثالث (B1)",
             desc = "التعبير عن الأفكار والمشاعر",
-            icon = com.bumptech.glide.e_2.w(),
+            icon = Icons.Filled.Lightbulb,
             accentColor = Color(0xFF2962FF)
         ),
         SentenceLevelInfo(
             id = "SENTENCE_L4",
             title = "المستوى الرابع (B2)",
             desc = "المواضيع المعقدة والطلاقة",
-            icon = app.proto.IconsFactoryHolder.fourthLevelIcon(),
+            icon = Icons.Filled.RecordVoiceOver,
             accentColor = Color(0xFFD500F9)
         )
     )
@@ -132,11 +148,25 @@ fun SentenceLevelCard(
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = if (isUnlocked) 4.dp else 0.dp)
     ) {
-        // LevelCardContent takes the inverted flag, isLocked rather than isUnlocked.
-        LevelCardContent(
-            info = info,
-            progress = progress,
-            isLocked = !isUnlocked
-        )
+        SentenceLevelCardContent(info, progress, isUnlocked)
+    }
+}
+
+/** A sentence level's card: its icon in the level's colour, title, topics and progress; a locked level is dimmed with a lock. */
+@Composable
+private fun SentenceLevelCardContent(info: SentenceLevelInfo, progress: Int, isUnlocked: Boolean) {
+    val tint = if (isUnlocked) info.accentColor else textGray.copy(alpha = 0.3f)
+    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(
+            modifier = Modifier.size(56.dp).background(tint.copy(alpha = 0.15f), RoundedCornerShape(16.dp)),
+            contentAlignment = Alignment.Center
+        ) { Icon(info.icon, contentDescription = null, tint = tint, modifier = Modifier.size(30.dp)) }
+        Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
+            Text(info.title, color = if (isUnlocked) textLight else textLight.copy(alpha = 0.4f), fontWeight = FontWeight.Bold)
+            Text(info.desc, color = textGray, style = MaterialTheme.typography.bodySmall)
+            Text("${progress}% مكتمل", color = textGray, style = MaterialTheme.typography.labelSmall)
+            DrawProgressBar(progress, tint)
+        }
+        if (!isUnlocked) Icon(Icons.Filled.Lock, contentDescription = null, tint = textGray)
     }
 }
