@@ -18,6 +18,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoStories
+import androidx.compose.material.icons.filled.CompareArrows
+import androidx.compose.material.icons.filled.EmojiEmotions
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.NaturePeople
 import androidx.compose.material.icons.filled.RateReview
 import androidx.compose.material.icons.filled.TravelExplore
@@ -53,11 +60,6 @@ import com.welmerel.app.ui.theme.success
 import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.viewmodel.MainViewModel
-import compareicons.CompareIcons
-import emotionicons.EmotionIcons
-import peopleicons.PeopleIcons
-import reviewicons.ReviewIcons
-import storyicons.StoryIcons
 
 @Composable
 fun categoryFilterRow(selected: String, onSelect: (String) -> Unit) {
@@ -187,7 +189,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "1",
                 titleAr = "وصف الأشخاص",
                 titleEn = "Describing People",
-                icon = PeopleIcons.describingPeople(),
+                icon = Icons.Filled.Face,
                 prompt = "Write a paragraph describing your best friend.",
                 category = "Social"
             ),
@@ -195,7 +197,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "2",
                 titleAr = "الروتين اليومي",
                 titleEn = "Daily Routine",
-                icon = PeopleIcons.dailyRoutine(),
+                icon = Icons.Filled.Schedule,
                 prompt = "Write about your typical daily schedule.",
                 category = "Social"
             ),
@@ -203,7 +205,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "3",
                 titleAr = "كتابة قصة",
                 titleEn = "Storytelling",
-                icon = StoryIcons.storytelling(),
+                icon = Icons.Filled.AutoStories,
                 prompt = "Write a short story about an unexpected adventure.",
                 category = "Creative"
             ),
@@ -227,7 +229,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "6",
                 titleAr = "المقارنة",
                 titleEn = "Comparison",
-                icon = CompareIcons.comparison(),
+                icon = Icons.Filled.CompareArrows,
                 prompt = "Compare city life vs village life.",
                 category = "Professional"
             ),
@@ -235,7 +237,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "7",
                 titleAr = "مراجعة منتج",
                 titleEn = "Product Review",
-                icon = ReviewIcons.productReview(),
+                icon = Icons.Filled.Star,
                 prompt = "Write a review for a smartphone.",
                 category = "Creative"
             ),
@@ -243,7 +245,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "8",
                 titleAr = "التخطيط للمستقبل",
                 titleEn = "Future Plans",
-                icon = com.bumptech.glide.e_2.w(),
+                icon = Icons.Filled.Lightbulb,
                 prompt = "What are your goals for the next five years?",
                 category = "Professional"
             ),
@@ -251,7 +253,7 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
                 id = "9",
                 titleAr = "المشاعر",
                 titleEn = "Emotions",
-                icon = EmotionIcons.emotions(),
+                icon = Icons.Filled.EmojiEmotions,
                 prompt = "Write about a happy situation.",
                 category = "Social"
             ),
