@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -63,7 +65,7 @@ internal class RevealAnswerButtonContent(
                 // A null description leaves the icon out of accessibility, so only the text is
                 // announced.
                 Icon(
-                    imageVector = j6.f_2.u(),
+                    imageVector = Icons.Filled.Visibility,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
                     tint = contentColor
