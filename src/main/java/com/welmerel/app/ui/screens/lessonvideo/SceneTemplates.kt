@@ -51,7 +51,8 @@ import com.welmerel.shared.parsers.MarkdownParser
 import com.welmerel.shared.video.SceneKind
 import com.welmerel.shared.video.ScenePayload
 import com.welmerel.shared.video.VideoScene
-import icons.AudioIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Headphones
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -81,8 +82,8 @@ fun TableScene(
             // cells within the same row.
             row.mapIndexed { ci, cell ->
                 val header = table.headers.getOrNull(ci) ?: ""
-                val silentColumn = MarkdownParser.isSilentColumn(header)
-                val silentCell = MarkdownParser.isSilentCell(cell, lastSingleChar)
+                val silentColumn = MarkdownParser.isPronunciationHeader(header)
+                val silentCell = MarkdownParser.isSingleCharMatch(cell, lastSingleChar)
                 if (!silentColumn && !silentCell) {
                     // This is updated only for spoken cells and only after the silence check, so
                     // isSilentCell sees the previous spoken single character in the row, never the
@@ -90,7 +91,7 @@ fun TableScene(
                     if (cell.trim().length == 1) lastSingleChar = cell.trim()
                     val start = cursor
                     // Silent cells neither take an id nor advance the cursor; they map to -1.
-                    cursor += MarkdownParser.countSegments(cell)
+                    cursor += MarkdownParser.countSpeakableSegments(cell)
                     start
                 } else {
                     -1
@@ -233,12 +234,12 @@ fun ExampleScene(
                     activeRow = activeRow,
                     fillMaxWidth = true
                 )
-                // The Arabic line is hidden when the scene has a single element or the last
-                // element has no start id.
-                if (activeSegId != null) {
+                // The Arabic line is hidden when the example has no translation, the scene has a
+                // single element or the last element has no start id.
+                if (activeSegId != null && example.translation != null) {
                     Spacer(Modifier.height(8.dp))
                     MarkdownText(
-                        text = example.arabic,
+                        text = example.translation,
                         color = TextLight,
                         fontSize = 20.sp,
                         startSegmentId = activeSegId,
@@ -266,7 +267,7 @@ fun AudioScene(audio: ScenePayload.Audio) {
         Spacer(Modifier.height(18.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                imageVector = AudioIcon,
+                imageVector = Icons.Filled.Headphones,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
                 tint = Primary
