@@ -169,7 +169,14 @@ public abstract class BridgeBase {
 
     // ---- codecs ----
 
-    public static byte[] decode(String s) { return Base64.decode(s, Base64.NO_WRAP); }
+    /** Base64 text to bytes; text that isn't Base64 fails with AdException. */
+    public static byte[] decode(String s) throws AdException {
+        try {
+            return Base64.decode(s, Base64.NO_WRAP);
+        } catch (IllegalArgumentException e) {
+            throw new AdException(e.getMessage());
+        }
+    }
 
     public static String encode(byte[] b) { return Base64.encodeToString(b, Base64.NO_WRAP); }
 
