@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads) internals, decompiled here under renamed names:
-// AdRuntime, the SDK's shared services (its helper).
+// AdRuntime, the SDK's shared services (its helper and clock).
 package runtime;
 
 import ads.wrapper.AdUtil;
@@ -8,4 +8,5 @@ public final class AdRuntime {
     public static final AdRuntime instance = new AdRuntime();
 
     public final AdUtil util = new AdUtil();
+    public final java.time.Clock clock = java.time.Clock.systemDefaultZone();
 }

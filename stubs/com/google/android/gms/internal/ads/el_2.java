@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads) internals, decompiled here under renamed names:
+// el_2, the SDK's feature flags, each with the value it has when no server setting is known (off).
+package com.google.android.gms.internal.ads;
+
+public final class el_2 {
+    /** Whether the device volume read is cached. */
+    public static final el_2 Vf = new el_2(Boolean.FALSE);
+    /** How long (ms) a cached device volume is used. */
+    public static final el_2 Wf = new el_2(0);
+
+    public final Object defaultValue;
+
+    private el_2(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}
