@@ -9,6 +9,6 @@ public class AdObject {
     public Object getPlacementId() { return placementId; }
     private Object loadOptions;
     public Object getLoadOptions() { return loadOptions; }
-    private Object trackingToken;
-    public Object getTrackingToken() { return trackingToken; }
+    private com.google.protobuf.ByteString trackingToken = com.google.protobuf.ByteString.EMPTY;
+    public com.google.protobuf.ByteString getTrackingToken() { return trackingToken; }
 }
