@@ -7,9 +7,9 @@ object p_2 {
     /** getOrNull(index) */
     @JvmStatic fun o0(index: Int, list: List<*>): Any? = list.getOrNull(index)
     /** collection + element */
-    @JvmStatic fun A0(collection: Collection<*>, element: Any?): List<Any?> = collection + element
+    @JvmStatic fun <T> A0(collection: Collection<T>, element: T): List<T> = collection + element
     /** take(n) */
-    @JvmStatic fun J0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+    @JvmStatic fun <T> J0(items: Iterable<T>, n: Int): List<T> = items.take(n)
     /** toList() */
     @JvmStatic fun P0(items: Iterable<*>): List<Any?> = items.toList()
     /** windowed(size, step) */

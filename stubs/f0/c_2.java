@@ -24,4 +24,7 @@ public final class c_2 {
     public static StringBuilder k(Object a, Object b, Object c, Object d, Object e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** (acc + hash of value) * multiplier: one step of a data class hashCode */
+    public static int a(double value, int acc, int multiplier) { return (acc + Double.hashCode(value)) * multiplier; }
 }

@@ -29,4 +29,6 @@ public final class l {
     public static StringBuilder r(Object a, Object b, String prefix, String infix, String suffix) {
         return new StringBuilder(prefix).append(a).append(infix).append(b).append(suffix);
     }
+
+    public static int e(int value, int acc, int multiplier) { return (acc + Integer.hashCode(value)) * multiplier; }
 }
