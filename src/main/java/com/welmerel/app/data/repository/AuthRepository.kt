@@ -80,6 +80,7 @@ class AuthRepository(
         val _currentUser: MutableStateFlow<User?> = MutableStateFlow(null)
 
         /** The signed-in user, or null when signed out; every instance shares it. */
+        @JvmStatic
         val currentUser: StateFlow<User?> get() = _currentUser
 
         /** The signed-in account's id, or null for a guest or when signed out. */
