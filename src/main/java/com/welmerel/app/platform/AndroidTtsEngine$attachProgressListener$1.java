@@ -6,7 +6,7 @@ import com.welmerel.shared.tts.TtsEngineListener;
 
 import java.util.List;
 
-import zp.u_2;
+import kotlin.Triple;
 
 /**
  * Splits engine callbacks by utterance id. Ids in the owner's hi-id set go to that id's HiWait or
@@ -109,7 +109,7 @@ public final class AndroidTtsEngine$attachProgressListener$1 extends UtterancePr
             list = this.owner.rangeLists.get(str);
         }
         if (list != null) {
-            list.add(new u_2(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
+            list.add(new Triple(Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)));
         }
     }
 

@@ -1,0 +1,32 @@
+package com.welmerel.app.platform.tts
+
+import android.app.Application
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/** Speaking through the app's TTS helper: with no neural voice installed, the system engine speaks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TtsServiceTest {
+    @Test
+    fun textAskedForBeforeTheEngineIsReadyIsSpokenOnceItIs() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val helper = TtsService.getOrCreateHelper(app)
+        helper.speak("Good morning")
+
+        val system = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        system.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(system.spokenTextList.toString(), system.spokenTextList.any { it.contains("morning", ignoreCase = true) })
+    }
+}
