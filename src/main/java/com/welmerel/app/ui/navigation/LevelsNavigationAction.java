@@ -32,13 +32,13 @@ public final class LevelsNavigationAction implements Function0 {
                 this.mainViewModel.clearDeletingAccountFlag();
                 String route = Screen.Levels.INSTANCE.getRoute();
                 NavigationLambda navigationLambda = new NavigationLambda(9);
-                this.navController.navigate(route, navigationLambda);
+                this.navController.navigate(route, (kotlin.jvm.functions.Function1) navigationLambda);
                 break;
             default:
                 this.mainViewModel.clearDeletingAccountFlag();
                 String route0 = Screen.Levels.INSTANCE.getRoute();
                 NavigationLambda navigationLambda0 = new NavigationLambda(10);
-                this.navController.navigate(route0, navigationLambda0);
+                this.navController.navigate(route0, (kotlin.jvm.functions.Function1) navigationLambda0);
         }
         return Unit.INSTANCE;
     }
