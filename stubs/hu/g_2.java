@@ -8,4 +8,10 @@ public final class g_2 {
     public static n2.f_2 K() {
         return new n2.f_2(androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight: the chevron at the end of a row that opens something */
+    public static n2.f_2 D() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
+            androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }
