@@ -3,7 +3,7 @@ package dt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import stubrt.B;
 
-/** StringResources_androidKt alias: J(id) = stringResource(id), K(id, args) = stringResource(id, *args) */
+/** StringResources_androidKt alias: J(id) = stringResource(id), K(id, args) = stringResource(id, *args); t() = an icon (R8 merged it here) */
 public final class a_2 {
     private a_2() {}
 
@@ -17,5 +17,10 @@ public final class a_2 {
         String r = StringResources_androidKt.stringResource(id, formatArgs, B.c(composer), 0);
         B.sync(composer);
         return r;
+    }
+
+    /** Icons.Filled.Search: the "didn't find what I need" guidance and the look-up button (GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

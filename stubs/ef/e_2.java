@@ -8,4 +8,9 @@ public final class e_2 {
     public static n2.f_2 v() {
         return new n2.f_2(androidx.compose.material.icons.filled.StopKt.getStop(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Favorite: the "your account waits for you" guidance (GUESS) */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

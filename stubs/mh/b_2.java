@@ -23,4 +23,9 @@ public final class b_2 {
     public static n2.f_2 q() {
         return new n2.f_2(androidx.compose.material.icons.filled.PictureAsPdfKt.getPictureAsPdf(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Security: the privacy guidance (GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SecurityKt.getSecurity(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -22,4 +22,9 @@ public final class e_2 {
         float height = Float.intBitsToFloat((int) size) / 2f;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** Icons.Filled.Star: the first-level cards and the "give us a last chance" guidance (GUESS) */
+    public static n2.f_2 x() {
+        return new n2.f_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -1,0 +1,11 @@
+package rm;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class o_2 {
+    private o_2() {}
+
+    /** Icons.Filled.BugReport: the technical-problem guidance and the diagnostics entry (GUESS) */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.BugReportKt.getBugReport(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,11 @@
+package us;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class a_2 {
+    private a_2() {}
+
+    /** Icons.Filled.Explore: the compass of "Guide me" (the guidance text points at the compass icon) */
+    public static n2.f_2 v() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ExploreKt.getExplore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}
