@@ -5,15 +5,37 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.Danger
+import com.welmerel.app.ui.theme.primary
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
@@ -23,11 +45,10 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.viewmodel.FluencyTestViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
-import stubrt.B
 
 /**
- * Reading-fluency test of one level: the passage to read aloud, the recording and the result. Its
- * body is TestScreenContent's fluency branch (test type 0).
+ * Reading-fluency test of one level: the passage to read aloud, the recording and the result
+ * (overall, fluency and pronunciation scores, words per minute).
  */
 @Composable
 fun FluencyTestScreen(
@@ -56,24 +77,53 @@ fun FluencyTestScreen(
         mutableStateOf(ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
     }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { permissionGranted.value = it }
-    val isAsrInitialized = remember { mutableStateOf(false) }
-    val scrollState = rememberScrollState()
-    val coroutineScope = rememberCoroutineScope()
-
     // Pending speech stops when the screen leaves.
     DisposableEffect(Unit) { onDispose { helper.stopAndClearQueue() } }
 
+    val fluency = state.value
+    val isRecording = capture.value.isRecording
+    val isAnalyzing = fluency.isAnalyzing || capture.value.isProcessing
     Scaffold(
-        // Kind 0 is the fluency test's top bar.
-        topBar = { ActionRowLambda(levelId, 0, navController as o8.l).invoke(B.wrapC(currentComposer), 0) },
+        topBar = { ScreenTopBar(navController, "اختبار الطلاقة") },
         containerColor = backgroundDark
     ) { padding ->
-        // The decompiled body takes its arguments under the renamed library types.
-        TestScreenContent(
-            B.wrapIn(scrollState) as z.v1_2, mainViewModel, B.wrapIn(isAsrInitialized) as k1.z0_2,
-            B.wrapIn(state) as k1.z0_2, viewModel, levelId, helper, itemId, B.wrapIn(capture) as k1.q2_2,
-            context, coroutineScope as br.e0_2, B.wrapIn(permissionLauncher) as d.l,
-            B.wrapIn(permissionGranted) as k1.z0_2, navController as o8.l, 0
-        ).invoke(B.wrapIn(padding) as f0.v1_2, B.wrapC(currentComposer), 0)
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(24.dp)
+        ) {
+            Card(colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+                Text(fluency.currentPassage?.text.orEmpty(), color = Color.White, fontSize = 18.sp, modifier = Modifier.padding(20.dp))
+            }
+            FloatingActionButton(
+                onClick = {
+                    when {
+                        isRecording -> viewModel.stopRecording()
+                        !permissionGranted.value -> permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                        !isAnalyzing -> viewModel.startRecording()
+                    }
+                },
+                shape = CircleShape,
+                containerColor = if (isRecording) Danger else primary
+            ) { Icon(if (isRecording) Icons.Filled.Stop else Icons.Filled.Mic, contentDescription = null) }
+            Text(
+                when {
+                    isRecording -> "جارٍ تسجيل القراءة... اقرأ النص كاملاً"
+                    isAnalyzing -> "جارٍ قياس الطلاقة بدقة..."
+                    else -> "اضغط للبدء بقراءة النص"
+                },
+                color = Color.White.copy(alpha = 0.8f)
+            )
+            (fluency.error ?: capture.value.error ?: fluency.gopNullReason)?.let { Text(it, color = Danger, textAlign = TextAlign.Center) }
+            fluency.result?.takeIf { fluency.error == null }?.let { result ->
+                Card(colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+                    Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        Text("النتيجة: ${result.overall_score}%", color = primary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                        Text("الطلاقة: ${result.fluency_score}%  •  النطق: ${result.pronunciation_score}%", color = Color.White)
+                        Text("${result.wpm} كلمة في الدقيقة", color = Color.White.copy(alpha = 0.7f))
+                    }
+                }
+            }
+        }
     }
 }
