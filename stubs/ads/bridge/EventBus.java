@@ -1,4 +1,5 @@
-// Stand-in for the ad-quality SDK's renamed event bus: one instance holding the session callbacks.
+// Stand-in for the ad-quality SDK's renamed event bus: one instance holding the session callbacks and
+// observers.
 package ads.bridge;
 
 import java.util.ArrayList;
@@ -7,6 +8,7 @@ public final class EventBus {
     private static EventBus instance;
 
     public final ArrayList<SessionInfo> callbacks = new ArrayList<>();
+    public final ArrayList<Listener> observers = new ArrayList<>();
 
     public static synchronized EventBus getInstance() {
         if (instance == null) instance = new EventBus();
