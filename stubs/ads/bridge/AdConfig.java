@@ -1,5 +1,6 @@
 // Stand-in for the ad-quality SDK's renamed app config of a tracker: the app's id, key and bundle id,
-// the raw JSON it came from, its rule configs by name and the value picked for this SDK version.
+// the raw JSON it came from, its rule configs by name, the value picked for this SDK version, and where
+// it came from and which ad subtype and format it is for.
 package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -16,6 +17,11 @@ public class AdConfig {
     public final String bundleId;
     public final JSONObject json;
     public String selectedValue;
+    public String logTag;
+    public String source;
+    public String sourceUrl;
+    public String subtype;
+    public String format;
     private final HashMap<String, AdConfig3> items = new HashMap<>();
 
     public AdConfig(String appId, String appKey, String bundleId, JSONObject json) {

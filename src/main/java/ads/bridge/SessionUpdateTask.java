@@ -23,7 +23,7 @@ public final class SessionUpdateTask extends Task2 {
             sessionRecord.logTag = this.source.config.logTag;
             sessionRecord.source = this.source.config.source;
             sessionRecord.sourceUrl = this.source.config.sourceUrl;
-            sessionRecord.deviceId = this.source.deviceInfo.getDeviceId();
+            sessionRecord.deviceId = this.source.deviceInfo.getCachedName();
             if (StringFog.decrypt("", "").equals(sessionRecord.deviceId)
                     || StringFog.decrypt("", "").equals(sessionRecord.deviceId)) {
                 sessionRecord.deviceId = SessionRecord.DEFAULT_DEVICE_ID;
