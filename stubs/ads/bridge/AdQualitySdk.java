@@ -1,5 +1,6 @@
 // Stand-in for the ad-quality SDK's renamed top-level state: one instance, whether it has been
-// initialised and how much it logs. Nothing here starts the SDK (its services are not rebuilt).
+// initialised, how much it logs and its event processor (none until it starts). Nothing here starts
+// the SDK (its services are not rebuilt).
 package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
@@ -8,6 +9,7 @@ public final class AdQualitySdk {
     private static AdQualitySdk instance;
 
     public boolean initialized;
+    public AdQualityProcessor processor;
     public boolean loggingEnabled;
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
 

@@ -1,22 +1,27 @@
-// Stand-in for the ironSource SDK: ISAdQualitySegment (com.ironsource.adqualitysdk.sdk.ISAdQualitySegment); no registry here serves it: called members only.
+// Stand-in for the ironSource SDK: ISAdQualitySegment (com.ironsource.adqualitysdk.sdk.ISAdQualitySegment),
+// the user segment a publisher describes (unset numbers read -1, an unset date 0); no registry here serves it: called members only.
 // Offline, no ad is ever loaded, so objects of it only hold what is set on them.
 package com.ironsource.adqualitysdk.sdk;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class ISAdQualitySegment {
-    private Object customData;
-    public Object getCustomData() { return customData; }
-    private Object name;
-    public Object getName() { return name; }
-    private Object age;
-    public Object getAge() { return age; }
-    private Object gender;
-    public Object getGender() { return gender; }
-    private Object level;
-    public Object getLevel() { return level; }
-    private Object isPaying;
-    public Object getIsPaying() { return isPaying; }
-    private Object inAppPurchasesTotal;
-    public Object getInAppPurchasesTotal() { return inAppPurchasesTotal; }
-    private Object userCreationDate;
-    public Object getUserCreationDate() { return userCreationDate; }
+    private final Map<String, String> customData = new HashMap<>();
+    public Map<String, String> getCustomData() { return customData; }
+    private String name;
+    public String getName() { return name; }
+    private int age = -1;
+    public int getAge() { return age; }
+    private String gender;
+    public String getGender() { return gender; }
+    private int level = -1;
+    public int getLevel() { return level; }
+    private AtomicBoolean isPaying;
+    public AtomicBoolean getIsPaying() { return isPaying; }
+    private double inAppPurchasesTotal = -1.0;
+    public double getInAppPurchasesTotal() { return inAppPurchasesTotal; }
+    private long userCreationDate;
+    public long getUserCreationDate() { return userCreationDate; }
 }
