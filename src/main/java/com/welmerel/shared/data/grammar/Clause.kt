@@ -12,4 +12,7 @@ data class Clause(
     val subjectEnd: Int,
     private val parentStart: Int,
     val introducedBy: Int
-)
+) {
+    val start get() = startIndex
+    val end get() = endIndex
+}

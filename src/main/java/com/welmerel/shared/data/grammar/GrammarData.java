@@ -21,7 +21,7 @@ import pairs.GuideQuestionEntryFactory;
  */
 public final class GrammarData {
 
-    private static final Map<String, String> abbreviations;
+    public static final Map<String, String> abbreviations;
     private static final List<String> adjectives;
     private static final List<String> adverbs;
     private static final List<String> allPrepositions;
@@ -32,7 +32,7 @@ public final class GrammarData {
 
     private static final List<String> beVerbs;
     private static final List<String> commonNouns;
-    private static final List<String> commonVerbs;
+    public static final List<String> commonVerbs;
     /**
      * The class declares no instance fields, so this instance carries no data; every table is
      * reached through the static getters.
@@ -40,23 +40,23 @@ public final class GrammarData {
     public static final GrammarData INSTANCE;
     private static final List<String> conjunctions;
     private static final List<String> coordinatingConjunctions;
-    private static final Map<String, List<String>> contractions;
-    private static final Map<String, String> contractionsIsHas;
-    private static final Map<String, String> contractionsWouldHad;
+    public static final Map<String, List<String>> contractions;
+    public static final Map<String, String> contractionsIsHas;
+    public static final Map<String, String> contractionsWouldHad;
     private static final List<String> correlativeFirstPart;
     private static final List<String> determiners;
-    private static final List<String> edAdjectives;
-    private static final List<String> edNouns;
+    public static final List<String> edAdjectives;
+    public static final List<String> edNouns;
     private static final List<String> extendedNouns;
-    private static final List<String> ingNouns;
+    public static final List<String> ingNouns;
     private static final List<String> ingVerbTakers;
     private static final List<String> interjections;
     private static final Map<String, String> interrogatives;
-    private static final Map<String, String> irregularComparatives;
-    private static final Map<String, String> irregularPlurals;
-    private static final Map<String, String> irregularVerbs3rd;
-    private static final Map<String, String> irregularVerbsPP;
-    private static final Map<String, String> irregularVerbsPast;
+    public static final Map<String, String> irregularComparatives;
+    public static final Map<String, String> irregularPlurals;
+    public static final Map<String, String> irregularVerbs3rd;
+    public static final Map<String, String> irregularVerbsPP;
+    public static final Map<String, String> irregularVerbsPast;
     private static final List<String> linkingVerbs;
     private static final List<String> mannerWords;
     private static final List<String> modalVerbs;
@@ -69,8 +69,8 @@ public final class GrammarData {
     private static final Map<String, String> possessives;
     private static final List<String> possessiveDeterminers;
     private static final Map<String, String> pronouns;
-    private static final List<String> properNames;
-    private static final Map<String, String> punctuationMarks;
+    public static final List<String> properNames;
+    public static final Map<String, String> punctuationMarks;
     private static final List<String> relativePronouns;
     private static final List<String> sNouns;
     private static final List<String> subordinatingConjunctions;

@@ -245,8 +245,8 @@ object GraphClauses {
             // Children are in ascending index order, so this is the leftmost nominal subject.
             val subjIdx = children[ctok].firstOrNull { rel[it] in subjRels && t[it].fine !in verbTags }
             if (subjIdx != null) {
-                var s = subjIdx
-                var e = subjIdx
+                var s: Int = subjIdx
+                var e: Int = subjIdx
                 val stack2 = ArrayDeque<Int>()
                 stack2.addLast(subjIdx)
                 val vis = BooleanArray(n)
@@ -274,11 +274,11 @@ object GraphClauses {
                     role = role,
                     startIndex = sp.s,
                     endIndex = sp.e,
-                    predicate = group,
-                    subjectStartIndex = subjStart,
-                    subjectEndIndex = subjEnd,
-                    relClauseReferentIndex = -1,
-                    conjunctionIndex = if (role == ClauseRole.MAIN) -1 else markIdx,
+                    verbGroup = group,
+                    subjectStart = subjStart,
+                    subjectEnd = subjEnd,
+                    parentStart = -1,
+                    introducedBy = if (role == ClauseRole.MAIN) -1 else markIdx,
                 )
             )
         }

@@ -225,7 +225,7 @@ internal object Lexicon {
             try {
                 dict.lookupWord(lower, true)?.let { pos ->
                     try {
-                        for (t in parsePosTags(pos.partOfSpeech)) {
+                        for (t in parsePosTags(pos.part_of_speech)) {
                             dictParts.add(t)
                             when (t) {
                                 "noun" -> candidates.add("NN")

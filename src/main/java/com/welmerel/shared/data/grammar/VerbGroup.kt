@@ -7,10 +7,19 @@ package com.welmerel.shared.data.grammar
 data class VerbGroup(
     val startIndex: Int,
     val endIndex: Int,
-    val auxIndices: List<Int>,
+    val auxiliaryIndices: List<Int>,
     val mainIndex: Int,
-    val finite: Boolean,
-    val passive: Boolean,
-    val negated: Boolean,
-    val copula: Boolean
-)
+    val isFinite: Boolean,
+    val isPassive: Boolean,
+    val isNegated: Boolean,
+    val isCopula: Boolean
+) {
+    val auxIndices get() = auxiliaryIndices
+    val copula get() = isCopula
+    val passive get() = isPassive
+    val start get() = startIndex
+    val end get() = endIndex
+    val main get() = mainIndex
+    /** A finite group heads a clause, so DependencyGraph draws its subject and objects from it. */
+    val active get() = isFinite
+}

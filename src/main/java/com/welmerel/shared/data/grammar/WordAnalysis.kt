@@ -14,4 +14,8 @@ data class WordAnalysis(
     /** For verbs: true = regular conjugation, false = irregular. */
     val isRegular: Boolean? = null,
     val indicators: List<String> = emptyList(),
-)
+) {
+    /** SentenceLayer's form: type is the part of speech and focus the Arabic explanation. */
+    constructor(word: String, type: PartOfSpeech, subType: String?, tense: String? = null, focus: String?) :
+        this(word, type, subType, tense, focus, null)
+}
