@@ -62,9 +62,9 @@ object GrammarEngine {
             }
         }
 
-        val entries = words.map { Lexicon.lookupWord(it, lookup) }
+        val entries = words.map { Lexicon.lookup(it, lookup) }
         val tokenList = SyntaxTagger.tagTokens(words, entries, boundaryBefore)
-        val groups = ClauseParser.detectVerbGroups(tokenList)
+        val groups = ClauseParser.groupVerbs(tokenList)
 
         // A word is in a verb group iff it is one of a group's auxiliaries.
         val inVerbGroup = BooleanArray(words.size)
@@ -74,8 +74,8 @@ object GrammarEngine {
 
         // Flag main verbs and verb-group members before the clauses are parsed.
         val flagMain = tokenList.mapIndexed { i, t ->
-            val isMain = groups.any { it.mainVerbIndex == i }
-            t.copy(isMainVerb = isMain, isInVerbGroup = inVerbGroup[i])
+            val isMain = groups.any { it.mainIndex == i }
+            t.copy(isLexicalVerb = isMain, isAuxiliary = inVerbGroup[i])
         }
 
         val clauses = ClauseParser.parseClauses(flagMain, groups, boundaryBefore, semicolonBefore)
@@ -91,11 +91,11 @@ object GrammarEngine {
 
         // Indices of the words that are preceded by a punctuation boundary.
         val depSplitAfter = words.indices.filter { boundaryBefore[it] }
-        val graph = DependencyGraph.parseDependencies(flagMain, groups, clauses, neuralResult, depSplitAfter)
+        val graph = DependencyGraph.parseDependencies(ArrayList(flagMain), ArrayList(groups), clauses, neuralResult, ArrayList(depSplitAfter))
         val baseTokens = graph.tokens
         // Surface the neural model's fine-grained tags onto the dependency tokens
         // when the token counts match.
-        val fineTags = neuralResult?.fineTags
+        val fineTags = neuralResult?.xpos
         // On a size mismatch the fine tags are dropped entirely rather than partly applied.
         val neuralPos = if (fineTags != null && fineTags.size == baseTokens.size) {
             baseTokens.mapIndexed { i, t ->
@@ -105,7 +105,7 @@ object GrammarEngine {
 
         // Clauses derived from the neural dependency graph replace the rule-based ones when available.
         var finalClauses = clauses
-        val depClauses = if (neuralResult != null) GraphClauses.derive(neuralPos, graph.labels, graph.heads) else emptyList()
+        val depClauses = if (neuralResult != null) GraphClauses.derive(neuralPos, graph.rel, graph.head) else emptyList()
         // An empty derived list keeps the rule-based clauses.
         if (depClauses.isNotEmpty()) finalClauses = depClauses
 
@@ -115,7 +115,7 @@ object GrammarEngine {
         val depTree: SyntaxNode? = if (neuralResult != null) {
             // A converter exception and a null tree both fall back to TreeBuilder.
             try {
-                DepTreeConverter.convertDependencies(neuralPos, graph.heads, graph.labels, isInterrogative0)
+                DepTreeConverter.convertDependencies(neuralPos, graph.head, graph.rel, isInterrogative0)
             } catch (e: Throwable) {
                 null
             } ?: TreeBuilder.build(neuralPos, finalClauses)
@@ -164,7 +164,7 @@ object GrammarEngine {
         val voice = if (finalClauses.firstOrNull { it.role == ClauseRole.MAIN }?.verbGroup?.isPassive == true ||
             (finalClauses.firstOrNull { it.role == ClauseRole.MAIN } == null && finalClauses.firstOrNull()?.verbGroup?.isPassive == true)) "Passive" else "Active"
 
-        val relations = SentenceLayer.extractGrammaticalRelations(neuralPos, finalClauses, graph.rel)
+        val relations = SentenceLayer.extractGrammaticalRelations(neuralPos, finalClauses, graph.edges)
         val analyzedWords = tokens.mapIndexed { ti, w ->
             if (w.length == 1 && !w[0].isLetter()) {
                 WordAnalysis(w, PartOfSpeech.PUNCTUATION, "Punctuation", null, "علامة ترقيم (punctuation)")
@@ -180,14 +180,14 @@ object GrammarEngine {
         fun analysis(p: Int) = wordIndex.getOrNull(p)?.let { analyzedWords[it] }
         val phrases = if (syntaxTree != null) {
             syntaxTree.children.filter { it.children.isNotEmpty() }
-                .mapNotNull { SentenceLayer.buildPhraseAnalysis(wordIndex.toList(), it) }
-                .distinctBy { "${it.type}_${it.start}" }
-                .sortedBy { it.start }
+                .mapNotNull { SentenceLayer.buildPhraseAnalysis(wordIndex.toList(), it, 0) }
+                .distinctBy { "${it.type}_${it.startIndex}" }
+                .sortedBy { it.startIndex }
         } else emptyList()
         val voiceLabel = if (voice == "Passive") " (Passive)" else ""
 
         // The word order label is always "SVO", suffixed only for passive voice.
-        return SentenceAnalysis(s, analysis(relations.s), analysis(relations.v), analysis(relations.o), analyzedWords, mood, structural, "SVO$voiceLabel", phrases, neuralPos, finalClauses, graph.rel, syntaxTree, voice, relations)
+        return SentenceAnalysis(s, analysis(relations.subjectIndex), analysis(relations.verbIndex), analysis(relations.objectIndex), analyzedWords, mood, structural, "SVO$voiceLabel", phrases, neuralPos, finalClauses, graph.edges, syntaxTree, voice, relations)
     }
 
     /**
@@ -221,33 +221,33 @@ object GrammarEngine {
         tokens.forEachIndexed { i, t ->
             if (isPunct[i]) {
                 leaves += DepTreeConverter.PunctLeaf(
-                    index = i,
-                    prevWord = if (wi >= 0) wordIndex[wi] else null,
-                    nextWord = if (wi + 1 < wordIndex.size) wordIndex[wi + 1] else null,
-                    leaf = SyntaxNode(label = t, start = i, end = i, leaf = CoreToken(t, t)),
+                    fullIndex = i,
+                    prevFull = if (wi >= 0) wordIndex[wi] else null,
+                    nextFull = if (wi + 1 < wordIndex.size) wordIndex[wi + 1] else null,
+                    node = SyntaxNode(label = t, start = i, end = i, token = CoreToken(t, t)),
                 )
             } else wi++
         }
         if (leaves.isEmpty()) return start
         var root = start
         for (pl in leaves) {
-            val prev = pl.prevWord
-            val next = pl.nextWord
+            val prev = pl.prevFull
+            val next = pl.nextFull
             // A mark with words on both sides is absorbed between them. A leading or trailing mark
             // becomes a root child instead.
             root = if (prev != null && next != null) {
-                DepTreeConverter.absorbPunctuation(wordIndex, root, pl.leaf, prev, next)
+                DepTreeConverter.insertLeaf(wordIndex, root, pl.node, prev, next)
             } else root.copy(
-                children = (root.children + pl.leaf).sortedWith(
+                children = (root.children + pl.node).sortedWith(
                     compareBy<SyntaxNode>(
                         { node -> wordIndex.getOrElse(node.start) { _ -> node.start } },
-                        { node -> if (node === pl.leaf) 1 else 0 },
+                        { node -> if (node === pl.node) 1 else 0 },
                     )
                 )
             )
         }
         // The root's end grows to at least the token index of the last mark.
-        val newEnd = leaves.maxOf { it.index }
+        val newEnd = leaves.maxOf { it.fullIndex }
         return root.copy(end = maxOf(root.end, newEnd))
     }
 }

@@ -1,0 +1,34 @@
+package com.welmerel.shared.data.grammar
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class GrammarEngineTest {
+    private val noDictionary = object : VocabularyLookup {
+        override suspend fun lookupWord(word: String, flag: Boolean): DictWordPos? = null
+    }
+
+    @Test
+    fun analysesSubjectVerbObjectOfASimpleSentence() = runBlocking {
+        GrammarEngine.setNeuralParser(null)
+        val a = GrammarEngine.analyzeSentence("The boy reads a book.", noDictionary)
+        assertEquals("boy", a.subject?.word)
+        assertEquals("reads", a.verb?.word)
+        assertEquals("book", a.objectOfSentence?.word)
+        assertEquals("Active", a.voice)
+        assertTrue(a.sentenceMood.startsWith("Declarative"))
+        assertTrue(a.sentenceStructure.startsWith("Simple"))
+        assertEquals(PartOfSpeech.PUNCTUATION, a.fullAnalysis.last().partOfSpeech)
+    }
+
+    @Test
+    fun passiveQuestionAndSubordinateClauseAreRecognised() = runBlocking {
+        GrammarEngine.setNeuralParser(null)
+        assertEquals("Passive", GrammarEngine.analyzeSentence("The letter was written by my friend.", noDictionary).voice)
+        assertTrue(GrammarEngine.analyzeSentence("Do you like apples?", noDictionary).sentenceMood.startsWith("Interrogative"))
+        val complex = GrammarEngine.analyzeSentence("I stayed home because it was raining.", noDictionary)
+        assertTrue(complex.sentenceStructure, complex.sentenceStructure.startsWith("Complex"))
+    }
+}
