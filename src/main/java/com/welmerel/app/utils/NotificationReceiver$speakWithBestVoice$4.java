@@ -2,18 +2,17 @@ package com.welmerel.app.utils;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import app.coroutines.support.t_2;
-
-import zp.f0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the speakWithBestVoice continuation once the notification's utterance ends or fails.
  */
 public final class NotificationReceiver$speakWithBestVoice$4 extends UtteranceProgressListener {
-    private final t_2 continuation;
+    private final CancellableContinuation continuation;
     private boolean resumed;
 
-    public NotificationReceiver$speakWithBestVoice$4(t_2 continuation) {
+    public NotificationReceiver$speakWithBestVoice$4(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -34,6 +33,6 @@ public final class NotificationReceiver$speakWithBestVoice$4 extends UtterancePr
     private synchronized void resume() {
         if (resumed) return;
         resumed = true;
-        continuation.K(f0_2.a);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

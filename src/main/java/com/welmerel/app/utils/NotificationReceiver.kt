@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.speech.tts.TextToSpeech
 import androidx.core.app.NotificationCompat
-import app.coroutines.support.t_2
+import kotlinx.coroutines.CancellableContinuation
 import com.welmerel.app.MainActivity
 import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
@@ -116,7 +116,7 @@ class NotificationReceiver : BroadcastReceiver() {
         val engines = arrayOfNulls<TextToSpeech>(1)
         try {
             suspendCancellableCoroutine<Unit> { continuation ->
-                createTextToSpeech(context, text, continuation as t_2, engines, true)
+                createTextToSpeech(context, text, continuation, engines, true)
             }
         } finally {
             engines[0]?.shutdown()
@@ -124,7 +124,7 @@ class NotificationReceiver : BroadcastReceiver() {
     }
 
     /** Starts a TextToSpeech whose init result TtsInitListener handles; it retries once through here. */
-    fun createTextToSpeech(context: Context, text: String, continuation: t_2, engines: Array<TextToSpeech?>, retry: Boolean) {
+    fun createTextToSpeech(context: Context, text: String, continuation: CancellableContinuation<Unit>, engines: Array<TextToSpeech?>, retry: Boolean) {
         engines[0] = TextToSpeech(context, TtsInitListener(engines, this, context, text, continuation, retry))
     }
 

@@ -12,29 +12,31 @@ import android.speech.tts.Voice;
 import aq.x_2;
 import aq.z_2;
 
-import app.coroutines.support.t_2;
-import app.coroutines.support.x1_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import zp.f0_2;
 
 /**
  * Handles one TextToSpeech init result. On success it picks the best installed English voice and
  * speaks the text once. On failure with retry set, it shuts the engine down and asks the receiver
- * for a new one with retry false. Otherwise it shuts down and passes f0_2.a to the continuation.
+ * for a new one with retry false. Otherwise it shuts down and resumes the continuation with Unit.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final Context context;
     public final TextToSpeech[] engines;
     public final NotificationReceiver receiver;
     public final String text;
-    public final t_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public TtsInitListener(TextToSpeech[] engines, NotificationReceiver receiver, Context context, String text, t_2 continuation, boolean retry) {
+    public TtsInitListener(TextToSpeech[] engines, NotificationReceiver receiver, Context context, String text, CancellableContinuation continuation, boolean retry) {
         this.engines = engines;
         this.receiver = receiver;
         this.context = context;
@@ -54,7 +56,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         TextToSpeech textToSpeech = engines[0];
         Context context = this.context;
         String text = this.text;
-        t_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         boolean retry = this.retry;
         // 0 is TextToSpeech.SUCCESS; a null engine is treated as a failed init.
         if (status == 0 && textToSpeech != null) {
@@ -83,9 +85,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 networkResult = Boolean.valueOf(hasCapability);
             } catch (Throwable error) {
-                networkResult = zp.r_2.a(error);
+                networkResult = ResultKt.createFailure(error);
             }
-            if (networkResult instanceof zp.p_2) {
+            if (networkResult instanceof Result.Failure) {
                 hasCapability = true;
             }
             boolean isOnline = hasCapability;
@@ -99,7 +101,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 for (Object candidate : iterable) {
                     Voice voice = (Voice) candidate;
                     Locale locale = voice.getLocale();
-                    if (yq.r_2.V(locale != null ? locale.getLanguage() : null, "en", true)) {
+                    if (StringsKt.equals(locale != null ? locale.getLanguage() : null, "en", true)) {
                         Set<String> features = voice.getFeatures();
                         // Voices flagged "notInstalled" are skipped; a null feature set counts as
                         // installed.
@@ -110,11 +112,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 voiceList = englishVoices;
             } catch (Throwable error) {
-                voiceList = zp.r_2.a(error);
+                voiceList = ResultKt.createFailure(error);
             }
             // If listing the voices threw, x_2.a stands in for the list. Getting no voice from it
             // leads to the Locale.US fallback below.
-            if (voiceList instanceof zp.p_2) {
+            if (voiceList instanceof Result.Failure) {
                 voiceList = x_2.a;
             }
             Iterable voices = (Iterable) voiceList;
@@ -127,7 +129,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // Score is quality, plus 50 for a US voice, plus or minus 5000 for a network
                 // voice. E.g. offline, a QUALITY_VERY_HIGH (500) network voice scores -4500 and
                 // loses to a QUALITY_HIGH (400) US local voice at 450.
-                int bestScore = firstVoice.getQuality() + (yq.r_2.V(firstLocale != null ? firstLocale.getCountry() : null, "US", true) ? 50 : 0);
+                int bestScore = firstVoice.getQuality() + (StringsKt.equals(firstLocale != null ? firstLocale.getCountry() : null, "US", true) ? 50 : 0);
                 if (firstVoice.isNetworkConnectionRequired()) {
                     bestScore += isOnline ? 5000 : -5000;
                 }
@@ -135,7 +137,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     Object next = it.next();
                     Voice voice = (Voice) next;
                     Locale locale = voice.getLocale();
-                    int score = voice.getQuality() + (yq.r_2.V(locale != null ? locale.getCountry() : null, "US", true) ? 50 : 0);
+                    int score = voice.getQuality() + (StringsKt.equals(locale != null ? locale.getCountry() : null, "US", true) ? 50 : 0);
                     if (voice.isNetworkConnectionRequired()) {
                         score += isOnline ? 5000 : -5000;
                     }
@@ -152,13 +154,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 try {
                     textToSpeech.setVoice(bestVoice);
                 } catch (Throwable error) {
-                    zp.r_2.a(error);
+                    ResultKt.createFailure(error);
                 }
             } else {
                 try {
                     textToSpeech.setLanguage(Locale.US);
                 } catch (Throwable error) {
-                    zp.r_2.a(error);
+                    ResultKt.createFailure(error);
                 }
             }
             textToSpeech.setSpeechRate(1.0f);
@@ -177,7 +179,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 try {
                     textToSpeech.shutdown();
                 } catch (Throwable error) {
-                    zp.r_2.a(error);
+                    ResultKt.createFailure(error);
                 }
             }
             // Cleared before the new request, and retry is passed as false, so a second failure
@@ -186,16 +188,16 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             this.receiver.createTextToSpeech(context, text, continuation, engines, false);
             return;
         }
-        // Final failure: the engine is released and the continuation still gets f0_2.a, so the
+        // Final failure: the engine is released and the continuation is still resumed, so the
         // caller is not left waiting.
-        x1_2 pending = continuation;
+        CancellableContinuation pending = continuation;
         if (textToSpeech != null) {
             try {
                 textToSpeech.shutdown();
             } catch (Throwable error) {
-                zp.r_2.a(error);
+                ResultKt.createFailure(error);
             }
         }
-        pending.K(f0_2.a);
+        pending.resumeWith(Unit.INSTANCE);
     }
 }
