@@ -1,20 +1,19 @@
 package com.welmerel.app.platform;
 
-import app.dispatch.v_2;
-
 import android.content.Context;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.welmerel.app.utils.DailyNotificationWorker;
 import com.welmerel.shared.notifications.BackgroundScheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import z9.r_2;
-import z9.x_2;
-
 /**
- * Builds a request for DailyNotificationWorker with 12L and submits it with Context, the name
- * "notification_reschedule_fallback" and 3.
+ * Builds a request for DailyNotificationWorker every 12 hours and enqueues it as the unique
+ * periodic work "notification_reschedule_fallback", updating one already planned.
  */
 public final class AndroidBackgroundScheduler implements BackgroundScheduler {
     private final Context context;
@@ -26,7 +25,7 @@ public final class AndroidBackgroundScheduler implements BackgroundScheduler {
     @Override
     public void runScheduled() {
         TimeUnit timeUnit = TimeUnit.HOURS;
-        x_2 request = (x_2) new r_2(DailyNotificationWorker.class, 12L).b();
-        v_2.c(this.context).b("notification_reschedule_fallback", 3, request);
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(DailyNotificationWorker.class, 12L, timeUnit).build();
+        WorkManager.getInstance(this.context).enqueueUniquePeriodicWork("notification_reschedule_fallback", ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 }
