@@ -334,7 +334,7 @@ object InvoicePdfGenerator {
 
             // toInt() truncates 183.6 to 183. The PNG is requested at that size and then scaled
             // into the destination rect.
-            val qrBase64 = getQrGenerator().generateQrPngBase64(qrSize.toInt(), 1, invoice.verifyUrl)
+            val qrBase64 = getQrGenerator().render(qrSize.toInt(), 1, invoice.verifyUrl)
             val qrPngBytes = Base64.decode(qrBase64, Base64.NO_WRAP)
             val qrBitmap = BitmapFactory.decodeByteArray(qrPngBytes, 0, qrPngBytes.size)
             // The QR image sits 5% inside the white tile on every side.
