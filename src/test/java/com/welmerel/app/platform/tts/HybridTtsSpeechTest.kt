@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.shared.tts.TtsHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +17,12 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /** Speaking through the app's TTS helper: with no neural voice installed, the system engine speaks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TtsServiceTest {
+class HybridTtsSpeechTest {
     @Test
     fun textAskedForBeforeTheEngineIsReadyIsSpokenOnceItIs() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val helper = TtsService.getOrCreateHelper(app)
+        // Built as TtsService builds its one helper, without the process-wide instance.
+        val helper = TtsHelper(HybridTtsEngine(app))
         helper.speak("Good morning")
 
         val system = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
