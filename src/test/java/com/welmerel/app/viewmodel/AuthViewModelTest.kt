@@ -1,0 +1,96 @@
+package com.welmerel.app.viewmodel
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AuthViewModelTest {
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            base = StandInBackend.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StandInBackend.stop()
+    }
+
+    private lateinit var viewModel: AuthViewModel
+
+    @Before
+    fun setUp() {
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+        PocketBaseClient.clearSession()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As the view-model module builds it: the repository over the progress store.
+        viewModel = AuthViewModel(AuthRepository(app, ProgressDataStore(app)))
+    }
+
+    /** Runs the main looper until the action leaves authState on something other than Loading/Idle. */
+    private fun settle(action: () -> Unit): AuthViewModel.AuthState {
+        viewModel.resetState()
+        action()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.authState.value
+            if (state != AuthViewModel.AuthState.Idle && state != AuthViewModel.AuthState.Loading) return state
+            Thread.sleep(20)
+        }
+        return viewModel.authState.value
+    }
+
+    @Test
+    fun signUpSignOutAndSignInAgain() {
+        val signedUp = settle { viewModel.signUp("vm-user@example.com", "secret-123", "Vm User") }
+        assertEquals("vm-user@example.com", (signedUp as AuthViewModel.AuthState.Success).user.email)
+
+        viewModel.signOut()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (viewModel.currentUser.value != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNull(viewModel.currentUser.value)
+
+        val signedIn = settle { viewModel.login("vm-user@example.com", "secret-123") }
+        assertEquals(signedUp.user.uid, (signedIn as AuthViewModel.AuthState.Success).user.uid)
+    }
+
+    @Test
+    fun aRefusedSignUpShowsTheFixedArabicTextNotTheServersMessage() {
+        settle { viewModel.signUp("taken@example.com", "secret-123", "First") }
+        viewModel.signOut()
+        val refused = settle { viewModel.signUp("taken@example.com", "secret-123", "Second") }
+        assertEquals("تعذر إنشاء الحساب حالياً. يرجى المحاولة لاحقاً.", (refused as AuthViewModel.AuthState.Error).message)
+    }
+
+    @Test
+    fun aWrongPasswordEndsInErrorWithoutASession() {
+        settle { viewModel.signUp("wrong-pass@example.com", "secret-123", "Someone") }
+        viewModel.signOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = settle { viewModel.login("wrong-pass@example.com", "not-the-password") }
+        assertTrue((state as AuthViewModel.AuthState.Error).message.isNotBlank())
+        assertTrue(!PocketBaseClient.isAuthenticated)
+    }
+}
