@@ -37,5 +37,6 @@ class HuaweiPurchaseTest {
         assertTrue(idleUntil { (gateway.state.value as? ProBillingState.Error)?.message == "تعذر بدء عملية الشراء عبر Huawei IAP." })
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(ProEntitlementRepository.getOrCreateInstance().hasActiveEntitlement())
+        settle()
     }
 }

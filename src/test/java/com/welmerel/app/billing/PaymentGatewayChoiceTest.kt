@@ -33,5 +33,6 @@ class PaymentGatewayChoiceTest {
         assertEquals(GATEWAY_HUAWEI, choice())
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("IQ")
         assertEquals(GATEWAY_ZAINCASH, choice())
+        settle()
     }
 }

@@ -1,9 +1,9 @@
 package com.welmerel.app.billing
 
 import android.app.Activity
+import android.content.Context
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.shared.billing.ProBillingState
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +40,25 @@ class ZainCashPurchaseTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(gateway.pendingOrderId)
         val repository = ProEntitlementRepository.getOrCreateInstance()
-        assertFalse(runBlocking { repository.refreshMyStatus() }.active)
+        assertFalse(awaitOffMain { repository.refreshMyStatus() }.active)
         assertEquals(false, repository.hasActiveEntitlement())
+        settle()
+    }
+
+    @Test
+    fun anOrderTheBackendStillHasAsPendingIsKeptAndAStaleOneDropped() {
+        signInVerifiedAccount(base)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val gateway = ZainCashProBillingGateway(activity)
+        val prefs = activity.getSharedPreferences("welmerel_pro_billing", Context.MODE_PRIVATE)
+        prefs.edit().putString("zaincash_pending_order_id", "zc_1").putLong("zaincash_pending_order_at", System.currentTimeMillis()).commit()
+        assertTrue(awaitOffMain { gateway.reconcilePendingOrder() })
+        assertEquals("zc_1", gateway.pendingOrderId)
+        assertFalse(ProEntitlementRepository.getOrCreateInstance().hasActiveEntitlement())
+        // two days and an hour later the order no longer counts and is forgotten
+        prefs.edit().putLong("zaincash_pending_order_at", System.currentTimeMillis() - 49 * 3_600_000L).commit()
+        assertNull(gateway.pendingOrderId)
+        assertNull(prefs.getString("zaincash_pending_order_id", null))
+        settle()
     }
 }

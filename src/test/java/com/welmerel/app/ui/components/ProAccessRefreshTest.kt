@@ -1,13 +1,13 @@
 package com.welmerel.app.ui.components
 
 import androidx.compose.runtime.mutableStateOf
+import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.utils.ProUserSession
 import com.welmerel.shared.billing.ProEntitlementStatus
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.runTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,21 +33,21 @@ class ProAccessRefreshTest {
     private val repository = ProEntitlementRepository.getOrCreateInstance()
 
     @Test
-    fun anUnpaidAccountIsLockedOutOfAProFeature() = runBlocking {
+    fun anUnpaidAccountIsLockedOutOfAProFeature() {
         signInVerifiedAccount(base)
         val gate = mutableStateOf<GateState>(GateState.Granted)
-        refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate)
+        awaitOffMain { refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate) }
         assertEquals(GateState.Locked("المعلم الذكي متاح باشتراك PRO."), gate.value)
         assertFalse(ProUserSession.isProUser())
     }
 
     @Test
-    fun aStatusThatCannotBeReadLocksWithTheCheckError() = runBlocking {
+    fun aStatusThatCannotBeReadLocksWithTheCheckError() {
         signInVerifiedAccount(base)
         // the backend goes away: nothing answers at this address any more
         PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = "http://127.0.0.1:9"))
         val gate = mutableStateOf<GateState>(GateState.Granted)
-        refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate)
+        awaitOffMain { refreshProAccess(repository, "المعلم الذكي", "متاح باشتراك PRO.", "تعذر التحقق", gate) }
         assertEquals(GateState.Locked("تعذر التحقق"), gate.value)
     }
 
