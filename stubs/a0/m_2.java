@@ -20,7 +20,7 @@ public final class m_2 {
 
     public static String k(String a, Object b, String c) { return a + b + c; }
 
-    public static String s(String a, Object b, String c) { return a + b + c; }
+    public static String s(String a, Object b, String c) { return k(a, b, c); }
 
     public static String x(String a, String b) { return a + b; }
 
