@@ -38,7 +38,7 @@ object B {
         is Wrapped -> x.unwrap()
         is ModW -> x.real
         is ComposerAliasBase -> x.real
-        is a2.o_2 -> androidx.compose.ui.Modifier
+        is a2.o_2, is ui.ModifierCompanion -> androidx.compose.ui.Modifier
         is callbacks.PadW -> x.real
         is StateW -> x.real
         is LocalsW -> x.real
@@ -48,7 +48,7 @@ object B {
 
     /** Modifier alias (or null = "default") -> real Modifier */
     @JvmStatic fun m(x: Any?): androidx.compose.ui.Modifier = when (x) {
-        null, is a2.o_2 -> androidx.compose.ui.Modifier
+        null, is a2.o_2, is ui.ModifierCompanion -> androidx.compose.ui.Modifier
         is ModW -> x.real
         is androidx.compose.ui.Modifier -> x
         else -> throw ClassCastException("not a modifier: $x")
