@@ -128,7 +128,9 @@ fun IssueDetailAdminScreen(navController: NavController, authViewModel: AuthView
     LaunchedEffect(shareToken, reloads) {
         runCatching {
             val quoted = pbQuoted(shareToken)
-            PocketBaseClient.list(REPORTS, filter = "shareToken = $quoted || reportId = $quoted", perPage = 1).firstOrNull()
+            // A report without share tokens (or a server that has no such field) is found by its id.
+            runCatching { PocketBaseClient.list(REPORTS, filter = "shareToken = $quoted", perPage = 1) }.getOrNull()?.firstOrNull()
+                ?: PocketBaseClient.list(REPORTS, filter = "reportId = $quoted", perPage = 1).firstOrNull()
         }.onSuccess { report = it; error = if (it == null) "البلاغ غير موجود" else null }
             .onFailure { error = it.message }
     }

@@ -131,15 +131,7 @@ fun InvoiceRow(invoice: Invoice, onInvoiceClick: (Invoice) -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1E293B))
     ) {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            InvoiceStatusIcon(invoice)
-            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(invoice.invoiceNumber, color = textLight, fontWeight = FontWeight.Bold)
-                Text(invoice.planTitle.ifBlank { invoice.planId }, color = textGray, fontSize = 13.sp, fontFamily = ArabicFontFamily)
-                Text(invoice.localizedSourceName(), color = textGray, fontSize = 12.sp, fontFamily = ArabicFontFamily)
-            }
-            Text(invoice.formatAmount(), color = primary, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
-        }
+        InvoiceCardContent(invoice, 0).invoke(this)
     }
 }
 

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,6 +21,9 @@ import com.welmerel.app.data.models.isZainCash
 import com.welmerel.app.data.models.localizedSourceName
 import com.welmerel.app.data.models.formatAmount
 import com.welmerel.app.ui.theme.getPrimary
+import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.ui.theme.textGray
+import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.ui.theme.getSuccess
 import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.app.ui.theme.getHonorSansFontFamily
@@ -31,17 +34,22 @@ class InvoiceCardContent(
     val invoice: Invoice,
     // 0 = billing history card, 1 = invoice header card, other = invoice details card
     val kind: Int,
-) : Function3<Any, Composer, Int, Unit> {
-    override fun invoke(column: Any, composer: Composer, changed: Int) {
-        // kind picks the layout. Only kind 0 uses the receiver, and it casts it to ColumnScope, so
-        // any other receiver there throws ClassCastException. Kind 1 and all other kinds ignore
-        // the receiver.
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(column: ColumnScope) {
+        // kind picks the layout: 0 the billing history row, 1 the invoice header, others the details.
         when (kind) {
-            0 -> InvoiceCard(invoice, column as ColumnScope, composer, changed)
+            0 -> Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                InvoiceStatusIcon(invoice)
+                Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                    Text(invoice.invoiceNumber, color = textLight, fontWeight = FontWeight.Bold)
+                    Text(invoice.planTitle.ifBlank { invoice.planId }, color = textGray, fontSize = 13.sp, fontFamily = getArabicFontFamily())
+                    Text(invoice.localizedSourceName(), color = textGray, fontSize = 12.sp, fontFamily = getArabicFontFamily())
+                }
+                Text(invoice.formatAmount(), color = primary, fontWeight = FontWeight.Bold, fontFamily = getArabicFontFamily())
+            }
             1 -> {
-                // This is the same skip check as the other cards: bits 0x11 equal to 16 mean
-                // unchanged, so the whole group is skipped.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                run {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(20.dp),
                     ) {
@@ -84,12 +92,10 @@ class InvoiceCardContent(
                         InvoiceDetailRow(label = "الباقة", value = invoice.planTitle.ifBlank { invoice.planId })
                         InvoiceDetailRow(label = "طريقة الدفع", value = invoice.localizedSourceName())
                     }
-                } else {
-                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                run {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(20.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -136,8 +142,6 @@ class InvoiceCardContent(
                             Text(invoice.formatAmount(), fontSize = 17.sp, fontWeight = FontWeight.Bold, color = getPrimary(), fontFamily = getArabicFontFamily())
                         }
                     }
-                } else {
-                    composer.skipToGroupEnd()
                 }
             }
         }

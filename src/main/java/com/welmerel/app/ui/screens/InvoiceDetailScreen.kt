@@ -22,7 +22,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -92,7 +91,7 @@ fun InvoiceDetailScreen(navController: NavController, invoiceNumber: String) {
                 // The header card (number, status, subscriber, plan) and the details card.
                 for (kind in 1..2) {
                     Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(0xFF1E293B))) {
-                        InvoiceCardContent(current, kind).invoke(this, currentComposer, 0)
+                        InvoiceCardContent(current, kind).invoke(this)
                     }
                 }
             }
