@@ -79,7 +79,8 @@ class ListenTestViewModel(application: Application) : AndroidViewModel(applicati
                             id = qObj.getInt("id"),
                             question = qObj.getString("question"),
                             options = options,
-                            correct = qObj.getInt("correct")
+                            correct = qObj.getInt("correct"),
+                            explanation = qObj.optString("explanation")
                         ))
                     }
                     parsed.add(ListenPassage(
