@@ -166,7 +166,7 @@ fun ProfileScreen(
     val headingSize = if (isTallScreen) 20.sp else 22.sp
     val bodySize = if (isTallScreen) 15.sp else 17.sp
 
-    var editableName by remember(userProgress.displayName) { mutableStateOf(userProgress.displayName) }
+    var editableName by remember(userProgress.userName) { mutableStateOf(userProgress.userName) }
     var showDeletionToggle by remember { mutableStateOf(false) }
 
     // Security sheet (change/reset password)
@@ -211,7 +211,7 @@ fun ProfileScreen(
     } else {
         String.format(Locale.ENGLISH, "%d دقيقة", userProgress.dailyGoalMinutes)
     }
-    val ttsGenderDisplay = userProgress.ttsGenderLabel
+    val ttsGenderDisplay = userProgress.ttsGender
 
     // When the picker is cancelled it delivers null, which leaves no crop dialog open.
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -257,16 +257,16 @@ fun ProfileScreen(
     // Avatar precedence: account avatar, progress avatar, Google photo, then the profile of the same language.
     val languageCode = currentUser?.languageCode ?: userProgress.languageCode
     // The first four sources skip blank strings. The last three take the raw values, so the result
-    // can be blank and not null. For example, if currentUser.avatarUrl is "" and the other sources
+    // can be blank and not null. For example, if currentUser.photoUrl is "" and the other sources
     // are null, avatarUrl is "". Every later use therefore checks for blank, not just null.
-    val avatarUrl = currentUser?.avatarUrl?.takeUnless { it.isBlank() }
-        ?: userProgress.avatarUrl?.takeUnless { it.isBlank() }
-        ?: userProgress.googlePhotoUrl?.takeUnless { it.isBlank() }
+    val avatarUrl = currentUser?.photoUrl?.takeUnless { it.isBlank() }
+        ?: userProgress.userAvatarUrl?.takeUnless { it.isBlank() }
+        ?: userProgress.userPhoto?.takeUnless { it.isBlank() }
         ?: mainViewModel.allUserProgress.value.firstOrNull { it.languageCode == languageCode }
-            ?.avatarUrl?.takeUnless { it.isBlank() }
-        ?: currentUser?.avatarUrl
-        ?: userProgress.avatarUrl
-        ?: userProgress.googlePhotoUrl
+            ?.userAvatarUrl?.takeUnless { it.isBlank() }
+        ?: currentUser?.photoUrl
+        ?: userProgress.userAvatarUrl
+        ?: userProgress.userPhoto
 
     Scaffold(
         topBar = {
@@ -399,9 +399,9 @@ fun ProfileScreen(
                 ) {
                     // Precedence: the progress name, then the account name, then the default
                     // label. A guest account always shows the guest label.
-                    var displayName = userProgress.displayName
+                    var displayName = userProgress.userName
                     if (displayName.isBlank()) {
-                        displayName = currentUser?.name ?: stringResource(R.string.student_user)
+                        displayName = currentUser?.displayName ?: stringResource(R.string.student_user)
                     }
                     if (currentUser?.isGuest == true) {
                         displayName = stringResource(R.string.guest_account)
@@ -516,7 +516,7 @@ fun ProfileScreen(
                 }
                 if (showMagicDialog) {
                     MagicSelectionDialog(
-                        userProgress.magicModeEnabled,
+                        userProgress.isMagicSelectionEnabled,
                         { enabled -> mainViewModel.setMagicMode(enabled) },
                         { showMagicDialog = false },
                         navController
