@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.welmerel.app.data.models.Lesson
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.theme.BackgroundCard
@@ -172,17 +173,17 @@ fun LessonVideoPlayerScreen(
             if (speaking) {
                 seekPending = false
                 if (activeSegmentId == null) activeSegmentId = firstSegmentId
-            } else if (helper.getCurrentSegmentId() == -1) {
+            } else if (helper.currentSegmentId == -1) {
                 isFinished = true
                 activeSegmentId = null
                 elapsedMs.longValue = totalDurationMs
             }
         }
-        helper.setProgressListener { }
+        helper.setProgressListener { _, _ -> }
         // Segments with their own audio file are played by ExoPlayer; the queue moves on when it ends
         helper.setExternalAudioListener { audioPath ->
             val listener = object : AudioPlayerListener {
-                override fun onStateChanged(state: AudioPlaybackState) {
+                override fun onPlaybackStateChanged(state: AudioPlaybackState) {
                     if (state == AudioPlaybackState.ENDED) {
                         // The listener is detached before the queue moves on, so this listener
                         // advances it once per file.
@@ -192,7 +193,8 @@ fun LessonVideoPlayerScreen(
                 }
             }
             player.setListener(listener)
-            player.play(audioPath)
+            // The helper asks only for segments that have an audio file.
+            player.play(audioPath ?: return@setExternalAudioListener)
         }
         helper
     }
@@ -202,18 +204,18 @@ fun LessonVideoPlayerScreen(
         kotlinx.coroutines.delay(300)
         ttsHelper.setSpeed(currentSpeed.floatValue)
         ttsHelper.setPreferredGender(userProgress.ttsGender)
-        ttsHelper.speak(timeline.script)
+        ttsHelper.speakElements(timeline.elements)
         kotlinx.coroutines.delay(1500)
-        if (ttsHelper.getCurrentSegmentId() == -1 && !isFinished && !isPlaying) {
-            ttsHelper.speak(timeline.script)
+        if (ttsHelper.currentSegmentId == -1 && !isFinished && !isPlaying) {
+            ttsHelper.speakElements(timeline.elements)
         }
     }
 
     // ── Sync activeSegmentId from TTS helper position ──
     LaunchedEffect(Unit) {
         mainViewModel.recordInteractionTime()
-        if (ttsHelper.getCurrentSegmentId() >= 0 && activeSegmentId == null) {
-            activeSegmentId = ttsHelper.getCurrentSegmentId()
+        if (ttsHelper.currentSegmentId >= 0 && activeSegmentId == null) {
+            activeSegmentId = ttsHelper.currentSegmentId
         }
     }
 
@@ -377,7 +379,7 @@ fun LessonVideoPlayerScreen(
                         isPlaying = false
                     } else {
                         isFinished = false
-                        ttsHelper.speak(timeline.script)
+                        ttsHelper.speakElements(timeline.elements)
                     }
                     mainViewModel.recordInteractionTime()
                 },
@@ -404,11 +406,11 @@ fun LessonVideoPlayerScreen(
                     isFinished = false
                     elapsedMs.longValue = 0L
                     mainViewModel.recordInteractionTime()
-                    ttsHelper.speak(timeline.script)
+                    ttsHelper.speakElements(timeline.elements)
                 },
                 onQuiz = {
-                    quizViewModel.loadQuiz(context, lesson, courseId, autoPlay)
-                    navController.navigate("quiz")
+                    quizViewModel.startLesson(lesson)
+                    navController.navigate(Screen.Quiz.buildRoute(courseId ?: lesson.level, lesson.order, lesson.name, autoPlay))
                 }
             )
         }
