@@ -114,7 +114,7 @@ fun AddWordDialog(
     // composition.
     LaunchedEffect(proRepository) {
         try {
-            val status = proRepository.fetchStatus()
+            val status = proRepository.getMyStatus()
             isProUser = status.active
             ProUserSession.setProUser(status.active)
         } catch (e: Exception) {
@@ -312,7 +312,7 @@ fun SavedWordsScreen(
     // into composition.
     LaunchedEffect(proRepository) {
         try {
-            val status = proRepository.fetchStatus()
+            val status = proRepository.getMyStatus()
             isProUser = status.active
             ProUserSession.setProUser(status.active)
         } catch (e: Exception) {
