@@ -17,9 +17,9 @@ object LegalContentRemote {
      * Returns null when there is no sync manager, the fetch throws, the status is neither
      * DOWNLOADED nor ALREADY_AVAILABLE, the file is blank, or decoding fails.
      */
-    suspend fun fetch(path: String): LegalDoc? {
+    internal suspend fun fetch(path: String): LegalDoc? {
         val sync = LessonSyncManager.getInstanceOrNull() ?: return null
-        val fetchResult = runCatching { sync.fetchCertAssetNow(path) }
+        val fetchResult = runCatching { sync.fetchAsset(path) }
         fetchResult.exceptionOrNull()?.let { e ->
             AppLogger.log("fetchCertAssetNow فشل $path: ${e.message}")
         }
