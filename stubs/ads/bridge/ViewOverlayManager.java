@@ -7,10 +7,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.WeakHashMap;
+
 public final class ViewOverlayManager {
     private static ViewOverlayManager instance;
 
     public TouchEvent lastEvent;
+    /** The window hook the overlays hang on, and the overlays put up (none while no hook is set). */
+    public Object hook;
+    public final WeakHashMap<View, Object> overlays = new WeakHashMap<>();
 
     public static synchronized ViewOverlayManager getInstance() {
         if (instance == null) instance = new ViewOverlayManager();
