@@ -11,6 +11,10 @@ public abstract class AdapterInfoBase extends NetworkAdapter {
         this.kind = kind;
     }
 
+    public AdapterInfoBase() {
+        this(0);
+    }
+
     public String getAdapterName() {
         return "";
     }

@@ -6,10 +6,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 /**
  * Network specification for the Fyber Inneractive SDK.
  */
-public final class InneractiveNetworkSpec extends NetworkAdapter {
+public final class InneractiveNetworkSpec extends AdapterInfoBase {
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         return StringFog.decrypt("", "");
     }
 
