@@ -5,11 +5,11 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import proxy.MobileAdsProxy;
 
-public final class MobileAdsAdapter extends NetworkAdapter {
+public final class MobileAdsAdapter extends PlainExecutor {
     public static final String mappedClassName = StringFog.decrypt("", "");
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return MobileAds.getVersion().toString();
     }
 
