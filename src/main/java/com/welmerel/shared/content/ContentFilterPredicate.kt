@@ -8,7 +8,7 @@ Boolean {
   override operator fun invoke(p1: Any?): Boolean {
     when (caseIndex) {
       0 -> return allowedKeys.contains((p1 as ContentFileRec).path)
-      1 -> return allowedKeys.contains((p1 as LessonIndexRec).lessonKey)
+      1 -> return allowedKeys.contains((p1 as LessonIndexRec).id)
       2 -> return allowedKeys.contains((p1 as ContentFileRec).path)
       else -> return allowedKeys.contains((p1 as ContentFileRec).path)
     }
