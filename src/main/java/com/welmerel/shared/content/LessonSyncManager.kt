@@ -74,10 +74,16 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
     private var refreshJob: Job? = null
     private var realtime: AutoCloseable? = null
     private var indexHandler: ((List<LessonIndexRec>) -> Unit)? = null
+    private var contentHandler: ((String, String) -> Unit)? = null
     private val http: HttpClient by lazy { PocketBaseClient.config().engineFactory() }
 
     fun setIndexHandler(handler: (List<LessonIndexRec>) -> Unit) {
         indexHandler = handler
+    }
+
+    /** Told (path, text) of each content JSON file that lands. */
+    fun setContentHandler(handler: (String, String) -> Unit) {
+        contentHandler = handler
     }
 
     // ── Catalog ──
@@ -458,6 +464,7 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         progress[rec.path] = FileProgress(rec.path, rec.size, rec.size, ItemState.READY)
         // A lesson bundle is unpacked as soon as it lands.
         if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }
+        if (rec.path.endsWith(".json")) contentHandler?.let { h -> ContentStore.readText(rec.path)?.let { runCatching { h(rec.path, it) } } }
         postChanged()
     }
 

@@ -7,7 +7,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object ContentSyncBootstrap : KoinComponent {
-    private val repository: LessonRepository by inject()
+    private val lessonRepository: LessonRepository by inject()
+
+    /** The lesson repository the index and the lesson files go to. */
+    fun getRepository(): LessonRepository = lessonRepository
 
     fun wireAndStart(onIndex: (LessonSyncManager, List<LessonIndexRec>, () -> Unit) -> Unit) {
         // Without a manager instance nothing is wired or started.
@@ -19,18 +22,13 @@ object ContentSyncBootstrap : KoinComponent {
                 // Records are stored only if onIndex invokes this callback, and then in ascending
                 // order.
                 recs.sortedBy { it.order }.forEach { rec ->
-                    repository.upsertLessonEntry(rec.language, rec.id, rec.title, rec.order, rec.levelCode, rec.checksum, rec.remotePath)
+                    lessonRepository.upsertLessonEntry(rec.levelKey, rec.order, rec.name, rec.nameEn, rec.jsonPath)
                 }
             }
         }
-        // Both content and question updates replace the lesson's whole question set.
-        manager.setContentHandler {
-            repository.replaceQuestionsForLesson(it.id, it.language, it.questions)
-        }
-        manager.setQuestionsHandler {
-            repository.replaceQuestionsForLesson(it.id, it.language, it.questions)
-        }
-        // Called only after all three handlers are set.
-        manager.start()
+        // A lesson file that lands replaces the lesson of the same order or name, questions and all.
+        manager.setContentHandler { path, json -> lessonRepository.ingestServerLesson(path, json) }
+        // Called only after both handlers are set.
+        LessonSyncManager.startSync(manager)
     }
 }

@@ -984,6 +984,17 @@ class LessonRepository(private val context: Context) {
     }
 
     /**
+     * A lesson of the server's index that is not on the device: a placeholder under its level, named
+     * as the index names it (its file name when that is blank), until the lesson itself lands.
+     */
+    fun upsertLessonEntry(levelKey: String, order: Int, name: String, nameEn: String, jsonPath: String) {
+        val label = resolveLevelLabel(jsonPath, levelKey)
+        setPlaceholders(levelKey, arrayListOf(Lesson(id = order, order = order,
+            name = name.ifBlank { jsonPath.substringAfterLast('/').substringBeforeLast('.') }, nameEn = nameEn.ifBlank { null },
+            level = levelKey, category = label?.first, categoryAr = label?.second, explanation = "")))
+    }
+
+    /**
      * Injects placeholder lessons into the lessons list if they are not already present.
      */
     fun setPlaceholders(levelKey: String, placeholders: ArrayList<Lesson>) {
