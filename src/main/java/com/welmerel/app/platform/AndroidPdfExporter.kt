@@ -23,7 +23,7 @@ class AndroidPdfExporter(private val context: Context) : PdfExporterPort {
      * Runs on the IO dispatcher because it decodes the bitmap and writes through the content
      * resolver.
      */
-    override suspend fun exportImagePdf(
+    override suspend fun exportPdf(
         imagePng: ByteArray,
         fileName: String,
         verifyUrl: String?,

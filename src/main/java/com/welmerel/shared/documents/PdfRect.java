@@ -1,7 +1,5 @@
 package com.welmerel.shared.documents;
 
-import util.Interpolation;
-
 public final class PdfRect {
     public static final int $stable = 0;
     private final float height;
@@ -49,7 +47,7 @@ public final class PdfRect {
 
     public final int hashCode() {
         // Hashes the same four fields as equals, so equal rects share a hash.
-        return Float.hashCode(this.height) + Interpolation.accumulateHash(Interpolation.accumulateHash(Float.hashCode(this.x) * 31, 31, this.y), 31, this.width);
+        return Float.hashCode(this.height) + ((Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31 + Float.hashCode(this.width)) * 31;
     }
 
     public final String toString() {
