@@ -22,13 +22,13 @@ public final class BannerLambda implements pq.d_2 {
             case 0:
                 {
                     int changed = k1.f_2.J(49);
-                    GopPhonemeDisplayKt.GopHelpButton(action, this.modifier, $composer, changed);
+                    GopPhonemeDisplayKt.GopHelpButton((kotlin.jvm.functions.Function0) stubrt.B.fn(action), this.modifier, $composer, changed);
                     break;
                 }
             default:
                 {
                     int changed = k1.f_2.J(1);
-                    ProGraceWarningBannerKt.ProGraceWarningBanner(action, this.modifier, $composer, changed);
+                    ProGraceWarningBannerKt.ProGraceWarningBanner((kotlin.jvm.functions.Function0) stubrt.B.fn(action), this.modifier, $composer, changed, 0);
                     break;
                 }
         }
