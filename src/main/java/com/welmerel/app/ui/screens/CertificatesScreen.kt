@@ -146,63 +146,6 @@ private fun CertificateCard(cert: CertificateItem, progress: Int, onClick: () ->
     }
 }
 
-/**
- * Issues the certificate of [courseRoute] on the server (once per user and level; the client keeps
- * it) and shows it with its verify link, which can be shared.
- */
-@Composable
-fun CertificateViewDialog(userName: String, courseName: String, courseRoute: String, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val client = remember { SecureCertificateClient() }
-    val isIssuing = remember { mutableStateOf(true) }
-    val issueError = remember { mutableStateOf<String?>(null) }
-    val issued = remember { mutableStateOf<IssuedCertificate?>(null) }
-    CertificateIssueEffect(scope, isIssuing, client, courseRoute, issueError, issued)
-    val cert = issued.value
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text("شهادة إتمام", fontWeight = FontWeight.Bold) },
-        text = {
-            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                when {
-                    isIssuing.value -> CircularProgressIndicator(color = primary)
-                    cert == null -> Text(issueError.value.orEmpty(), color = Danger)
-                    else -> Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Text(cert.studentName.ifBlank { userName }, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                        Text(cert.certTitleAr.ifBlank { courseName }, textAlign = TextAlign.Center)
-                        Text(cert.issueDate)
-                        Text("رقم الشهادة: ${cert.certId}", fontSize = 12.sp)
-                    }
-                }
-            }
-        },
-        confirmButton = {
-            if (cert != null) {
-                TextButton(onClick = { shareCertificateUri(context, null, "${cert.certTitleAr.ifBlank { courseName }}\n${cert.verifyUrl}") }) { Text("مشاركة") }
-            } else if (!isIssuing.value) {
-                TextButton(onClick = { scope.launch { issueFromServer(client, courseRoute, isIssuing, issueError, issued) } }) { Text("إعادة المحاولة") }
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("إغلاق") } }
-    )
-}
-
-/** Opens the share sheet for the certificate image [uri] (when given) with [title] as its text. */
-private fun shareCertificateUri(context: Context, uri: android.net.Uri?, title: String) {
-    val intent = Intent(Intent.ACTION_SEND).apply {
-        putExtra(Intent.EXTRA_TEXT, title)
-        if (uri != null) {
-            type = "image/png"
-            putExtra(Intent.EXTRA_STREAM, uri)
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        } else {
-            type = "text/plain"
-        }
-    }
-    context.startActivity(Intent.createChooser(intent, "مشاركة الشهادة").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
-
 private fun shareCertificateError(e: Exception, context: Context) {
     android.widget.Toast.makeText(context, "فشل المشاركة: ${e.message}", android.widget.Toast.LENGTH_SHORT).show()
 }
