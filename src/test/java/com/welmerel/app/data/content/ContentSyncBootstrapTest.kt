@@ -1,0 +1,51 @@
+package com.welmerel.app.data.content
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.data.repository.LessonRepository
+import com.welmerel.shared.content.ContentFileRec
+import com.welmerel.shared.content.ContentStore
+import com.welmerel.shared.content.LessonSyncManager
+import com.welmerel.shared.data.pocketbase.SharedAndroid
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A lesson file the content job lands reaches the lesson repository the app injects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ContentSyncBootstrapTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun aLandedLessonIsIngestedByTheRepository() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedAndroid.initialize(app)
+        ContentStore.init()
+        val repository = LessonRepository(app)
+        startKoin { modules(module { single { repository } }) }
+        LessonSyncManager.installer().install { repository }
+        ContentSyncBootstrap.wireAndStart { _, _, store -> store() }
+
+        val path = "lessons/A1/lesson_1.json"
+        val bytes = File("stubs/standin/backend/data/content/$path").readBytes()
+        val target = ContentStore.resolveChild(ContentStore.requireRoot(), path)
+        ContentStore.fileSystem().createDirectories(target.parent!!)
+        ContentStore.fileSystem().write(target) { write(bytes) }
+        ContentStore.putEntry(bytes.size.toLong(), path, "")
+        LessonSyncManager.get()!!.onFileReady(ContentFileRec("x", path, 1, bytes.size.toLong(), "", "A1", "A1", "lesson", "lesson_1.json"))
+
+        val lesson = repository.getLessonsForLevel("A1").first { it.order == 1 }
+        assertEquals("التحيات", lesson.name)
+        assertTrue(lesson.questions.isNotEmpty())
+    }
+}
