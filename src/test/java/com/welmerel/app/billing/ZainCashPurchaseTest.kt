@@ -34,6 +34,7 @@ class ZainCashPurchaseTest {
         signInVerifiedAccount(base)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gateway = ZainCashProBillingGateway(activity)
+        settle() // the gateway's own first refresh ends before the purchase starts
         gateway.launchPurchase(activity, "pro_monthly")
         val refused = "الدفع عبر زين كاش غير متاح حالياً."
         assertTrue(idleUntil { (gateway.state.value as? ProBillingState.Error)?.message == refused })
