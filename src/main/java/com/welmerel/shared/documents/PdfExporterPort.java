@@ -1,6 +1,6 @@
 package com.welmerel.shared.documents;
 
-import kotlin.coroutines.Continuation;
+import async.SuspendContinuation;
 
 public interface PdfExporterPort {
 
@@ -10,5 +10,5 @@ public interface PdfExporterPort {
     /**
      * Callers get back an untyped Object, so the result type goes unchecked at compile time.
      */
-    Object exportPdf(byte[] documentBytes, String fileName, String title, PdfRect rect, Continuation continuation);
+    Object exportPdf(byte[] documentBytes, String fileName, String title, PdfRect rect, SuspendContinuation continuation);
 }
