@@ -31,4 +31,13 @@ class GrammarEngineTest {
         val complex = GrammarEngine.analyzeSentence("I stayed home because it was raining.", noDictionary)
         assertTrue(complex.sentenceStructure, complex.sentenceStructure.startsWith("Complex"))
     }
+
+    @Test
+    fun taggerReadsBareVerbsAfterModalsAndAtTheStartAsVerbs() = runBlocking {
+        GrammarEngine.setNeuralParser(null)
+        val modal = GrammarEngine.analyzeSentence("She can swim fast.", noDictionary)
+        assertEquals("swim", modal.verb?.word)
+        assertEquals(PartOfSpeech.VERB, modal.fullAnalysis.first { it.word == "swim" }.partOfSpeech)
+        assertTrue(GrammarEngine.analyzeSentence("Go home.", noDictionary).sentenceMood.startsWith("Imperative"))
+    }
 }
