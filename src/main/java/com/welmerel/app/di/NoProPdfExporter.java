@@ -3,7 +3,7 @@ package com.welmerel.app.di;
 import com.welmerel.shared.documents.PdfExporterPort;
 import com.welmerel.shared.documents.PdfRect;
 
-import gq.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * No-op PDF exporter; always returns null.
@@ -18,7 +18,7 @@ final class NoProPdfExporter implements PdfExporterPort {
      * Ignores every argument and never uses the continuation.
      */
     @Override
-    public final Object exportPdf(byte[] content, String fileName, String title, PdfRect pageRect, c_2 continuation) {
+    public final Object exportPdf(byte[] content, String fileName, String title, PdfRect pageRect, Continuation<? super String> continuation) {
         return null;
     }
 }
