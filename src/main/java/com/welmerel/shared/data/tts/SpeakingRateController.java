@@ -1,5 +1,7 @@
 package com.welmerel.shared.data.tts;
 
+import util.Interpolation;
+
 public final class SpeakingRateController {
     public static final int $stable = 0;
     public static final SpeakingRateController INSTANCE = new SpeakingRateController();
@@ -34,7 +36,7 @@ public final class SpeakingRateController {
 
         public final int hashCode() {
             // Uses the same six fields as equals, so equal settings always hash alike.
-            return Float.hashCode(this.articulationClarity) + ((((((((Float.hashCode(this.userRate) * 31) + Float.hashCode(this.vowelDurationScale)) * 31) + Float.hashCode(this.consonantDurationScale)) * 31) + Float.hashCode(this.pauseDurationScale)) * 31) + Float.hashCode(this.pitchTension)) * 31;
+            return Float.hashCode(this.articulationClarity) + Interpolation.accumulateHash(Interpolation.accumulateHash(Interpolation.accumulateHash(Interpolation.accumulateHash(Float.hashCode(this.userRate) * 31, 31, this.vowelDurationScale), 31, this.consonantDurationScale), 31, this.pauseDurationScale), 31, this.pitchTension);
         }
 
         public final String toString() {

@@ -2,6 +2,8 @@ package com.welmerel.shared.data.tts;
 
 import callbacks.PatternKt;
 
+import util.Interpolation;
+
 public final class SpectralDenoiser {
     public static final int $stable = 0;
     public static final SpectralDenoiser INSTANCE = new SpectralDenoiser();
@@ -36,7 +38,7 @@ public final class SpectralDenoiser {
 
         public final int hashCode() {
             // Covers the same three fields as equals, keeping equal configs on equal hashes.
-            return Integer.hashCode(this.bands) + ((Float.hashCode(this.noiseThreshold) * 31) + Float.hashCode(this.reductionStrength)) * 31;
+            return Integer.hashCode(this.bands) + Interpolation.accumulateHash(Float.hashCode(this.noiseThreshold) * 31, 31, this.reductionStrength);
         }
 
         public final String toString() {

@@ -1,5 +1,7 @@
 package com.welmerel.shared.data.tts;
 
+import util.Interpolation;
+
 public final class TransientSoftener {
     public static final int $stable = 8;
     public static final TransientSoftener INSTANCE = new TransientSoftener();
@@ -38,7 +40,7 @@ public final class TransientSoftener {
         }
 
         public final int hashCode() {
-            return Float.hashCode(this.releaseAlpha) + ((((Float.hashCode(this.threshold) * 31) + Float.hashCode(this.softness)) * 31) + Float.hashCode(this.attackAlpha)) * 31;
+            return Float.hashCode(this.releaseAlpha) + Interpolation.accumulateHash(Interpolation.accumulateHash(Float.hashCode(this.threshold) * 31, 31, this.softness), 31, this.attackAlpha);
         }
 
         public final String toString() {
