@@ -1,4 +1,5 @@
 // Stands for kotlin.Pair under its renamed name (common.GuideQuestionEntry): constructor (a, b), fields a and b.
+// The same class as zp.n_2, the Pair stand-in other decompiled files name.
 package common
 
-data class GuideQuestionEntry<out A, out B>(val a: A, val b: B)
+typealias GuideQuestionEntry<A, B> = zp.n_2<A, B>
