@@ -8,4 +8,9 @@ public final class x_2 {
     public static n2.f_2 r() {
         return new n2.f_2(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.CameraAlt: the change-photo badge on the profile avatar (GUESS) */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CameraAltKt.getCameraAlt(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

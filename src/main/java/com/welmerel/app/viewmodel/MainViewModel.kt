@@ -483,11 +483,12 @@ class MainViewModel(
         )
     }
 
-    /** Minutes of each of the last seven days, oldest first. */
-    fun getWeeklyActivity(): List<Int> {
+    /** Each of the last seven days, oldest first: its one-letter Arabic name and its minutes. */
+    fun getWeeklyActivity(): List<Pair<String, Int>> {
         val fmt = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val minutes = _userProgress.value.usageStats.dailyMinutes
-        return (6 downTo 0).map { minutes[fmt.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, -it) }.time)] ?: 0 }
+        return (6 downTo 0).map { java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, -it) } }
+            .map { "حنثرخجس"[it.get(java.util.Calendar.DAY_OF_WEEK) - 1].toString() to (minutes[fmt.format(it.time)] ?: 0) }
     }
 
     fun recordInteractionTime() {

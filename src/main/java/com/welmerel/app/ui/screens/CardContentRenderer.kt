@@ -67,7 +67,7 @@ private fun NewsVocabularyCard(
                                 text = vocabulary.word,
                             )
                             Text(
-                                text = vocabulary.pronunciation, color = getTextGray()
+                                text = vocabulary.type, color = getTextGray()
                             )
                         }
                     }
@@ -95,11 +95,11 @@ private fun NewsVocabularyCard(
                 // and their punctuation lands on the correct side.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                     Text(
-                        text = vocabulary.translation,
+                        text = vocabulary.meaning,
                         color = getTextLight()
                     )
                     Text(
-                        text = vocabulary.explanation, color = getTextGray()
+                        text = vocabulary.exampleTranslation, color = getTextGray()
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -143,7 +143,7 @@ private fun LessonVideoCard(lesson: Lesson, progress: LessonProgress, statusText
                             else -> ek.m0_2.D()
                         }
                         Icon(
-                            imageVector = levelIcon,
+                            imageVector = levelIcon.real,
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),
                             tint = getPrimary()
@@ -162,7 +162,7 @@ private fun LessonVideoCard(lesson: Lesson, progress: LessonProgress, statusText
                             // Removing font padding keeps the two lines tight, so they sit centred
                             // against the 40dp icon box.
                             Text(
-                                text = lesson.title,
+                                text = lesson.name,
                                 color = getTextLight(),
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.titleMedium.copy(
@@ -193,7 +193,7 @@ private fun LessonVideoCard(lesson: Lesson, progress: LessonProgress, statusText
                         // indicator draws and does not recompose the whole card.
                         CircularProgressIndicator(
                             progress = {
-                                progress.fraction
+                                progress.progressFraction
                             },
                             modifier = Modifier.size(20.dp),
                             color = getPrimary(),
@@ -202,7 +202,7 @@ private fun LessonVideoCard(lesson: Lesson, progress: LessonProgress, statusText
                         )
                     } else {
                         Icon(
-                            imageVector = ek.m0_2.v(),
+                            imageVector = ek.m0_2.v().real,
                             contentDescription = null,
                             tint = getTextGray()
                         )
@@ -213,7 +213,7 @@ private fun LessonVideoCard(lesson: Lesson, progress: LessonProgress, statusText
                     // the bottom edge.
                     LinearProgressIndicator(
                         progress = {
-                            progress.fraction
+                            progress.progressFraction
                         },
                         modifier = Modifier
                             .fillMaxWidth()

@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-enum ComparisonFree {
+public enum ComparisonFree {
    AD_SUPPORTED,
    LOCKED;
 

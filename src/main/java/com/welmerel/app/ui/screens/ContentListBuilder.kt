@@ -28,6 +28,7 @@ class ContentListBuilder(
     private val viewModel: MainViewModel,
     private val index: Int,
 ) : (Any?, Composer, Int) -> Unit {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         // Skips when the changed flags equal 16 under mask 0x11 and the composer allows skipping;
         // bit 0 is passed on as the force flag.

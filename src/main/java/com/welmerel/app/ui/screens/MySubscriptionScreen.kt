@@ -259,7 +259,7 @@ fun MySubscriptionScreen(navController: NavController) {
         // forceSync is read when the fetch starts and reset to false only after it ends, even on
         // failure. A retry from the error state therefore fetches with false, while resume and
         // billing-triggered reloads fetch with true.
-        runCatching { repository.fetchStatus(forceSync) }
+        runCatching { if (forceSync) repository.refreshMyStatus() else repository.getMyStatus() }
             .onSuccess { status = it }
             .onFailure { loadFailed = true }
         forceSync = false
@@ -615,9 +615,9 @@ private fun NoSubscriptionContent(
             ProBillingStateCard(
                 state = billingState,
                 onPlanSelected = { plan ->
-                    (context as? Activity)?.let { activity -> gateway.launchPurchase(activity, plan) }
+                    (context as? Activity)?.let { activity -> gateway.launchPurchase(activity, plan.id) }
                 },
-                onRefresh = { gateway.retryConnection() }
+                onRefresh = { gateway.refresh(true, false) }
             )
         }
     }
@@ -669,7 +669,7 @@ private fun PlanPurchaseButtons(
             shape = RoundedCornerShape(14.dp),
             colors = ButtonDefaults.buttonColors(containerColor = Primary)
         ) {
-            Text("${plan.title} · ${plan.priceText}", fontWeight = FontWeight.Bold)
+            Text("${plan.title} · ${plan.price}", fontWeight = FontWeight.Bold)
         }
     }
 }
@@ -790,14 +790,14 @@ private fun ActiveSubscriptionContent(
     var planPrice by remember { mutableStateOf<String?>(null) }
 
     // Store plan name and price serve as fallbacks when the entitlement carries none.
-    LaunchedEffect(display.productId) {
+    LaunchedEffect(display.basePlanId) {
         // Reads the billing state once for each productId. If plans are not Available at that
         // moment, both fallbacks stay null until productId changes.
         val plan = (gateway.state.value as? ProBillingState.Available)
             ?.plans
-            ?.firstOrNull { it.productId == display.productId }
+            ?.firstOrNull { it.basePlanId == display.basePlanId }
         planTitle = plan?.title
-        planPrice = plan?.priceText
+        planPrice = plan?.price
     }
 
     // Days are rounded up, so any part of a day counts as a whole day. For example, 90,000,000 ms
@@ -842,7 +842,7 @@ private fun ActiveSubscriptionContent(
                             context.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("$PLAY_SUBSCRIPTIONS_URL&sku=${display.productId}")
+                                    Uri.parse("$PLAY_SUBSCRIPTIONS_URL&sku=${display.basePlanId}")
                                 )
                             )
                         }
@@ -883,7 +883,7 @@ private fun PlanDetailsCard(
     val display = status.display
     // Each plan has two accepted product ids that map to the same fixed name. Unlisted ids yield
     // null and fall through.
-    val productName = when (display.productId) {
+    val productName = when (display.basePlanId) {
         "welmerel_pro_year", "pro_annual" ->
             "\u0627\u0634\u062a\u0631\u0627\u0643 \u0633\u0646\u0648\u064a"
         "pro_quarterly", "welmerel_pro_quarter" ->
@@ -896,15 +896,15 @@ private fun PlanDetailsCard(
     }
     // Name precedence is a non-blank planName, then the fixed name for a known product id, then
     // the store title, then the unknown-plan text.
-    val planName = display.planName.takeUnless { it.isBlank() }
+    val planName = display.planTitle.takeUnless { it.isBlank() }
         ?: productName
         ?: fallbackPlanName
         ?: stringResource(R.string.my_subscription_plan_unknown)
 
     // Prices in micros are shown with the Arabic currency symbol when the store supplied them.
-    val priceText = display.takeIf { it.hasMicrosPrice }?.let { priced ->
-        val micros = priced.priceMicros
-        val currencyCode = priced.currencyCode
+    val priceText = display.takeIf { it.hasPrice }?.let { priced ->
+        val micros = priced.priceAmountMicros
+        val currencyCode = priced.priceCurrencyCode
         if (micros > 0L && currencyCode.isNotEmpty()) {
             // Currency.getInstance throws for an unknown code. The raw code is then shown in place
             // of a symbol.
@@ -918,7 +918,7 @@ private fun PlanDetailsCard(
         } else {
             ""
         }
-    } ?: display.formattedPrice.takeUnless { it.isBlank() }
+    } ?: display.priceLabel.takeUnless { it.isBlank() }
         ?: fallbackPrice
         ?: stringResource(R.string.my_subscription_not_available)
 
@@ -1105,14 +1105,14 @@ private fun AutoRenewRow(status: ProEntitlementStatus) {
 
 @Composable
 private fun AiUsageCard() {
-    var summary by remember { mutableStateOf<AiUsageSummary?>(null) }
+    val summary = remember { mutableStateOf<AiUsageSummary?>(null) }
     LaunchedEffect(Unit) {
         // Fetched once for each time the card enters composition. Any exception is swallowed into
         // null.
-        summary = runCatching { ProEntitlementRepository.getInstance().fetchAiUsageSummary() }.getOrNull()
+        loadAiUsage(summary)
     }
     // Nothing is drawn until the summary arrives. A failed or null fetch hides the whole card.
-    val usage = summary ?: return
+    val usage = summary.value ?: return
     // The bar uses the percentage clamped to 0..100, while the large number uses the raw value.
     // For example, 120.7 shows "120%" with a full bar, and a negative value shows an empty bar.
     val progress = (usage.usagePercentage.coerceIn(0.0, 100.0) / 100.0).toFloat()

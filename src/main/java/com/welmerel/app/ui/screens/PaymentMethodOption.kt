@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens
 /**
  * Represents a payment method option.
  */
-private data class PaymentMethodOption(
+data class PaymentMethodOption(
     val id: String,
     val label: String,
     val description: String,

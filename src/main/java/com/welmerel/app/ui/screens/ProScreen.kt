@@ -200,7 +200,7 @@ private fun ProActivationCelebration(modifier: Modifier = Modifier) {
                 if (i % 2 == 0) Random.nextFloat() * 360f + 240f else -(Random.nextFloat() * 360f + 240f),
                 Random.nextFloat() * 0.22f,
                 i % 3 != 2,
-                CelebrationConfettiPalette[Random.nextInt(CelebrationConfettiPalette.size)],
+                CelebrationConfettiPalette[Random.nextInt(CelebrationConfettiPalette.size)].value.toLong(),
             )
         }
     }
@@ -252,7 +252,7 @@ private fun ProActivationCelebration(modifier: Modifier = Modifier) {
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                hu.g_2.K(),
+                hu.g_2.K().real,
                 contentDescription = null,
                 modifier =
                     Modifier.size(56.dp).graphicsLayer {
@@ -274,29 +274,29 @@ private fun ProActivationCelebration(modifier: Modifier = Modifier) {
                     center = center,
                 )
                 confetti.forEach { piece ->
-                    val t = ((burst.value - piece.delay) / (1f - piece.delay)).coerceIn(0f, 1f)
+                    val t = ((burst.value - piece.delayFraction) / (1f - piece.delayFraction)).coerceIn(0f, 1f)
                     // Pieces whose delay has not passed yet are skipped.
                     if (t <= 0f) return@forEach
-                    val reach = size.minDimension * piece.distance * t
+                    val reach = size.minDimension * piece.speed * t
                     // The t² term adds a drop that speeds up over time. At t = 1 a piece has
                     // fallen an extra 0.3 × height × gravity below its straight-line path.
                     val pos =
                         Offset(
-                            center.x + cos(piece.angle) * reach,
-                            center.y + sin(piece.angle) * reach + t * t * size.height * 0.3f * piece.gravity,
+                            center.x + cos(piece.angleRad) * reach,
+                            center.y + sin(piece.angleRad) * reach + t * t * size.height * 0.3f * piece.gravity,
                         )
-                    val s = piece.size.dp.toPx()
+                    val s = piece.sizeDp.dp.toPx()
                     // Rotation happens about the piece's own position, so it spins in place. Alpha
                     // 1 − t fades it out exactly as its progress ends.
-                    rotate(piece.spin * t, pos) {
+                    rotate(piece.spinDeg * t, pos) {
                         if (piece.isRect) {
                             drawRect(
-                                piece.color.copy(alpha = 1f - t),
+                                Color(piece.color.toULong()).copy(alpha = 1f - t),
                                 topLeft = Offset(pos.x - s / 2f, pos.y - s / 4f),
                                 size = Size(s, s / 2f),
                             )
                         } else {
-                            drawCircle(piece.color.copy(alpha = 1f - t), radius = s / 2f, center = pos)
+                            drawCircle(Color(piece.color.toULong()).copy(alpha = 1f - t), radius = s / 2f, center = pos)
                         }
                     }
                 }
@@ -459,14 +459,14 @@ fun ProScreen(
             cached == null -> ProBillingState.Loading
             // A non-entitled cached status shows the built-in default plans, not plans from the
             // gateway.
-            entitlementRepository.isEntitled(cached.status) -> ProBillingState.Active(cached.status)
+            entitlementRepository.isEntitledNow(cached.status) -> ProBillingState.Active(cached.status)
             else -> ProBillingState.Available(defaultProPlans())
         }
 
     LaunchedEffect(Unit) {
         // A failed refresh is swallowed, so the screen keeps showing whatever cachedStatus holds.
         // That includes Loading while it is still null.
-        runCatching { entitlementRepository.refresh() }
+        runCatching { entitlementRepository.refreshMyStatus() }
     }
 
     var showSubscribeSheet by remember { mutableStateOf(false) }
@@ -485,7 +485,7 @@ fun ProScreen(
         val stamp = lapsedStampMs
         // A renewal counts only when the new expiry is later than the one stamped when the unpaid
         // state was first seen. A repeat of the same expiry does not celebrate.
-        val renewed = stamp != null && live.status.expiresAtMs > stamp
+        val renewed = stamp != null && live.status.expiresAtMillis > stamp
         // A first purchase needs no stamp, an earlier composition that was not Active, and at
         // least one unpaid state seen in between. Opening the screen already Active never
         // celebrates.
@@ -509,7 +509,7 @@ fun ProScreen(
             // If the cached status is still entitled, its expiry is the baseline for detecting a
             // renewal. Otherwise the stamp is null and only the fresh-purchase path can fire.
             lapsedStampMs =
-                if (status != null && entitlementRepository.isEntitled(status)) status.expiresAtMs else null
+                if (status != null && entitlementRepository.isEntitledNow(status)) status.expiresAtMillis else null
         }
         sawUnpaid = true
     }
@@ -522,8 +522,8 @@ fun ProScreen(
     LaunchedEffect(Unit) {
         // The request flag is cleared before the sheet opens, so it is consumed once and does not
         // reopen the sheet on a later entry.
-        if (ProRenewalRequest.pending) {
-            ProRenewalRequest.pending = false
+        if (ProRenewalRequest.getPending()) {
+            ProRenewalRequest.setPending(false)
             showRenewalSheet = true
         }
     }
@@ -536,8 +536,8 @@ fun ProScreen(
         delay(ACTIVATION_CELEBRATION_VISIBLE_MS)
         celebrateActivation = false
         // A review is asked for only when the context resolves to an activity.
-        context.findActivity()?.let { activity ->
-            reviewPrompter.requestReview(activity)
+        com.welmerel.app.utils.ScreenCaptureHelper.findActivity(context)?.let {
+            reviewPrompter.requestReview()
         }
     }
 
@@ -575,8 +575,8 @@ fun ProScreen(
     } else {
         ProSubscriptionSheet(
             billingState,
-            { gateway.restorePurchases() },
-            { plan -> context.findActivity()?.let { gateway.launchPurchase(it, plan) } },
+            { gateway.refresh(true, false) },
+            { plan -> com.welmerel.app.utils.ScreenCaptureHelper.findActivity(context)?.let { gateway.launchPurchase(it, plan.id) } },
             {
                 // Closes both sheets before popping, so the flags are not left set if this screen
                 // is composed again.
@@ -730,7 +730,7 @@ internal fun HeroCard(
 /** Parses an ISO-8601 trial period such as `P7D`, `P1W`, `P1M` or `P1Y` into a
  *  (pluralResId, quantity) pair; weeks are counted as days. Null when [raw] is
  *  blank or has no positive amount. */
-private fun parseTrialPeriod(raw: String): Pair<Int, Int>? {
+internal fun parseTrialPeriod(raw: String): Pair<Int, Int>? {
     // Only the final letter picks the unit. Combined periods like "P1M15D" fail toIntOrNull on
     // "1M15" and give null. Zero or negative amounts also give null.
     if (!raw.isBlank()) {

@@ -135,7 +135,7 @@ fun OpenProSubscriptionSheet(
 
     ProSubscriptionSheet(
         state = billingState,
-        onRefresh = { billingGateway.queryProduct() },
+        onRefresh = { billingGateway.refresh(false, false) },
         onPurchase = { plan ->
             billingGateway.launchPurchase(context as android.app.Activity, plan.id)
         },
@@ -237,7 +237,7 @@ fun ProSubscriptionSheet(
     // the first method is used. It is read once, so later changes to the preference do not move an
     // existing selection.
     var selectedPaymentMethod by remember {
-        val preferred = billingGateway.preferredPaymentMethod.value
+        val preferred = billingGateway.selectedPaymentMethod.value
         mutableStateOf(
             preferred?.takeIf { id -> paymentMethods.any { it.id == id } }
                 ?: paymentMethods.firstOrNull()?.id
@@ -291,7 +291,7 @@ fun ProSubscriptionSheet(
     // The persisted entitlement status decides membership whenever it exists. A live Active state
     // only counts while nothing is persisted yet.
     val isEntitled = if (cached != null) {
-        repository.isUnlocked(cached.status)
+        repository.isEntitledNow(cached.status)
     } else {
         state is ProBillingState.Active
     }
@@ -1163,10 +1163,10 @@ fun PaymentMethodCardContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null icon leaves only the spacer, so the text keeps its indent.
-        method.iconRes?.let { iconRes ->
+        method.logoRes?.let { iconRes ->
             Icon(
                 painter = painterResource(iconRes),
-                contentDescription = method.title,
+                contentDescription = method.label,
                 modifier = Modifier.size(44.dp),
                 tint = Color.Unspecified
             )
@@ -1174,7 +1174,7 @@ fun PaymentMethodCardContent(
         Spacer(Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = method.title,
+                text = method.label,
                 color = Color.White,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 15.sp
@@ -1632,7 +1632,7 @@ fun ProEntryCard(
         cached == null -> billingState
         // An unlocked persisted status is wrapped as Active so ProStatusCard and the sheet guard
         // see a single state type.
-        repository.isUnlocked(cached.status) -> ProBillingState.Active(cached.status)
+        repository.isEntitledNow(cached.status) -> ProBillingState.Active(cached.status)
         billingState is ProBillingState.Active -> ProBillingState.Loading
         else -> billingState
     }
@@ -1677,7 +1677,7 @@ fun ProEntryCard(
     // The product is queried before the sheet opens, so plans start loading while the sheet
     // animates in.
     val openSheet: () -> Unit = {
-        billingGateway.queryProduct()
+        billingGateway.refresh(false, false)
         showSheet = true
     }
     // launchSingleTop avoids stacking a second "pro" destination when one is already on top.
@@ -1712,5 +1712,45 @@ fun ProEntryCard(
                 navController.navigate("pro") { launchSingleTop = true }
             }
         )
+    }
+}
+
+/** The PRO row: a member opens their subscription, anyone else opens the sheet. */
+@Composable
+private fun ProStatusCard(
+    state: ProBillingState,
+    modifier: Modifier,
+    isEntitled: Boolean,
+    onOpenSheet: () -> Unit,
+    onOpenMySubscription: () -> Unit
+) {
+    val active = isEntitled || state is ProBillingState.Active
+    Surface(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = if (active) onOpenMySubscription else onOpenSheet),
+        shape = RoundedCornerShape(16.dp),
+        color = getBackgroundCard(),
+        border = BorderStroke(1.dp, GoldLight.copy(alpha = 0.4f))
+    ) {
+        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Star, contentDescription = null, tint = GoldLight)
+            Spacer(Modifier.width(12.dp))
+            Text(
+                text = stringResource(
+                    when {
+                        active -> R.string.pro_member
+                        state is ProBillingState.Loading -> R.string.pro_checking_subscription
+                        else -> R.string.pro_go_pro
+                    }
+                ),
+                modifier = Modifier.weight(1f),
+                color = getTextLight(),
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+            if (state is ProBillingState.Loading) ShimmerBackground()
+        }
     }
 }

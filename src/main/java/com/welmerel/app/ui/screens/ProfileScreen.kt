@@ -110,7 +110,7 @@ import com.welmerel.app.ui.components.AvatarCropDialog
 import com.welmerel.app.ui.components.DeletionReasonDialog
 import com.welmerel.app.ui.components.EmailBounceBanner
 import com.welmerel.app.ui.components.MagicSelectionDialog
-import com.welmerel.app.ui.components.ProAvatar
+import com.welmerel.app.ui.components.ProAvatarPicker
 import com.welmerel.app.ui.components.rememberNotificationPermissionGate
 import com.welmerel.app.ui.theme.BackgroundColor
 import com.welmerel.app.ui.theme.ErrorColor
@@ -157,7 +157,7 @@ fun ProfileScreen(
     val isProSubscribed = remember(cachedStatus, proBillingState) {
         // A local copy is needed because a delegated property cannot be smart-cast.
         val status = cachedStatus
-        (status != null && proEntitlementRepository.isValid(status.expiresAt)) ||
+        (status != null && proEntitlementRepository.isEntitledNow(status.status)) ||
             (status == null && proBillingState is ProBillingState.Active)
     }
 
@@ -247,22 +247,22 @@ fun ProfileScreen(
             // Progress is reloaded after every success so that avatar and name changes reach
             // userProgress, which several fallbacks below read.
             mainViewModel.refreshUserProgress()
-            Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "تم الحفظ بنجاح", Toast.LENGTH_SHORT).show()
         } else if (state is AuthViewModel.AuthState.Error) {
             isAvatarUpdating = false
             Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
         }
     }
 
-    // Avatar precedence: account avatar, progress avatar, Google photo, then the profile of the same language.
-    val languageCode = currentUser?.languageCode ?: userProgress.languageCode
+    // Avatar precedence: account avatar, progress avatar, Google photo, then the user's own leaderboard entry.
+    val ownUid = currentUser?.uid ?: userProgress.uid
     // The first four sources skip blank strings. The last three take the raw values, so the result
     // can be blank and not null. For example, if currentUser.photoUrl is "" and the other sources
     // are null, avatarUrl is "". Every later use therefore checks for blank, not just null.
     val avatarUrl = currentUser?.photoUrl?.takeUnless { it.isBlank() }
         ?: userProgress.userAvatarUrl?.takeUnless { it.isBlank() }
         ?: userProgress.userPhoto?.takeUnless { it.isBlank() }
-        ?: mainViewModel.allUserProgress.value.firstOrNull { it.languageCode == languageCode }
+        ?: mainViewModel.allUserProgress.value.firstOrNull { it.uid == ownUid }
             ?.userAvatarUrl?.takeUnless { it.isBlank() }
         ?: currentUser?.photoUrl
         ?: userProgress.userAvatarUrl
@@ -295,12 +295,12 @@ fun ProfileScreen(
                 EmailBounceBanner(navController)
                 Spacer(modifier = Modifier.height(12.dp))
                 if (isProSubscribed) {
-                    ProAvatar(
-                        avatarUrl = avatarUrl,
-                        isUploading = isAvatarUpdating,
+                    ProAvatarPicker(
+                        imageUri = avatarUrl,
+                        loading = isAvatarUpdating,
                         onPickImage = { imagePicker.launch("image/*") },
-                        onBadgeClick = { navController.navigate("pro") },
-                        onLongPress = {
+                        onCrownClick = { navController.navigate("pro") },
+                        onLongClick = {
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                             showImageSelectSheet = true
                         }
@@ -378,7 +378,7 @@ fun ProfileScreen(
                                 .clickable(enabled = !isAvatarUpdating) { imagePicker.launch("image/*") }
                                 .padding(8.dp)
                         ) {
-                            Icon(aa.x_2.n(), contentDescription = null, modifier = Modifier.size(16.dp), tint = BackgroundColor)
+                            Icon(aa.x_2.n().real, contentDescription = null, modifier = Modifier.size(16.dp), tint = BackgroundColor)
                         }
                     }
                 }
@@ -431,7 +431,7 @@ fun ProfileScreen(
                     style = LocalTextStyle.current.copy(textDirection = TextDirection.Ltr)
                 )
                 Spacer(modifier = Modifier.height(32.dp))
-                ProSubscriptionCard(navController, null, true)
+                ProEntryCard(navController, Modifier, isProSubscribed)
                 Spacer(modifier = Modifier.height(12.dp))
                 Card(
                     onClick = { navController.navigate("statistics") },
@@ -792,7 +792,7 @@ fun ProfileScreen(
         }
 
         if (showProSheet) {
-            ProSubscriptionSheet(
+            OpenProSubscriptionSheet(
                 { showProSheet = false },
                 {
                     showProSheet = false
@@ -1301,7 +1301,7 @@ fun SettingsRow(
                 fontSize = subtitleSize
             )
         }
-        Icon(hu.g_2.D(), contentDescription = null, tint = TextSecondary)
+        Icon(hu.g_2.D().real, contentDescription = null, tint = TextSecondary)
     }
 }
 
@@ -1367,7 +1367,7 @@ fun SpeedSlider(
 
     Column(modifier = Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(a.a_2.t(), contentDescription = null, modifier = Modifier.size(20.dp), tint = PrimaryColor)
+            Icon(a.a_2.t().real, contentDescription = null, modifier = Modifier.size(20.dp), tint = PrimaryColor)
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 text = stringResource(R.string.tts_speed),

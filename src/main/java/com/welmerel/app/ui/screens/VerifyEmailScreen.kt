@@ -156,15 +156,15 @@ fun VerifyEmailScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(AppTheme.appDimensions.spacing),
+                .padding(AppTheme.appDimensions.paddingLarge),
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.spacedBy(AppTheme.appDimensions.itemSpacing)
+            verticalArrangement = Arrangement.spacedBy(AppTheme.appDimensions.paddingMedium)
         ) {
-            Spacer(modifier = Modifier.height(AppTheme.appDimensions.spacing))
+            Spacer(modifier = Modifier.height(AppTheme.appDimensions.paddingLarge))
 
             Box(
                 modifier = Modifier
-                    .size(AppTheme.appDimensions.iconSize * 0.7f)
+                    .size(AppTheme.appDimensions.logoSize * 0.7f)
                     .clip(CircleShape)
                     .background(primary.copy(alpha = 0.12f)),
                 contentAlignment = Alignment.Center
@@ -172,7 +172,7 @@ fun VerifyEmailScreen(
                 Icon(
                     imageVector = Icons.Filled.Email,
                     contentDescription = null,
-                    modifier = Modifier.size(AppTheme.appDimensions.iconSize * 0.38f),
+                    modifier = Modifier.size(AppTheme.appDimensions.logoSize * 0.38f),
                     tint = primary
                 )
             }
@@ -252,7 +252,7 @@ fun VerifyEmailScreen(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 modifier = Modifier
-                    .padding(vertical = AppTheme.appDimensions.smallSpacing)
+                    .padding(vertical = AppTheme.appDimensions.paddingSmall)
                     .clickable(onClick = onSignOut)
             )
 
@@ -292,7 +292,7 @@ fun VerifyEmailScreen(
                 content = { Text("الإبلاغ عن مشكلة") }
             )
 
-            Spacer(modifier = Modifier.height(AppTheme.appDimensions.spacing))
+            Spacer(modifier = Modifier.height(AppTheme.appDimensions.paddingLarge))
         }
     }
 
@@ -344,8 +344,8 @@ private fun openReportWithScreenshot(
 ) {
     com.welmerel.app.utils.ReportPrefillHolder.setPending(
         com.welmerel.app.utils.ReportPrefill(
-            imageUri = screenshotUri,
-            imageType = screenshotUri?.let { "image" }
+            mediaUri = screenshotUri,
+            mediaType = screenshotUri?.let { "image" }
         )
     )
     // Navigation still happens without a screenshot; the toast tells the user they can attach an

@@ -1,0 +1,11 @@
+package a;
+
+/** R8-merged class: icon getters (what each draws is worked out from the screens that show it). */
+public final class a_2 {
+    private a_2() {}
+
+    /** Icons.Filled.Speed: the speech speed setting of the profile (GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}
