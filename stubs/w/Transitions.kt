@@ -9,6 +9,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.ui.unit.IntSize
 import stubrt.B
@@ -40,6 +42,11 @@ object p0_2 {
         EnterW(spec<Float>(s, mask)?.let { scaleIn(it, initialScale) } ?: scaleIn(initialScale = initialScale))
     /** scaleOut(targetScale) with the spec at its default (mask first, as R8 left it) */
     @JvmStatic fun g(mask: Int, targetScale: Float) = ExitW(scaleOut(targetScale = if (mask and 2 != 0) 0f else targetScale))
+    /** k/l = slideInVertically/slideOutVertically(offset) with the spec at its default (R8 kept only the offset) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun k(offset: Any?) = EnterW(slideInVertically(initialOffsetY = B.fn(offset) as (Int) -> Int))
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun l(offset: Any?) = ExitW(slideOutVertically(targetOffsetY = B.fn(offset) as (Int) -> Int))
 }
 
 /** AnimatedContentKt: c(enter, exit) = enter togetherWith exit */

@@ -144,7 +144,7 @@ private suspend fun analyzeAttempt(
             } catch (_: Exception) {}
 
             // Persist after every attempt
-            saveAttempts(ctx, attempts, sessionDir)
+            writeReport(ctx, attempts, sessionDir)
         } finally {
             // Runs even when analysis throws or is cancelled, so the busy flag never stays set.
             analyzing.value = false
@@ -380,9 +380,9 @@ fun attemptList(attempts: List<AttemptResult>, score: (String, String) -> Int) {
     ) {
         Column(Modifier.padding(14.dp)) {
             // The labels must stay in step with scoreRow in renderAttemptResult: S1 reads
-            // AttemptResult.asr and S2 reads AttemptResult.gop.
-            percentRow("S1  Moonshine (ASR)", engineAverage(attempts, { it.asr }, score))
-            percentRow("S2  Zipformer (GOP)", engineAverage(attempts, { it.gop }, score))
+            // AttemptResult.moonshineRaw and S2 reads AttemptResult.zipformer.
+            percentRow("S1  Moonshine (ASR)", engineAverage(attempts, { it.moonshineRaw }, score))
+            percentRow("S2  Zipformer (GOP)", engineAverage(attempts, { it.zipformer }, score))
         }
     }
 }
@@ -424,8 +424,8 @@ fun renderAttemptResult(
         colors = CardDefaults.cardColors(containerColor = BackgroundCard)
     ) {
         Column(Modifier.padding(14.dp)) {
-            scoreRow("S1  Moonshine (ASR)", result.asr, result.target, score, highlighted = true)
-            scoreRow("S2  Zipformer (GOP)", result.gop, result.target, score)
+            scoreRow("S1  Moonshine (ASR)", result.moonshineRaw, result.target, score, highlighted = true)
+            scoreRow("S2  Zipformer (GOP)", result.zipformer, result.target, score)
         }
     }
 }
@@ -487,7 +487,7 @@ private fun PronunciationDiagnosticContent(
         val engineOk = remember(refreshTick.value) {
             // GOP is shown as available only when the Wav2Vec2 model is ready and the GOP assets
             // are loaded.
-            Wav2Vec2PhonemeEngine.isModelReady(context) && GopAssets.isLoaded()
+            Wav2Vec2PhonemeEngine.isModelReady(context) && GopAssets.isLoaded
         }
         Card(
             Modifier.fillMaxWidth(),
@@ -574,9 +574,9 @@ fun PronunciationDiagnosticScreen(navController: NavController) {
     // Remembered so the same recorder survives recomposition. It is released exactly once, when
     // the screen leaves composition.
     val recorder = remember { DiagnosticRecorder(context) }
-    val recordingState = recorder.state.collectAsState()
+    val recordingState = recorder.isRecording.collectAsState()
     DisposableEffect(Unit) {
-        onDispose { recorder.release() }
+        onDispose { recorder.dispose() }
     }
     val sentenceIndex = remember { mutableIntStateOf(0) }
     val attempts = remember { mutableStateListOf<AttemptResult>() }
@@ -587,6 +587,7 @@ fun PronunciationDiagnosticScreen(navController: NavController) {
     val align = remember { TextAlignmentEngine() }
     val asr = remember { OfflineSpeechRecognizer(context) }
     val lastAttempt = remember { mutableStateOf<AttemptResult?>(null) }
+    val streamingEngine = remember { mutableStateOf<StreamingTranscriber?>(null) }
 
     // تحليل التسجيل المنتهي للجملة الحالية في الخلفية
     fun analyze(pcm: ShortArray) {
@@ -599,29 +600,9 @@ fun PronunciationDiagnosticScreen(navController: NavController) {
         analyzing.value = true
         // Both recognizers run on the Default dispatcher to keep the main thread free.
         scope.launch(Dispatchers.Default) {
-            try {
-                // The sentence id plus a timestamp gives every attempt its own file, so repeated
-                // attempts on the same sentence do not overwrite each other.
-                val audioFile = File(sessionDir, "sentence_${sentence.id}_${System.currentTimeMillis()}.wav")
-                // The WAV is written before recognition runs, so the recording is on disk even if
-                // a recognizer throws.
-                DiagnosticRecorder.writeWav(audioFile, pcm)
-                val result = AttemptResult(
-                    sentenceId = sentence.id,
-                    target = sentence.text,
-                    asr = asr.recognize(pcm),
-                    gop = GopPronunciationAnalyzer.transcribe(context, pcm),
-                    audioPath = audioFile.absolutePath
-                )
-                // The attempt is added only after both engines have returned. A failure in either
-                // engine adds nothing.
-                attempts.add(result)
-                lastAttempt.value = result
-            } finally {
-                // Reset in finally. Otherwise a thrown exception would leave the record button
-                // disabled for the rest of the session.
-                analyzing.value = false
-            }
+            // analyzeAttempt saves the clip, adds the attempt, writes the report and resets analyzing.
+            analyzeAttempt(pcm, context, asr, sentence, attempts, sessionDir, streamingEngine, analyzing)
+            lastAttempt.value = attempts.lastOrNull()
         }
     }
 
@@ -668,7 +649,7 @@ fun PronunciationDiagnosticScreen(navController: NavController) {
 }
 
 /** يكتب report.json داخل مجلد الجلسة؛ الأخطاء تُتجاهل */
-fun writeReport(context: Context, attempts: SnapshotStateList<AttemptResult>, sessionDir: File) {
+fun writeReport(context: Context, attempts: List<AttemptResult>, sessionDir: File) {
     // Any exception while building or writing the report is discarded. Callers detect success only
     // by checking whether report.json exists.
     try {

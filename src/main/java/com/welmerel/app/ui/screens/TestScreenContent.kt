@@ -110,9 +110,9 @@ class TestScreenContent(
                     // needs an error and an empty list, so the two never show together. When the
                     // list is non-empty, neither shows, even if error is set.
                     val showBanner = if ((testState.value as FluencyTestState).passages.isEmpty() && (testState.value as FluencyTestState).error == null) true else false
-                    PronTestDownloadBanner(testLists, mainViewModel, showBanner, null, composer, 6)
+                    composer.render { PronTestDownloadBanner(testLists, mainViewModel, showBanner) }
                     // asrEngineReady.value must be a Boolean, or this cast throws.
-                    AsrEngineDownloadBanner(null, asrEngineReady.value as Boolean, null, false, 0, composer, 0, 29)
+                    composer.render { AsrEngineDownloadBanner(showProgress = asrEngineReady.value as Boolean) }
                     val error = (testState.value as FluencyTestState).error
                     if (error != null && (testState.value as FluencyTestState).passages.isEmpty()) {
                         // Each branch opens its own b0 key and both reach the single p(false)
@@ -122,7 +122,7 @@ class TestScreenContent(
                         h1.u_2.c(
                             f0.j2_2.f(baseModifier, 1.0f), n0.e_2.b(outerPadding), h1.u_2.r(BackgroundCard, 0L, composer, 0, 14), null,
                             z.n_2.a(1f, h2.v_2.c(0.3f, Danger)),
-                            u1.e_2.e(-1385657944, TestErrorCardContent(viewModel, sessionId, testState, 1), composer), composer, 196614, 8
+                            u1.e_2.e(-1385657944, ScreenContentFunction(viewModel, sessionId, testState, 1), composer), composer, 196614, 8
                         )
                     } else {
                         // This empty branch still opens a group so that both paths close with the
@@ -137,7 +137,7 @@ class TestScreenContent(
                     h1.q8.a(
                         cardModifier, n0.e_2.b(28f), cardColor, 0L, 0.0f, 0.0f,
                         m1_2.m(0.2f, 1),
-                        u1.e_2.e(-610377098, TestItemCardContent(testState, ttsHelper, itemIndex, 0), composer), composer, 12582918, 56
+                        u1.e_2.e(-610377098, TestScreensContentLambda(testState, ttsHelper, itemIndex, 0), composer), composer, 12582918, 56
                     )
                     val innerModifier = f0.j2_2.f(baseModifier, 1.0f)
                     val innerPolicy = f0.y_2.a(f0.j_2.c, centerHorizontally, composer, 48)
@@ -228,17 +228,17 @@ class TestScreenContent(
                         // The trailing 0 here, 1 in the MCQ branch and 2 in the word branch are
                         // this class's own per-branch values, not testType. Keep each one with its
                         // branch.
-                        onClick = RecordButtonClick(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 0)
+                        onClick = DeferredActionLambda2(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 0)
                         composer.m0(onClick)
                     }
                     h1.d3.a(
-                        onClick as () -> Unit, buttonModifier, circleShape, buttonColor, 0L, null,
-                        u1.e_2.e(943039897, RecordButtonIcon(4, pronCaptureState), composer), composer, 12582960, 112
+                        onClick as pq.a_2, buttonModifier, circleShape, buttonColor, 0L, null,
+                        u1.e_2.e(943039897, ScreenContent(4, pronCaptureState), composer), composer, 12582960, 112
                     )
                     // This closes the box. The p(true) after the error text closes the inner
                     // column.
                     composer.p(true)
-                    val captureError = (pronCaptureState.value as PronCaptureState).errorMessage
+                    val captureError = (pronCaptureState.value as PronCaptureState).error
                     // The null path opens and closes an empty group, so both paths leave the same
                     // group structure behind.
                     if (captureError == null) {
@@ -261,7 +261,7 @@ class TestScreenContent(
                     w.x_2.c(
                         (testState.value as FluencyTestState).result != null || (testState.value as FluencyTestState).isAnalyzing,
                         null, w.p0_2.d(null, 3).a(w.p0_2.c(null, 15)), w.p0_2.e(null, 3).a(w.p0_2.j(null, 15)),
-                        null, u1.e_2.e(-1778958989, FluencyResultContent(testState, viewModel, itemIndex, onFinish, sessionId, 0), composer),
+                        null, u1.e_2.e(-1778958989, FluencyTestContentLambda(testState, viewModel, itemIndex, onFinish, sessionId, 0), composer),
                         composer, 1600518, 18
                     )
                     m1_2.q(baseModifier, outerPadding, composer, composer, true)
@@ -313,15 +313,15 @@ class TestScreenContent(
                     val testLists = td.e_2.D("MCQ_TESTS")
                     // For MCQ, emptiness is judged on questions rather than passages or words.
                     val showBanner = if ((testState.value as McqTestState).questions.isEmpty() && (testState.value as McqTestState).error == null) true else false
-                    PronTestDownloadBanner(testLists, mainViewModel, showBanner, null, composer, 6)
-                    AsrEngineDownloadBanner(null, asrEngineReady.value as Boolean, null, false, 0, composer, 0, 29)
+                    composer.render { PronTestDownloadBanner(testLists, mainViewModel, showBanner) }
+                    composer.render { AsrEngineDownloadBanner(showProgress = asrEngineReady.value as Boolean) }
                     val error = (testState.value as McqTestState).error
                     if (error != null && (testState.value as McqTestState).questions.isEmpty()) {
                         composer.b0(1115880101)
                         h1.u_2.c(
                             f0.j2_2.f(baseModifier, 1.0f), n0.e_2.b(outerPadding), h1.u_2.r(BackgroundCard, 0L, composer, 0, 14), null,
                             z.n_2.a(1f, h2.v_2.c(0.3f, Danger)),
-                            u1.e_2.e(631860193, TestErrorCardContent(viewModel, sessionId, testState, 3), composer), composer, 196614, 8
+                            u1.e_2.e(631860193, ScreenContentFunction(viewModel, sessionId, testState, 3), composer), composer, 196614, 8
                         )
                     } else {
                         composer.b0(1109553838)
@@ -334,7 +334,7 @@ class TestScreenContent(
                     h1.q8.a(
                         cardModifier, n0.e_2.b(28f), cardColor, 0L, 0.0f, 0.0f,
                         m1_2.m(0.2f, 1),
-                        u1.e_2.e(1303611823, TestItemCardContent(testState, ttsHelper, itemIndex, 1), composer), composer, 12582918, 56
+                        u1.e_2.e(1303611823, TestScreensContentLambda(testState, ttsHelper, itemIndex, 1), composer), composer, 12582918, 56
                     )
                     val innerModifier = f0.j2_2.f(baseModifier, 1.0f)
                     val innerPolicy = f0.y_2.a(f0.j_2.c, centerHorizontally, composer, 48)
@@ -404,15 +404,15 @@ class TestScreenContent(
                         composer.h(navigator) or composer.f(pronCaptureState) or composer.h(viewModel) or composer.f(testState)
                     var onClick = composer.P()
                     if (inputsChanged || onClick === k1.k.a) {
-                        onClick = RecordButtonClick(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 1)
+                        onClick = DeferredActionLambda2(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 1)
                         composer.m0(onClick)
                     }
                     h1.d3.a(
-                        onClick as () -> Unit, buttonModifier, circleShape, buttonColor, 0L, null,
-                        u1.e_2.e(-1680594606, RecordButtonIcon(5, pronCaptureState), composer), composer, 12582960, 112
+                        onClick as pq.a_2, buttonModifier, circleShape, buttonColor, 0L, null,
+                        u1.e_2.e(-1680594606, ScreenContent(5, pronCaptureState), composer), composer, 12582960, 112
                     )
                     composer.p(true)
-                    val captureError = (pronCaptureState.value as PronCaptureState).errorMessage
+                    val captureError = (pronCaptureState.value as PronCaptureState).error
                     if (captureError == null) {
                         composer.b0(1808926363)
                         composer.p(false)
@@ -478,15 +478,15 @@ class TestScreenContent(
                     val testLists = td.e_2.D("WORDS_TESTS")
                     // For words, emptiness is judged on words.
                     val showBanner = if ((testState.value as WordTestState).words.isEmpty() && (testState.value as WordTestState).error == null) true else false
-                    PronTestDownloadBanner(testLists, mainViewModel, showBanner, null, composer, 6)
-                    AsrEngineDownloadBanner(null, asrEngineReady.value as Boolean, null, false, 0, composer, 0, 29)
+                    composer.render { PronTestDownloadBanner(testLists, mainViewModel, showBanner) }
+                    composer.render { AsrEngineDownloadBanner(showProgress = asrEngineReady.value as Boolean) }
                     val error = (testState.value as WordTestState).error
                     if (error != null && (testState.value as WordTestState).words.isEmpty()) {
                         composer.b0(-1198905482)
                         h1.u_2.c(
                             f0.j2_2.f(baseModifier, 1.0f), n0.e_2.b(outerPadding), h1.u_2.r(BackgroundCard, 0L, composer, 0, 14), null,
                             z.n_2.a(1f, h2.v_2.c(0.3f, Danger)),
-                            u1.e_2.e(-1054181862, TestErrorCardContent(viewModel, sessionId, testState, 4), composer), composer, 196614, 8
+                            u1.e_2.e(-1054181862, ScreenContentFunction(viewModel, sessionId, testState, 4), composer), composer, 196614, 8
                         )
                     } else {
                         composer.b0(-1205026277)
@@ -497,7 +497,7 @@ class TestScreenContent(
                     h1.q8.a(
                         cardModifier, n0.e_2.b(28f), cardColor, 0L, 0.0f, 0.0f,
                         m1_2.m(0.2f, 1),
-                        u1.e_2.e(845995404, TestItemCardContent(testState, ttsHelper, itemIndex, 3), composer), composer, 12582918, 56
+                        u1.e_2.e(845995404, TestScreensContentLambda(testState, ttsHelper, itemIndex, 3), composer), composer, 12582918, 56
                     )
                     val innerModifier = f0.j2_2.f(baseModifier, 1.0f)
                     val innerPolicy = f0.y_2.a(f0.j_2.c, centerHorizontally, composer, 48)
@@ -569,15 +569,15 @@ class TestScreenContent(
                     // slide-offset checks below.
                     val emptySlot = k1.k.a
                     if (inputsChanged || onClick === emptySlot) {
-                        onClick = RecordButtonClick(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 2)
+                        onClick = DeferredActionLambda2(context, asrEngineReady, coroutineScope, navigator, viewModel, modifier, recordingFlag, pronCaptureState, testState, 2)
                         composer.m0(onClick)
                     }
                     h1.d3.a(
-                        onClick as () -> Unit, buttonModifier, circleShape, buttonColor, 0L, null,
-                        u1.e_2.e(-119671031, RecordButtonIcon(11, pronCaptureState), composer), composer, 12582960, 112
+                        onClick as pq.a_2, buttonModifier, circleShape, buttonColor, 0L, null,
+                        u1.e_2.e(-119671031, ScreenContent(11, pronCaptureState), composer), composer, 12582960, 112
                     )
                     composer.p(true)
-                    val captureError = (pronCaptureState.value as PronCaptureState).errorMessage
+                    val captureError = (pronCaptureState.value as PronCaptureState).error
                     if (captureError == null) {
                         composer.b0(-492150028)
                         composer.p(false)
@@ -596,11 +596,11 @@ class TestScreenContent(
                     w.x_2.c(
                         (testState.value as WordTestState).result != null || (testState.value as WordTestState).isAnalyzing,
                         null, w.p0_2.d(null, 3).a(w.p0_2.c(null, 15)), w.p0_2.e(null, 3).a(w.p0_2.j(null, 15)),
-                        null, u1.e_2.e(1047216623, WordResultContent(testState, viewModel), composer), composer, 1600518, 18
+                        null, u1.e_2.e(1047216623, WordTestLambda(testState, viewModel), composer), composer, 1600518, 18
                     )
                     // The word branch alone shows a second animated panel, driven by isFinished
                     // rather than by result or analyzing.
-                    val finished = (testState.value as WordTestState).isFinished
+                    val finished = (testState.value as WordTestState).isWordCompleted
                     // Remembered slide offsets for the completion panel's enter and exit transitions
                     var enterOffset = composer.P()
                     // The offset is built only when the slot is empty and nothing can trigger a
@@ -633,4 +633,11 @@ class TestScreenContent(
             }
         }
     }
+}
+
+/** Runs a Kotlin composable on the decompiled body's composer (Kotlin cannot pass that composer itself). */
+@Suppress("UNCHECKED_CAST")
+private fun k1.f0_2.render(content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(stubrt.B.c(this), 1)
+    stubrt.B.sync(this)
 }
