@@ -23,8 +23,8 @@ suspend fun loadAiUsage(aiUsageSummary: MutableState<AiUsageSummary?>) {
                 totalRemaining = data.getLong("total_remaining"),
                 usagePercentage = data["usage_percentage"]?.asPrimitive()?.content?.toDoubleOrNull() ?: 0.0,
                 estimatedCost = data["estimated_cost"]?.asPrimitive()?.content?.toDoubleOrNull() ?: 0.0,
-                periodStart = data.getString("period_start") ?: "",
-                periodEnd = data.getString("period_end") ?: ""
+                periodStartIso = data.getString("period_start") ?: "",
+                periodEndIso = data.getString("period_end") ?: ""
             )
         } else null
     }.getOrNull()
