@@ -387,6 +387,15 @@ fun attemptList(attempts: List<AttemptResult>, score: (String, String) -> Int) {
     }
 }
 
+/** A centred small label; [dark] marks the highlighted one (primary and bold). */
+@Composable
+fun DiagnosticLabel(text: String, dark: Boolean) {
+    Text(
+        text, Modifier.padding(vertical = 10.dp), color = if (dark) Primary else TextGray, fontSize = 11.sp,
+        fontWeight = if (dark) FontWeight.Bold else FontWeight.Normal, textAlign = androidx.compose.ui.text.style.TextAlign.Center
+    )
+}
+
 /** نسبة مئوية ملوّنة حسب الدرجة */
 @Composable
 fun percentRow(label: String, score: Int) {

@@ -335,7 +335,7 @@ fun VerifyEmailScreen(
 
 /**
  * The prefill is stored in the holder before navigating, so the report screen can pick it up on
- * arrival. imageType is "image" only when a screenshot exists and is null otherwise.
+ * arrival. mediaType is "image" only when a screenshot exists and is null otherwise.
  */
 private fun openReportWithScreenshot(
     context: android.content.Context,
