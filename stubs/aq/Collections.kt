@@ -11,7 +11,7 @@ object p_2 {
     /** take(n) */
     @JvmStatic fun <T> J0(items: Iterable<T>, n: Int): List<T> = items.take(n)
     /** toList() */
-    @JvmStatic fun P0(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun <T> P0(items: Iterable<T>): List<T> = items.toList()
     /** windowed(size, step) */
     @JvmStatic fun W0(items: Iterable<*>, size: Int, step: Int): List<List<Any?>> = items.windowed(size, step)
     /** joinToString$default(separator, prefix, postfix, transform, mask): limit and truncated dropped (defaults) */
@@ -23,6 +23,10 @@ object p_2 {
     }
     /** contains(element) */
     @JvmStatic fun f0(items: Iterable<*>, element: Any?): Boolean = items.contains(element)
+    /** toMutableSet(): with P0 after it, the inlined distinct() */
+    @JvmStatic fun <T> T0(items: Iterable<T>): MutableSet<T> = items.toMutableSet()
+    /** iterable - element */
+    @JvmStatic fun <T> y0(items: Iterable<T>, element: T): List<T> = items - element
 }
 
 /** CollectionsKt__IterablesKt: P(iterable, default) = collectionSizeOrDefault */

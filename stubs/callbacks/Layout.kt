@@ -26,3 +26,8 @@ object j2_2 {
     @JvmStatic fun r(m: Any?, width: Float) = f0.j2_2.r(m, width)
     @JvmStatic fun n(m: Any?, size: Float) = f0.j2_2.n(m, size)
 }
+
+/** Arrangement (f0.j_2): a = Start */
+object j_2 {
+    @JvmField val a: f0.v_2 = f0.j_2.a
+}

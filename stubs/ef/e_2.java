@@ -13,4 +13,9 @@ public final class e_2 {
     public static n2.f_2 u() {
         return new n2.f_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Person: the avatar placeholder (leaderboard rows, the stats card; GUESS) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -13,4 +13,9 @@ public final class a_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Schedule: the "later" button (content description لاحقاً; GUESS) */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -25,4 +25,7 @@ public final class f_2 {
     public static n2.f_2 k() {
         return new n2.f_2(androidx.compose.material.icons.filled.AutoStoriesKt.getAutoStories(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.RotateRight vector (built once by the crop-photo rotate button) */
+    public static n2.f_2 l;
 }

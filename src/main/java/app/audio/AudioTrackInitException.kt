@@ -10,7 +10,7 @@ class AudioTrackInitException(
     channelMask: Int,
     format: p_2,
     val recoverable: Boolean,
-    cause: AudioTrackException?,
+    cause: Exception?,
 ) : Exception(run {
     val conv = format
     message(sampleRate, converted, encoding, channelMask, conv, recoverable)

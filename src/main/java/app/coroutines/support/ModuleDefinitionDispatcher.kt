@@ -5,8 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.room.Room
-import app.MainContent
-import app.MainScreen
 import com.welmerel.app.billing.AdsHelperGateway
 import com.welmerel.app.billing.ProBillingManager
 import com.welmerel.app.billing.ProReviewPrompterGateway
@@ -44,10 +42,6 @@ private val downloadLessonsPrompt: @Composable () -> Unit = {
 
 private val emptyContent: @Composable () -> Unit = {}
 
-private val mainScreenContent: @Composable () -> Unit = { MainScreen() }
-
-private val mainContent: @Composable () -> Unit = { MainContent() }
-
 // Composable lambdas are compiled to (Composer, Int) -> Unit
 @Suppress("UNCHECKED_CAST")
 private fun (@Composable () -> Unit).invokeWith(composer: Composer, changed: Int) {
@@ -81,20 +75,11 @@ class ModuleDefinitionDispatcher(
                 emptyContent.invokeWith(p1 as Composer, p2 as Int)
                 Unit
             }
-            5 -> {
-                // p2 is not passed on; the changed value is always 1.
-                mainScreenContent.invokeWith(p1 as Composer, 1)
-                Unit
-            }
-            6 -> {
-                mainContent.invokeWith(p1 as Composer, 1)
-                Unit
-            }
             7 -> {
                 val path = p1 as String
                 val json = p2 as String
-                // The JSON text is written under the given path through the shared store.
-                ContentSyncBootstrap.store.write(path, json)
+                // The lesson file that landed goes to the lesson repository.
+                ContentSyncBootstrap.getRepository().ingestServerLesson(path, json)
                 Unit
             }
             8 -> ProBillingManager.getInstance((p1 as Scope).androidContext())

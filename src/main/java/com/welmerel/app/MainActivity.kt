@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         // A missing LessonSyncManager instance counts as available, so NLP setup still runs when
         // no sync manager exists.
         if (lessonSync == null || lessonSync.isScopeInstalled("nlp")) {
-        NLPManager.init()
+        NLPManager.INSTANCE
         GrammarEngine.setNeuralParser { sentence, words -> NeuralParser.parse(sentence, words) }
         try {
             val tokenizerSource = ContentStore.openSource("nlp/en-token.bin")

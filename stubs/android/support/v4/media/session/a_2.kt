@@ -7,4 +7,7 @@ import stubrt.B
 object a_2 {
     @JvmStatic fun a(resId: Int, weight: Any?): font.FontListItem =
         font.FontListItem(Font(resId, B.u(weight) as androidx.compose.ui.text.font.FontWeight))
+
+    /** the cached Filled.KeyboardArrowDown vector (built once by the collapse button) */
+    @JvmField var f: n2.f_2? = null
 }

@@ -15,7 +15,8 @@ import com.welmerel.app.data.repository.SecureTelegramClient
 import com.welmerel.app.data.repository.SentenceRepository
 import com.welmerel.app.data.repository.VocabularyRepository
 import com.welmerel.app.data.vocabulary.indexing.VocabularyIndexer
-import com.welmerel.app.ui.components.CommonComponentsKt
+import com.welmerel.app.ui.components.ProBadgeIconColor
+import com.welmerel.app.ui.components.ProBadgeTextColor
 import com.welmerel.app.ui.theme.ColorKt
 import com.welmerel.app.ui.theme.Typography_androidKt
 import com.welmerel.app.viewmodel.ChatViewModel
@@ -199,7 +200,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                 if (p1.S(p2 and 0x1, (p2 and 0x3) != 0x2)) {
                     val icon = ss.a_2.p()
                     val color = c0_2.d(4291548641L)
-                    val iconModifier = j2_2.n(baseModifier, 16)
+                    val iconModifier = j2_2.n(baseModifier, 16f)
                     g3_2.b(icon, "لاحقاً", iconModifier, color, p1, 3504, 0)
                 } else {
                     p1.V()
@@ -235,7 +236,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                             imgVec
                         }
                     val iconColor = ColorKt.getTextSecondary()
-                    val iconModifier = j2_2.n(baseModifier, 20)
+                    val iconModifier = j2_2.n(baseModifier, 20f)
                     g3_2.b(icon, "تصغير", iconModifier, iconColor, p1, 432, 0)
                 } else {
                     p1.V()
@@ -367,7 +368,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                 p2 as Int
                 if (p1.S(p2 and 0x1, (p2 and 0x3) != 0x2)) {
                     // Row node holding the badge icon, a spacer and the "PRO" label
-                    val badgeModifier = f0.d_2.D(baseModifier, 8.5f, 3)
+                    val badgeModifier = f0.d_2.D(baseModifier, 8.5f, 3f)
                     val vAlignment = a2.b_2.F
                     val rowPolicy = e2_2.a(j_2.a, vAlignment, p1, 48)
                     val keyHash = p1.T.hashCode()
@@ -390,15 +391,15 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                     k1.f_2.D(p1, a3.h_2.h)
                     k1.f_2.H(badgeFinalModifier, p1, a3.h_2.d)
                     val icon = hu.g_2.K()
-                    val itemColor = CommonComponentsKt.getProBadgeIconColor()
-                    val itemModifier = j2_2.n(baseModifier, 15)
+                    val itemColor = ProBadgeIconColor
+                    val itemModifier = j2_2.n(baseModifier, 15f)
                     // 0b110110110000 is 3504 (2048 + 1024 + 256 + 128 + 32 + 16), the same int
                     // that case 16 passes after its modifier and color.
                     g3_2.b(icon, null, itemModifier, itemColor, p1, 0b110110110000, 0)
                     val spacerModifier = j2_2.r(baseModifier, 3.5f)
                     f0.d_2.h(spacerModifier, p1)
                     val textContent = "PRO"
-                    val textColor = CommonComponentsKt.getProBadgeTextColor()
+                    val textColor = ProBadgeTextColor
                     val textSize = td.b_2.p(10.5)
                     val textStyle = s_2.F
                     val letterSpacing = td.b_2.p(0.8)
@@ -437,7 +438,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                 if (p1.S(p2 and 0x1, (p2 and 0x3) != 0x2)) {
                     val icon = ef.e_2.t()
                     val iconColor = ColorKt.getAccent()
-                    val closeModifier = f0.d_2.C(baseModifier, 24)
+                    val closeModifier = f0.d_2.C(baseModifier, 24f)
                     g3_2.b(icon, null, j2_2.d(closeModifier, 1.0f), iconColor, p1, 0b110110110000, 0)
                 } else {
                     p1.V()
@@ -521,7 +522,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                     val closeIcon = mh.b_2.m()
                     val closeTint = ColorKt.getTextSecondary()
                     val closeLabel = "إغلاق التنبيه"
-                    val closeSize = j2_2.n(baseModifier, 16)
+                    val closeSize = j2_2.n(baseModifier, 16f)
                     g3_2.b(closeIcon, closeLabel, closeSize, closeTint, p1, 432, 0)
                 } else {
                     p1.V()
@@ -536,7 +537,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                     val tooltipFontSize = td.b_2.q(10)
                     val tooltipFontWeight = s_2.B
                     val tooltipFontFamily = Typography_androidKt.getAppFontFamily()
-                    val tooltipModifier = f0.d_2.D(baseModifier, 8f, 3)
+                    val tooltipModifier = f0.d_2.D(baseModifier, 8f, 3f)
                     val tooltipText = "التقييم تجريبي — قيد التطوير"
                     da_2.b(
                         tooltipText,
@@ -573,7 +574,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                     val lightTextColor = ColorKt.getTextSecondary()
                     val lightFontSize = td.b_2.q(10)
                     val boldWeight = s_2.B
-                    val tooltipModifier = f0.d_2.D(baseModifier, 8f, 3)
+                    val tooltipModifier = f0.d_2.D(baseModifier, 8f, 3f)
                     val tooltipText = "التقييم تجريبي — قيد التطوير"
                     // This uses the same text and modifier as case 27, but passes null for the
                     // font family. Its last int is 262056, where case 27 passes 261928. Copying
@@ -614,7 +615,7 @@ class DefinitionDispatcher(@JvmField val definitionIndex: Int) : Function2<Any?,
                     val hintFontSize = td.b_2.p(7.5)
                     val hintFontFamily = Typography_androidKt.getAppFontFamily()
                     val mediumWeight = s_2.D
-                    val hintModifier = f0.d_2.D(baseModifier, 2f, 1)
+                    val hintModifier = f0.d_2.D(baseModifier, 2f, 1f)
                     val hintText = "لم تُنطق"
                     // This has the same argument layout as case 27, with modifier, color, size,
                     // weight and font family all set, and it passes the same trailing ints,

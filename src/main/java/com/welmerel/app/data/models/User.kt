@@ -1,5 +1,7 @@
 package com.welmerel.app.data.models
 
+import com.welmerel.app.ui.navigation.SubscriptionTier
+import com.welmerel.app.ui.navigation.UserRole
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +16,7 @@ data class User(
     val photoUrl: String? = null,
     val anonymousUid: String? = null,
     val isGuest: Boolean = false,
-    val isEmailVerified: Boolean = false
+    val isEmailVerified: Boolean = false,
+    val role: UserRole = UserRole.USER,
+    val effectiveTier: SubscriptionTier = SubscriptionTier.FREE
 )

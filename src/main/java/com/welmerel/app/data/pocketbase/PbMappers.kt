@@ -18,6 +18,8 @@ import com.welmerel.app.data.models.User
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.data.models.UserReport
 import com.welmerel.app.data.models.VocabularySettings
+import com.welmerel.app.ui.navigation.SubscriptionTier
+import com.welmerel.app.ui.navigation.UserRole
 import com.welmerel.shared.data.models.RssNewsItem
 import com.welmerel.shared.data.pocketbase.getBoolean
 import com.welmerel.shared.data.pocketbase.welmeRelJson
@@ -259,8 +261,11 @@ object PbMappers {
         val photoUrl = photo?.ifBlank { null }
         val anonymousUid = record.getString("anonymousUid").orEmpty().ifBlank { null }
         val verified = record.getBoolean("verified")
+        // role and tier are stored as the enum names in any case; absent or unknown keeps USER / FREE.
+        val role = UserRole.entries.firstOrNull { it.name.equals(record.getString("role"), true) } ?: UserRole.USER
+        val tier = SubscriptionTier.entries.firstOrNull { it.name.equals(record.getString("tier"), true) } ?: SubscriptionTier.FREE
         // Arguments are positional, so their order must follow the User constructor.
-        return User(uid, email, null, displayName, photoUrl, anonymousUid, isGuest, verified)
+        return User(uid, email, null, displayName, photoUrl, anonymousUid, isGuest, verified, role, tier)
     }
 
     // ═══════════════════════════════════════════════════════════════

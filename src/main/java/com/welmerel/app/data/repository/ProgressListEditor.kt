@@ -41,10 +41,10 @@ class ProgressListEditor(
                     )
                 )
             }
-            // Same steps as mode 0, applied to savedStories, whose entries may be null.
+            // Same steps as mode 0, applied to savedStories.
             1 -> {
                 val userProgress = userProgress as UserProgress
-                val copyWhere: List<String?> = userProgress.savedStories
+                val copyWhere: List<String> = userProgress.savedStories
                 val itemKey: String = this.itemKey
                 userProgress.copy(
                     savedStories = p_2.J0(

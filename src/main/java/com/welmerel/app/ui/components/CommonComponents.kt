@@ -74,6 +74,10 @@ private val ProGoldBronze       = Color(0xFF9A6A10)
 private val ProObsidianDark     = Color(0xFF0A0F1C)
 private val ProObsidianNavy     = Color(0xFF131D31)
 
+/** Icon and label colours of the small PRO badge row (GUESS: the gold of ProBadge and its champagne tint). */
+val ProBadgeIconColor           = ProGoldPrimary
+val ProBadgeTextColor           = ProGoldChampagne
+
 /**
  * يرسم توهجًا ذهبيًا شعاعيًا خلف الأفاتار
  * شفافيته تتبع القيمة المتحركة

@@ -1,0 +1,12 @@
+package b1;
+
+/** R8-merged class: r(path, x, y, dx, dy) = an outlined PathBuilder run: close(), moveTo(x, y), lineToRelative(dx, dy). */
+public final class a_2 {
+    private a_2() {}
+
+    public static void r(n2.g_2 path, float x, float y, float dx, float dy) {
+        path.c();
+        path.j(x, y);
+        path.i(dx, dy);
+    }
+}

@@ -1,0 +1,4 @@
+package tracker
+
+/** Renamed Room InvalidationTracker.Observer (the observer a tracker's wrapper holds). */
+typealias TableObserver = androidx.room.InvalidationTracker.Observer
