@@ -73,7 +73,7 @@ class LambdaDispatcher(
     @JvmField val tag: Int,
     @JvmField val capture1: Any?,
     @JvmField val capture2: Any?
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * The type of p1 and of both captures depends on tag; each branch casts to what its lambda
      * expects, so a tag paired with the wrong captures fails with ClassCastException. Branches
