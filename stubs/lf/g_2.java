@@ -8,4 +8,9 @@ public final class g_2 {
     public static n2.f_2 k() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** kotlin's IntrinsicsKt.getCOROUTINE_SUSPENDED merged here (GUESS): read once at the start of a suspend function, value unused */
+    public static Object m() {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
 }

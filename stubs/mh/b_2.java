@@ -28,4 +28,9 @@ public final class b_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.SecurityKt.getSecurity(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Foundation: the basics section of the smart path and the grammar course card (GUESS) */
+    public static n2.f_2 j() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FoundationKt.getFoundation(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -8,4 +8,9 @@ public final class o_2 {
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.BugReportKt.getBugReport(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.AccountTree: the sentence-structure section and the language-analysis lab (GUESS) */
+    public static n2.f_2 m() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AccountTreeKt.getAccountTree(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -8,4 +8,9 @@ import android.app.NotificationManager;
 public final class l00 {
     public static void n(NotificationManager notificationManager) {
     }
+
+    /** an app outline R8 merged here, called with the daily reminder channel before it is set up; what it set is not known (no other
+     *  caller), so the stand-in leaves the channel as it is */
+    public static void C(android.app.NotificationChannel channel) {
+    }
 }
