@@ -176,6 +176,8 @@ class StoriesViewModel(
 
     fun observeStoryProgress(storyId: String) = repository.observeStoryContent(storyId)
 
+    fun observeStoryGrammar(storyId: String) = repository.observeStoryGrammar(storyId)
+
     fun loadStoryDetails(storyId: String, level: String, mode: String) {
         viewModelScope.launch {
             _isStoryLoading.value = true

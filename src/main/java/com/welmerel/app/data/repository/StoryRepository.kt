@@ -7,6 +7,7 @@ import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.content.ContentPaths
 import com.welmerel.shared.data.local.StoryDao
 import com.welmerel.shared.data.models.Story
+import com.welmerel.shared.data.models.StoryGrammar
 import com.welmerel.shared.data.models.StoryQuestion
 import com.welmerel.shared.data.models.StoryVocabulary
 import com.welmerel.shared.data.pocketbase.getString
@@ -43,6 +44,8 @@ class StoryRepository(
     fun observeStoryDetails(storyId: String): Flow<List<StoryVocabulary>> = storyDao.observeStoryDetails(storyId)
 
     fun observeStoryContent(storyId: String): Flow<List<StoryQuestion>> = storyDao.observeStoryById(storyId)
+
+    fun observeStoryGrammar(storyId: String): Flow<List<StoryGrammar>> = storyDao.observeStoriesByCategory(storyId)
 
     /**
      * Replaces the stored stories by those of the content pack, ids "local_<file name>", carrying

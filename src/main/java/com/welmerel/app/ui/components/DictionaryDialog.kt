@@ -8,10 +8,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.compose.rememberNavController
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.utils.ProUserSession
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import stubrt.B
+import stubrt.StateW
 
 @Composable
 fun DictionaryDialog(
@@ -22,8 +24,8 @@ fun DictionaryDialog(
 ) {
     val context = LocalContext.current
     val queryText = remember { mutableStateOf("") }
-    val aiMeanings by viewModel.aiMeaningsList.collectAsState()
-    val isAILoading by viewModel.isLoading.collectAsState()
+    val aiMeanings = viewModel.aiMeaningsList.collectAsState()
+    val isAILoading = viewModel.isLoading.collectAsState()
     val showAIPrompt = remember { mutableStateOf(false) }
     // remember keeps one repository reference for the dialog's lifetime instead of looking it up
     // again on every recomposition.
@@ -49,17 +51,18 @@ fun DictionaryDialog(
 
     Dialog(onDismissRequest = onDismiss) {
         DictionaryDialogLambda(
-            word = word,
+            word = word.orEmpty(),
             viewModel = viewModel,
-            queryText = queryText,
-            showProGateModal = showProGateModal,
-            isProUser = isProUser,
-            showAIPrompt = showAIPrompt,
-            isAILoading = isAILoading,
-            aiMeanings = aiMeanings,
+            queryState = queryText,
+            expandedState = showAIPrompt,
+            optionState = isProUser,
+            flagState = showProGateModal,
+            loadingState = isAILoading,
+            optionsState = aiMeanings,
             context = context,
             onDismiss = onDismiss,
-        )
+            kind = 0,
+        )()
     }
 
     // The gate is a second dialog drawn over the dictionary. Dismissing it only clears the flag,
@@ -67,7 +70,7 @@ fun DictionaryDialog(
     if (showProGateModal.value) {
         // This controller exists only while the gate is shown, so its back stack is dropped each
         // time the gate closes.
-        val gateNavController = rememberNavController()
+        val gateNavController = navigation.rememberNavController2()
         Dialog(
             onDismissRequest = {
                 showProGateModal.value = false
@@ -78,11 +81,7 @@ fun DictionaryDialog(
                 dismissOnBackPress = true,
             ),
         ) {
-            ProFeatureGateContent(
-                navController = navController,
-                gateNavController = gateNavController,
-                showProGateModal = showProGateModal,
-            )
+            ProFeatureGateContent(navController as? o8.l, gateNavController, StateW.of(showProGateModal), 0).invoke(B.wrapC(currentComposer), 0)
         }
     }
 }

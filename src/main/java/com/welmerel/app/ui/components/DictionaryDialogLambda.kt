@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.components
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +61,7 @@ class DictionaryDialogLambda(
     val optionState: MutableState<Boolean>,
     val flagState: MutableState<Boolean>,
     val loadingState: State<Boolean>,
-    val optionsState: State<List<String>>,
+    val optionsState: State<List<String>?>,
     val context: Context,
     val onDismiss: () -> Unit,
     val kind: Int
@@ -165,7 +166,7 @@ class DictionaryDialogLambda(
                         ) {
                             // An empty list leaves only the prompt above an empty row. The row
                             // scrolls horizontally when the chips exceed the width.
-                            for (option in optionsState.value) {
+                            for (option in optionsState.value.orEmpty()) {
                                 // Selection is exact string equality with the field text, so
                                 // typing an option's text by hand highlights that chip. Repeated
                                 // options highlight together.
@@ -202,6 +203,46 @@ class DictionaryDialogLambda(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The dictionary dialog's buttons for [word]. Kind 0 saves the word with the meaning typed in
+ * queryState and closes the dialog. The other constructor is the "show meanings" button: a PRO
+ * user gets the AI meanings (the chips open and load), anyone else gets the PRO gate.
+ */
+class DictionaryActionLambda private constructor(
+    private val viewModel: MainViewModel,
+    private val word: String,
+    private val context: Context?,
+    private val onDismiss: (() -> Unit)?,
+    private val queryState: MutableState<String>?,
+    private val proState: MutableState<Boolean>?,
+    private val expandedState: MutableState<Boolean>?,
+    private val gateState: MutableState<Boolean>?,
+    private val kind: Int
+) : () -> Unit {
+    constructor(
+        viewModel: MainViewModel, word: String, proState: MutableState<Boolean>,
+        expandedState: MutableState<Boolean>, gateState: MutableState<Boolean>
+    ) : this(viewModel, word, null, null, null, proState, expandedState, gateState, 1)
+
+    constructor(
+        viewModel: MainViewModel, word: String, context: Context, onDismiss: () -> Unit,
+        queryState: MutableState<String>, kind: Int
+    ) : this(viewModel, word, context, onDismiss, queryState, null, null, null, kind)
+
+    override fun invoke() {
+        if (kind == 0) {
+            viewModel.saveWord(word, queryState!!.value.trim())
+            Toast.makeText(context, "تم الحفظ", Toast.LENGTH_SHORT).show()
+            onDismiss!!()
+        } else if (proState!!.value) {
+            expandedState!!.value = true
+            viewModel.suggestMeanings(word)
+        } else {
+            gateState!!.value = true
         }
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +39,8 @@ import com.welmerel.app.viewmodel.ShadowingState
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.app.viewmodel.ShadowingWord
 import com.welmerel.shared.tts.TtsHelper
+import stubrt.B
+import stubrt.StateW
 
 /**
  * Card wrapper for the shadowing practice content.
@@ -56,11 +59,7 @@ fun ShadowingPracticeCard(
     ) {
             // Only state, view model and TTS are given here; the dialog variant below also passes
             // text, dismiss, context and the permission launcher.
-            ShadowingPracticeDialogContent(
-                state = state,
-                viewModel = model,
-                ttsHelper = tts
-            )
+            CardContentLambda(1, state, model, tts).invoke(this, B.wrapC(currentComposer), 0)
         }
 }
 
@@ -136,7 +135,7 @@ fun ShadowingPracticeDialog(
     viewModel: ShadowingViewModel,
     onDismiss: () -> Unit
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     val context = androidx.compose.ui.platform.LocalContext.current
 
     // TtsHelper 实例
@@ -173,14 +172,9 @@ fun ShadowingPracticeDialog(
         // usePlatformDefaultWidth false lets the content take the full width, and
         // decorFitsSystemWindows false lets it draw under the system bars.
         ShadowingPracticeDialogContent(
-            state = state,
-            viewModel = viewModel,
-            ttsHelper = tts,
-            recognizedText = targetText,
-            onDismiss = onDismiss,
-            context = context,
-            permissionLauncher = permissionLauncher
-        )
+            object : pq.a_2 { override fun invoke() = onDismiss() }, viewModel, tts, targetText,
+            StateW.of(state), context, d.l(permissionLauncher), 0
+        ).invoke(B.wrapC(currentComposer), 0)
     }
 }
 

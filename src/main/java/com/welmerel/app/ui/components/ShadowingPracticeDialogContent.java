@@ -237,7 +237,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                         composer3.b0(411446726);
                     } else {
                         composer3.b0(420431642);
-                        ShadowingPracticeDialogKt.ShadowingPracticeDialog((ShadowingState) state.getValue(), viewModel, tts, composer3, TtsHelper.$stable << 6);
+                        ShadowingPracticeDialogKt.ShadowingPracticeCard((ShadowingState) state.getValue(), viewModel, tts, composer3, TtsHelper.$stable << 6);
                     }
                     composer3.p(false);
                     // The error card appears only for a non-null error, after a 16 spacer. A null

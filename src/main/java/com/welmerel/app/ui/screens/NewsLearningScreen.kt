@@ -91,6 +91,7 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.components.DictionaryDialog
+import com.welmerel.app.ui.theme.getAppFontFamily
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getDanger
@@ -347,7 +348,7 @@ fun NewsDetailView(
     val userProgress by viewModel.userProgress.collectAsState()
     // Pushes the rate into the shared helper on first composition and whenever speechRate changes.
     LaunchedEffect(speechRate) {
-        helper.setSpeechRate(speechRate)
+        helper.setSpeed(speechRate)
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // Tapping the header passes the image URL up to the screen, which opens it full screen.
@@ -355,7 +356,7 @@ fun NewsDetailView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(250.dp)
-                .clickable { onImageClick(item.imageUrl) }
+                .clickable { item.imageUrl?.let(onImageClick) }
         ) {
             AsyncImage(
                 model = item.imageUrl,
@@ -411,7 +412,7 @@ fun NewsDetailView(
             when (stage) {
                 0 -> Column(modifier = Modifier.padding(20.dp)) {
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        Text(item.description, color = getTextGray())
+                        Text(item.description.orEmpty(), color = getTextGray())
                     }
                     Spacer(modifier = Modifier.height(40.dp))
                     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -456,7 +457,7 @@ fun NewsDetailView(
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 // Reads the whole lesson content, not just the word tapped.
-                                IconButton(onClick = { helper.speak(lesson.content, false) }) {
+                                IconButton(onClick = { helper.speak(lesson.simplifiedContent, false) }) {
                                     Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = null, tint = getPrimary())
                                 }
                             }
@@ -467,7 +468,7 @@ fun NewsDetailView(
                                 // Splits on single spaces only. Punctuation stays attached to the
                                 // word sent to onWordClick, and a double space yields an empty
                                 // clickable entry.
-                                lesson.content.split(" ").forEach { word ->
+                                lesson.simplifiedContent.split(" ").forEach { word ->
                                     Text(word, color = Color.White, modifier = Modifier.clickable { onWordClick(word) })
                                 }
                             }
@@ -482,7 +483,7 @@ fun NewsDetailView(
                             Icon(if (showDialog) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = null)
                         }
                         AnimatedVisibility(visible = showDialog) {
-                            Text(lesson.grammarNotes, color = Color.White, modifier = Modifier.padding(12.dp))
+                            Text(lesson.translation, color = Color.White, modifier = Modifier.padding(12.dp))
                         }
                         Spacer(modifier = Modifier.height(16.dp))
                         Button(
@@ -578,14 +579,14 @@ fun NewsLearningScreen(
 ) {
     LaunchedEffect(Unit) { }
     val context = LocalContext.current
-    val newsItems by newsViewModel.newsItems.collectAsState()
+    val newsItems by newsViewModel.rssItems.collectAsState()
     val savedNews by newsViewModel.savedNews.collectAsState()
-    val showSaved by newsViewModel.showSaved.collectAsState()
+    val showSaved by newsViewModel.isShowingSaved.collectAsState()
     val availableCategories by newsViewModel.availableCategories.collectAsState()
     val isLoading by newsViewModel.isLoading.collectAsState()
     val isProcessing by newsViewModel.isProcessing.collectAsState()
-    val selectedLesson by newsViewModel.processedLesson.collectAsState()
-    val selectedItem by newsViewModel.selectedItem.collectAsState()
+    val selectedLesson by newsViewModel.currentLesson.collectAsState()
+    val selectedItem by newsViewModel.selectedRssItem.collectAsState()
     val selectedSource by newsViewModel.selectedSource.collectAsState()
     val selectedCategory by newsViewModel.selectedCategory.collectAsState()
     val selectedLevel by newsViewModel.selectedLevel.collectAsState()
@@ -596,7 +597,7 @@ fun NewsLearningScreen(
     val isRefreshing = isLoading && selectedItem == null
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { newsViewModel.refresh() }
+        onRefresh = { newsViewModel.refreshNews() }
     )
     var showDialog by remember { mutableStateOf<String?>(null) }
     var showShadowing by remember { mutableStateOf(false) }
@@ -604,7 +605,7 @@ fun NewsLearningScreen(
     // Back first closes the open article, then the saved list. When neither is showing, the
     // handler is disabled and the system back leaves the screen.
     BackHandler(enabled = selectedItem != null || showSaved) {
-        if (selectedItem != null) newsViewModel.clearSelection() else newsViewModel.setShowSaved(false)
+        if (selectedItem != null) newsViewModel.clearSelectedLesson() else newsViewModel.toggleShowingSaved()
     }
     // Checked once when first composed and afterwards updated only by the launcher result. A
     // permission changed in system settings is not picked up until the screen is recreated.
@@ -621,7 +622,7 @@ fun NewsLearningScreen(
     // Fetches only when no items are held yet, so coming back to the screen with a list already
     // loaded does not reload it.
     LaunchedEffect(Unit) {
-        if (newsItems.isEmpty()) newsViewModel.loadNews()
+        if (newsItems.isEmpty()) newsViewModel.refreshNews()
     }
     // showDialog holds the tapped word. The null check guards the !! below.
     if (showDialog != null) {
@@ -636,7 +637,7 @@ fun NewsLearningScreen(
     // even if the flag is still set.
     if (showShadowing && selectedLesson != null) {
         ShadowingPracticeDialog(
-            targetText = selectedLesson!!.content,
+            targetText = selectedLesson!!.simplifiedContent,
             viewModel = shadowingViewModel,
             onDismiss = { showShadowing = false }
         )
@@ -652,13 +653,13 @@ fun NewsLearningScreen(
                 title = { Text(selectedItem?.title ?: "") },
                 navigationIcon = {
                     IconButton(onClick = {
-                        if (selectedItem != null) newsViewModel.clearSelection() else navController.popBackStack()
+                        if (selectedItem != null) newsViewModel.clearSelectedLesson() else navController.popBackStack()
                     }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
                 actions = {
-                    IconButton(onClick = { newsViewModel.setShowSaved(!showSaved) }) {
+                    IconButton(onClick = { newsViewModel.toggleShowingSaved() }) {
                         // The icon is filled while the saved list is open or whenever any news is
                         // saved.
                         Icon(
@@ -686,7 +687,7 @@ fun NewsLearningScreen(
                     selectedMode = selectedMode,
                     viewModel = viewModel,
                     isSaved = item in savedNews,
-                    onSaveToggle = { newsViewModel.toggleSave(item) },
+                    onSaveToggle = { newsViewModel.toggleSaveNews(item, viewModel.userProgress.value.uid) },
                     onLevelSelect = { newsViewModel.selectLevel(it) },
                     onModeSelect = { newsViewModel.selectMode(it) },
                     onWordClick = { showDialog = it },
@@ -702,8 +703,8 @@ fun NewsLearningScreen(
                 showSaved -> SavedWordsList(
                     items = savedNews,
                     selectedLevel = selectedLevel,
-                    onItemClick = { newsViewModel.selectItem(it) },
-                    onDelete = { newsViewModel.toggleSave(it) }
+                    onItemClick = { newsViewModel.selectRssItem(it) },
+                    onDelete = { newsViewModel.toggleSaveNews(it, viewModel.userProgress.value.uid) }
                 )
                 else -> NewsBrowseView(
                     enabled = isLoading,
@@ -714,8 +715,8 @@ fun NewsLearningScreen(
                     availableCategories = availableCategories,
                     onSourceSelect = { newsViewModel.selectSource(it) },
                     onCategorySelect = { newsViewModel.selectCategory(it) },
-                    onItemClick = { newsViewModel.selectItem(it) },
-                    onRetry = { newsViewModel.loadNews() }
+                    onItemClick = { newsViewModel.selectRssItem(it) },
+                    onRetry = { newsViewModel.refreshNews() }
                 )
             }
             PullRefreshIndicator(

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,6 +52,7 @@ import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.app.viewmodel.ShadowingWord
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import stubrt.B
 
 @Composable
 fun ShadowingWordItem(
@@ -82,13 +84,14 @@ fun ShadowingWordItem(
         border = BorderStroke(1.dp, scoreColor.copy(alpha = 0.15f))
     ) {
         ShadowingCardContent(
+            variant = 1,
             word = displayWord,
             accentColor = scoreColor,
             onClick = onListen,
             isSelected = isSelected,
             isCorrect = isCorrect,
             onPlayAudio = onRecordStop,
-            onRecordStart = onRecordStart
+            onRetry = onRecordStart
         )
     }
 }
@@ -172,7 +175,7 @@ fun ShadowingScreen(
                 .padding(horizontal = if (isTablet) 48.dp else 16.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            state.sentences.forEachIndexed { index, word ->
+            state.result?.words.orEmpty().forEachIndexed { index, word ->
                 ShadowingWordItem(
                     word = word,
                     isCorrect = word.score >= 90,
@@ -214,10 +217,7 @@ fun ScoreBadge(wordInfo: ShadowingWord) {
         color = bg,
         border = BorderStroke(1.dp, color.copy(alpha = 0.4f))
     ) {
-        ShadowingWordLabel(
-            word = wordInfo,
-            color = color
-        )
+        ShadowingWordLabel(color.value.toLong(), wordInfo, 0).invoke(B.wrapC(currentComposer), 0)
     }
 }
 
@@ -238,3 +238,10 @@ fun tokenizeText(text: String): String {
         "`$token`"
     }
 }
+
+/**
+ * A problem description as shown under a shadowing word: trimmed, with each Latin run (a sound
+ * or an example word) isolated left to right, so it keeps its place inside the Arabic sentence.
+ */
+fun String.formatProblemText(): String =
+    trim().replace(Regex("[A-Za-z/][A-Za-z/'\\- ]*[A-Za-z/]|[A-Za-z/]")) { "\u2066${it.value}\u2069" }

@@ -199,7 +199,7 @@ fun GrammarCard(grammar: StoryGrammar, onSpeak: (String) -> Unit) {
         ) {
             Text(text = grammar.title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(
-                text = grammar.explanation,
+                text = grammar.descriptionAr,
                 color = Color.White.copy(alpha = 0.7f),
                 fontFamily = ArabicFontFamily
             )
@@ -223,7 +223,7 @@ fun GrammarStructureItem(structure: GrammarStructure, onSpeak: (String) -> Unit)
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(modifier = Modifier.weight(1f)) {
-                Text(text = structure.pattern, color = Color.White, fontWeight = FontWeight.Bold)
+                Text(text = structure.point, color = Color.White, fontWeight = FontWeight.Bold)
                 Text(text = structure.example, color = Color.White.copy(alpha = 0.7f))
             }
             IconButton(onClick = { onSpeak(structure.example) }) {
@@ -309,7 +309,7 @@ fun QuizItem(index: Int, quiz: StoryQuestion) {
         // right to left.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             Text(
-                text = "${index + 1}. ${quiz.question}",
+                text = "${index + 1}. ${quiz.questionText}",
                 color = Color.White,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold
@@ -474,7 +474,7 @@ fun StoryDetailContent(
             if (showTranslation) {
                 // Each paragraph is followed by its translation, when there is one
                 val paragraphs = story.content.split("\n\n")
-                val translatedParagraphs = story.translation?.split("\n\n") ?: emptyList()
+                val translatedParagraphs = story.arabicTranslation?.split("\n\n") ?: emptyList()
                 Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
                     paragraphs.forEachIndexed { index, paragraph ->
                         Column {
@@ -609,10 +609,10 @@ fun StoryDetailScreen(
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    val story by viewModel.currentStory.collectAsState()
+    val story by viewModel.processedStory.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
-    val learningLanguage by viewModel.learningLanguage.collectAsState()
-    val nativeLanguage by viewModel.nativeLanguage.collectAsState()
+    val selectedLevel by viewModel.selectedLevel.collectAsState()
+    val selectedMode by viewModel.selectedMode.collectAsState()
 
     var selectedTab by remember { mutableStateOf(0) }
     var showTranslation by remember { mutableStateOf(false) }
@@ -630,14 +630,14 @@ fun StoryDetailScreen(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_PAUSE) {
-                ttsHelper.stop()
+                ttsHelper.stopAndClearQueue()
                 isPlaying = false
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
-            ttsHelper.stop()
+            ttsHelper.stopAndClearQueue()
         }
     }
 
@@ -645,15 +645,15 @@ fun StoryDetailScreen(
     // emission. A null story gives a flow of one empty list, so the tab shows nothing instead of
     // failing.
     val vocabulary by remember(story) {
-        if (story != null) viewModel.getStoryVocabulary(story!!.id) else flowOf(emptyList())
+        if (story != null) viewModel.observeStoryDetails(story!!.id) else flowOf(emptyList())
     }.collectAsState(initial = emptyList())
 
     val grammar by remember(story) {
-        if (story != null) viewModel.getStoryGrammar(story!!.id) else flowOf(emptyList())
+        if (story != null) viewModel.observeStoryGrammar(story!!.id) else flowOf(emptyList())
     }.collectAsState(initial = emptyList())
 
     val questions by remember(story) {
-        if (story != null) viewModel.getStoryQuestions(story!!.id) else flowOf(emptyList())
+        if (story != null) viewModel.observeStoryProgress(story!!.id) else flowOf(emptyList())
     }.collectAsState(initial = emptyList())
 
     // Only stories with a seriesId get chapters. distinctBy keeps the first story per id, so [a,
@@ -661,19 +661,19 @@ fun StoryDetailScreen(
     // lookup below.
     val chapters by remember(story) {
         if (story?.seriesId != null) {
-            viewModel.getSeriesChapters(story!!.seriesId!!).map { seriesChapters ->
-                seriesChapters.distinctBy { it.id }
+            viewModel.observeCategoryStories(null).map { all ->
+                all.filter { it.seriesId == story!!.seriesId }.sortedBy { it.chapterNumber }.distinctBy { it.id }
             }
         } else {
             flowOf(emptyList())
         }
     }.collectAsState(initial = emptyList())
 
-    // Runs again when either language changes, but it always reloads storyId from the route. A
-    // chapter opened from the selector is loaded without changing storyId, so a language change
+    // Runs again when the level or the mode changes, but it always reloads storyId from the route.
+    // A chapter opened from the selector is loaded without changing storyId, so such a change
     // after that returns to the route's story.
-    LaunchedEffect(storyId, learningLanguage, nativeLanguage) {
-        viewModel.loadStory(storyId)
+    LaunchedEffect(storyId, selectedLevel, selectedMode) {
+        viewModel.loadStoryDetails(storyId, selectedLevel, selectedMode)
     }
 
     // Shown while a word is selected; dismissing clears it.
@@ -686,7 +686,7 @@ fun StoryDetailScreen(
     if (showShadowing && story != null) {
         val text = story!!.content
         val shadowingViewModel: ShadowingViewModel = koinViewModel()
-        ShadowingDialog(text, shadowingViewModel) { showShadowing = false }
+        ShadowingPracticeDialog(text, shadowingViewModel) { showShadowing = false }
     }
 
     Scaffold(
@@ -731,7 +731,7 @@ fun StoryDetailScreen(
                     ChaptersSelector(
                         chapters = chapters,
                         currentChapterIndex = chapters.indexOfFirst { it.id == currentStory.id }.takeIf { it >= 0 },
-                        onChapterClick = { chapter -> viewModel.loadStory(chapter.id) }
+                        onChapterClick = { chapter -> viewModel.loadStoryDetails(chapter.id, selectedLevel, selectedMode) }
                     )
                 }
                 TabRow(
@@ -762,14 +762,14 @@ fun StoryDetailScreen(
                         onShadowingClick = { showShadowing = true },
                         onListenClick = {
                             if (isPlaying) {
-                                ttsHelper.stop()
+                                ttsHelper.stopAndClearQueue()
                                 isPlaying = false
                             } else {
                                 ttsHelper.speak(currentStory.content)
                                 isPlaying = true
                             }
                         },
-                        onSaveClick = { viewModel.toggleSaved(currentStory.id) }
+                        onSaveClick = { viewModel.toggleSave(currentStory.id) }
                     )
                     1 -> VocabularyTab(
                         vocab = vocabulary,
@@ -846,7 +846,7 @@ fun VocabularyTab(
         verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {
         items(vocab) { item ->
-            val isSaved = item.word in savedWords
+            val isSaved = savedWords.any { it.word == item.word }
             VocabularyItem(
                 vocab = item,
                 isSaved = isSaved,

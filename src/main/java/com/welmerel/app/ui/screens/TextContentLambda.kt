@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import com.welmerel.app.ui.theme.appFontFamily
-import com.welmerel.app.ui.theme.textColor
+import com.welmerel.app.ui.theme.ColorKt.textColor
 import com.welmerel.shared.data.grammar.PartOfSpeech
 import com.welmerel.shared.data.grammar.WordAnalysis
 
@@ -157,21 +157,21 @@ internal class TextContentLambda private constructor(
                     // Label for the word's part of speech
                     val posTag = when (analysis.partOfSpeech) {
                         PartOfSpeech.SUBJECT -> {
-                            val detail = analysis.detail
+                            val detail = analysis.subType
                             if (detail != null && yq.k.i0(detail, "Proper", false)) "ProperName" else "CommonName"
                         }
                         PartOfSpeech.PRONOUN -> {
-                            val detail = analysis.detail
+                            val detail = analysis.subType
                             if (detail != null && yq.k.i0(detail, "Adjective", false)) "Possessive" else "Pronoun"
                         }
                         // This is an exact equality check on Auxiliary. A null or different detail
                         // shows Verb.
-                        PartOfSpeech.VERB -> if (analysis.detail == "Auxiliary") "Auxiliary" else "Verb"
+                        PartOfSpeech.VERB -> if (analysis.subType == "Auxiliary") "Auxiliary" else "Verb"
                         PartOfSpeech.ARTICLE -> "Article"
                         PartOfSpeech.ADJECTIVE -> "Adjective"
                         PartOfSpeech.ADVERB -> "Adverb"
                         PartOfSpeech.PREPOSITION -> "Preposition"
-                        else -> analysis.detail ?: "Word"
+                        else -> analysis.subType ?: "Word"
                     }
                     // When active, the captured colour and the p3.s_2.F weight are used. When
                     // inactive, a 0.6 factor is applied to a fixed colour with p3.s_2.D.
