@@ -12,14 +12,12 @@ import app.compose.lambdas.i2_2
 import app.coroutines.support.e0_2
 import bs.d0_2
 import com.google.android.gms.internal.ads.va_2
-import com.welmerel.app.ui.components.`ComposableSingletons$ShadowingPracticeDialogKt`
 import com.welmerel.app.ui.components.EngineAudioPlaybackButtonKt
 import com.welmerel.app.ui.components.GopPhonemeDisplayKt
 import com.welmerel.app.ui.components.MarkdownTextKt
-import com.welmerel.app.ui.components.SpeakTextAction
+import com.welmerel.app.ui.components.ShadowingSentenceContent
 import com.welmerel.app.ui.theme.ColorKt
 import com.welmerel.app.ui.theme.TypographyKt
-import com.welmerel.app.ui.theme.Typography_androidKt
 import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.app.updates.ui.UpdatesScreenKt
 import com.welmerel.app.viewmodel.MainViewModel
@@ -27,7 +25,6 @@ import com.welmerel.shared.tts.TtsHelper
 import callbacks.e2_2
 import callbacks.j2_2
 import callbacks.x_2
-import callbacks.y_2
 import app.ui.compose2.c4_2
 import app.ui.compose2.da_2
 import app.ui.compose2.g2_2
@@ -35,7 +32,6 @@ import app.ui.compose2.k2_2
 import app.ui.compose2.p7_2
 import app.ui.compose2.q5_2
 import app.ui.compose2.s1_2
-import app.ui.compose2.u_2
 import h2.c0_2
 import h2.v_2
 import j0.a1_2
@@ -47,7 +43,6 @@ import app.coroutines2.q2_2
 import app.coroutines2.r1_2
 import kotlin.jvm.internal.a0_2
 import app.parse.m0_2
-import app.parse.n0_2
 import p3.s_2
 import y2.o0_2
 import y2.o1_2
@@ -172,64 +167,7 @@ class ComposeLambda2 : pq.d_2 {
                 MarkdownTextKt.MarkdownText(markdown, onClick, composer, k1.f_2.J(1))
                 return unit
             }
-            6 -> {
-                val text = first as String
-                val helper = second as TtsHelper
-                val composer = p1 as k1.f0_2
-                val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val padded = f0.d_2.C(modifier, 24)
-                    val alignment = a2.b_2.I
-                    val measurePolicy = y_2.a(f0.j_2.c, alignment, composer, 48)
-                    val compositeKey = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.l()
-                    val materialized = a2.a_2.c(padded, composer)
-                    val nodeFactory = a3.h_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    k1.f_2.H(measurePolicy, composer, a3.h_2.f)
-                    k1.f_2.H(locals, composer, a3.h_2.e)
-                    k1.f_2.H(compositeKey, composer, a3.h_2.g)
-                    k1.f_2.D(composer, a3.h_2.h)
-                    k1.f_2.H(materialized, composer, a3.h_2.d)
-                    val textColor = v_2.f
-                    val fontSize = td.b_2.q(22)
-                    val fontWeight = s_2.F
-                    val lineHeight = td.b_2.q(32)
-                    val textModifier = j2_2.f(modifier, 1.0f)
-                    val fontFamily = Typography_androidKt.displayFontFamily()
-                    val style = n0_2.a(composer.j(da_2.a) as n0_2, 0L, 0L, null, null, 0L, null, 0, 1, 0L, null, null,
-                        16711679)
-                    da_2.b(text, textModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, w3.k(3),
-                        lineHeight, 0, false, 0, 0, null, style, composer, 1597872, 48, 127784)
-                    f0.d_2.h(j2_2.h(modifier, 20), composer)
-                    val colors = h1.a0_2.a(v_2.c(0.1f, ColorKt.accentColor()), 0L, 0L, 0L, composer, 14)
-                    val shape = n0.e_2.b(16)
-                    val buttonModifier = j2_2.f(modifier, 1.0f)
-                    // `or` is used rather than `||`, so composer.f(text) is evaluated even when
-                    // composer.h(helper) is already true.
-                    val invalid = composer.h(helper) or composer.f(text)
-                    var onClick = composer.P()
-                    // A new SpeakTextAction is stored only when helper or text changed or nothing
-                    // was remembered yet. Otherwise the same instance is reused across
-                    // recompositions.
-                    if (invalid || onClick === emptySlot) {
-                        onClick = SpeakTextAction(helper, text)
-                        composer.m0(onClick)
-                    }
-                    u_2.b(onClick as pq.a_2, buttonModifier, false, shape, colors, null, null, null,
-                        `ComposableSingletons$ShadowingPracticeDialogKt`.speakButtonContent(), composer, 805306416,
-                        484)
-                    composer.p(true)
-                } else {
-                    composer.V()
-                }
-                return unit
-            }
+            6 -> return ShadowingSentenceContent(first as String, second as TtsHelper).invoke(p1, p2)
             7 -> {
                 val failed = first as ApkUpdateManager.UpdateState.Failed
                 val onRetry = second as pq.a_2

@@ -1,9 +1,6 @@
 package com.welmerel.app.ui.components
 
-import android.Manifest.permission.RECORD_AUDIO
 import android.content.Context
-import android.content.pm.PackageManager
-import com.welmerel.app.viewmodel.ShadowingState
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.shared.content.LessonSyncManager
 import app.ui.compose2.n7_2
@@ -23,16 +20,7 @@ class ShadowingLambda(
 ) : pq.a_2 {
     override fun invoke(): Any {
         when (caseIndex) {
-            0 -> {
-                val viewModel = value1 as ShadowingViewModel
-                val context = value2 as Context
-                val onRequestPermission = value3 as d.l
-                val shadowingState = value4 as k1.q2_2
-                // A tap while recording stops it, passing true only if recordingWord is non-null.
-                // Otherwise recording starts only when RECORD_AUDIO is granted; if not,
-                // onRequestPermission is asked for it.
-                if ((shadowingState.value as ShadowingState).isRecording) viewModel.stopRecording((shadowingState.value as ShadowingState).recordingWord != null) else if (t4.c_2.a(context, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) viewModel.startRecording(null) else onRequestPermission.a(RECORD_AUDIO)
-            }
+            0 -> ShadowingRecordAction(value1 as ShadowingViewModel, value2 as Context, value3 as d.l, value4 as k1.q2_2).invoke()
 
             1 -> {
                 LessonSyncManager.syncLesson(

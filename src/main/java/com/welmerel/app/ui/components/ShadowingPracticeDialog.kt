@@ -41,12 +41,25 @@ import com.welmerel.app.viewmodel.ShadowingWord
 import com.welmerel.shared.tts.TtsHelper
 import stubrt.B
 import stubrt.StateW
+import a2.o_2
+import android.Manifest.permission.RECORD_AUDIO
+import android.content.Context
+import android.content.pm.PackageManager
+import app.ui.compose2.da_2
+import callbacks.j2_2
+import callbacks.y_2
+import com.welmerel.app.ui.theme.ColorKt
+import com.welmerel.app.ui.theme.Typography_androidKt
+import h1.u_2
+import h2.v_2
+import l3.n0_2
+import p3.s_2
 
 /**
  * Card wrapper for the shadowing practice content.
  */
 @Composable
-fun ShadowingPracticeCard(
+fun ShadowingPracticeDialog(
     state: ShadowingState,
     model: ShadowingViewModel,
     tts: TtsHelper
@@ -202,4 +215,86 @@ fun tokenizeWords(text: String): String {
     // Replaces each word token together with its surrounding quotes and punctuation
     val pattern = Regex("([\"'“‘(\\[{\\u00AB]*[a-zA-Z0-9]+(?:[\\s\\-'][a-zA-Z0-9]+)*[?!.,:;؟،؛]*[\"'”’\\)\\]\\}\\u00BB]*)")
     return text.replace(pattern) { it.value }
+}
+
+/** The record button of the shadowing practice dialog (kind 0 of the [ShadowingLambda] grab-bag). */
+class ShadowingRecordAction(
+    val viewModel: ShadowingViewModel,
+    val context: Context,
+    val onRequestPermission: d.l,
+    val shadowingState: k1.q2_2
+) : pq.a_2 {
+    override fun invoke(): Any {
+        // A tap while recording stops it, passing true only if recordingWord is non-null.
+        // Otherwise recording starts only when RECORD_AUDIO is granted; if not,
+        // onRequestPermission is asked for it.
+        if ((shadowingState.value as ShadowingState).isRecording) viewModel.stopRecording((shadowingState.value as ShadowingState).recordingWord != null) else if (t4.c_2.a(context, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) viewModel.startRecording(null) else onRequestPermission.a(RECORD_AUDIO)
+        return zp.f0_2.a
+    }
+}
+
+
+/**
+ * Body of the shadowing practice dialog's sentence card: the sentence, large and centred, over a
+ * full-width button that speaks it (kind 6 of the app.ui.lambdas.ComposeLambda2 grab-bag).
+ */
+class ShadowingSentenceContent(private val text: String, private val helper: TtsHelper) : pq.d_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifier = o_2.a
+        val emptySlot = k1.k.a
+        val composer = p1 as k1.f0_2
+        val changed = p2 as Int
+        if (composer.S(changed and 1, (changed and 3) != 2)) {
+            val padded = f0.d_2.C(modifier, 24f)
+            val alignment = a2.b_2.I
+            val measurePolicy = y_2.a(f0.j_2.c, alignment, composer, 48)
+            val compositeKey = java.lang.Long.hashCode(composer.T)
+            val locals = composer.l()
+            val materialized = a2.a_2.c(padded, composer)
+            val nodeFactory = a3.h_2.b
+            composer.f0()
+            if (composer.S) {
+                composer.k(nodeFactory)
+            } else {
+                composer.p0()
+            }
+            k1.f_2.H(measurePolicy, composer, a3.h_2.f)
+            k1.f_2.H(locals, composer, a3.h_2.e)
+            k1.f_2.H(compositeKey, composer, a3.h_2.g)
+            k1.f_2.D(composer, a3.h_2.h)
+            k1.f_2.H(materialized, composer, a3.h_2.d)
+            val textColor = v_2.f
+            val fontSize = td.b_2.q(22)
+            val fontWeight = s_2.F
+            val lineHeight = td.b_2.q(32)
+            val textModifier = j2_2.f(modifier, 1.0f)
+            val fontFamily = Typography_androidKt.displayFontFamily()
+            val style = n0_2.a(composer.j(h1.da_2.a) as n0_2, 0L, 0L, null, null, 0L, null, 0, 1, 0L, null, null,
+                16711679)
+            da_2.b(text, textModifier, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, w3.k(3),
+                lineHeight, 0, false, 0, 0, null, style, composer, 1597872, 48, 127784)
+            f0.d_2.h(j2_2.h(modifier, 20f), composer)
+            val colors = h1.a0_2.a(v_2.c(0.1f, ColorKt.accentColor()), 0L, 0L, 0L, composer, 14)
+            val shape = n0.e_2.b(16f)
+            val buttonModifier = j2_2.f(modifier, 1.0f)
+            // `or` is used rather than `||`, so composer.f(text) is evaluated even when
+            // composer.h(helper) is already true.
+            val invalid = composer.h(helper) or composer.f(text)
+            var onClick = composer.P()
+            // A new SpeakTextAction is stored only when helper or text changed or nothing
+            // was remembered yet. Otherwise the same instance is reused across
+            // recompositions.
+            if (invalid || onClick === emptySlot) {
+                onClick = SpeakTextAction(helper, text)
+                composer.m0(onClick)
+            }
+            u_2.b(onClick as pq.a_2, buttonModifier, false, shape, colors, null, null, null,
+                `ComposableSingletons$ShadowingPracticeDialogKt`.speakButtonContent(), composer, 805306416,
+                484)
+            composer.p(true)
+        } else {
+            composer.V()
+        }
+        return zp.f0_2.a
+    }
 }

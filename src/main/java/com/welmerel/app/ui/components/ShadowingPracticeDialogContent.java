@@ -12,7 +12,6 @@ import app.ui.compose2.da_2;
 import app.ui.compose2.ob_2;
 import app.ui.compose2.pb_2;
 import app.ui.compose2.q8;
-import app.ui.lambdas.ComposeLambda2;
 
 /**
  * One class serves three nested bodies, chosen by variant. Variant 0 sets right-to-left direction
@@ -225,7 +224,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                     n0.d_2 cardShape = n0.e_2.b(28);
                     float borderWidth = 1;
                     TtsHelper tts = this.ttsHelper;
-                    q8.a(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, com.google.android.gms.internal.firebase_auth_api.m1_2.m(0.2F, borderWidth), u1.e_2.e(1589893175, new ComposeLambda2(6, this.sentence, tts), composer3), composer3, 12582918, 56);
+                    q8.a(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, com.google.android.gms.internal.firebase_auth_api.m1_2.m(0.2F, borderWidth), u1.e_2.e(1589893175, new ShadowingSentenceContent(this.sentence, tts), composer3), composer3, 12582918, 56);
                     f0.d_2.h(f0.j2_2.h(companion, f), composer3);
                     k1.q2_2 state = this.state;
                     boolean analyzing = ((ShadowingState) state.getValue()).isAnalyzing();
@@ -237,7 +236,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                         composer3.b0(411446726);
                     } else {
                         composer3.b0(420431642);
-                        ShadowingPracticeDialogKt.ShadowingPracticeCard((ShadowingState) state.getValue(), viewModel, tts, composer3, TtsHelper.$stable << 6);
+                        ShadowingPracticeDialogKt.ShadowingPracticeDialog((ShadowingState) state.getValue(), viewModel, tts, composer3, TtsHelper.$stable << 6);
                     }
                     composer3.p(false);
                     // The error card appears only for a non-null error, after a 16 spacer. A null
@@ -301,7 +300,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                     // launcher changed, or when the stored slot still holds k1.k.a. Otherwise the
                     // stored handler is reused.
                     if (changed || remembered == k1.k.a) {
-                        ShadowingLambda onRecordClick = new ShadowingLambda(viewModel, context, launcher, state, 0);
+                        ShadowingRecordAction onRecordClick = new ShadowingRecordAction(viewModel, context, launcher, state);
                         composer3.m0(onRecordClick);
                         remembered = onRecordClick;
                     }
