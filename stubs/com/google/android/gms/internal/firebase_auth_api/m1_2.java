@@ -24,4 +24,21 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.h(modifier, height), composer);
         return com.welmerel.app.ui.theme.ColorKt.getTextGray();
     }
+
+    /** m(alpha, width) = BorderStroke(width.dp, White.copy(alpha)): the faint outline of the dark cards (colour GUESS) */
+    public static z.u_2 m(float alpha, float width) { return z.n_2.a(width, h2.v_2.c(alpha, h2.v_2.f)); }
+
+    public static z.u_2 m(float alpha, int width) { return m(alpha, (float) width); }
+
+    /** q = a vertical Spacer of the given height, then the end of the enclosing group or node (composer.p(end)) */
+    public static void q(Object modifier, float height, Object composer, Object composer2, boolean end) {
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer);
+        ((k1.f0_2) composer2).p(end);
+    }
+
+    /** A = the end of the enclosing group or node (composer.p(end)), then a horizontal Spacer of the given width */
+    public static void A(Object modifier, float width, Object composer, Object composer2, boolean end) {
+        ((k1.f0_2) composer2).p(end);
+        f0.d_2.h(f0.j2_2.r(modifier, width), composer);
+    }
 }

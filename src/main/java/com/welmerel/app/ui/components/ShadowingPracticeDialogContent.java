@@ -232,7 +232,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                     // The analysis panel shows while analysis runs and also once a result exists.
                     // With neither, an empty group with its own key is emitted, so both branches
                     // close with the same p(false).
-                    if (!analyzing && ((ShadowingState) state.getValue()).getAnalysis() == null) {
+                    if (!analyzing && ((ShadowingState) state.getValue()).getResult() == null) {
                         composer3.b0(411446726);
                     } else {
                         composer3.b0(420431642);
