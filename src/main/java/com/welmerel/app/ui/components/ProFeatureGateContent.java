@@ -5,10 +5,10 @@ public final class ProFeatureGateContent implements pq.d_2 {
     // Selects which feature the gate describes.
     public final int variant;
     public final o8.l navController;
-    public final o8.w_2 fallbackNavController;
+    public final o8.l fallbackNavController;
     public final k1.z0_2 visibleState;
 
-    public ProFeatureGateContent(o8.l navController, o8.w_2 fallbackNavController, k1.z0_2 visibleState, int variant) {
+    public ProFeatureGateContent(o8.l navController, o8.l fallbackNavController, k1.z0_2 visibleState, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.fallbackNavController = fallbackNavController;
@@ -42,7 +42,7 @@ public final class ProFeatureGateContent implements pq.d_2 {
                         composer.m0(onDismiss);
                     }
                     // 3504 is passed unchanged as the flags argument of ProFeatureGate.
-                    ProAccessGateKt.ProFeatureGate(gateNavController, "جلب المعاني بالذكاء الاصطناعي", "جلب المعاني الذكية للكلمات بالذكاء الاصطناعي متاح باشتراك WordNest PRO.", (pq.a_2) onDismiss, composer, 3504);
+                    ProAccessGateKt.ProAccessGate(gateNavController, "جلب المعاني بالذكاء الاصطناعي", "جلب المعاني الذكية للكلمات بالذكاء الاصطناعي متاح باشتراك WordNest PRO.", (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, 3504);
                 } else {
                     composer.V();
                 }
@@ -61,7 +61,7 @@ public final class ProFeatureGateContent implements pq.d_2 {
                         onDismiss2 = new SelectInstance(this.visibleState, 6);
                         composer2.m0(onDismiss2);
                     }
-                    ProAccessGateKt.ProFeatureGate(gateNavController2, "المترجم الفوري", "ميزة المترجم الفوري للشاشة والتطبيقات متاحة باشتراك WordNest PRO.", (pq.a_2) onDismiss2, composer2, 3504);
+                    ProAccessGateKt.ProAccessGate(gateNavController2, "المترجم الفوري", "ميزة المترجم الفوري للشاشة والتطبيقات متاحة باشتراك WordNest PRO.", (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss2), composer2, 3504);
                 } else {
                     composer2.V();
                 }
