@@ -35,4 +35,10 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.h(modifier, height), composer);
         ((k1.f0_2) composer2).p(end);
     }
+
+    /** A = the end of the enclosing group or node (composer.p(end)), then a horizontal Spacer of the given width */
+    public static void A(Object modifier, float width, Object composer, Object composer2, boolean end) {
+        ((k1.f0_2) composer2).p(end);
+        f0.d_2.h(f0.j2_2.r(modifier, width), composer);
+    }
 }
