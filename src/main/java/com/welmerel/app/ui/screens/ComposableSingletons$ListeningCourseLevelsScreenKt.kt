@@ -7,12 +7,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 internal object `ComposableSingletons$ListeningCourseLevelsScreenKt` {
 
     @JvmStatic
-    val listeningCourseLevelsContent1: (Composer, Int) -> Any? = composableLambdaInstance(-1000685198, false, ScreenContentLambda(29))
+    val listeningCourseLevelsContent1: (Composer, Int) -> Any? = composableLambdaInstance(-1000685198, false, ScreenComposableContent(21))
 
-    /**
-     * This block comes from ScreenComposableContent rather than ScreenContentLambda, yet both give
-     * parameterless (Composer, Int) content.
-     */
     @JvmStatic
     val listeningCourseLevelsContent2: (Composer, Int) -> Any? = composableLambdaInstance(1362851026, false, ScreenComposableContent(0))
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,9 +31,9 @@ class GuideMeContent(
     private val isLoading: Boolean,
     private val statusMessage: String?,
     private val showDownloadBanner: Boolean,
-    private val lessons: List<com.welmerel.app.data.ui.GuideMeLessonEntry>,
+    private val lessons: List<String>,
     private val viewModel: MainViewModel,
-    private val onLessonClick: (com.welmerel.app.data.ui.GuideMeLessonEntry) -> Unit,
+    private val content: LazyListScope.() -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
@@ -90,8 +91,24 @@ class GuideMeContent(
                     .padding(padding),
                 contentPadding = PaddingValues(20.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                content = GuideMeLessonListContent(onLessonClick, lessons, viewModel, showDownloadBanner),
+                content = GuideMeLessonListContent(content, lessons, viewModel, showDownloadBanner),
             )
         }
+    }
+}
+
+/**
+ * The list under the guide body: the download banner of the level keys first, when it is to be
+ * shown, then the screen's own items.
+ */
+class GuideMeLessonListContent(
+    private val content: LazyListScope.() -> Unit,
+    private val levelKeys: List<String>,
+    private val viewModel: MainViewModel,
+    private val showDownloadBanner: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        if (showDownloadBanner) scope.item { PronTestDownloadBanner(levelKeys, viewModel, true) }
+        scope.content()
     }
 }

@@ -18,7 +18,7 @@ class LockableCardContent(
     val title: String,
     val text: String,
     val note: String?,
-) : pq.e_2<Any?, Any?, Any?, Any> {
+) : pq.e_2 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val scope = p0 as f0.b0_2
         val composer = p1 as k1.f0_2
@@ -48,7 +48,7 @@ class LockableCardContent(
             val setModifier = a3.h_2.d
             k1.f_2.H(materialized, composer, setModifier)
             val badgeSize = f0.j2_2.n(emptyModifier, 44f)
-            val badgeColor: Long
+            val badgeColor: Any
             val badgeAlpha: Float
             // A locked badge uses h2.v_2.f at alpha 0.05 in place of the primary colour at 0.15.
             if (unlocked) {

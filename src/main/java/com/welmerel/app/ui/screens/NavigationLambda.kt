@@ -65,7 +65,7 @@ class NavigationLambda(
         private fun `invoke$lambda$2`(`$data`: AnimatedContentTransitionScope<*>): ContentTransform {
             // The incoming screen fades in; the outgoing one fades and slides out by its negated
             // full width, i.e. to the left.
-            return (fadeIn() + slideInHorizontally(initialOffsetX = TransitionLambda(13) as (Int) -> Int)) togetherWith
+            return (fadeIn() + slideInHorizontally(initialOffsetX = { it })) togetherWith
                     (fadeOut() + slideOutHorizontally(targetOffsetX = NavigationLambda(4) as (Int) -> Int))
         }
 

@@ -192,7 +192,7 @@ fun PronTestItemsScaffold(
             lessons = items,
             viewModel = mainViewModel,
             content = content,
-        )
+        )(it)
     }
 }
 
