@@ -40,7 +40,7 @@ public final class ScreenContentInvoker implements pq.d_2 {
                 ConversationCourseLevelsScreenKt.ConversationCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
                 break;
             case 2:
-                GrammarAnalyzerScreenKt.GrammarAnalyzerScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                GrammarAnalyzerScreenKt.GrammarAnalyzerScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 3:
                 GrammarCourseLevelsScreenKt.GrammarCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
@@ -49,7 +49,7 @@ public final class ScreenContentInvoker implements pq.d_2 {
                 GuideMeScreenKt.GuideMeScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
                 break;
             case 5:
-                InteractiveCallScreenKt.InteractiveCallScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                InteractiveCallScreenKt.InteractiveCallScreen(this.navigation, this.viewModel, null, composerLocal, k1.f_2.J(this.changedFlags | 1), 4);
                 break;
             case 6:
                 ListeningCourseLevelsScreenKt.ListeningCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
