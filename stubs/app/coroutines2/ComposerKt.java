@@ -77,4 +77,8 @@ public final class ComposerKt {
         B.sync(composer);
         return r;
     }
+
+    /** Updater.set and Updater.reconcile under the names of app.ui.lambdas.ViewHelpers */
+    public static void updateDragState(int value, Object composer, Object block) { k1.f_2.H(value, composer, block); }
+    public static void applyDragCallback(Object composer, Object block) { reconcileBlock(composer, block); }
 }

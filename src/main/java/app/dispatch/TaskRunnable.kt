@@ -37,7 +37,7 @@ class TaskRunnable(
                 val activity = first as Activity
                 val callback = second as () -> Unit
                 val fallback = fourth as () -> Unit
-                AdsHelper.retryAfterNetworkCheck(activity, third as String, callback, fallback)
+                AdsHelper.showGateFallback(activity, third as String, callback, fallback)
             }
             else -> {
                 val finished = first as Ref.BooleanRef

@@ -143,7 +143,7 @@ object ViewHelpers {
         builder.append(z).append(s).toString()
 
     fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String =
-        builder.append(view.exceptionLabel()).toString()
+        builder.append(androidx.recyclerview.widget.exceptionLabelOf(view)).toString()
 
     // Line to a point, vertical line, horizontal line
     fun addCurveLine(g: PathBuilder, f: Float, f1: Float, f2: Float, f3: Float) {

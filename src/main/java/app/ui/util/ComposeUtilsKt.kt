@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.util
 
 import androidx.annotation.StringRes
@@ -242,7 +243,7 @@ internal fun <T> Modifier.draggableAnchors(
     anchors: (IntSize, Constraints) -> Pair<MapDraggableAnchors<T>, T>,
 ): Modifier {
     val orientation = Orientation.Vertical
-    return this.then(DraggableAnchorsElement(state, anchors))
+    return this.then(DraggableAnchorsElement(state, anchors, orientation))
 }
 
 /** The layout id from this measurable's parent data, if it has one. */

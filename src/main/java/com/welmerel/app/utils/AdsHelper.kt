@@ -476,7 +476,7 @@ object AdsHelper {
      * Returns a Pair{Dialog, statusLabel TextView}.
      *   statusLabel   — TextView whose text updates after the first few polls.
      */
-    private fun createLoadingDialog(activity: Activity, title: String): kotlin.Pair<Dialog, TextView> {
+    internal fun createLoadingDialog(activity: Activity, title: String): kotlin.Pair<Dialog, TextView> {
         // The dialog cannot be cancelled, so only the poller or the gate result can close it.
         val dialog = Dialog(activity).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -965,7 +965,7 @@ object AdsHelper {
      * Probes connectivity off the main thread, then shows the rewarded ad if one
      * arrived meanwhile, or a retry dialog otherwise.
      */
-    private fun showGateFallback(
+    internal fun showGateFallback(
         activity:        Activity,
         loadingMsg:      String?,
         onRewardEarned:  () -> Unit,

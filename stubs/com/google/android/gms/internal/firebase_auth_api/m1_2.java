@@ -24,4 +24,10 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.h(modifier, height), composer);
         return com.welmerel.app.ui.theme.ColorKt.getTextGray();
     }
+
+    /** v = the end of a Row node followed by a vertical Spacer of the given height */
+    public static void v(Object composer, boolean endNode, Object modifier, float height, Object composer2) {
+        ((k1.f0_2) composer).p(endNode);
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer2);
+    }
 }

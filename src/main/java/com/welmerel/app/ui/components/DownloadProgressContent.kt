@@ -16,9 +16,9 @@ class DownloadProgressContent(
 ) : pq.e_2 {
 
     override fun invoke(
-        cardScope: Any,
-        composerArg: Any,
-        changedArg: Any,
+        cardScope: Any?,
+        composerArg: Any?,
+        changedArg: Any?,
     ): Any {
         cardScope as f0.b0_2
         val composer = composerArg as k1.f0_2

@@ -1,0 +1,4 @@
+package jobs
+
+/** WorkManager's Configuration under its renamed name */
+typealias JobConfig = androidx.work.Configuration
