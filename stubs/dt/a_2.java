@@ -23,4 +23,7 @@ public final class a_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Icons.Filled.Route (built on first use by the decompiled code) */
+    public static n2.f_2 h;
 }

@@ -22,6 +22,8 @@ interface d_2 : DrawScope {
     fun w0(dp: Float): Float = Dp(dp).toPx()
     fun e(): Long = size.packedValue
     fun F0(): Long = center.packedValue
+    /** drawContext, as its holder */
+    fun z0(): DrawContextW = DrawContextW(drawContext)
 
     companion object {
         private fun scope(s: Any?) = B.u(s) as DrawScope
@@ -65,6 +67,13 @@ interface d_2 : DrawScope {
             scope(s).drawLine(B.u(brush) as Brush, Offset(start), Offset(end), if (mask and 8 != 0) 0f else strokeWidth,
                 alpha = if (mask and 64 != 0) 1f else alpha)
         }
+
+        /** drawCircle(brush, radius, center, style): alpha, colorFilter and blendMode dropped */
+        @JvmStatic fun s(s: Any?, brush: Any?, radius: Float, center: Long, style: Any?, mask: Int) {
+            val d = scope(s)
+            d.drawCircle(B.u(brush) as Brush, if (mask and 2 != 0) d.size.minDimension / 2f else radius,
+                if (mask and 4 != 0) d.center else Offset(center), style = style(mask, 4, style))
+        }
     }
 }
 
@@ -79,3 +88,15 @@ class h_2(real: Stroke) : stubrt.Hold<Stroke>(real) {
 
 /** the holder of a real DrawScope handed to decompiled draw lambdas */
 class DrawW(@JvmField val real: DrawScope) : d_2, DrawScope by real, stubrt.Wrapped { override fun unwrap() = real }
+
+/** the holder of a DrawContext: u() = size (packed), k() = canvas, b = transform */
+class DrawContextW(@JvmField val real: androidx.compose.ui.graphics.drawscope.DrawContext) {
+    @JvmField val b = gm.TransformW(real.transform)
+    fun u(): Long = real.size.packedValue
+    fun k(): CanvasW = CanvasW(real.canvas)
+}
+
+/** the holder of a Canvas: q() = save() */
+class CanvasW(@JvmField val real: androidx.compose.ui.graphics.Canvas) {
+    fun q() = real.save()
+}

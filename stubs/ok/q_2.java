@@ -31,4 +31,14 @@ public final class q_2 {
     public static n2.f_2 x() {
         return new n2.f_2(androidx.compose.material.icons.filled.BookmarkBorderKt.getBookmarkBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.VolumeUp: the "listen to the native pronunciation" button */
+    public static n2.f_2 J() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** Icons.AutoMirrored.Filled.ArrowForward: after "start the test now" (points left in RTL) */
+    public static n2.f_2 E() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

@@ -8,4 +8,7 @@ public final class c_2 {
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Icons.Filled.PlaylistAddCheck (built on first use by the decompiled code) */
+    public static n2.f_2 g;
 }

@@ -13,4 +13,9 @@ public final class a_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Add: the start-a-new-chat button */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -7,4 +7,9 @@ public final class e_2 {
     private e_2() {}
     @SafeVarargs
     public static <T> List<T> E(T... elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
+
+    /** B() = Icons.Filled.Translate (R8 merged the icon getter here): the show/hide Arabic translation button */
+    public static n2.f_2 B() {
+        return new n2.f_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -8,4 +8,14 @@ public final class a_2 {
     public static n2.f_2 v() {
         return new n2.f_2(androidx.compose.material.icons.filled.ExploreKt.getExplore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.CreditCard: the manage-payment button of the subscription screen */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CreditCardKt.getCreditCard(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Receipt: the billing-history button of the subscription screen */
+    public static n2.f_2 z() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ReceiptKt.getReceipt(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -13,4 +13,9 @@ public final class d_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.OpenInNew: the open-the-verification-page button */
+    public static n2.f_2 z() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

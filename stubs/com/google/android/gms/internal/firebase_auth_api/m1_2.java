@@ -30,4 +30,14 @@ public final class m1_2 {
         ((k1.f0_2) composer).p(endNode);
         f0.d_2.h(f0.j2_2.h(modifier, height), composer2);
     }
+
+    /** l = a horizontal Spacer of the given width after a label, handing back the trailing arrow (ArrowForward, mirrored in RTL) */
+    public static n2.f_2 l(Object modifier, int width, Object composer) {
+        return l(modifier, (float) width, composer);
+    }
+
+    public static n2.f_2 l(Object modifier, float width, Object composer) {
+        f0.d_2.h(f0.j2_2.r(modifier, width), composer);
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

@@ -15,13 +15,13 @@ import app.ui.compose2.pb_2
  * Content of the buttons used across several screens; [variant] selects the button
  * and [isActive] its current state.
  */
-class ScreenButtonContent(val isActive: Boolean, val variant: Int) : pq.e_2<Any, Any, Any, Any> {
+class ScreenButtonContent(val isActive: Boolean, val variant: Int) : pq.e_2 {
     /**
      * Every variant returns the same unit value and never reads receiver. Passing any composer
      * that is not a k1.f0_2, or a changed value that is not an Int, fails the casts below with
      * ClassCastException before anything is drawn.
      */
-    override fun invoke(receiver: Any, composerArg: Any, changedArg: Any): Any {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val modifier = a2.o_2.a
         val unit = zp.f0_2.a
         val composer = composerArg as k1.f0_2

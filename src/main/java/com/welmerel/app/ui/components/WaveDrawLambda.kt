@@ -20,7 +20,7 @@ class WaveDrawLambda(
                 // The first stop's alpha follows pulse * 0.06 + 0.14, so pulse 0.5 gives 0.17. The
                 // last stop is h2.v_2.k.
                 val colors = td.e_2.E(
-                    arrayOf(
+                    *arrayOf(
                         h2.v_2(h2.v_2.c(pulse * 0.06f + 0.14f, h2.c0_2.d(4294289163L))),
                         h2.v_2(h2.v_2.c(0.1f, h2.c0_2.d(4284704497L))),
                         h2.v_2(h2.v_2.k)
@@ -53,7 +53,7 @@ class WaveDrawLambda(
                 val drawScope = p1 as j2.d_2
 
                 val points = td.e_2.E(
-                    arrayOf(
+                    *arrayOf(
                         zp.u_2(9.0f, 12.0f, 0.0f),
                         zp.u_2(53.0f, 14.0f, 0.28f),
                         zp.u_2(10.0f, 50.0f, 0.56f),
@@ -122,7 +122,7 @@ class WaveDrawLambda(
                 // Layer 1: radial glow from the top edge
                 val baseColor = h2.v_2.f
                 val glowColors = td.e_2.E(
-                    arrayOf(
+                    *arrayOf(
                         h2.v_2(h2.v_2.c(pulse, baseColor)),
                         h2.v_2(h2.v_2.k)
                     )
@@ -177,7 +177,7 @@ class WaveDrawLambda(
                 val drawScope = p1 as j2.d_2
                 // The inner alpha follows pulse * 0.025 + 0.075, so pulse 1 gives 0.1.
                 val colors = td.e_2.E(
-                    arrayOf(
+                    *arrayOf(
                         h2.v_2(h2.v_2.c(pulse * 0.025f + 0.075f, primary)),
                         h2.v_2(h2.v_2.k)
                     )
@@ -211,7 +211,7 @@ class WaveDrawLambda(
                 // circle share the centre from F0() and the radius half of g2.e_2.d(e()).
                 val glowBrush = yi.d_2.v(
                     td.e_2.E(
-                        arrayOf(
+                        *arrayOf(
                             h2.v_2(h2.v_2.c(p * 0.08f + 0.22f, primary)),
                             h2.v_2(h2.v_2.k)
                         )

@@ -165,7 +165,7 @@ private fun MemberLiveDot(color: Color) {
 
 /** Crown pop, flash, confetti burst and the shimmering welcome text shown right after activation. */
 @Composable
-private fun ProActivationCelebration(modifier: Modifier = Modifier) {
+internal fun ProActivationCelebration(modifier: Modifier = Modifier) {
     val crownScale = remember { Animatable(0.2f) }
     val crownTilt = remember { Animatable(-16f) }
     val flash = remember { Animatable(0f) }

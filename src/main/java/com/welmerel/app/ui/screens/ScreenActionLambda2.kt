@@ -30,7 +30,7 @@ class ScreenActionLambda2(
             4 -> { (p1 as o8.a0_2).b = true; Unit }
             5 -> { (p1 as o8.a0_2).b = true; Unit }
             6 -> {
-                p1 as w.s_2
+                p1 as w.s_2<*>
                 w.j_2.c(
                     w.p0_2.d(null, 3),
                     w.p0_2.e(null, 3),
@@ -47,7 +47,7 @@ class ScreenActionLambda2(
             }
             8 -> { (p1 as o8.k0_2).a = true; Unit }
             9 -> {
-                p1 as w.s_2
+                p1 as w.s_2<*>
                 w.j_2.c(
                     w.p0_2.d(x.d_2.x(300, 6, null), 2),
                     w.p0_2.e(x.d_2.x(300, 6, null), 2),
@@ -72,7 +72,7 @@ class ScreenActionLambda2(
                 }
             }
             17 -> {
-                p1 as w.s_2
+                p1 as w.s_2<*>
                 w.j_2.c(
                     w.p0_2.d(null, 3),
                     w.p0_2.e(null, 3),
@@ -91,7 +91,7 @@ class ScreenActionLambda2(
             20 -> { (p1 as h2.o0_2).b(0.08f); Unit }
             21 -> { (p1 as h2.o0_2).b(0.04f); Unit }
             22 -> {
-                p1 as w.s_2
+                p1 as w.s_2<*>
                 w.j_2.c(
                     w.p0_2.d(null, 3),
                     w.p0_2.e(null, 3),
@@ -121,4 +121,21 @@ class ScreenActionLambda2(
             else -> { p1 as j2.d_2; Unit }
         }
     }
+}
+
+/** PronTestsHubScreen's dispose handle: leaving the hub releases the speech model it acquired. */
+class `PronTestsHubScreenKt$PronTestsHubScreen$lambda$1$0$$inlined$onDispose$1` : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = com.welmerel.app.utils.audio.asr.AsrModelManager.release()
+}
+
+/** SmartVocabularyScreen's dispose handle: the default locale it replaced comes back. */
+class `SmartVocabularyScreenKt$SmartVocabularyScreen$lambda$35$0$$inlined$onDispose$1`(private val locale: Locale) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = Locale.setDefault(locale)
+}
+
+/** MyStatsTab's dispose handle: the default locale it replaced comes back. */
+class `StatsScreenKt$MyStatsTab$lambda$9$0$$inlined$onDispose$1`(private val locale: Locale) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = Locale.setDefault(locale)
 }

@@ -30,7 +30,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
             p1 as AnimatedContentTransitionScope<*>
             // The two specs use 220 ms and 180 ms tweens; case 15 is the shorter 180/140 ms
             // variant.
-            w.j_2.c(w.p0_2.d(tween(220), 2), w.p0_2.e(tween(180), 2))
+            w.j_2.c(w.p0_2.d(tween<Float>(220), 2), w.p0_2.e(tween<Float>(180), 2))
         }
         1 -> {
             p1 as String
@@ -120,7 +120,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
         }
         15 -> {
             p1 as AnimatedContentTransitionScope<*>
-            w.j_2.c(w.p0_2.d(tween(180), 2), w.p0_2.e(tween(140), 2))
+            w.j_2.c(w.p0_2.d(tween<Float>(180), 2), w.p0_2.e(tween<Float>(140), 2))
         }
         16 -> {
             p1 as KeyframesSpec.KeyframesSpecConfig<Float>
@@ -157,7 +157,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
             with(p1) {
                 drawRect(
                     brush = Brush.radialGradient(
-                        colors = listOf(Color(787851019), Color.k),
+                        colors = listOf(Color(787851019), Color.Transparent),
                         center = Offset(size.width / 2f, -size.height * 0.3f),
                         radius = size.width * 0.95f
                     )
@@ -172,7 +172,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
                 var dx = -size.height * 0.577f
                 while (dx < size.width) {
                     drawLine(
-                        color = Color.f.copy(alpha = highlightAlpha),
+                        color = Color.White.copy(alpha = highlightAlpha),
                         start = Offset(dx, size.height),
                         end = Offset(dx + size.height * 0.577f, 0f),
                         strokeWidth = highlightWidth
@@ -195,7 +195,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
             with(p1) {
                 drawRect(
                     brush = Brush.radialGradient(
-                        colors = listOf(Color(787851019), Color.k),
+                        colors = listOf(Color(787851019), Color.Transparent),
                         center = Offset(size.width / 2f, -size.height * 0.3f),
                         radius = size.width * 0.95f
                     )
@@ -208,7 +208,7 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
                 // Same drawing as case 18; keep the two in step.
                 while (dx < size.width) {
                     drawLine(
-                        color = Color.f.copy(alpha = highlightAlpha),
+                        color = Color.White.copy(alpha = highlightAlpha),
                         start = Offset(dx, size.height),
                         end = Offset(dx + size.height * 0.577f, 0f),
                         strokeWidth = highlightWidth
@@ -229,37 +229,37 @@ class ScreenAnimationLambda(private val caseId: Int) : (Any?) -> Any? {
         }
         22 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         23 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         24 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         25 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         26 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         27 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         28 -> {
             p1 as NavOptionsBuilder
-            NavOptionsBuilder.c(p1)
+            p1.popUpTo(0) { inclusive = true }
             Unit
         }
         else -> {

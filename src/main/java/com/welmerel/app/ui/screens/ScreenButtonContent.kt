@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.welmerel.app.ui.screens
 
 import com.welmerel.app.R
@@ -421,14 +423,8 @@ class ScreenButtonContent(@JvmField val __colIdx: Int) : Function3<Any?, Any?, A
                     )
                 else composer.V()
             }
-            // p1 and p3 are ignored. Only the composer is used, with fixed arguments 0, 1 and
-            // null.
-            27 -> ProScreenKt.AnimatedProContent(
-                0,
-                1,
-                null,
-                p2 as k1.f0_2
-            )
+            // p1 and p3 are ignored. Only the composer is used: the celebration with its default modifier.
+            27 -> render({ ProActivationCelebration() }, 0, p2 as k1.f0_2)
             28 -> {
                 val scope = p1 as f0.g2_2
                 val composer = p2 as k1.f0_2

@@ -1,4 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 import com.welmerel.app.R
 import com.welmerel.app.ui.theme.AppTheme
@@ -852,4 +857,16 @@ class ScreenComposableLambda3(@JvmField val switchIndex: Int) :
             }
         }
     }
+}
+
+// The chat list's indicators under the names the decompiled bodies call them by, with the compiled
+// (changed, composer) arguments: ShimmerEffect is SmartAnalyzingIndicator, OpeningDots is TypingDots.
+private fun ShimmerEffect(changed: Int, composer: Composer) = render({ SmartAnalyzingIndicator() }, changed, composer)
+private fun OpeningDots(changed: Int, composer: Composer) = render({ TypingDots() }, changed, composer)
+private fun LiveStatusDot(changed: Int, composer: Composer) = render({ LiveStatusDot() }, changed, composer)
+
+/** Runs a composable block on the composer a decompiled body holds (a composable lambda is a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+internal fun render(content: @Composable () -> Unit, changed: Int, composer: Composer) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -31,6 +31,11 @@ data class AppDimensions(
     val progressBarHeight: Dp = 8.dp,
     val logoSize: Dp
 ) {
+    /** The names the decompiled screens read: dp sizes as numbers, the sp size as a packed value */
+    val iconSize: Float get() = iconMedium.value
+    val spacing: Float get() = paddingSmall.value
+    val fontSize: Long get() = td.b_2.p(fontSizeMedium.value.toDouble())
+
     companion object {
         /**
          * The compiled form AppDimensionsKt builds its sets with: dp sizes as numbers, sp sizes as packed

@@ -1,0 +1,20 @@
+package androidx.room;
+
+/** R8-merged class (R8 put it in this package): icon getters. k() = Icons.Filled.DeleteSweep (the clear-all button) */
+public final class o0_2 {
+    private o0_2() {}
+
+    public static n2.f_2 k() {
+        return new n2.f_2(androidx.compose.material.icons.filled.DeleteSweepKt.getDeleteSweep(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.PictureAsPdf: the view-PDF button */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PictureAsPdfKt.getPictureAsPdf(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Refresh: the again/retry button */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,16 @@
+package h2
+
+/** GraphicsLayerScope alias (the holder LayerW implements it): v(x) = scaleX = x */
+interface o0_2 : androidx.compose.ui.graphics.GraphicsLayerScope {
+    fun v(scale: Float) { scaleX = scale }
+    fun w(scale: Float) { scaleY = scale }
+    fun b(value: Float) { alpha = value }
+    fun o(degrees: Float) { rotationZ = degrees }
+}
+
+/** The same alias under the readable name some files import. */
+typealias GraphicsLayerScope = o0_2
+
+/** the holder of a real GraphicsLayerScope handed to decompiled layer lambdas */
+class LayerW(@JvmField val real: androidx.compose.ui.graphics.GraphicsLayerScope) : o0_2,
+    androidx.compose.ui.graphics.GraphicsLayerScope by real, stubrt.Wrapped { override fun unwrap() = real }

@@ -1,0 +1,10 @@
+package j6;
+
+/** R8-merged class: icon getters. u() = Icons.AutoMirrored.Filled.Send (the send-report button) */
+public final class f_2 {
+    private f_2() {}
+
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+}

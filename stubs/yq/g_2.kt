@@ -1,0 +1,6 @@
+package yq
+
+/** MatchResult alias: c() = value */
+interface g_2 : MatchResult {
+    fun c(): String = value
+}
