@@ -23,6 +23,7 @@ public final class d_2 {
 
     /** padding(all) */
     public static a2.r_2 C(Object m, float all) { return Pad.all(m, all); }
+    public static a2.r_2 C(Object m, int all) { return Pad.all(m, (float) all); }
 
     /** padding(horizontal, vertical) */
     public static a2.r_2 D(Object m, float horizontal, float vertical) { return Pad.hv(m, horizontal, vertical); }

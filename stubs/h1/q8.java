@@ -26,4 +26,27 @@ public final class q8 {
         }
         B.sync(composer);
     }
+
+    private static final MethodHandle CLICKABLE_SURFACE = B.mhd("androidx.compose.material3.SurfaceKt", "Surface-o_FOJdg",
+        "(Lkotlin/jvm/functions/Function0;Landroidx/compose/ui/Modifier;ZLandroidx/compose/ui/graphics/Shape;JJFF"
+        + "Landroidx/compose/foundation/BorderStroke;Landroidx/compose/foundation/interaction/MutableInteractionSource;"
+        + "Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;III)V");
+
+    /** c(...) = Surface(onClick, modifier, enabled, shape, color, contentColor, tonal, shadow, border, interactionSource, content) */
+    public static void c(Object onClick, Object modifier, boolean enabled, Object shape, Object color, Object contentColor,
+                         float tonalElevation, float shadowElevation, Object border, Object interactionSource, Object content,
+                         Object composer, int changed, int defaults) {
+        try {
+            CLICKABLE_SURFACE.invokeExact((kotlin.jvm.functions.Function0) B.fn(onClick), B.m(modifier), enabled,
+                (androidx.compose.ui.graphics.Shape) B.u(shape), B.col(color), B.col(contentColor), tonalElevation,
+                shadowElevation, (BorderStroke) B.u(border),
+                (androidx.compose.foundation.interaction.MutableInteractionSource) B.u(interactionSource),
+                (Function2) B.fn(content), B.c(composer), changed, 0, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
+        B.sync(composer);
+    }
 }

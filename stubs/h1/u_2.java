@@ -98,4 +98,13 @@ public final class u_2 {
         }
         B.sync(composer);
     }
+
+    /** Card(onClick, modifier, enabled, shape, colors, elevation, border, content): interactionSource dropped (mask bit 7) */
+    public static void d(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object content, Object composer, int changed, int defaults) {
+        CardKt.Card((Function0) B.fn(onClick), B.m(modifier), enabled, (Shape) B.u(shape), (CardColors) B.u(colors),
+            (CardElevation) B.u(elevation), (BorderStroke) B.u(border), null, (Function3) B.fn(content), B.c(composer),
+            changed, defaults | 128);
+        B.sync(composer);
+    }
 }

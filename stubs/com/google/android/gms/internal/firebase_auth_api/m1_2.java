@@ -40,4 +40,9 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.r(modifier, width), composer);
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** m(alpha, width) = BorderStroke(width.dp, White.copy(alpha)): the faint outline of the dark cards (colour GUESS) */
+    public static z.u_2 m(float alpha, float width) { return z.n_2.a(width, h2.v_2.c(alpha, h2.v_2.f)); }
+
+    public static z.u_2 m(float alpha, int width) { return m(alpha, (float) width); }
 }

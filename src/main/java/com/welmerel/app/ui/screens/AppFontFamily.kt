@@ -9,3 +9,4 @@ internal fun appFontFamily(): FontFamily = ArabicFontFamily
 internal fun getArabicFontFamily(): FontFamily = ArabicFontFamily
 internal fun guideMeFontFamily(): FontFamily = ArabicFontFamily
 internal fun getRtlFontFamily(): FontFamily = ArabicFontFamily
+internal fun bodyFontFamily(): FontFamily = ArabicFontFamily

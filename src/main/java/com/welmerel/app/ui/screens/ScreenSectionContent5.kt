@@ -102,7 +102,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         composer.m0(onClick)
                     }
                     h1.u_2.b(onClick as pq.a_2, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
-                        `ComposableSingletons$QuizScreenKt`.f(), composer,
+                        ComposableSingletonsQuizScreenKt.quizLambda5, composer,
                         817889328, 356)
                     composer.p(true)
                 } else {
@@ -120,7 +120,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         onClick = NavCallback(navController, 17)
                         composer.m0(onClick)
                     }
-                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, `ComposableSingletons$ReportIssueScreenKt`.e(), composer,
+                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, ComposableSingletonsReportIssueScreenKt.reportIssueLambda9, composer,
                         1572864, 62)
                 } else {
                     composer.V()
@@ -137,7 +137,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         onClick = NavHandler(navController, 0)
                         composer.m0(onClick)
                     }
-                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, `ComposableSingletons$SentenceLevelsScreenKt`.b(), composer,
+                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, ComposableSingletonsSentenceLevelsScreenKt.sentenceLevelsLambda3, composer,
                         1572864, 62)
                     // Each P() call reads the next cached slot, so the two remember blocks must
                     // stay in this order. Each one rechecks navController and replaces only its
@@ -148,7 +148,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         secondOnClick = NavCallback(navController, 28)
                         composer.m0(secondOnClick)
                     }
-                    h1.u_2.h(secondOnClick as pq.a_2, null, false, null, null, `ComposableSingletons$SentenceLevelsScreenKt`.a(),
+                    h1.u_2.h(secondOnClick as pq.a_2, null, false, null, null, ComposableSingletonsSentenceLevelsScreenKt.sentenceLevelsLambda4,
                         composer, 1572864, 62)
                 } else {
                     composer.V()
@@ -165,7 +165,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         onClick = NavHandler(navController, 2)
                         composer.m0(onClick)
                     }
-                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, `ComposableSingletons$SentenceUnitsScreenKt`.b(), composer,
+                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, ComposableSingletonsSentenceUnitsScreenKt.sentenceUnitsLambda2, composer,
                         1572864, 62)
                     // This block is ordered relative to the first one for the same reason as in
                     // variant 3. Swapping them would hand each button the other's cached callback.
@@ -175,7 +175,7 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                         secondOnClick = NavHandler(navController, 3)
                         composer.m0(secondOnClick)
                     }
-                    h1.u_2.h(secondOnClick as pq.a_2, null, false, null, null, `ComposableSingletons$SentenceUnitsScreenKt`.a(),
+                    h1.u_2.h(secondOnClick as pq.a_2, null, false, null, null, ComposableSingletonsSentenceUnitsScreenKt.sentenceUnitsLambda3,
                         composer, 1572864, 62)
                 } else {
                     composer.V()
