@@ -18,4 +18,9 @@ public final class a_2 {
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Add: the start-a-new-chat button */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }
