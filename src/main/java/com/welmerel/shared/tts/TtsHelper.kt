@@ -533,7 +533,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
         }
     }
 
-    private fun handleUtteranceError(utteranceId: String?) {
+    fun handleUtteranceError(utteranceId: String?) {
         if (utteranceId != null && utteranceId.startsWith("seg_")) {
             val parts = utteranceId.removePrefix("seg_").split("_")
             val token = parts.getOrNull(0)?.toIntOrNull()

@@ -49,7 +49,7 @@ fun AppUpdateOverlay(info: AppUpdateInfo, onDismiss: () -> Unit, onUpdate: () ->
             Alignment.CenterHorizontally,
         ) {
             Text(info.title, color = TextLight, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily, textAlign = TextAlign.Center)
-            MixedScriptText(info.message, style = TextStyle(color = TextGray, fontSize = 15.sp, textAlign = TextAlign.Center))
+            UpdateMessage(info.message)
             val version = info.newVersion?.let { "الإصدار $it" }
             val size = if (info.sizeBytes > 0) "${(info.sizeBytes + 1048575L) / 1048576L} ميغابايت" else null
             listOfNotNull(version, size).joinToString(" • ").takeIf { it.isNotEmpty() }?.let {
@@ -68,3 +68,8 @@ fun AppUpdateOverlay(info: AppUpdateInfo, onDismiss: () -> Unit, onUpdate: () ->
         }
     }
 }
+
+/** The update's message under its title. */
+@Composable
+fun UpdateMessage(message: String) =
+    MixedScriptText(message, style = TextStyle(color = TextGray, fontSize = 15.sp, textAlign = TextAlign.Center))

@@ -25,7 +25,7 @@ import com.welmerel.shared.tts.TtsHelper;
                     break;
                 default:
                     // Case 1 hands the text to handleUtteranceError instead of speaking it.
-                    TtsHelper.handleUtteranceError(this.tts, this.text);
+                    this.tts.handleUtteranceError(this.text);
                     break;
             }
             return zp.f0_2.a;

@@ -35,7 +35,7 @@ public final class TextContentLambda implements pq.d_2 {
                 AppUpdateOverlayKt.UpdateMessage(str, (k1.f0_2) p0, k1.f_2.J(1));
                 return unit;
             case 1:
-                AsrEngineDownloadBannerKt.BannerMessage(str, (k1.f0_2) p0, k1.f_2.J(1));
+                AsrEngineDownloadBannerKt.BannerHint(str, (k1.f0_2) p0, k1.f_2.J(1));
                 return unit;
             case 2:
                 k1.f0_2 composer = (k1.f0_2) p0;

@@ -95,7 +95,6 @@ public final class CelebrationConfetti {
       int result = qn.l.f(qn.l.d(qn.l.d(qn.l.d(qn.l.d(qn.l.d(Float.hashCode(this.angleRad) * 31, 31, this.speed), 31, this.gravity), 31,
             this.sizeDp), 31, this.spinDeg), 31, this.delayFraction), 31, this.isRect);
       long color = this.color;
-      int companion = h2.v_2.m;
       return Long.hashCode(color) + result;
    }
 

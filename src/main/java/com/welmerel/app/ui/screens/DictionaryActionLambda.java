@@ -24,10 +24,10 @@ public final class DictionaryActionLambda implements Function0 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         if (variant == 0) {
-            viewModel.selectWord(word);
+            viewModel.searchWord(word);
             return unit;
         }
-        viewModel.removeWord(word);
+        viewModel.deleteRecentWord(word);
         return unit;
     }
 }
