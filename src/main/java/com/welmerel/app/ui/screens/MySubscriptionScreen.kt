@@ -260,7 +260,8 @@ fun MySubscriptionScreen(navController: NavController) {
         // failure. A retry from the error state therefore fetches with false, while resume and
         // billing-triggered reloads fetch with true.
         runCatching { if (forceSync) repository.refreshMyStatus() else repository.getMyStatus() }
-            .onSuccess { status = it }
+            // A status that does not entitle (never paid, lapsed) counts as none: the purchase view shows.
+            .onSuccess { status = it.takeIf(repository::isEntitledNow) }
             .onFailure { loadFailed = true }
         forceSync = false
         isLoading = false

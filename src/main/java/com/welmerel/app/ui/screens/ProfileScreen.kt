@@ -229,12 +229,13 @@ fun ProfileScreen(
     }
 
     // This effect is the only place that clears isAvatarUpdating after uploadAvatar and
-    // removeAvatar. Their call sites set the flag but never reset it. Success and Error both clear
-    // it, so the spinner ends whichever way the request goes. The effect runs again only when
-    // authState changes to an unequal value.
+    // removeAvatar. Their call sites set the flag but never reset it. A success (password changed,
+    // profile updated, photo deleted) and Error both clear it, so the spinner ends whichever way the
+    // request goes. The effect runs again only when authState changes to an unequal value.
     LaunchedEffect(authState) {
         val state = authState
-        if (state is AuthViewModel.AuthState.Success) {
+        if (state is AuthViewModel.AuthState.PasswordChanged || state is AuthViewModel.AuthState.ProfileUpdated ||
+            state is AuthViewModel.AuthState.ProfilePhotoDeleted) {
             // The password fields are wiped only when the sheet was open. A success from any other
             // action, such as an avatar change, leaves them alone.
             if (showPasswordSheet) {
