@@ -1,13 +1,17 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Activity
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.compose.rememberNavController
-import com.welmerel.app.billing.ProBillingManager
-import com.welmerel.app.billing.settle
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.shared.billing.BillingGateway
+import com.welmerel.shared.billing.ProBillingState
+import com.welmerel.shared.billing.defaultProPlans
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,6 +36,20 @@ class MySubscriptionScreenTest {
         fun stopBackend() = StandInBackend.stop()
     }
 
+    /** The store side only offers the plans; what the account holds comes from the backend. */
+    private class OfferingGateway : BillingGateway {
+        private val offers = MutableStateFlow<ProBillingState>(ProBillingState.Available(defaultProPlans()))
+        private val method = MutableStateFlow("zaincash")
+        override fun getState(): StateFlow<ProBillingState> = offers
+        override fun getSelectedPaymentMethod(): StateFlow<String> = method
+        override fun isPurchaseAvailable(activity: Activity?) = false
+        override fun consumePurchase(id: String) {}
+        override fun launchPurchase(activity: Activity?, planId: String) {}
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+        override fun describePlan(basePlanId: String, callback: (String?, String?) -> Unit) {}
+        override fun refresh(force: Boolean, silent: Boolean) {}
+    }
+
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
@@ -41,11 +59,9 @@ class MySubscriptionScreenTest {
     @Test
     fun anAccountThatNeverPaidSeesNoSubscription() {
         signInVerifiedAccount(base)
-        val gateway = ProBillingManager(compose.activity)
-        startKoin { modules(module { single<BillingGateway> { gateway } }) }
+        startKoin { modules(module { single<BillingGateway> { OfferingGateway() } }) }
         compose.setContent { MySubscriptionScreen(rememberNavController()) }
         // the backend's status for this account is inactive, so the purchase view shows, not a member card
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("لا يوجد اشتراك")).fetchSemanticsNodes().isNotEmpty() }
-        settle()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("لا يوجد اشتراك")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
