@@ -60,8 +60,14 @@ class MySubscriptionScreenTest {
     fun anAccountThatNeverPaidSeesNoSubscription() {
         signInVerifiedAccount(base)
         startKoin { modules(module { single<BillingGateway> { OfferingGateway() } }) }
+        // frames are stepped by hand: a freely running test clock would let the status call's timeout pass before
+        // the (real) backend answers
+        compose.mainClock.autoAdvance = false
         compose.setContent { MySubscriptionScreen(rememberNavController()) }
         // the backend's status for this account is inactive, so the purchase view shows, not a member card
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("لا يوجد اشتراك")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodes(hasText("لا يوجد اشتراك")).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
