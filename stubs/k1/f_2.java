@@ -58,7 +58,7 @@ public final class f_2 {
     public static void b(Object values, Object content, Object composer, int changed) {
         Object[] v = (Object[]) values;
         ProvidedValue<?>[] real = new ProvidedValue<?>[v.length];
-        for (int i = 0; i < v.length; i++) real[i] = (ProvidedValue<?>) v[i];
+        for (int i = 0; i < v.length; i++) real[i] = (ProvidedValue<?>) B.u(v[i]);
         CompositionLocalKt.CompositionLocalProvider(real, (Function2) B.fn(content), B.c(composer), changed);
         B.sync(composer);
     }

@@ -6,4 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 open class CompositionLocal : k1.r2_2 {
     constructor(real: ProvidableCompositionLocal<Any?>, wrapOut: (Any?) -> Any?) : super(real, wrapOut)
     constructor(defaultFactory: Any) : super(defaultFactory)
+
+    /** local provides value, as the readable-name files call it */
+    fun provides(value: Any?): values.StateChangeHandler = values.StateChangeHandler(a(value))
 }

@@ -8,4 +8,10 @@ package app.coroutines2;
  */
 public class Composer extends runtime.ComposerImpl {
     public Composer(androidx.compose.runtime.Composer real) { super(real); }
+
+    /** endRestartGroup() as the readable-name files use it: the scope comes back as ScopeUpdate (field block) */
+    @Override public ScopeUpdate endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = super.endRestartGroup();
+        return scope == null ? null : new ScopeUpdate(scope);
+    }
 }

@@ -7,8 +7,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import compose.ComposableLambda;
 import compose.ComposableLambdaFactory;
 
-import lambdas.ProvideAppThemeLambda;
-
 import locals.LocalsHolder;
 
 import app.ui.lambdas.ComposeLambda2;
@@ -40,7 +38,7 @@ public final class ThemeKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // screenWidthDp is the system value in dp, unaffected by the scaled density provided
             // below.
-            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenWidthDp;
+            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // Ranges: below 360 gives Compact, 360 to 599 Wide, 600 to 839 Medium, 840 and up
             // Expanded. A 412dp phone therefore gets Wide; the first test must stay first or that
             // range falls through to Medium.
@@ -127,13 +125,13 @@ public final class ThemeKt {
             providedValues[2] = localDensity.provides(scaledDensity);
             // Content renders inside these three locals, so any dp or sp it uses is converted with
             // the scaled density.
-            ComposerKt.provideValues(providedValues, ComposableLambdaFactory.create(-764417595, new ProvideAppThemeLambda(20, localUtilityActions, content), composer), composer, 56);
+            ComposerKt.provideValues(providedValues, ComposableLambdaFactory.create(-764417595, new ComposeLambda2(20, localUtilityActions, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda2(content, changed, 3);
+            endRestartGroup.block = (pq.d_2) (c, f) -> { ProvideAppTheme(content, (Composer) c, ComposerKt.updateChangedFlags(changed | 1)); return zp.f0_2.a; };
         }
     }
 }
