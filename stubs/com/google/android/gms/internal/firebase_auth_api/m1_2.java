@@ -24,4 +24,37 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.h(modifier, height), composer);
         return com.welmerel.app.ui.theme.ColorKt.getTextGray();
     }
+
+    /** v = the end of a Row node followed by a vertical Spacer of the given height */
+    public static void v(Object composer, boolean endNode, Object modifier, float height, Object composer2) {
+        ((k1.f0_2) composer).p(endNode);
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer2);
+    }
+
+    /** l = a horizontal Spacer of the given width after a label, handing back the trailing arrow (ArrowForward, mirrored in RTL) */
+    public static n2.f_2 l(Object modifier, int width, Object composer) {
+        return l(modifier, (float) width, composer);
+    }
+
+    public static n2.f_2 l(Object modifier, float width, Object composer) {
+        f0.d_2.h(f0.j2_2.r(modifier, width), composer);
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** m(alpha, width) = BorderStroke(width.dp, White.copy(alpha)): the faint outline of the dark cards (colour GUESS) */
+    public static z.u_2 m(float alpha, float width) { return z.n_2.a(width, h2.v_2.c(alpha, h2.v_2.f)); }
+
+    public static z.u_2 m(float alpha, int width) { return m(alpha, (float) width); }
+
+    /** q = a vertical Spacer of the given height, then the end of the enclosing group or node (composer.p(end)) */
+    public static void q(Object modifier, float height, Object composer, Object composer2, boolean end) {
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer);
+        ((k1.f0_2) composer2).p(end);
+    }
+
+    /** A = the end of the enclosing group or node (composer.p(end)), then a horizontal Spacer of the given width */
+    public static void A(Object modifier, float width, Object composer, Object composer2, boolean end) {
+        ((k1.f0_2) composer2).p(end);
+        f0.d_2.h(f0.j2_2.r(modifier, width), composer);
+    }
 }

@@ -5,10 +5,10 @@ public final class ProFeatureGateContent implements pq.d_2 {
     // Selects which feature the gate describes.
     public final int variant;
     public final o8.l navController;
-    public final o8.w_2 fallbackNavController;
+    public final o8.l fallbackNavController;
     public final k1.z0_2 visibleState;
 
-    public ProFeatureGateContent(o8.l navController, o8.w_2 fallbackNavController, k1.z0_2 visibleState, int variant) {
+    public ProFeatureGateContent(o8.l navController, o8.l fallbackNavController, k1.z0_2 visibleState, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.fallbackNavController = fallbackNavController;
