@@ -26,4 +26,12 @@ public final class m_2 {
 
     /** builder + a + b as a String */
     public static String n(StringBuilder builder, Object a, String b) { return builder.append(a).append(b).toString(); }
+
+    /** an outlined PathBuilder start: new path, moveTo(x, y), lineToRelative(dx, dy) */
+    public static n2.g_2 u(float x, float y, float dx, float dy) {
+        n2.g_2 path = new n2.g_2(0);
+        path.j(x, y);
+        path.i(dx, dy);
+        return path;
+    }
 }

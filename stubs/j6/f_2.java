@@ -7,4 +7,7 @@ public final class f_2 {
     public static n2.f_2 u() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** the cached Icons.Filled.LocalOffer (built on first use by the decompiled code) */
+    public static n2.f_2 h;
 }

@@ -54,6 +54,7 @@ class g_2(@Suppress("UNUSED_PARAMETER") unused: Int) {
     fun l(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun c() { real.close() }
     fun k(x1: Float, y1: Float, x2: Float, y2: Float) { real.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun f(x: Float) { real.horizontalLineTo(x) }
 }
 
 /** PathNode.MoveTo */

@@ -20,4 +20,5 @@ public final class DimensStrings {
     public static long textSizeSp(int value) { return TextUnitKt.getSp(value); }
     public static long textSizeSp(double value) { return TextUnitKt.getSp(value); }
     public static long toTextUnit(float value, long type) { return TextUnitKt.pack(type, value); }
+    public static long toSp(int value) { return TextUnitKt.getSp(value); }
 }

@@ -48,4 +48,12 @@ public class TextStyle extends stubrt.Hold<androidx.compose.ui.text.TextStyle> {
             throw new RuntimeException(t);
         }
     }
+
+    /** TextStyle.copy$default with the arguments R8 kept (as l3.n0_2.a) */
+    public static TextStyle copy(Object style, long color, long fontSize, Object fontWeight, Object unused1,
+                                 long letterSpacing, Object unused2, int textAlign, int textDirection, long lineHeight,
+                                 Object platformStyle, Object lineHeightStyle, int mask) {
+        return new TextStyle((androidx.compose.ui.text.TextStyle) l3.n0_2.a(style, color, fontSize, fontWeight, unused1,
+            letterSpacing, unused2, textAlign, textDirection, lineHeight, platformStyle, lineHeightStyle, mask).real);
+    }
 }

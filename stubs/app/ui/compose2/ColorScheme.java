@@ -26,4 +26,7 @@ public class ColorScheme extends stubrt.Hold<Typography> {
     private static androidx.compose.ui.text.TextStyle s(Object style) {
         return (androidx.compose.ui.text.TextStyle) stubrt.B.u(style);
     }
+
+    /** bodyMedium read as a FIELD (GUESS: the 14 sp body style, the size the callers copy it with) */
+    public final app.parse.TextStyle bodyStyle = new app.parse.TextStyle(real.getBodyMedium());
 }

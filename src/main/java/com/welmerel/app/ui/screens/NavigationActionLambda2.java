@@ -6,7 +6,7 @@ import com.welmerel.app.ui.navigation.Screen;
  * Navigation action: goes back or opens the screen picked by the variant.
  */
 public final class NavigationActionLambda2
-  implements pq.a_2 {
+  implements functions.Callback0 {
   /**
    * Picks the destination in invoke. Any value outside 0 to 28, negatives included, falls through
    * to PrivacyPolicy.
@@ -33,17 +33,14 @@ public final class NavigationActionLambda2
         return unit;
       }
       case 1: {
-        int defaultIndex = MySubscriptionScreenKt.defaultIndex;
         navController.d();
         return unit;
       }
       case 2: {
-        int defaultIndex = MySubscriptionScreenKt.defaultIndex;
         o8.l.c(Screen.BillingHistory.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 3: {
-        int defaultIndex = MySubscriptionScreenKt.defaultIndex;
         o8.l.c(Screen.Pro.INSTANCE.getRoute(), navController);
         return unit;
       }
@@ -52,12 +49,10 @@ public final class NavigationActionLambda2
         return unit;
       }
       case 5: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.Certificates.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 6: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         // Variants 6, 7, 18 and 21 all open MySubscription. Variants 13 and 14 both open
         // Dictionary, 15 and 20 both open SmartNotifications, and 3 and 22 both open Pro. Editing
         // one of these cases leaves the others unchanged.
@@ -65,62 +60,50 @@ public final class NavigationActionLambda2
         return unit;
       }
       case 7: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.MySubscription.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 8: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.SpecializedWritingTopics.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 9: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.PronTestsHub.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 10: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.InteractiveCall.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 11: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.NewsLearning.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 12: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.Stories.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 13: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.Dictionary.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 14: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.Dictionary.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 15: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.SmartNotifications.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 16: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.ListenTest.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 17: {
-        int defaultIndex = ProScreenKt.defaultIndex;
         o8.l.c(Screen.GrammarAnalyzer.INSTANCE.getRoute(), navController);
         return unit;
       }
       case 18: {
-        int defaultIndex = ProSubscriptionSheetKt.defaultIndex;
         o8.l.c(Screen.MySubscription.INSTANCE.getRoute(), navController);
         return unit;
       }

@@ -13,10 +13,8 @@ import app.ui.compose2.ColorScheme;
 import app.ui.compose2.ColorSchemeKey;
 import app.ui.compose2.ScaffoldDefaults;
 import app.ui.compose2.ScaffoldKt;
-import navigation.NavController;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerEmpty;
-import app.coroutines2.ComposerEmptyType;
 import app.coroutines2.ComposerKt;
 import style.TextDecoration;
 import app.parse.AnnotatedString;
@@ -32,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * selected by {@link #variant}.
  */
 public final class ScreenContentLambda19 implements Callback2 {
-    public final NavController $onNavigate;
+    public final o8.l $onNavigate;
     /**
      * Top-bar cases build their button slot from another variant of this class: 3 uses 2, 5 uses
      * 7, 9 uses 8, 12 uses 11, 15 uses 16, 17 uses 18, 20 uses 21, 22 uses 23 and 25 uses 26.
@@ -45,13 +43,13 @@ public final class ScreenContentLambda19 implements Callback2 {
      * Used by the top-bar cases to build the lambda for their button slot with the same
      * navController.
      */
-    public ScreenContentLambda19(NavController navController, int variant) {
+    public ScreenContentLambda19(o8.l navController, int variant) {
         this.variant = variant;
         this.$onNavigate = navController;
     }
 
     // The first argument is not used.
-    public ScreenContentLambda19(int ignored, int variant, NavController navController) {
+    public ScreenContentLambda19(int ignored, int variant, o8.l navController) {
         this.variant = variant;
         this.$onNavigate = navController;
     }
@@ -62,8 +60,8 @@ public final class ScreenContentLambda19 implements Callback2 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         int i = this.variant;
-        final NavController navController = this.$onNavigate;
-        ComposerEmptyType composerEmptyType = ComposerEmpty.EMPTY;
+        final o8.l navController = this.$onNavigate;
+        Object composerEmptyType = ComposerEmpty.EMPTY;
         switch (i) {
             case 0: {
                 // The body runs unless the composer allows a skip. The second argument is false
@@ -120,7 +118,7 @@ public final class ScreenContentLambda19 implements Callback2 {
                     if (invalid || onClick == composerEmptyType) {
                         // The handler receives the same text instance that changed() compared, so
                         // the stored handler always belongs to the text on screen.
-                        onClick = new AnnotatedTextClickHandler(text, navController, 1);
+                        onClick = new TermsPrivacyLinkHandler(text, navController, 1);
                         composer.updateRememberedValue(onClick);
                     }
                     // The text carries the "terms" and "privacy" annotations pushed above, and the
@@ -150,7 +148,6 @@ public final class ScreenContentLambda19 implements Callback2 {
                 return unit;
             }
             case 2: {
-                int screenKey = MySubscriptionScreenKt.SCREEN_KEY;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean invalid = composer.changedInstance(navController);
                     Object onClick = composer.rememberedValue();
@@ -165,7 +162,6 @@ public final class ScreenContentLambda19 implements Callback2 {
                 return unit;
             }
             case 3: {
-                int screenKey = MySubscriptionScreenKt.SCREEN_KEY;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Callback2 title = ComposableSingletons$MySubscriptionScreenKt.topBarTitle();
                     float expandedHeight = ScaffoldDefaults.EXPANDED_HEIGHT;
@@ -277,7 +273,6 @@ public final class ScreenContentLambda19 implements Callback2 {
                 return unit;
             }
             case 13: {
-                int screenKey = PronunciationDiagnosticScreenKt.SCREEN_KEY;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean invalid = composer.changedInstance(navController);
                     Object onClick = composer.rememberedValue();
@@ -443,7 +438,6 @@ public final class ScreenContentLambda19 implements Callback2 {
                 return unit;
             }
             case 27: {
-                int screenKey = SentenceLearningScreenKt.SCREEN_KEY;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean invalid = composer.changedInstance(navController);
                     Object onClick = composer.rememberedValue();

@@ -13,10 +13,8 @@ import app.ui.compose2.ColorScheme;
 import app.ui.compose2.ColorSchemeKey;
 import app.ui.compose2.ScaffoldDefaults;
 import app.ui.compose2.ScaffoldKt;
-import navigation.NavController;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerEmpty;
-import app.coroutines2.ComposerEmptyType;
 import app.coroutines2.ComposerKt;
 import style.TextDecoration;
 import app.parse.AnnotatedString;
@@ -33,14 +31,14 @@ public final class ScreenContentLambda2 implements Function2 {
     * This same instance is passed to every nested lambda and back-button handler. Handing in a
     * different object forces each remembered handler to be recreated on the next pass.
     */
-   public final NavController navController;
+   public final o8.l navController;
    public final int screenIndex;
 
    /**
     * Both constructors store only the two fields. screenIndex is fixed for the life of the
     * instance, so each instance always renders the same branch.
     */
-   public ScreenContentLambda2(NavController navController, int screenIndex) {
+   public ScreenContentLambda2(o8.l navController, int screenIndex) {
       this.screenIndex = screenIndex;
       this.navController = navController;
    }
@@ -49,22 +47,21 @@ public final class ScreenContentLambda2 implements Function2 {
     * The first argument is ignored. This constructor leaves the object in exactly the same state
     * as the two-argument one.
     */
-   public ScreenContentLambda2(int unused, int screenIndex, NavController navController) {
+   public ScreenContentLambda2(int unused, int screenIndex, o8.l navController) {
       this.screenIndex = screenIndex;
       this.navController = navController;
    }
 
    @Override
    public final Object invoke(Object composerObject, Object flagsObject) {
-      ComposerEmptyType empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       Unit unit = Unit.INSTANCE;
       boolean unchanged = false;
-      NavController navController = this.navController;
+      o8.l navController = this.navController;
       switch(this.screenIndex) {
          case 0: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = AboutScreenKt.initialIndex;
             // The second argument is true unless the low two flag bits equal 2. For example, flags
             // 2 or 6 give false, while flags 0, 1 and 3 give true. The ternary against unchanged
             // reduces to the same test, because unchanged is always false.
@@ -99,7 +96,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 2: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = AboutScreenKt.initialIndex;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // changedInstance compares by identity. A different NavController object, even an
                // equivalent one, causes a new click handler.
@@ -222,7 +218,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 8: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = BillingHistoryScreenKt.zero;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : unchanged)) {
                ComposableSingletons$BillingHistoryScreenKt.INSTANCE.getClass();
                Function2 title = ComposableSingletons$BillingHistoryScreenKt.getLambda9();
@@ -248,7 +243,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 10: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = BillingHistoryScreenKt.zero;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : unchanged)) {
                boolean changed = composer.changedInstance(navController);
                Object remembered = composer.rememberedValue();

@@ -6,7 +6,7 @@ import com.welmerel.app.ui.navigation.Screen;
  * One no-argument callback shared by many call sites. The variant is fixed at construction and
  * picks the action, and every branch returns the same unit value.
  */
-public final class ScreenNavigationAction2 implements pq.a_2 {
+public final class ScreenNavigationAction2 implements pq.a_2, functions.Function0 {
     public final int variant;
     public final o8.l $navigator;
 

@@ -46,9 +46,9 @@ public final class ScreenSwitcherContent implements pq.d_2 {
                     // reused, so the same handler instance survives runs with an unchanged
                     // navigator.
                     if (navChanged || remembered == empty) {
-                        // This is the only case that builds a NavigationCallback. The others build
+                        // This is the only case that builds a NavigationCaseLambda. The others build
                         // a NavigationClickHandler with a different int in each case.
-                        remembered = new NavigationCallback(navController, 29);
+                        remembered = new NavigationCaseLambda(navController, 29);
                         // Stores the new handler so the next run gets it back from P instead of
                         // the sentinel.
                         composer.m0(remembered);
