@@ -304,7 +304,7 @@ public final class ShadowingPracticeDialogContent implements pq.d_2 {
                         composer3.m0(onRecordClick);
                         remembered = onRecordClick;
                     }
-                    ShadowingPracticeDialogKt.RecordButton(recording, (pq.a_2) remembered, composer3, 0);
+                    ShadowingPracticeDialogKt.RecordButton(recording, (kotlin.jvm.functions.Function0) stubrt.B.fn(remembered), composer3, 0);
                     // This closes the bottom section, and the next call closes the outer column
                     // opened at the top.
                     composer3.p(true);

@@ -42,7 +42,7 @@ public final class LessonStartAction implements kotlin.jvm.functions.Function0<O
             // LessonsScreenKt.lessonKey goes into resultState. Any other lesson goes through
             // openLesson with context, textState and navigator.
             if (z || this.isLocal) {
-                this.viewModel.selectLesson(str, lesson);
+                this.viewModel.ensureLessonReady(str, lesson);
                 String str2 = LessonsScreenKt.lessonKey(str, lesson);
                 this.resultState.setValue(str2);
             } else {

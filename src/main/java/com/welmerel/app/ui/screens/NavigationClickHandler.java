@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * kind picks one fixed navigation action. Any kind above 18 falls into default and calls d, like
  * most cases.
  */
-public final class NavigationClickHandler implements Function0 {
+public final class NavigationClickHandler implements Function0, pq.a_2 {
     public final int kind;
     public final o8.l navController;
 
@@ -63,11 +63,9 @@ public final class NavigationClickHandler implements Function0 {
                 this.navController.d();
                 return Unit.INSTANCE;
             case 11:
-                int i = StatsScreenKt.DEFAULT_INDEX;
                 this.navController.d();
                 return Unit.INSTANCE;
             case 12:
-                int i2 = StatsScreenKt.DEFAULT_INDEX;
                 o8.l.c(Screen.SmartNotifications.INSTANCE.getRoute(), this.navController);
                 return Unit.INSTANCE;
             case 13:

@@ -27,11 +27,11 @@ public final class PronunciationDiagnosticContent implements pq.d_2 {
                 // The flags come from the constant 7 and not from any stored value, so every
                 // invocation passes the same flags.
                 int changedFlags = k1.f_2.J(7);
-                PronunciationDiagnosticScreenKt.DiagnosticWordList(this.items, this.content, composer, changedFlags);
+                PronunciationDiagnosticScreenKt.attemptList(this.items, (kotlin.jvm.functions.Function2) stubrt.B.fn(this.content), composer, changedFlags);
                 return zp.f0_2.a;
             default:
                 int changedFlags2 = k1.f_2.J(7);
-                PronunciationDiagnosticScreenKt.DiagnosticWordList(this.items, this.content, composer, changedFlags2);
+                PronunciationDiagnosticScreenKt.attemptList(this.items, (kotlin.jvm.functions.Function2) stubrt.B.fn(this.content), composer, changedFlags2);
                 return zp.f0_2.a;
         }
     }
