@@ -141,7 +141,7 @@ public final class ScreenContentLambda19 implements Callback2 {
                         onClick = new NavigationActionLambda2(navController, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.iconButton((Callback0) onClick, null, false, null, null, ComposableSingletons$McqTestScreenKt.iconButtonContent(), composer, 1572864, 62);
+                    ButtonKt.iconButton((Callback0) onClick, null, false, null, null, ComposableSingletons$McqTestScreenKt.getMcqTestContent3(), composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
