@@ -72,7 +72,6 @@ public final class NavigationClickHandler implements Function0, pq.a_2 {
                 this.navController.d();
                 return Unit.INSTANCE;
             case 14:
-                int i3 = StudentLibraryScreenKt.ZERO_INDEX;
                 this.navController.d();
                 return Unit.INSTANCE;
             case 15:
