@@ -53,6 +53,7 @@ class g_2(@Suppress("UNUSED_PARAMETER") unused: Int) {
     fun e(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun l(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun c() { real.close() }
+    fun k(x1: Float, y1: Float, x2: Float, y2: Float) { real.reflectiveCurveTo(x1, y1, x2, y2) }
 }
 
 /** PathNode.MoveTo */
@@ -72,3 +73,5 @@ class t_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float
 object k {
     @JvmField val c: PathNode = PathNode.Close
 }
+/** PathNode.RelativeHorizontalTo */
+class u_2(dx: Float) : Hold<PathNode>(PathNode.RelativeHorizontalTo(dx))
