@@ -91,9 +91,6 @@ object B {
         is kotlinx.coroutines.CoroutineScope -> ScopeW.of(x)
         is androidx.compose.ui.graphics.drawscope.DrawScope -> if (x is j2.d_2) x else j2.DrawW(x)
         is androidx.compose.ui.graphics.GraphicsLayerScope -> if (x is h2.o0_2) x else h2.LayerW(x)
-        is androidx.navigation.NavArgumentBuilder -> o8.NavArgumentBuilder(x)
-        is androidx.compose.animation.AnimatedContentTransitionScope<*> -> w.s_2(x)
-        is androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<*> -> app.motion.h0_2.of(x)
         is androidx.compose.foundation.lazy.LazyListScope -> h0.ListW(x)
         is androidx.compose.foundation.lazy.LazyItemScope -> h0.ItemW(x)
         else -> x            // other scopes (RowScope, LazyItemScope, ...) get their wrapper here

@@ -16,11 +16,6 @@ class h0_2(@JvmField val real: KeyframesSpec.KeyframesSpecConfig<Float>) {
         set(value) { real.durationMillis = value }
 
     fun a(value: Float, timeStamp: Int): KeyframeW = with(real) { KeyframeW(real, value at timeStamp) }
-
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun of(config: KeyframesSpec.KeyframesSpecConfig<*>) = h0_2(config as KeyframesSpec.KeyframesSpecConfig<Float>)
-    }
 }
 
 /** KeyframesSpec.KeyframeEntity holder: b = its easing (entity using easing; LinearEasing until set, as the real one) */
