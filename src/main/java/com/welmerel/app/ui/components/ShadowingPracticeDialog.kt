@@ -217,7 +217,7 @@ fun tokenizeWords(text: String): String {
     return text.replace(pattern) { it.value }
 }
 
-/** The record button of the shadowing practice dialog (kind 0 of the [ShadowingLambda] grab-bag). */
+/** The record button of the shadowing practice dialog (kind 0 of the shadowing lambdas grab-bag of the first commit). */
 class ShadowingRecordAction(
     val viewModel: ShadowingViewModel,
     val context: Context,
@@ -236,7 +236,7 @@ class ShadowingRecordAction(
 
 /**
  * Body of the shadowing practice dialog's sentence card: the sentence, large and centred, over a
- * full-width button that speaks it (kind 6 of the app.ui.lambdas.ComposeLambda2 grab-bag).
+ * full-width button that speaks it (kind 6 of the compose lambdas grab-bag in app.ui.lambdas).
  */
 class ShadowingSentenceContent(private val text: String, private val helper: TtsHelper) : pq.d_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
