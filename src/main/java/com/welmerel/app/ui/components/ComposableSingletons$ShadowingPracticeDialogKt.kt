@@ -25,13 +25,13 @@ object `ComposableSingletons$ShadowingPracticeDialogKt` {
         Icon(Icons.Filled.Close, contentDescription = null, modifier = Modifier.padding(8.dp), tint = TextLight)
     }, false, -1250376170)
 
-    private val speakButton: pq.e_2 = u1.d_2(@Composable { _: RowScope ->
+    private val speakButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = null, tint = Primary)
         Spacer(Modifier.width(8.dp))
         Text("استمع إلى الجملة", color = Primary, fontFamily = ArabicFontFamily)
-    }, false, 1589893176)
+    }
 
     /** The sentence card's speak button: speaker icon and label. */
     @JvmStatic
-    fun speakButtonContent(): pq.e_2 = speakButton
+    fun speakButtonContent(): Any = speakButton
 }
