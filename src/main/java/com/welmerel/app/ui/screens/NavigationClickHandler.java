@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * kind picks one fixed navigation action. Any kind above 18 falls into default and calls d, like
  * most cases.
  */
-public final class NavigationClickHandler implements Function0 {
+public final class NavigationClickHandler implements Function0, pq.a_2 {
     public final int kind;
     public final o8.l navController;
 

@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
-import com.welmerel.app.ui.components.TintedContent
+import com.welmerel.app.ui.components.ComposableSectionLambda as TintedContent
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getPrimary
 
@@ -223,5 +224,27 @@ class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
                 return unit
             }
         }
+    }
+}
+
+/** The click actions of the top-bar icons and the stats card: NavigationClickHandler by its kind. */
+typealias NavHandler = NavigationClickHandler
+
+/** The grammar-analyzer card's click (kind 23 opens the analyzer): ScreenNavigationAction2 by its kind. */
+typealias NavAction = ScreenNavigationAction2
+
+/**
+ * Click actions of the slots above, picked by kind: 11 opens the conversation practice, 17 the
+ * reports history, 28 the notification settings on their sentence tab (as NavigationClickHandler 3).
+ */
+class NavCallback(private val navController: o8.l, private val kind: Int) : pq.a_2 {
+    override fun invoke(): Any? {
+        when (kind) {
+            11 -> o8.l.c(Screen.InteractiveConversation.route, navController)
+            17 -> o8.l.c(Screen.ReportsHistory.route, navController)
+            28 -> o8.l.c("smart_notifications?tab=1", navController)
+            else -> error("no click action $kind")
+        }
+        return zp.f0_2.a
     }
 }
