@@ -153,7 +153,7 @@ class LockableCardContent(
                 val shape = n0.e_2.b(10)
                 h1.q8.a(
                     null, shape, badgeTint, 0L, 0.0f, 0.0f, null,
-                    `ComposableSingletons$PronTestItemsScreensKt`.pronTestBadgeContent(), composer, 12582912, 121
+                    ComposableSingletonsPronTestItemsScreensKt.pronTestBadgeContent(), composer, 12582912, 121
                 )
                 composer.p(false)
             }

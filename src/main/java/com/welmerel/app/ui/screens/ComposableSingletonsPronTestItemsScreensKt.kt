@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// Shared composable lambdas of the pronunciation test item lists, each created once.
-internal object `ComposableSingletons$PronTestItemsScreensKt` {
+// Shared composable lambdas of the pronunciation test item lists, each created once (not under the
+// ComposableSingletons$ name, which the Compose compiler gives the class it generates for PronTestItemsScreens.kt).
+internal object ComposableSingletonsPronTestItemsScreensKt {
 
     // Inside the primary badge of an open item that has no photo yet: the start arrow.
     private val badgeContent: @Composable () -> Unit = {
