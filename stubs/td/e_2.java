@@ -7,6 +7,8 @@ public final class e_2 {
     private e_2() {}
     @SafeVarargs
     public static <T> List<T> E(T... elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
+    /** D(element) = listOf(element) */
+    public static <T> List<T> D(T element) { return kotlin.collections.CollectionsKt.listOf(element); }
 
     /** B() = Icons.Filled.Translate (R8 merged the icon getter here): the show/hide Arabic translation button */
     public static n2.f_2 B() {
