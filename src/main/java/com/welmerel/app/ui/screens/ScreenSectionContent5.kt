@@ -8,7 +8,7 @@ import com.welmerel.app.ui.theme.getPrimary
 /**
  * Composable slot content shared by several screens; [variant] selects which slot is emitted.
  */
-class ScreenSlotContent(navController: o8.l, variant: Int) : pq.e_2 {
+class ScreenSectionContent5(navController: o8.l, variant: Int) : pq.e_2 {
     @JvmField
     val variant: Int = variant
 
