@@ -2,6 +2,13 @@
 
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.welmerel.app.R
 import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getHonorSansFontFamily
@@ -322,14 +329,14 @@ class ScreenButtonContent(@JvmField val __colIdx: Int) : Function3<Any?, Any?, A
                     )
                 else composer.V()
             }
-            // This is the only index that hands all three arguments to another function. p1 must
-            // be h0.c_2 here, not f0.g2_2.
+            // p1 must be h0.c_2 here, not f0.g2_2: the news feed's loading item (NewsBrowseView's spinner item).
             21 -> {
-                `ComposableSingletons$NewsLearningScreenKt`.a(
-                    p1 as h0.c_2,
-                    p2 as k1.f0_2,
-                    p3 as Int
-                )
+                p1 as h0.c_2
+                render({
+                    Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = getPrimary())
+                    }
+                }, p3 as Int, p2 as k1.f0_2)
             }
             22 -> {
                 // Indices 22 to 24 expect an f0.b0_2 scope, a different type from most other

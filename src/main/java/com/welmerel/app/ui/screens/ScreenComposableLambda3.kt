@@ -267,12 +267,12 @@ class ScreenComposableLambda3(@JvmField val switchIndex: Int) :
             }
             4 -> {
                 // The scope here is w.y_2, not the row scope used elsewhere. changedParam is cast
-                // only so that a non-Int still fails. There is no skip test, so
-                // renderConversationVisibility runs on every call.
+                // only so that a non-Int still fails. There is no skip test, so the voice-mode
+                // divider of the chat's AnimatedVisibility is drawn on every call.
                 val scope = scopeParam as w.y_2
                 val composer = composerParam as k1.f0_2
                 changedParam as Int
-                `ComposableSingletons$InteractiveConversationScreenKt`.renderConversationVisibility(scope, composer)
+                render({ androidx.compose.material3.HorizontalDivider(color = getPrimary().copy(alpha = 0.3f)) }, 0, composer)
             }
             5 -> {
                 // Cases 5, 6, 7 and 13 take h0.c_2 as their scope.
