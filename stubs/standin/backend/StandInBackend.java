@@ -76,7 +76,7 @@ public final class StandInBackend {
     /** User fields only the server writes. */
     static final Set<String> PROTECTED = Set.of("id", "collectionId", "collectionName", "created", "updated", "email",
             "verified", "isGuest", "anonymousUid", "totalXp", "weeklyXp", "weeklyXpWeek", "monthlyXp", "monthlyXpMonth",
-            "googlePicture", "emailBounce");
+            "googlePicture", "emailBounce", "role", "tier");
 
     private static StandInBackend running;
 
