@@ -7,9 +7,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import compose.ComposableLambda;
 import compose.ComposableLambdaFactory;
 
+import lambdas.ProvideAppThemeLambda;
+
 import locals.LocalsHolder;
 
-import app.ui.lambdas.ComposeLambda2;
 import material.LocalColorSchemeHolder;
 import material.RegisterOnJoinAction;
 
@@ -125,7 +126,7 @@ public final class ThemeKt {
             providedValues[2] = localDensity.provides(scaledDensity);
             // Content renders inside these three locals, so any dp or sp it uses is converted with
             // the scaled density.
-            ComposerKt.provideValues(providedValues, ComposableLambdaFactory.create(-764417595, new ComposeLambda2(20, localUtilityActions, content), composer), composer, 56);
+            ComposerKt.provideValues(providedValues, ComposableLambdaFactory.create(-764417595, new ProvideAppThemeLambda(20, localUtilityActions, content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
