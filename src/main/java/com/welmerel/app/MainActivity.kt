@@ -13,9 +13,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -54,7 +57,8 @@ import opennlp.tools.tokenize.TokenizerModel
 
 class MainActivity : AppCompatActivity(), KoinComponent {
 
-    private lateinit var mainViewModel: MainViewModel
+    internal lateinit var mainViewModel: MainViewModel
+    private lateinit var content: @Composable () -> Unit
     private var pendingNotificationRuleId: String? = null
     private val _intentFlow = MutableStateFlow<Intent?>(null)
     val intentFlow: StateFlow<Intent?> = _intentFlow.asStateFlow()
@@ -141,7 +145,9 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         // Start Ads loading process
         AdsHelper.initialize(application as WelmeRelApplication)
 
-        setContent {
+        // The activity's own content, which renderContent runs inside the app theme and the toaster
+        // (MainActivityContentLambda 0 -> 3 -> 4).
+        content = {
             RequestNotificationPermission()
             // mainViewModel is only assigned here, inside composition. handleNotificationIntent
             // checks isInitialized because onCreate runs it earlier.
@@ -258,6 +264,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 }
             }
         }
+        setContent { u1.d_2(MainActivityContentLambda(this, 0), true, "MainActivity".hashCode()).real.invoke(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -361,4 +368,12 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         return started
     }
 
+    companion object {
+        /** Runs the activity's content on the composer the decompiled content lambda holds. */
+        @Suppress("UNCHECKED_CAST")
+        fun renderContent(activity: MainActivity, composer: app.coroutines2.f0_2, changed: Int) {
+            (activity.content as (Composer, Int) -> Unit)(stubrt.B.c(composer), changed)
+            stubrt.B.sync(composer)
+        }
+    }
 }

@@ -2,9 +2,9 @@ package com.welmerel.app
 
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import com.welmerel.app.ui.theme.ProvideAppTheme
+import com.welmerel.app.ui.theme.ThemeKt.ProvideAppTheme
 import com.welmerel.shared.ui.toast.AndroidToaster
-import com.welmerel.shared.ui.toast.getLocalToaster
+import com.welmerel.shared.ui.toast.ToasterKt.getLocalToaster
 import app.ui.compose2.u_2
 import app.coroutines2.f0_2
 
@@ -59,7 +59,7 @@ class MainActivityContentLambda(val activity: MainActivity, val caseIndex: Int) 
                         null,
                         null,
                         null,
-                        `ComposableSingletons$MainActivityKt`.getFirstActionButtonContent(),
+                        ComposableSingletonsMainActivityKt.getFirstActionButtonContent(),
                         composer,
                         805306368,
                         510
@@ -88,7 +88,7 @@ class MainActivityContentLambda(val activity: MainActivity, val caseIndex: Int) 
                         null,
                         null,
                         null,
-                        `ComposableSingletons$MainActivityKt`.getSecondActionButtonContent(),
+                        ComposableSingletonsMainActivityKt.getSecondActionButtonContent(),
                         composer,
                         805306368,
                         510

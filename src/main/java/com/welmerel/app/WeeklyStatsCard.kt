@@ -125,7 +125,7 @@ class WeeklyStatsCard(
                 0.0f,
                 0.0f,
                 null,
-                `ComposableSingletons$MainActivityKt`.getFlameBadgeContent(),
+                ComposableSingletonsMainActivityKt.getFlameBadgeContent(),
                 composer2,
                 12583296,
                 120
@@ -340,7 +340,7 @@ class WeeklyStatsCard(
             val colorsForButton = h1.a0_2.a(accentColor, 0L, 0L, 0L, composer2, 14)
             val shapeForButton = n0.e_2.b(16f)
             val defaultElevation = h1.a0_2.b(8f, 0.0f, 0.0f, 30)
-            val buttonContent = `ComposableSingletons$MainActivityKt`.getCardButtonContent()
+            val buttonContent = ComposableSingletonsMainActivityKt.getCardButtonContent()
             u_2.b(onClick, animatedStat, false, shapeForButton, colorsForButton, defaultElevation, null, null, buttonContent, composer2, 805306416, 452)
             // Closes the card's first-opened node.
             composer2.p(true)
