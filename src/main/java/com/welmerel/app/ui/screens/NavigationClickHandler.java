@@ -63,18 +63,15 @@ public final class NavigationClickHandler implements Function0, pq.a_2 {
                 this.navController.d();
                 return Unit.INSTANCE;
             case 11:
-                int i = StatsScreenKt.DEFAULT_INDEX;
                 this.navController.d();
                 return Unit.INSTANCE;
             case 12:
-                int i2 = StatsScreenKt.DEFAULT_INDEX;
                 o8.l.c(Screen.SmartNotifications.INSTANCE.getRoute(), this.navController);
                 return Unit.INSTANCE;
             case 13:
                 this.navController.d();
                 return Unit.INSTANCE;
             case 14:
-                int i3 = StudentLibraryScreenKt.ZERO_INDEX;
                 this.navController.d();
                 return Unit.INSTANCE;
             case 15:
