@@ -44,7 +44,7 @@ public final class PronTestScreenContent implements Function2 {
                     // The view model's stability goes into the second parameter slot, and the
                     // other arguments add no bits.
                     int changed2 = MainViewModel.$stable << 3;
-                    ShadowingLessonsScreenKt.ShadowingLessonsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer, changed2);
+                    ShadowingLessonsScreenKt.ShadowingLessonsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer, changed2, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class PronTestScreenContent implements Function2 {
                 int changed0 = ((Integer) p1);
                 if (composer0.shouldExecute(changed0 & 0x1, (changed0 & 0x3) != 0x2)) {
                     int changed3 = MainViewModel.$stable << 3;
-                    PronTestItemsScreensKt.McqTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer0, changed3);
+                    PronTestItemsScreensKt.McqTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer0, changed3, 8);
                 } else {
                     composer0.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class PronTestScreenContent implements Function2 {
                 int changed1 = ((Integer) p1);
                 if (composer1.shouldExecute(changed1 & 0x1, (changed1 & 0x3) != 0x2)) {
                     int changed4 = MainViewModel.$stable << 3;
-                    PronTestItemsScreensKt.FluencyTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer1, changed4);
+                    PronTestItemsScreensKt.FluencyTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer1, changed4, 8);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class PronTestScreenContent implements Function2 {
                 int changed3 = ((Integer) p1);
                 if (composer3.shouldExecute(changed3 & 0x1, (changed3 & 0x3) != 0x2)) {
                     int changed6 = MainViewModel.$stable << 3;
-                    PronTestItemsScreensKt.WordTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer3, changed6);
+                    PronTestItemsScreensKt.WordTestItemsScreen(this.navController, this.mainViewModel, this.lessonIndex, null, composer3, changed6, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }

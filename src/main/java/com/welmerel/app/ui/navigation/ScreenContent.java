@@ -72,7 +72,7 @@ public final class ScreenContent implements Function2 {
                 int changed1 = ((Integer) p1);
                 if (composer1.shouldExecute(changed1 & 0x1, (changed1 & 0x3) != 0x2)) {
                     int changed4 = MainViewModel.$stable << 3;
-                    ShadowingLevelsScreenKt.ShadowingLevelsScreen(this.navController, this.mainViewModel, null, composer1, changed4);
+                    ShadowingLevelsScreenKt.ShadowingLevelsScreen(this.navController, this.mainViewModel, null, composer1, changed4, 4);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -92,7 +92,7 @@ public final class ScreenContent implements Function2 {
                 int changed3 = ((Integer) p1);
                 if (composer3.shouldExecute(changed3 & 0x1, (changed3 & 0x3) != 0x2)) {
                     int changed6 = MainViewModel.$stable << 3;
-                    PronTestsHubScreenKt.PronTestsHubScreen(this.navController, this.mainViewModel, null, null, null, composer3, changed6);
+                    PronTestsHubScreenKt.PronTestsHubScreen(this.navController, this.mainViewModel, null, null, null, composer3, changed6, 28);
                 } else {
                     composer3.skipToGroupEnd();
                 }

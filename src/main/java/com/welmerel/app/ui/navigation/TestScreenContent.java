@@ -47,7 +47,7 @@ public final class TestScreenContent implements Function2 {
                     int changed2 = MainViewModel.$stable << 3;
                     // lessonIndex comes before itemIndex in every branch, and all four screens get
                     // the same argument order.
-                    ShadowingScreenKt.ShadowingScreen(this.navController, this.mainViewModel, this.lessonIndex, this.itemIndex, null, composer, changed2);
+                    ShadowingScreenKt.ShadowingScreen(this.navController, this.mainViewModel, this.lessonIndex, this.itemIndex, null, composer, changed2, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
