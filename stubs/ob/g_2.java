@@ -19,4 +19,9 @@ public final class g_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.HeadphonesKt.getHeadphones(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** PdfBox-Android's LosslessFactory.createFromImage (com.tom-roush:pdfbox-android), merged here by R8 */
+    public static com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject i(Object document, android.graphics.Bitmap bitmap) throws java.io.IOException {
+        return com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory.createFromImage((com.tom_roush.pdfbox.pdmodel.PDDocument) document, bitmap);
+    }
 }
