@@ -1,3 +1,6 @@
+// The coroutine base classes are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package com.welmerel.app.ui.components
 
 import androidx.compose.foundation.clickable
@@ -36,6 +39,13 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 private suspend fun fetchBounce(bounce: MutableState<String?>) {
     // Any failure leaves the previous value, so the banner keeps its last known state.
@@ -51,6 +61,34 @@ private suspend fun fetchBounce(bounce: MutableState<String?>) {
 private suspend fun ackEmailBounce() {
     runCatching {
         PocketBaseClient.rpcNoArgs("ackMyEmailBounce")
+    }
+}
+
+/** The banner's dismiss coroutine (launched on the IO dispatcher by StateResetAction kind 0): acknowledges the bounce. */
+internal class `EmailBounceBannerKt$EmailBounceBanner$3$1$2$1$1`(arity: Int, completion: Continuation<Any?>?) :
+    SuspendLambda(arity, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private var labelNum: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        `EmailBounceBannerKt$EmailBounceBanner$3$1$2$1$1`(2, completion as Continuation<Any?>)
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (create(p1, p2) as `EmailBounceBannerKt$EmailBounceBanner$3$1$2$1$1`).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.throwOnFailure()
+        when (labelNum) {
+            0 -> {
+                labelNum = 1
+                val ack: suspend () -> Unit = ::ackEmailBounce
+                if (ack.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {}
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
     }
 }
 
@@ -99,7 +137,7 @@ fun EmailBounceBanner(
     }
 }
 
-/** The banner's row: a warning mark, the undeliverable address and a close button hiding it until the next poll. */
+/** The banner's row: a warning mark, the undeliverable address and a close button hiding it and acknowledging the bounce. */
 @Composable
 private fun EmailBounceBannerContent(accent: Color, email: String, bounceEmail: MutableState<String?>) {
     Row(Modifier.padding(start = 14.dp, top = 10.dp, bottom = 10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -109,6 +147,6 @@ private fun EmailBounceBannerContent(accent: Color, email: String, bounceEmail: 
             Text("تعذّر توصيل الرسائل إلى بريدك الإلكتروني — اضغط لتحديثه", color = getTextLight(), fontSize = 14.sp, fontWeight = FontWeight.Bold)
             if (email.isNotEmpty()) Text(email, color = getTextGray(), fontSize = 12.sp)
         }
-        IconButton(onClick = { bounceEmail.value = null }) { Icon(Icons.Filled.Close, contentDescription = null, tint = getTextGray()) }
+        IconButton(onClick = { bounceEmail.value = null; CoroutineScope(Dispatchers.IO).launch { ackEmailBounce() } }) { Icon(Icons.Filled.Close, contentDescription = null, tint = getTextGray()) }
     }
 }

@@ -9,9 +9,9 @@ import com.welmerel.app.viewmodel.ShadowingState;
 
 /**
  * Each mode reads state as a different value type: DictionaryExploreState for 0 and 1,
- * UserProgress for 2 and 3, ShadowingState for 7, Boolean for 8 and 10, and PronCaptureState for
+ * UserProgress for 2 and 3, ShadowingState for 7, Boolean for 6, 8, 9 and 10, and PronCaptureState for
  * 4, 5 and any unlisted value. If a mode is paired with a state of another type, the cast throws
- * ClassCastException. Modes 6 and 9 only pass state to helper functions.
+ * ClassCastException.
  */
 public final class ScreenContent implements pq.d_2 {
     public final k1.q2_2 state;
@@ -205,9 +205,8 @@ public final class ScreenContent implements pq.d_2 {
                 k1.f0_2 composer8 = (k1.f0_2) obj;
                 int i = (Integer) obj2;
                 if (composer8.S(i & 1, (i & 3) != 2)) {
-                    // state goes only to NewsLearningScreenKt.isShowingSaved, so its value type is
-                    // whatever that helper accepts.
-                    h1.g3_2.b(NewsLearningScreenKt.isShowingSaved(state) ? qt.c_2.n() : ok.q_2.x(), null, null,
+                    // The state holds whether the saved news are showing.
+                    h1.g3_2.b(((Boolean) state.getValue()).booleanValue() ? qt.c_2.n() : ok.q_2.x(), null, null,
                             ColorKt.getPrimary(), composer8, 48, 4);
                 } else {
                     composer8.V();
@@ -230,7 +229,6 @@ public final class ScreenContent implements pq.d_2 {
             case 8: {
                 k1.f0_2 composer10 = (k1.f0_2) obj;
                 int i = (Integer) obj2;
-                int diagnosticIndex = PronunciationDiagnosticScreenKt.DiagnosticCardIndex;
                 if (composer10.S(i & 1, (i & 3) != 2)) {
                     // Uses the same icon pair as modes 4 and 5. While the value is true the tint
                     // is h2.v_2.g, otherwise primary.
@@ -272,9 +270,9 @@ public final class ScreenContent implements pq.d_2 {
                     k1.f_2.D(composer11, applyKeyHash);
                     a3.f_2 setModifier = a3.h_2.d;
                     k1.f_2.H(columnMaterialized, composer11, setModifier);
-                    // Only the heading depends on isShowingLibrary. The badge row below is the
-                    // same either way.
-                    String heading = StoriesScreenKt.isShowingLibrary(state) ? "المكتبة الخاصة" : "عالم القصص الذكي";
+                    // Only the heading depends on whether the library is showing. The badge row
+                    // below is the same either way.
+                    String heading = ((Boolean) state.getValue()).booleanValue() ? "المكتبة الخاصة" : "عالم القصص الذكي";
                     long white = h2.v_2.f;
                     p3.s_2 bold = p3.s_2.F;
                     p3.i_2 fontFamily = GuideMeScreenKt.getAppFontFamily();
@@ -318,9 +316,8 @@ public final class ScreenContent implements pq.d_2 {
                 k1.f0_2 composer12 = (k1.f0_2) obj;
                 int i = (Integer) obj2;
                 if (composer12.S(i & 1, (i & 3) != 2)) {
-                    // state goes to isShowingLibrary and is also cast to Boolean for the tint, so
-                    // in this mode it must hold a Boolean.
-                    h1.g3_2.b(StoriesScreenKt.isShowingLibrary(state) ? qt.c_2.n() : ok.q_2.x(), null, null,
+                    // The state holds whether the library is showing; it picks the icon and the tint.
+                    h1.g3_2.b(((Boolean) state.getValue()).booleanValue() ? qt.c_2.n() : ok.q_2.x(), null, null,
                             ((Boolean) state.getValue()).booleanValue() ? h2.c0_2.d(4294956800L) : h2.v_2.f,
                             composer12, 48, 4);
                 } else {
