@@ -11,7 +11,6 @@ import lambdas.ProvideAppThemeLambda;
 
 import locals.LocalsHolder;
 
-import app.ui.lambdas.ComposeLambda2;
 import material.LocalColorSchemeHolder;
 import material.RegisterOnJoinAction;
 
@@ -40,7 +39,7 @@ public final class ThemeKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // screenWidthDp is the system value in dp, unaffected by the scaled density provided
             // below.
-            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenWidthDp;
+            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // Ranges: below 360 gives Compact, 360 to 599 Wide, 600 to 839 Medium, 840 and up
             // Expanded. A 412dp phone therefore gets Wide; the first test must stay first or that
             // range falls through to Medium.
@@ -133,7 +132,7 @@ public final class ThemeKt {
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda2(content, changed, 3);
+            endRestartGroup.block = (pq.d_2) (c, f) -> { ProvideAppTheme(content, (Composer) c, ComposerKt.updateChangedFlags(changed | 1)); return zp.f0_2.a; };
         }
     }
 }
