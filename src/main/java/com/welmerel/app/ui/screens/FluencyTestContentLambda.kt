@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -49,7 +50,7 @@ internal class FluencyTestContentLambda(
 
                 // Reading state.value during composition ties this card to the state, so it
                 // recomposes when the result changes.
-                val result: FluencyResult = (state.value.result)
+                val result: FluencyResult? = (state.value.result)
 
                 Card(
                     modifier = Modifier
@@ -63,14 +64,8 @@ internal class FluencyTestContentLambda(
                 ) {
                     // index, onAction and flag are passed through unchanged, in the same positions
                     // the other branch uses.
-                    FluencyResultContent(
-                        result = (result),
-                        viewModel = (viewModel),
-                        state = (state),
-                        onPlayMic = (index),
-                        onOpenSettings = (onAction),
-                        onStopAndSaveMic = (flag),
-                    )
+                    ResultCardContent2(result, viewModel, first as k1.z0_2, index, onAction, flag)
+                        .invoke(this, stubrt.B.wrapC(currentComposer), 0)
                 }
 
                 return
@@ -84,7 +79,7 @@ internal class FluencyTestContentLambda(
 
                 // The error replaces the list only when there are no items and the message is
                 // non-empty. A null or empty message with no items still shows the list.
-                if (shadowingState.value.items.isEmpty() &&
+                if (shadowingState.value.sentences.isEmpty() &&
                     shadowingState.value.errorMessage?.isNotEmpty() == true
                 ) {
                     Box(
@@ -108,13 +103,8 @@ internal class FluencyTestContentLambda(
                         contentPadding = PaddingValues(20.dp),
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
-                        FluencyCardList(
-                            viewModel = (mainViewModel),
-                            state = (shadowingState),
-                            onPlayPronunciation = (index),
-                            onRecordComplete = (onAction),
-                            onStopAndSaveMic = (flag),
-                        )
+                        ShadowingListBuilder(mainViewModel, stubrt.B.wrapIn(shadowingState) as k1.q2_2, index, onAction, flag)
+                            .invoke(stubrt.B.wrapIn(this))
                     }
                 }
 

@@ -2,6 +2,7 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -83,7 +84,7 @@ internal fun AnimatedVisibilityScope.McqTestContent(
                 if (r != null) {
                     // A blank transcript skips the verdict and breakdown, but the continue button
                     // below still appears, so the learner can move on without speaking.
-                    if (r.transcript.isBlank()) {
+                    if (r.transcribedText.isBlank()) {
                         // Nothing was transcribed from the recording
                         Text(
                             "لم يتم النطق — اضغط الميكروفون وانطق النص",
@@ -112,28 +113,28 @@ internal fun AnimatedVisibilityScope.McqTestContent(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.spacedBy(12.dp)
                             ) {
-                                AnswerBox("المطلوب", q.fillBlank(q.text), Success, Modifier.weight(1f))
+                                AnswerBox("المطلوب", q.fillBlank(q.correctIndex), Success, Modifier.weight(1f))
                                 // A negative matchedOptionIndex means no option was matched, so
                                 // the raw transcript is shown instead of a filled-in option.
-                                val heardText = r.matchedOptionIndex.takeIf { it >= 0 }?.let { q.fillBlank(it) }
-                                    ?: r.transcript
+                                val heardText = r.selectedOptionIndex.takeIf { it >= 0 }?.let { q.fillBlank(it) }
+                                    ?: r.transcribedText
                                 AnswerBox("ما سُمع", heardText, Danger, Modifier.weight(1f))
                             }
                         }
 
                         // Phoneme breakdown, or the accuracy score when none is available
-                        val heard = r.phonemeSummary
+                        val heard = r.gopError
                         if (heard != null) {
                             Spacer(Modifier.height(10.dp))
-                            PhonemeChip(word = heard, null)
-                        } else if (r.accuracy > 0) {
+                            PhonemeChip(word = heard)
+                        } else if (r.gopScore > 0) {
                             Spacer(Modifier.height(10.dp))
-                            Text(text = "دقة النطق: ${r.accuracy}%", color = Primary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, fontFamily = AppFontFamily)
+                            Text(text = "دقة النطق: ${r.gopScore}%", color = Primary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, fontFamily = AppFontFamily)
                         }
                         // The per-word phone list appears only when there is no phoneme summary,
                         // so the two breakdowns never show together.
                         if (heard == null) {
-                            PhoneAssessmentList(assessments = r.wordAssessments.map { GopWordPhones(it.word, it.phones) }, null)
+                            PhoneAssessmentList(assessments = r.correctOptionWordGopWords.map { GopWordPhones(it.word, it.phones) }, Modifier)
                         }
 
                         // The retry hint follows the correctness flag alone, so it also shows when
@@ -154,7 +155,7 @@ internal fun AnimatedVisibilityScope.McqTestContent(
                     // 0 to 3 advance to the next question and index 4 hands off to onAnswer.
                     Button(
                         onClick = {
-                            if (index + 1 < total) vm.nextQuestion() else onAnswer()
+                            if (index + 1 < total) vm.selectQuestion(state.value.questions[index + 1].id) else onAnswer()
                         },
                         modifier = Modifier.fillMaxWidth().height(54.dp),
                         shape = RoundedCornerShape(16.dp),
@@ -163,5 +164,14 @@ internal fun AnimatedVisibilityScope.McqTestContent(
                 }
             }
         }
+    }
+}
+
+/** A labelled answer box: the label above the text, both in the box's colour. */
+@Composable
+private fun AnswerBox(label: String, text: String, color: Color, modifier: Modifier) {
+    Column(modifier.background(color.copy(alpha = 0.1f), RoundedCornerShape(12.dp)).padding(10.dp)) {
+        Text(label, color = color, fontSize = 12.sp, fontFamily = AppFontFamily)
+        Text(text, color = color, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
 }

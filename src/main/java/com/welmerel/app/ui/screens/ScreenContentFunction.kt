@@ -1,8 +1,9 @@
 package com.welmerel.app.ui.screens
 
-import actions.CertificateClickFunction
 import android.content.Context
-import com.welmerel.app.ui.components.CommonComponentsKt
+import com.welmerel.app.data.repository.VocabularyExample
+import com.welmerel.app.ui.components.ActionCard
+import com.welmerel.app.ui.components.SpeakTextAction
 import com.welmerel.app.ui.theme.ColorKt
 import com.welmerel.app.ui.theme.Typography_androidKt
 import com.welmerel.app.viewmodel.FluencyTestState
@@ -67,21 +68,21 @@ class ScreenContentFunction(
                 // The header content is provided with Ltr, whatever the surrounding direction.
                 k1.f_2.a(
                     layoutDirection.a(x3.m_2.Ltr),
-                    u1.e_2.e(-1874127633, MeaningHeaderFunction(meaning, percent), composer),
+                    u1.e_2.e(-1874127633, MeaningContent(meaning, percent), composer),
                     composer, 56
                 )
-                val note = meaning.note
+                val note = meaning.englishDefinition
                 // A null note skips the text. Both branches call b0 before the shared p(false)
                 // below, so every path makes the same sequence of calls. Keep that when adding a
                 // branch. The else key 1249540179 is reused by the other two optional sections.
                 if (note != null && !yq.k.w0(note)) {
                     composer.b0(1296646322)
-                    val noteColor = com.google.android.gms.internal.firebase_auth_api.m1_2.g(baseModifier, 10, composer)
+                    val noteColor = com.google.android.gms.internal.firebase_auth_api.m1_2.g(baseModifier, 10f, composer)
                     val fontSize = td.b_2.q(13)
                     val fillWidth = f0.j2_2.f(baseModifier, 1f)
                     val fontFamily = Typography_androidKt.getFontFamily()
                     h1.da_2.b(
-                        note, fillWidth, noteColor, fontSize, p3.o_2(1), null, fontFamily, 0L, null, null,
+                        note, fillWidth, noteColor, fontSize, androidx.compose.ui.text.font.FontStyle.Italic, null, fontFamily, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261960
                     )
                 } else {
@@ -90,11 +91,11 @@ class ScreenContentFunction(
                 composer.p(false)
                 // When w0 accepts the translation, a 6-unit spacer and the empty-translation
                 // content are shown, provided with Rtl.
-                if (yq.k.w0(meaning.translation)) {
+                if (yq.k.w0(meaning.arabicMeaning)) {
                     composer.b0(1297106579)
                     f0.d_2.h(f0.j2_2.h(baseModifier, 6f), composer)
                     val rtlProvided = layoutDirection.a(x3.m_2.Rtl)
-                    k1.f_2.a(rtlProvided, `ComposableSingletons$DictionaryScreenKt`.getEmptyTranslationContent(), composer, 56)
+                    k1.f_2.a(rtlProvided, @androidx.compose.runtime.Composable { androidx.compose.material3.Text("لا تتوفر ترجمة عربية لهذا المعنى", color = com.welmerel.app.ui.theme.TextGray) }, composer, 56)
                 } else {
                     composer.b0(1249540179)
                 }
@@ -111,12 +112,12 @@ class ScreenContentFunction(
                         val corner = 12f
                         val backgroundModifier = z.n_2.g(rowModifier, background, n0.e_2.b(corner))
                         // The handler depends on both tts and this example, so a change in either
-                        // builds a new ClickActionFunction.
+                        // builds a new SpeakTextAction.
                         val argsChanged = composer.h(tts) or composer.h(exampleItem)
                         var onClick = composer.P()
                         // Reuse the remembered click handler unless its inputs changed.
                         if (argsChanged || onClick === k1.k.a) {
-                            onClick = ClickActionFunction(10, tts, exampleItem)
+                            onClick = SpeakTextAction(tts, exampleItem.english)
                             composer.m0(onClick)
                         }
                         val itemModifier = f0.d_2.C(z.n_2.n(backgroundModifier, false, null, onClick as pq.a_2, 15), corner)
@@ -138,15 +139,15 @@ class ScreenContentFunction(
                         k1.f_2.H(itemMaterialized, composer, a3.h_2.d)
                         k1.f_2.a(
                             b3.s1_2.n.a(x3.m_2.Ltr),
-                            u1.e_2.e(-2090945645, ExampleTextFunction(exampleItem, 7), composer),
+                            u1.e_2.e(-2090945645, VocabularyExampleContent(VocabularyExample(exampleItem.english, exampleItem.arabic), 0), composer),
                             composer, 56
                         )
                         // The translation line is added only when w0 rejects the translation. Its
                         // else key -1534762961 differs from the outer sections' key.
-                        if (!yq.k.w0(exampleItem.translation)) {
+                        if (!yq.k.w0(exampleItem.arabic)) {
                             composer.b0(-1485762439)
                             f0.d_2.h(f0.j2_2.h(baseModifier, 4f), composer)
-                            val translation = exampleItem.translation
+                            val translation = exampleItem.arabic
                             val translationColor = ColorKt.getExampleTranslationColor()
                             val fontSize = td.b_2.q(13)
                             h1.da_2.b(
@@ -194,9 +195,9 @@ class ScreenContentFunction(
                 k1.f_2.H(compositeKey, composer, a3.h_2.g)
                 k1.f_2.D(composer, a3.h_2.h)
                 k1.f_2.H(materialized, composer, a3.h_2.d)
-                // The !! throws NullPointerException when the current state has no message. This
-                // card must only be composed while the message is non-null.
-                val message = (state.value as FluencyTestState).message!!
+                // The !! throws NullPointerException when the current state has no error. This
+                // card must only be composed while the error is non-null.
+                val message = (state.value as FluencyTestState).error!!
                 h1.da_2.b(
                     message, null, ColorKt.getMessageTextColor(), td.b_2.q(14), null, null,
                     GuideMeScreenKt.getMessageFontFamily(), 0L, null, w3.k(3), 0L, 0, false, 0, 0, null, null,
@@ -212,12 +213,12 @@ class ScreenContentFunction(
                 val argsChanged = composer.h(model) or composer.d(percent)
                 var onClick = composer.P()
                 if (argsChanged || onClick === k1.k.a) {
-                    onClick = FluencyTestActionFunction(model, percent, 1)
+                    onClick = FluencyTestAction2(model, percent, 1)
                     composer.m0(onClick)
                 }
                 h1.u_2.b(
                     onClick as pq.a_2, null, false, shape, buttonColors, null, null, null,
-                    `ComposableSingletons$FluencyTestScreenKt`.getButtonContent(), composer, 805306368, 486
+                    `ComposableSingletons$McqTestScreenKt`.mcqTestContent1, composer, 805306368, 486
                 )
                 composer.p(true)
             } else {
@@ -243,11 +244,11 @@ class ScreenContentFunction(
                 val argsChanged = composer.d(percent) or composer.h(context)
                 var onClick = composer.P()
                 if (argsChanged || onClick === k1.k.a) {
-                    onClick = CertificateClickFunction(percent, context, state, 1)
+                    onClick = CompletionToastAction(percent >= 100, context, state, 1)
                     composer.m0(onClick)
                 }
                 // The first text is fixed, and only the title varies with percent.
-                CommonComponentsKt.ProActionButton("شهادة إتمام المستوى", title, onClick as pq.a_2, composer, 6)
+                composer.render { ActionCard("شهادة إتمام المستوى", title, onClick as () -> Unit) }
             } else {
                 composer.V()
             }
@@ -279,8 +280,8 @@ class ScreenContentFunction(
                 k1.f_2.D(composer, a3.h_2.h)
                 k1.f_2.H(materialized, composer, a3.h_2.d)
                 // Same precondition as the fluency card: the !! throws when the MCQ state has no
-                // message.
-                val message = (state.value as McqTestState).message!!
+                // error.
+                val message = (state.value as McqTestState).error!!
                 h1.da_2.b(
                     message, null, ColorKt.getMessageTextColor(), td.b_2.q(14), null, null,
                     GuideMeScreenKt.getMessageFontFamily(), 0L, null, w3.k(3), 0L, 0, false, 0, 0, null, null,
@@ -294,12 +295,12 @@ class ScreenContentFunction(
                 val argsChanged = composer.h(model) or composer.d(percent)
                 var onClick = composer.P()
                 if (argsChanged || onClick === k1.k.a) {
-                    onClick = McqTestActionFunction(model, percent, 1)
+                    onClick = McqAnswerAction(model, percent, 1)
                     composer.m0(onClick)
                 }
                 h1.u_2.b(
                     onClick as pq.a_2, null, false, shape, buttonColors, null, null, null,
-                    `ComposableSingletons$McqTestScreenKt`.getButtonContent(), composer, 805306368, 486
+                    `ComposableSingletons$McqTestScreenKt`.mcqTestContent1, composer, 805306368, 486
                 )
                 composer.p(true)
             } else {
@@ -332,8 +333,8 @@ class ScreenContentFunction(
                 k1.f_2.H(compositeKey, composer, a3.h_2.g)
                 k1.f_2.D(composer, a3.h_2.h)
                 k1.f_2.H(materialized, composer, a3.h_2.d)
-                // Same precondition: the !! throws when the word test state has no message.
-                val message = (state.value as WordTestState).message!!
+                // Same precondition: the !! throws when the word test state has no error.
+                val message = (state.value as WordTestState).error!!
                 h1.da_2.b(
                     message, null, ColorKt.getMessageTextColor(), td.b_2.q(14), null, null,
                     GuideMeScreenKt.getMessageFontFamily(), 0L, null, w3.k(3), 0L, 0, false, 0, 0, null, null,
@@ -347,14 +348,14 @@ class ScreenContentFunction(
                 val argsChanged = composer.h(model) or composer.d(percent)
                 var onClick = composer.P()
                 if (argsChanged || onClick === k1.k.a) {
-                    // WordTestActionFunction receives 2 as its last argument, while the fluency
+                    // WordTestSelectAction receives 2 as its last argument, while the fluency
                     // and MCQ handlers receive 1.
-                    onClick = WordTestActionFunction(model, percent, 2)
+                    onClick = WordTestSelectAction(model, percent, 2)
                     composer.m0(onClick)
                 }
                 h1.u_2.b(
                     onClick as pq.a_2, null, false, shape, buttonColors, null, null, null,
-                    `ComposableSingletons$WordTestScreenKt`.getButtonContent(), composer, 805306368, 486
+                    `ComposableSingletons$McqTestScreenKt`.mcqTestContent1, composer, 805306368, 486
                 )
                 composer.p(true)
             } else {

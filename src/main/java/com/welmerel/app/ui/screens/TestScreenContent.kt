@@ -637,7 +637,7 @@ class TestScreenContent(
 
 /** Runs a Kotlin composable on the decompiled body's composer (Kotlin cannot pass that composer itself). */
 @Suppress("UNCHECKED_CAST")
-private fun k1.f0_2.render(content: @androidx.compose.runtime.Composable () -> Unit) {
+internal fun k1.f0_2.render(content: @androidx.compose.runtime.Composable () -> Unit) {
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(stubrt.B.c(this), 1)
     stubrt.B.sync(this)
 }

@@ -1,6 +1,18 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welmerel.app.ui.components.ShadowingCardContent
 import com.welmerel.app.ui.theme.ColorKt
+import com.welmerel.app.ui.theme.Danger
+import com.welmerel.app.ui.theme.Primary
+import com.welmerel.app.ui.theme.Success
+import com.welmerel.app.utils.audio.TextAlignmentEngine
 import com.welmerel.app.viewmodel.ShadowingWord
 import com.welmerel.app.viewmodel.WordTestState
 import com.welmerel.app.viewmodel.WordTestViewModel
@@ -17,10 +29,10 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
     @JvmField
     val payload: Any
     @JvmField
-    val valueState: k1.z0_2<*>
+    val valueState: k1.z0_2
 
     constructor(
-        testState: k1.z0_2<*>,
+        testState: k1.z0_2,
         viewModel: WordTestViewModel
     ) {
         kind = 0
@@ -30,7 +42,7 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
 
     constructor(
         mode: String,
-        textState: k1.z0_2<*>
+        textState: k1.z0_2
     ) {
         kind = 1
         payload = mode
@@ -47,14 +59,14 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
                 val state = valueState
                 // The word is read from the state on every invocation, so the card always shows
                 // the current value rather than the one at construction.
-                val word: ShadowingWord = (state.value as WordTestState).currentWord
+                val word: ShadowingWord? = (state.value as WordTestState).result
                 h1.u_2.c(
                     f0.j2_2.f(a2.o_2.a, 1.0f),
                     n0.e_2.b(28f),
                     h1.u_2.r(ColorKt.cardBackground(), 0L, composer, 0, 14),
                     null,
                     z.n_2.a(1f, h2.v_2.c(0.05f, h2.v_2.f)),
-                    u1.e_2.e(456807613, WordContentLambda(word, state, viewModel, 22), composer),
+                    u1.e_2.e(456807613, wordResultContent(word, viewModel), composer),
                     composer,
                     221190,
                     8
@@ -102,5 +114,18 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
                 }
             }
         }
+    }
+}
+
+/**
+ * The word result card's body: a spinner while the word is analysed (no result yet), then the
+ * word's score card, whose button records again after a miss and stops the recording after a pass.
+ */
+private fun wordResultContent(word: ShadowingWord?, viewModel: WordTestViewModel): @Composable ColumnScope.() -> Unit = {
+    if (word == null) {
+        CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally), color = Primary)
+    } else {
+        val correct = word.status == TextAlignmentEngine.AlignmentStatus.CORRECT
+        ShadowingCardContent(0, word, if (correct) Success else Danger, {}, true, correct, { viewModel.stopRecording() }, { viewModel.startRecording() })
     }
 }
