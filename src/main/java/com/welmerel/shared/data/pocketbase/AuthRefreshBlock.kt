@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * response.
  */
 suspend fun authRefreshRecord(): JsonObject {
+    val sentToken = PocketBaseClient.getToken()
     val response = PocketBaseClient.execute {
         method = HttpMethod.Post
         url("/api/collections/users/auth-refresh")
@@ -18,6 +19,6 @@ suspend fun authRefreshRecord(): JsonObject {
     val record = response.getObject("record")
     // A missing record is stored as an empty object, so the session is still saved with the new
     // token.
-    PocketBaseClient.saveSession(token, record ?: JsonObject(emptyMap()))
+    PocketBaseClient.saveSessionIfUnchanged(sentToken, token, record ?: JsonObject(emptyMap()))
     return response
 }

@@ -101,6 +101,14 @@ object PocketBaseClient {
         }
     }
 
+    /**
+     * Saves the answer of a request sent under [sentToken] only while that is still the session's
+     * token, so a refresh or guest sign-in ending after another sign-in or a sign-out keeps that one.
+     */
+    fun saveSessionIfUnchanged(sentToken: String?, token: String?, record: JsonObject) {
+        lock.runSynchronized { if (getToken() == sentToken) saveSession(token, record) }
+    }
+
     /** Replaces the token only, e.g. after an e-mail or password change issued a new one. */
     fun updateToken(token: String) {
         lock.runSynchronized {
