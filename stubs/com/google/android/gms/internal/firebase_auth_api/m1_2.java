@@ -57,4 +57,10 @@ public final class m1_2 {
         ((k1.f0_2) composer2).p(end);
         f0.d_2.h(f0.j2_2.r(modifier, width), composer);
     }
+
+    /** z = a vertical Spacer of the given height, then the caller's next modifier filling the given width fraction */
+    public static a2.r_2 z(Object modifier, float height, Object composer, Object nextModifier, float fraction) {
+        f0.d_2.h(f0.j2_2.h(modifier, height), composer);
+        return f0.j2_2.f(nextModifier, fraction);
+    }
 }

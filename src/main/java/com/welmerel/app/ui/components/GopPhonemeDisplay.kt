@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,12 @@ fun GopPhonemeDisplay(result: GopResult, modifier: Modifier) {
         Text("دقة النطق: ${result.overallScore}%", color = Primary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = ArabicFontFamily)
         GopWordPhonesDisplay(result.words.map { GopWordPhones(it.word, it.phones) }, Modifier)
     }
+}
+
+/** Lets the learner go on although the pronunciation result did not pass. */
+@Composable
+fun GopContinueButton(onClick: () -> Unit, modifier: Modifier) {
+    TextButton(onClick, modifier) { Text("المتابعة", color = TextLight, fontFamily = ArabicFontFamily) }
 }
 
 @Composable

@@ -127,3 +127,12 @@ fun FluencyTestScreen(
         }
     }
 }
+
+/** One figure of the fluency result: the value large, its label small beneath. */
+@Composable
+fun FluencyStatItem(value: String, label: String, modifier: Modifier) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(value, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(label, color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+    }
+}

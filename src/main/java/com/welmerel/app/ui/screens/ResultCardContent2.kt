@@ -2,8 +2,10 @@ package com.welmerel.app.ui.screens
 
 import com.welmerel.app.data.models.SentenceItem
 import com.welmerel.app.data.models.UserProgress
-import com.welmerel.app.ui.components.EngineAudioPlaybackButtonKt
-import com.welmerel.app.ui.components.GopPhonemeDisplayKt
+import com.welmerel.app.ui.components.EngineAudioPlaybackButton
+import com.welmerel.app.ui.components.GopContinueButton
+import com.welmerel.app.ui.components.GopPhonemeDisplay
+import com.welmerel.app.ui.components.GopWordPhonesDisplay
 import com.welmerel.app.ui.components.GopWordPhones
 import com.welmerel.app.ui.theme.ColorKt
 import com.welmerel.app.utils.audio.gop.GopPronunciationAnalyzer
@@ -195,25 +197,21 @@ class ResultCardContent2 : pq.e_2 {
                         k1.f_2.H(rowMaterialized, composer, setModifier)
                         val wordsPerMinuteText = result.wordsPerMinute.toString()
                         val rowScope = f0.h2_2.a
-                        FluencyTestScreenKt.FluencyStatItem(
-                            wordsPerMinuteText, "\u0643\u0644\u0645\u0629/\u062f\u0642\u064a\u0642\u0629",
-                            rowScope.a(modifier, 1.0f, true), composer, 48,
-                        )
+                        composer.render {
+                            FluencyStatItem(wordsPerMinuteText, "\u0643\u0644\u0645\u0629/\u062f\u0642\u064a\u0642\u0629", stubrt.B.m(rowScope.a(modifier, 1.0f, true)))
+                        }
                         // This shows the longest pause followed by " ms".
-                        FluencyTestScreenKt.FluencyStatItem(
-                            f0.c_2.f(result.longestPauseMs, " ms"),
-                            "\u0623\u0637\u0648\u0644 \u0648\u0642\u0641\u0629", rowScope.a(modifier, 1.0f, true), composer, 48,
-                        )
+                        composer.render {
+                            FluencyStatItem(f0.c_2.f(result.longestPauseMs, " ms"), "\u0623\u0637\u0648\u0644 \u0648\u0642\u0641\u0629", stubrt.B.m(rowScope.a(modifier, 1.0f, true)))
+                        }
                         // The pronunciation accuracy stat is shown only while the state has no
                         // gopResult. When a gopResult exists, the phoneme display below covers
                         // pronunciation instead.
                         if ((state.value as FluencyTestState).gopResult == null) {
                             composer.b0(-2085031351)
-                            FluencyTestScreenKt.FluencyStatItem(
-                                f0.c_2.f(result.pronunciationAccuracy, "%"),
-                                "\u062f\u0642\u0629 \u0627\u0644\u0646\u0637\u0642", rowScope.a(modifier, 1.0f, true), composer,
-                                48,
-                            )
+                            composer.render {
+                                FluencyStatItem(f0.c_2.f(result.pronunciationAccuracy, "%"), "\u062f\u0642\u0629 \u0627\u0644\u0646\u0637\u0642", stubrt.B.m(rowScope.a(modifier, 1.0f, true)))
+                            }
                         } else {
                             composer.b0(-2102803713)
                         }
@@ -223,24 +221,22 @@ class ResultCardContent2 : pq.e_2 {
                         // so playback follows the latest analysis run.
                         val recording = GopPronunciationAnalyzer.lastCaptureFile
                         val spacingSmall = 10f
-                        EngineAudioPlaybackButtonKt.EngineAudioPlaybackButton(
-                            recording, f0.d_2.G(modifier, 0.0f, spacingSmall, 0.0f, 0.0f, 13), null, composer, 48,
-                        )
+                        composer.render { EngineAudioPlaybackButton(recording, stubrt.B.m(f0.d_2.G(modifier, 0.0f, spacingSmall, 0.0f, 0.0f, 13)), null) }
                         val gopResult = (state.value as FluencyTestState).gopResult
                         // With a gopResult, its phoneme view is shown after a 10 spacer. Without
                         // one, the result's own word phones are shown after a 12 spacer.
                         if (gopResult != null) {
                             composer.b0(828006487)
                             f0.d_2.h(f0.j2_2.h(modifier, spacingSmall), composer)
-                            GopPhonemeDisplayKt.GopPhonemeDisplay(gopResult, null, composer, 0)
+                            composer.render { GopPhonemeDisplay(gopResult, androidx.compose.ui.Modifier) }
                             composer.p(false)
                         } else {
                             composer.b0(828190658)
                             f0.d_2.h(f0.j2_2.h(modifier, spacingMedium), composer)
                             // Each word keeps its text and phones in order. An empty word list
                             // still reaches GopWordPhonesDisplay, as an empty list.
-                            val wordPhones = result.words.map { GopWordPhones(it.text, it.phones) }
-                            GopPhonemeDisplayKt.GopWordPhonesDisplay(wordPhones, null, composer, 0)
+                            val wordPhones = result.words.map { GopWordPhones(it.word, it.phones) }
+                            composer.render { GopWordPhonesDisplay(wordPhones, androidx.compose.ui.Modifier) }
                             composer.p(false)
                         }
                         // The extra word content is composed only when there is at least one word.
@@ -249,7 +245,7 @@ class ResultCardContent2 : pq.e_2 {
                             composer.b0(828557791)
                             f0.d_2.h(f0.j2_2.h(modifier, spacingLarge), composer)
                             k1.f_2.a(
-                                b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(918721809, ResultContent(result, 10), composer), composer,
+                                b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(918721809, ScreenContentLambda26(result, 10), composer), composer,
                                 56,
                             )
                         } else {
@@ -276,12 +272,11 @@ class ResultCardContent2 : pq.e_2 {
                             // reports a change or nothing is stored yet. Otherwise the cached
                             // ViewModelCallback is kept.
                             if (modelChanged || continueAction === empty) {
-                                continueAction = ViewModelCallback(model, 1)
+                                continueAction = ViewModelActionLambda2(model, 1)
                                 composer.m0(continueAction)
                             }
-                            GopPhonemeDisplayKt.GopContinueButton(
-                                continueAction as pq.a_2, f0.d_2.G(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), composer, 48,
-                            )
+                            val onContinue = continueAction as pq.a_2
+                            composer.render { GopContinueButton({ onContinue() }, stubrt.B.m(f0.d_2.G(modifier, 0.0f, 8f, 0.0f, 0.0f, 13))) }
                         } else {
                             composer.b0(809296871)
                         }
@@ -311,13 +306,13 @@ class ResultCardContent2 : pq.e_2 {
                         if (invalid || nextAction === empty) {
                             // Captures the index, navigator, position, model and state read on
                             // this pass, so the button acts on those values.
-                            val action = NextButtonAction(currentIndex, navigator, currentPosition, model, state)
+                            val action = FluencyTestAction(currentIndex, navigator, currentPosition, model, state)
                             composer.m0(action)
                             nextAction = action
                         }
                         h1.u_2.b(
                             nextAction as pq.a_2, buttonModifier, false, buttonShape, buttonColors, null, null, null,
-                            u1.e_2.e(633696623, StateContent(state, 2), composer), composer, 805306416, 484,
+                            u1.e_2.e(633696623, FluencyNextLabel(state), composer), composer, 805306416, 484,
                         )
                         composer.p(false)
                     }
@@ -388,11 +383,11 @@ class ResultCardContent2 : pq.e_2 {
                     com.google.android.gms.internal.firebase_auth_api.m1_2.p(columnHash, composer, setHash, composer, setComposite)
                     k1.f_2.H(columnMaterialized, composer, setModifier)
                     k1.f_2.a(
-                        b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(1307684414, ItemContent(item, 9, 0.toByte()), composer), composer,
+                        b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(1307684414, SentenceItemContent(item, 9, 0.toByte()), composer), composer,
                         56,
                     )
                     h1.da_2.b(
-                        item.translation, null, ColorKt.textSecondaryColor(), td.b_2.q(14), null, null, null, 0L, null, null, 0L, 0,
+                        item.arabic, null, ColorKt.textSecondaryColor(), td.b_2.q(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24576, 0, 262122,
                     )
                     composer.p(true)
@@ -407,7 +402,7 @@ class ResultCardContent2 : pq.e_2 {
                         .append(position).append("_").append(itemId).toString()
                     // The check icon appears only when this exact key is in completedItems. The
                     // same item at a different position or in a different lesson does not match.
-                    if ((progress.value as UserProgress).completedItems.contains(progressKey)) {
+                    if ((progress.value as UserProgress).completedLessons.contains(progressKey)) {
                         composer.b0(1713676017)
                         val checkIcon = com.bumptech.glide.f_2.l()
                         val checkColor = h2.c0_2.d(4283215696L)
@@ -426,5 +421,16 @@ class ResultCardContent2 : pq.e_2 {
                 return unit
             }
         }
+    }
+}
+
+/** The main button's label: the next passage once passed, otherwise continue. */
+private class FluencyNextLabel(val state: k1.z0_2) : pq.e_2 {
+    override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
+        val passed = (state.value as FluencyTestState).isPassed
+        (composer as k1.f0_2).render {
+            androidx.compose.material3.Text(if (passed) "\u0627\u0644\u0646\u0635 \u0627\u0644\u062a\u0627\u0644\u064a" else "\u0645\u062a\u0627\u0628\u0639\u0629", fontFamily = com.welmerel.app.ui.theme.ArabicFontFamily, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+        return zp.f0_2.a
     }
 }
