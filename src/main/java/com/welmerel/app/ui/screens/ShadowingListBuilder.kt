@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.lazy.items
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.ShadowingState
 
@@ -27,11 +28,13 @@ class ShadowingListBuilder : (Any?) -> Any? {
                 // Sentences are read from state once per call, so size and the item lambdas share
                 // one list and agree on the count.
                 val sentences = (state.value as ShadowingState).sentences
-                val defaultContentType = `ShadowingLessonsScreenKt$ShadowingLessonsScreen$lambda$4$1$0$$inlined$items$default$1`.INSTANCE
-                val size = sentences.size
-                val contentTypes = `ShadowingLessonsScreenKt$ShadowingLessonsScreen$lambda$4$1$0$$inlined$items$default$3`(defaultContentType, sentences)
-                val itemContent = `ShadowingLessonsScreenKt$ShadowingLessonsScreen$lambda$4$1$0$$inlined$items$default$4`(sentences, this.firstValue, item, secondValue)
-                scope.q(size, null, contentTypes, u1.d_2(itemContent, true, 802480018))
+                // items(sentences): firstValue is the unlocked level progress, secondValue the level id.
+                scope.items(sentences) { sentence ->
+                    val isUnlocked = sentence.id <= firstValue
+                    ShadowingLessonCard(sentence.id, sentence.text, isUnlocked, sentence.id < firstValue) {
+                        if (isUnlocked) item.navigate(com.welmerel.app.ui.navigation.Screen.Shadowing.buildRoute(secondValue, sentence.id))
+                    }
+                }
             }
             else -> {
                 val node = primary as f0.y2_2
