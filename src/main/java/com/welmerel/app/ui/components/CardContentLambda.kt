@@ -1,6 +1,5 @@
 package com.welmerel.app.ui.components
 
-import actions.ShadowingWordLambda
 import com.google.android.gms.internal.firebase_auth_api.m1_2
 import com.welmerel.app.ui.theme.Primary
 import com.welmerel.app.ui.theme.Success
@@ -11,6 +10,10 @@ import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.viewmodel.ShadowingState
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.shared.tts.TtsHelper
+import com.welmerel.app.ui.screens.DispatchingAction
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.sp
+import stubrt.B
 import app.ui.compose2.da_2
 import app.ui.compose2.n6_2
 
@@ -24,7 +27,7 @@ class CardContentLambda(
     @JvmField val payload: Any?,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
-) : pq.e_2<Any?, Any?, Any?, Any?> {
+) : pq.e_2 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = a2.o_2.a
         return when (kind) {
@@ -66,7 +69,7 @@ class CardContentLambda(
                     val backgroundTint = h2.v_2.c(0.06f, Primary)
                     val backgroundIconSize = f0.j2_2.n(modifier, 85f)
                     val backgroundAlignment = a2.b_2.f
-                    val boxScope = f0.v_2.b
+                    val boxScope = f0.BoxW
                     h1.g3_2.b(
                         backgroundIcon, null, f0.d_2.y(boxScope.e(backgroundIconSize, backgroundAlignment), 15f, 5f),
                         backgroundTint, composer, 3120, 0
@@ -76,10 +79,13 @@ class CardContentLambda(
                     val badgeModifier = boxScope.e(modifier, a2.b_2.c)
                     val badgeHorizontal = 8f
                     val badgeVertical = 2f
-                    CornerBadge(
-                        badgeModifier, f0.z1_2(badgeHorizontal, badgeVertical, badgeHorizontal, badgeVertical),
-                        td.b_2.q(9), null, composer, 432, 8
-                    )
+                    val cornerBadge: @androidx.compose.runtime.Composable () -> Unit = {
+                        ProPulseBadge(
+                            B.m(badgeModifier), B.u(f0.z1_2(badgeHorizontal, badgeVertical, badgeHorizontal, badgeVertical)) as PaddingValues,
+                            9.sp
+                        )
+                    }
+                    (cornerBadge as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(B.c(composer), 432)
                     // The same 14 is passed again between the icon box and the text column, so one
                     // value sets both the row padding and that gap.
                     val rowPadding = 14f
@@ -319,7 +325,7 @@ class CardContentLambda(
                             // The feedback callback is rebuilt when model or word changes, or when
                             // the stored value is k1.k.a. Otherwise the stored one is reused.
                             if (feedbackChanged || onFeedback === empty) {
-                                onFeedback = ShadowingWordLambda(9, model, word)
+                                onFeedback = object : pq.a_2 { override fun invoke(): Any? = model.startWordRecording(word) }
                                 composer.m0(onFeedback)
                             }
                             val retryChanged = composer.h(model)
@@ -327,7 +333,7 @@ class CardContentLambda(
                             // The retry callback depends only on model, so every word receives an
                             // equivalent action that is not tied to the word.
                             if (retryChanged || onRetry === empty) {
-                                onRetry = ViewModelActionLambda(model, 1)
+                                onRetry = object : pq.a_2 { override fun invoke(): Any? = model.stopWordRecording() }
                                 composer.m0(onRetry)
                             }
                             val playChanged = composer.h(helper) or composer.h(word)
@@ -335,15 +341,15 @@ class CardContentLambda(
                             // The play callback is keyed on helper and word, so each word plays
                             // its own text.
                             if (playChanged || onPlay === empty) {
-                                onPlay = ShadowingWordLambda(10, helper, word)
+                                onPlay = DispatchingAction(28, helper, word)
                                 composer.m0(onPlay)
                             }
                             // wordPracticeResults is looked up by the word text. A word with no
                             // entry passes null.
-                            WordPracticeItem(
-                                word, isRecordingWord, isAnalyzingWord, onFeedback as pq.a_2<*>, onRetry as pq.a_2<*>,
-                                onPlay as pq.a_2<*>, state.wordPracticeResults[word.word], composer, 0
-                            )
+                            WordActionLambda(
+                                word, isRecordingWord, isAnalyzingWord, onFeedback as pq.a_2, onRetry as pq.a_2,
+                                onPlay as pq.a_2, state.wordPracticeResults[word.word], 0, 0
+                            ).invoke(composer, 0)
                         }
                         f0.c_2.z(composer, false, true, false)
                     } else {
