@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Data for one level entry: id, title, icon and colour list.
  */
-private data class PronLevelInfo(
+internal data class PronLevelInfo(
     val id: Int,
     val title: String,
     val icon: ImageVector,

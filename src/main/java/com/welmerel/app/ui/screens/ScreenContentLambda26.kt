@@ -107,11 +107,11 @@ class ScreenContentLambda26(
     return runComposable(p1, p2) {
       Column(modifier = Modifier.padding(24.dp), horizontalAlignment = Alignment.Start) {
         Text(
-            text = video?.title ?: "",
+            text = video?.text ?: "",
             modifier = Modifier.fillMaxWidth(),
             color = TextPrimary,
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.headlineSmall.copy(fontSize = AppTheme.fontSizes.headline),
+            style = MaterialTheme.typography.headlineSmall.copy(fontSize = AppTheme.dimens.fontSizeTitle),
         )
         Spacer(Modifier.height(12.dp))
         // Right alignment combined with content-based direction lets the first strong character of
@@ -122,7 +122,7 @@ class ScreenContentLambda26(
             color = AccentColor,
             textAlign = TextAlign.Right,
             style = MaterialTheme.typography.titleMedium.copy(
-                fontSize = AppTheme.fontSizes.body,
+                fontSize = AppTheme.dimens.fontSizeMedium,
                 textDirection = TextDirection.Content,
             ),
         )
@@ -136,17 +136,17 @@ class ScreenContentLambda26(
           Icon(Icons.Filled.Movie, null, Modifier.size(16.dp), tint = TextSecondary)
           Spacer(Modifier.width(8.dp))
           // The count is shown next to the category unless it is zero
-          val label = if (video?.count != null && video.count != 0) {
-            "${video.category} (${video.count})"
+          val label = if (video?.year != null && video.year != 0) {
+            "${video.movie} (${video.year})"
           } else {
             // A null video gives an empty label, and a zero or null count shows the category
             // alone. For example, category "News" with count 3 reads "News (3)".
-            video?.category ?: ""
+            video?.movie ?: ""
           }
           Text(text = label, color = TextSecondary, style = MaterialTheme.typography.labelSmall)
           Spacer(Modifier.width(12.dp))
           Text(
-              text = "\u2022 " + video?.level,
+              text = "\u2022 " + video?.difficulty,
               color = AccentColor.copy(alpha = 0.7f),
               style = MaterialTheme.typography.labelSmall,
           )
@@ -200,7 +200,7 @@ class ScreenContentLambda26(
           color = level.colors[0],
           fontSize = 10.sp,
           fontWeight = FontWeight.Bold,
-          fontFamily = GuideMeFontFamily,
+          fontFamily = PrimaryFontFamily,
       )
     }
   }
@@ -260,7 +260,7 @@ class ScreenContentLambda26(
                 // The title is capped at 78dp and one line with an ellipsis, so long titles cannot
                 // widen the chip.
                 Text(
-                    text = topic.title,
+                    text = topic.arabicTitle,
                     modifier = Modifier.widthIn(max = 78.dp),
                     color = TextPrimary,
                     fontSize = 11.5.sp,
@@ -285,7 +285,7 @@ class ScreenContentLambda26(
                   color = levelInfo.colors[0],
                   fontSize = 10.sp,
                   fontWeight = FontWeight.Bold,
-                  fontFamily = GuideMeFontFamily,
+                  fontFamily = PrimaryFontFamily,
               )
             }
         }
@@ -293,7 +293,7 @@ class ScreenContentLambda26(
             val result = captured as AttemptResult
             runComposable(p1, p2) {
               Text(
-                  text = "\u0623\u0635\u0648\u0627\u062a \u0645\u0634\u0643\u0644\u0629: " + result.problemSounds,
+                  text = "\u0623\u0635\u0648\u0627\u062a \u0645\u0634\u0643\u0644\u0629: " + result.gopIssues,
                   color = Color(0xFFFFD700),
                   fontSize = 11.sp,
               )
@@ -313,7 +313,7 @@ class ScreenContentLambda26(
                     color = Color.White,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = GuideMeFontFamily,
+                    fontFamily = PrimaryFontFamily,
                     textAlign = TextAlign.Center,
                     style = LocalTextStyle.current.copy(textDirection = TextDirection.Content),
                 )
@@ -324,7 +324,7 @@ class ScreenContentLambda26(
             val state = captured as DictionaryExploreState
             runComposable(p1, p2) {
               Text(
-                  text = state.results.size.toString(),
+                  text = state.filteredWords.size.toString(),
                   modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                   color = AccentColor,
                   fontSize = 10.sp,
@@ -351,7 +351,7 @@ class ScreenContentLambda26(
                   modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
                   verticalAlignment = Alignment.CenterVertically,
               ) {
-                Text(text = sentence.emoji, fontSize = 18.sp)
+                Text(text = sentence.icon, fontSize = 18.sp)
                 Spacer(Modifier.width(10.dp))
                 Text(
                     text = sentence.title,
@@ -371,7 +371,7 @@ class ScreenContentLambda26(
                   verticalAlignment = Alignment.CenterVertically,
               ) {
                 Text(
-                    text = example.sentence,
+                    text = example.english,
                     modifier = Modifier.weight(1f),
                     color = TextPrimary,
                     fontSize = 14.sp,
@@ -392,7 +392,7 @@ class ScreenContentLambda26(
             val item = captured as CategoryItem
             runComposable(p1, p2) {
               Box(contentAlignment = Alignment.Center) {
-                Text(text = item.emoji, fontSize = 20.sp)
+                Text(text = item.icon, fontSize = 20.sp)
               }
             }
         }
@@ -429,11 +429,11 @@ class ScreenContentLambda26(
               Column(modifier = Modifier.padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                   // The most specific structure name is checked first
-                  val structureIcon = if (result.structure.contains("Compound-Complex")) {
+                  val structureIcon = if (result.structureType.contains("Compound-Complex")) {
                     Icons.Filled.AccountTree
-                  } else if (result.structure.contains("Compound")) {
+                  } else if (result.structureType.contains("Compound")) {
                     Icons.Filled.Link
-                  } else if (result.structure.contains("Complex")) {
+                  } else if (result.structureType.contains("Complex")) {
                     Icons.Filled.Hub
                   } else {
                     Icons.Filled.FiberManualRecord
@@ -454,7 +454,7 @@ class ScreenContentLambda26(
                         fontSize = 11.sp,
                     )
                     Text(
-                        text = result.structure,
+                        text = result.structureType,
                         color = Color.White,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Black,
@@ -483,7 +483,7 @@ class ScreenContentLambda26(
                         fontSize = 11.sp,
                     )
                     Text(
-                        text = result.mood,
+                        text = result.sentenceMood,
                         color = Color.White,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Black,
@@ -534,7 +534,7 @@ class ScreenContentLambda26(
                   color = if (streakDays >= 80) SuccessColor else AccentColor,
                   fontSize = 11.sp,
                   fontWeight = FontWeight.Bold,
-                  fontFamily = GuideMeFontFamily,
+                  fontFamily = PrimaryFontFamily,
               )
             }
         }
@@ -608,11 +608,11 @@ class ScreenContentLambda26(
             val vocabulary = captured as StoryGrammar
             runComposable(p1, p2) {
               Text(
-                  text = vocabulary.explanation,
+                  text = vocabulary.descriptionAr,
                   modifier = Modifier.fillMaxWidth(),
                   color = Color.White.copy(alpha = 0.5f),
                   fontSize = 14.sp,
-                  fontFamily = GuideMeFontFamily,
+                  fontFamily = PrimaryFontFamily,
                   textAlign = TextAlign.Right,
                   lineHeight = 22.sp,
               )
