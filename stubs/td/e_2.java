@@ -14,4 +14,7 @@ public final class e_2 {
     public static n2.f_2 B() {
         return new n2.f_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** L() = throwIndexOverflow(): an indexed loop's index went past Int.MAX_VALUE */
+    public static void L() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 }

@@ -71,12 +71,12 @@ public final class TestScreensContentLambda implements pq.d_2 {
                 // k1.k.a. Otherwise the stored instance from composer.P is reused.
                 Object onClick = composer.P();
                 if (inputsChanged || onClick == k1.k.a) {
-                    onClick = new TtsSpeakerAction(this.state, this.ttsHelper, 0);
+                    onClick = new KeyTemplates(this.state, this.ttsHelper, 0);
                     composer.m0(onClick);
                 }
                 pq.a_2 onClickAction = (pq.a_2) onClick;
-                ComposableSingletons$FluencyTestScreenKt.INSTANCE.getClass();
-                pq.d_2 buttonContent = ComposableSingletons$FluencyTestScreenKt.getLambdaItem21();
+                ComposableSingletons$McqTestScreenKt.INSTANCE.getClass();
+                kotlin.jvm.functions.Function3 buttonContent = ComposableSingletons$McqTestScreenKt.getMcqTestContent2();
                 h1.u_2.b(onClickAction, buttonModifier, false, shape, buttonColors, null, null, null, buttonContent, composer, 805306416, 484);
                 composer.p(true);
                 return unit;
@@ -155,7 +155,7 @@ public final class TestScreensContentLambda implements pq.d_2 {
                         long optionColor = h2.v_2.c(0.04f, h2.v_2.f);
                         // The label index is zero-based: the first option gets 0, the third gets
                         // 2.
-                        h1.q8.a(optionModifier, n0.e_2.b(cornerRadius), optionColor, 0L, 0.0f, 0.0f, null, u1.e_2.e(-610167881, new OptionLabelLambda(index, optionText), composer), composer, 12583302, 120);
+                        h1.q8.a(optionModifier, n0.e_2.b(cornerRadius), optionColor, 0L, 0.0f, 0.0f, null, u1.e_2.e(-610167881, new ChoiceOptionContent(index, optionText, false, false, false), composer), composer, 12583302, 120);
                         index = nextIndex;
                     }
                 }
@@ -170,12 +170,12 @@ public final class TestScreensContentLambda implements pq.d_2 {
                 boolean inputsChanged = composer.f(this.state) | composer.h(this.ttsHelper);
                 Object onClick = composer.P();
                 if (inputsChanged || onClick == k1.k.a) {
-                    onClick = new TtsSpeakerAction(this.state, this.ttsHelper, 2);
+                    onClick = new KeyTemplates(this.state, this.ttsHelper, 2);
                     composer.m0(onClick);
                 }
                 pq.a_2 onClickAction = (pq.a_2) onClick;
                 ComposableSingletons$McqTestScreenKt.INSTANCE.getClass();
-                pq.d_2 buttonContent = ComposableSingletons$McqTestScreenKt.getMcqTestContent2();
+                kotlin.jvm.functions.Function3 buttonContent = ComposableSingletons$McqTestScreenKt.getMcqTestContent2();
                 h1.u_2.b(onClickAction, buttonModifier, false, shape, buttonColors, null, null, null, buttonContent, composer, 0x30000030, 484);
                 composer.p(true);
                 return unit;
@@ -229,14 +229,14 @@ public final class TestScreensContentLambda implements pq.d_2 {
                 boolean inputsChanged = composer.h(this.ttsHelper) | composer.f(this.state);
                 Object onClick = composer.P();
                 if (inputsChanged || onClick == k1.k.a) {
-                    // ttsHelper comes before state here, unlike the other cases' TtsSpeakerAction
+                    // ttsHelper comes before state here, unlike the other cases' KeyTemplates
                     // calls.
-                    onClick = new TtsSpeakerAction(this.ttsHelper, this.state, 3);
+                    onClick = new KeyTemplates(this.ttsHelper, this.state, 3);
                     composer.m0(onClick);
                 }
                 pq.a_2 onClickAction = (pq.a_2) onClick;
-                ComposableSingletons$ShadowingScreenKt.INSTANCE.getClass();
-                pq.d_2 buttonContent = ComposableSingletons$ShadowingScreenKt.getShadowingButtonContent();
+                ComposableSingletons$McqTestScreenKt.INSTANCE.getClass();
+                kotlin.jvm.functions.Function3 buttonContent = ComposableSingletons$McqTestScreenKt.getMcqTestContent2();
                 h1.u_2.b(onClickAction, buttonModifier, false, shape, buttonColors, null, null, null, buttonContent, composer, 0x30000030, 484);
                 composer.p(true);
                 return unit;
@@ -296,12 +296,12 @@ public final class TestScreensContentLambda implements pq.d_2 {
         boolean inputsChanged = composer.f(this.state) | composer.h(this.ttsHelper);
         Object onClick = composer.P();
         if (inputsChanged || onClick == k1.k.a) {
-            onClick = new TtsSpeakerAction(this.state, this.ttsHelper, 4);
+            onClick = new KeyTemplates(this.state, this.ttsHelper, 4);
             composer.m0(onClick);
         }
         pq.a_2 onClickAction = (pq.a_2) onClick;
-        ComposableSingletons$WordTestScreenKt.INSTANCE.getClass();
-        pq.d_2 buttonContent = ComposableSingletons$WordTestScreenKt.getLambda3();
+        ComposableSingletons$McqTestScreenKt.INSTANCE.getClass();
+        kotlin.jvm.functions.Function3 buttonContent = ComposableSingletons$McqTestScreenKt.getMcqTestContent2();
         h1.u_2.b(onClickAction, buttonModifier, false, shape, buttonColors, null, null, null, buttonContent, composer, 0x30000030, 484);
         composer.p(true);
         return unit;
