@@ -2,6 +2,8 @@ package com.welmerel.app.ui.screens;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollState;
+
 import com.welmerel.app.data.models.VocabularySettings;
 import com.welmerel.app.ui.components.AsrEngineDownloadBannerKt;
 import com.welmerel.app.viewmodel.ChatViewModel;
@@ -17,7 +19,11 @@ import com.welmerel.app.viewmodel.WordTestViewModel;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import stubrt.B;
 
 /**
  * One class serves five actions selected by caseIndex. The fields are generic slots whose meaning
@@ -32,7 +38,7 @@ public final class DeferredActionLambda2 implements pq.a_2 {
     public final Object model;
     public final Object viewState;
     public final k1.z0_2 permissionState;
-    public final k1.q2_2 captureState;
+    public final Object captureState;
     public final k1.z0_2 testState;
 
     /**
@@ -58,7 +64,7 @@ public final class DeferredActionLambda2 implements pq.a_2 {
         zp.f0_2 unit = zp.f0_2.a;
         k1.z0_2 testState = this.testState;
         k1.z0_2 permissionState = this.permissionState;
-        k1.q2_2 captureState = this.captureState;
+        Object captureState = this.captureState;
         Object viewState = this.viewState;
         k1.z0_2 resultState = this.resultState;
         Object model = this.model;
@@ -79,11 +85,11 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 // then the recording toggle. Because of this order, permission is never requested
                 // while ensureAsrReady returns false, and a running recording can be stopped even
                 // during analysis.
-                if (!AsrEngineDownloadBannerKt.ensureAsrReady(context, resultState)) {
-                    br.h0_2.C(coroutineScope, null, new FluencyTestScreenKt$FluencyTestScreen$6$1$3$1$1$1$1(screenState, null), 3);
+                if (!AsrEngineDownloadBannerKt.ensureAsrEngineReady(context, (androidx.compose.runtime.MutableState) resultState)) {
+                    br.h0_2.C(coroutineScope, null, (Function2<Object, Object, Object>) (s, c) -> ScrollToTopKt.scrollToTop((ScrollState) B.u(screenState), (Continuation) c), 3);
                 } else if (!(Boolean) permissionState.getValue()) {
                     permissionLauncher.a("android.permission.RECORD_AUDIO");
-                } else if (((PronCaptureState) captureState.getValue()).isRecording()) {
+                } else if (((PronCaptureState) ((k1.q2_2) captureState).getValue()).isRecording()) {
                     viewModel.stopRecording();
                 } else if (!((FluencyTestState) testState.getValue()).isAnalyzing()) {
                     viewModel.startRecording();
@@ -96,11 +102,11 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 d.l permissionLauncher = (d.l) launcher;
                 PronTestBaseViewModel viewModel = (McqTestViewModel) model;
                 z.v1_2 screenState = (z.v1_2) viewState;
-                if (!AsrEngineDownloadBannerKt.ensureAsrReady(context, resultState)) {
-                    br.h0_2.C(coroutineScope, null, new McqTestScreenKt$McqTestScreen$6$1$3$1$1$1$1(screenState, null), 3);
+                if (!AsrEngineDownloadBannerKt.ensureAsrEngineReady(context, (androidx.compose.runtime.MutableState) resultState)) {
+                    br.h0_2.C(coroutineScope, null, (Function2<Object, Object, Object>) (s, c) -> ScrollToTopKt.scrollToTop((ScrollState) B.u(screenState), (Continuation) c), 3);
                 } else if (!(Boolean) permissionState.getValue()) {
                     permissionLauncher.a("android.permission.RECORD_AUDIO");
-                } else if (((PronCaptureState) captureState.getValue()).isRecording()) {
+                } else if (((PronCaptureState) ((k1.q2_2) captureState).getValue()).isRecording()) {
                     viewModel.stopRecording();
                 } else if (!((McqTestState) testState.getValue()).isAnalyzing()) {
                     viewModel.startRecording();
@@ -113,11 +119,11 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 d.l permissionLauncher = (d.l) launcher;
                 PronTestBaseViewModel viewModel = (WordTestViewModel) model;
                 z.v1_2 screenState = (z.v1_2) viewState;
-                if (!AsrEngineDownloadBannerKt.ensureAsrReady(context, resultState)) {
-                    br.h0_2.C(coroutineScope, null, new WordTestScreenKt$WordTestScreen$6$1$3$1$1$1$1(screenState, null), 3);
+                if (!AsrEngineDownloadBannerKt.ensureAsrEngineReady(context, (androidx.compose.runtime.MutableState) resultState)) {
+                    br.h0_2.C(coroutineScope, null, (Function2<Object, Object, Object>) (s, c) -> ScrollToTopKt.scrollToTop((ScrollState) B.u(screenState), (Continuation) c), 3);
                 } else if (!(Boolean) permissionState.getValue()) {
                     permissionLauncher.a("android.permission.RECORD_AUDIO");
-                } else if (((PronCaptureState) captureState.getValue()).isRecording()) {
+                } else if (((PronCaptureState) ((k1.q2_2) captureState).getValue()).isRecording()) {
                     viewModel.stopRecording();
                 } else if (!((WordTestState) testState.getValue()).isAnalyzing()) {
                     viewModel.startRecording();
@@ -132,7 +138,7 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 k1.z0_2 modeState = (k1.z0_2) viewState;
                 k1.z0_2 landingFlagState = (k1.z0_2) captureState;
                 // Reading the field triggers the class initializer.
-                int clinitTrigger = InteractiveConversationScreenKt.$r8$clinit;
+                int clinitTrigger = InteractiveConversationScreenKt.DEFAULT_STEP;
                 // A non-null result takes priority: it is cleared together with the permission and
                 // test slots and the active flag, and the conversation is reset. The
                 // back-navigation and landing branches run only when no result is set.
@@ -162,12 +168,12 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 boolean enabled = (Boolean) resultState.getValue();
                 k1.e1 firstNumber = (k1.e1) firstNumberState;
                 // The first number is read twice and fills both the second and the fourth
-                // arguments of copy$default. The second number fills only the third.
+                // arguments of copy. The second number fills only the third.
                 int firstValue = (int) firstNumber.h();
                 int firstValueAgain = (int) firstNumber.h();
-                mainViewModel.saveVocabularySettings(VocabularySettings.copy$default(vocabularySettings, enabled, firstValue,
+                mainViewModel.saveVocabularySettings(vocabularySettings.copy(enabled, firstValue,
                         (int) ((k1.e1) secondNumberState).h(), firstValueAgain, selectedValue,
-                        (String) permissionState.getValue(), aq.p_2.P0((Iterable) (Set) testState.getValue()), 0L, 128));
+                        (String) permissionState.getValue(), aq.p_2.P0((Iterable) (Set) testState.getValue()), vocabularySettings.getLastUpdated()));
                 // onSaved runs only after saveVocabularySettings returns, and it receives
                 // selectedValue rather than the saved settings.
                 onSaved.invoke(selectedValue);
