@@ -74,6 +74,16 @@ interface d_2 : DrawScope {
             d.drawCircle(B.u(brush) as Brush, if (mask and 2 != 0) d.size.minDimension / 2f else radius,
                 if (mask and 4 != 0) d.center else Offset(center), style = style(mask, 4, style))
         }
+
+        /** drawRoundRect(color, topLeft, size, cornerRadius, style, alpha): colorFilter and blendMode dropped */
+        @JvmStatic fun j0(s: Any?, color: Any?, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, alpha: Float, mask: Int) {
+            val d = scope(s)
+            val tl = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            d.drawRoundRect(Color(B.col(color).toULong()), tl,
+                if (mask and 4 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size),
+                if (mask and 8 != 0) androidx.compose.ui.geometry.CornerRadius.Zero else androidx.compose.ui.geometry.CornerRadius(cornerRadius),
+                style(mask, 4, style), if (mask and 32 != 0) 1f else alpha)
+        }
     }
 }
 
@@ -94,9 +104,13 @@ class DrawContextW(@JvmField val real: androidx.compose.ui.graphics.drawscope.Dr
     @JvmField val b = gm.TransformW(real.transform)
     fun u(): Long = real.size.packedValue
     fun k(): CanvasW = CanvasW(real.canvas)
+    /** sets the size back (the end of withTransform) */
+    fun H(size: Long) { real.size = Size(size) }
 }
 
 /** the holder of a Canvas: q() = save() */
 class CanvasW(@JvmField val real: androidx.compose.ui.graphics.Canvas) {
     fun q() = real.save()
+    /** restore() */
+    fun k() = real.restore()
 }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens
 
 /**
- * Binds one aligner so accuracyOf can be passed as a two-string function.
+ * Binds one aligner so accuracy can be passed as a two-string function.
  */
 internal class AccuracyOfFunctionA(
     private val aligner: com.welmerel.app.utils.audio.TextAlignmentEngine,
@@ -10,6 +10,6 @@ internal class AccuracyOfFunctionA(
         p1: String,
         p2: String,
     ): Int {
-        return accuracyOf(aligner, p1, p2)
+        return accuracy(aligner, p1, p2)
     }
 }

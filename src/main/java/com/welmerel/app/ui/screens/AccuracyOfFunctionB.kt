@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens
 
 /**
- * Same wrapper as AccuracyOfFunctionA: accuracyOf with a fixed aligner.
+ * Same wrapper as AccuracyOfFunctionA: accuracy with a fixed aligner.
  */
 internal class AccuracyOfFunctionB(
     private val aligner: com.welmerel.app.utils.audio.TextAlignmentEngine,
@@ -10,6 +10,6 @@ internal class AccuracyOfFunctionB(
         p1: String,
         p2: String,
     ): Int {
-        return accuracyOf(aligner, p1, p2)
+        return accuracy(aligner, p1, p2)
     }
 }

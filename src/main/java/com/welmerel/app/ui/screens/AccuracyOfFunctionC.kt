@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens
 
 /**
- * Same wrapper again; all three share one call path through accuracyOf.
+ * Same wrapper again; all three share one call path through accuracy.
  */
 internal class AccuracyOfFunctionC(
     private val aligner: com.welmerel.app.utils.audio.TextAlignmentEngine,
@@ -10,6 +10,6 @@ internal class AccuracyOfFunctionC(
         p1: String,
         p2: String,
     ): Int {
-        return accuracyOf(aligner, p1, p2)
+        return accuracy(aligner, p1, p2)
     }
 }

@@ -33,7 +33,7 @@ class ActionButtonsContent(
                 val helpSelected: Boolean,
                 val helpEnabled: Boolean,
                 val onHelpReply: () -> Unit,
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, targetState: Boolean) {
         // horizontalScroll lets the row grow wider than the screen rather than squeezing the

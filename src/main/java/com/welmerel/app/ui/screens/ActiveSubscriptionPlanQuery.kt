@@ -13,6 +13,6 @@ fun queryPlanInfo(
     // An empty base plan id skips the query, leaving the label and price states untouched.
     val planId = display.basePlanId
     if (planId.isNotEmpty()) {
-        billingManager.queryProduct(planId, PlanInfoCallback(playPlanLabel, playPlanPrice))
+        billingManager.describePlan(planId, PlanInfoCallback(playPlanLabel, playPlanPrice))
     }
 }

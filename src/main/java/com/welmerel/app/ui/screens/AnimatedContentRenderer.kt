@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.ArabicFontFamily
 import com.welmerel.app.ui.theme.HonorSansFontFamily
 import com.welmerel.app.ui.theme.Primary
 import com.welmerel.app.ui.theme.PrimaryLight
@@ -86,7 +87,7 @@ val checkingStatusContent: @Composable AnimatedContentScope.(Boolean) -> Unit = 
     } else {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Icon vector supplied by a shrunk accessor
-            Icon(imageVector = com.bumptech.glide.c_2.t(), contentDescription = null, tint = PrimaryLight)
+            Icon(imageVector = com.bumptech.glide.c_2.t().real, contentDescription = null, tint = PrimaryLight)
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = "\u062a\u062d\u0644\u064a\u0644 \u0627\u0644\u0623\u062e\u0637\u0627\u0621 \u0648\u0627\u0644\u062a\u0635\u062d\u064a\u062d",

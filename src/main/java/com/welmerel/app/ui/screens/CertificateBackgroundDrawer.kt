@@ -4,7 +4,7 @@ import kotlin.math.sin
 
 class CertificateBackgroundDrawer(
     val spec: CertificateRequirementSpec,
-    val progress: k1.q2_2<Float>,
+    val progress: k1.q2_2,
     val variant: Int,
 ) : Function1<j2.d_2, Unit> {
 
@@ -16,7 +16,7 @@ class CertificateBackgroundDrawer(
                     h2.v_2(h2.v_2.c(0.1f, h2.c0_2.d(4294234175L))),
                     h2.v_2(h2.v_2.k),
                 )
-                val glowColorList = td.e_2.E(glowColors)
+                val glowColorList = td.e_2.E(*glowColors)
                 val glowCenterX = widthOf(drawScope.e()) / 2.0f
                 val glowCenterY = heightOf(drawScope.e()) * 0.16f
                 j2.d_2.Q(
@@ -69,7 +69,7 @@ class CertificateBackgroundDrawer(
                 // 300 by 200 card gives 102 + 80, so the start is -182 and the slanted band begins
                 // fully outside the card.
                 val shineStart = -shineWidth - shineSlant
-                val shineOffset = qn.l.b(widthOf(drawScope.e()) + shineSlant, shineStart, progress.value, shineStart)
+                val shineOffset = qn.l.b(widthOf(drawScope.e()) + shineSlant, shineStart, (progress.value as Float), shineStart)
                 val clipWidth = widthOf(drawScope.e())
                 val clipHeight = heightOf(drawScope.e())
                 val drawContext = drawScope.z0()
@@ -93,7 +93,7 @@ class CertificateBackgroundDrawer(
                             val clear = h2.v_2.k
                             val edge = h2.v_2(clear)
                             val highlight = h2.v_2.c(0.07f, h2.c0_2.d(4294964950L))
-                            val shineBrush = yi.d_2.j(td.e_2.E(arrayOf(edge, h2.v_2(highlight), h2.v_2(clear))))
+                            val shineBrush = yi.d_2.j(td.e_2.E(*arrayOf(edge, h2.v_2(highlight), h2.v_2(clear))))
                             // After a 16 degree rotation, a band as tall as the card would leave
                             // corners bare. It therefore spans from -0.6 to 1.6 of the height: for
                             // a height of 200, that is -120 to 320.
@@ -119,10 +119,10 @@ class CertificateBackgroundDrawer(
                     h2.v_2(h2.v_2.c(0.16f, h2.c0_2.d(4294234175L))),
                     h2.v_2(h2.v_2.k),
                 )
-                j2.d_2.s(drawScope, yi.d_2.v(td.e_2.E(haloColors), 0L, 0.0f, 14), 0.0f, 0L, null, 126)
+                j2.d_2.s(drawScope, yi.d_2.v(td.e_2.E(*haloColors), 0L, 0.0f, 14), 0.0f, 0L, null, 126)
                 // Sparkle positions in dp and their animation phase offsets.
                 val sparkles: List<Triple<Float, Float, Float>> = td.e_2.E(
-                    arrayOf(
+                    *arrayOf(
                         Triple(12.0f, 16.0f, 0.0f),
                         Triple(72.0f, 20.0f, 0.3f),
                         Triple(15.0f, 68.0f, 0.6f),
@@ -133,7 +133,7 @@ class CertificateBackgroundDrawer(
                     // The sine, mapped to 0..1, then to 0.25..1, then scaled by 0.9, keeps alpha
                     // between 0.225 and 0.9, so a sparkle never fully vanishes. Each phase is a
                     // fraction of one full cycle, which staggers the sparkles.
-                    val alpha = ((sin((progress.value + phase) * 6.283185307179586).toFloat() * 0.5f + 0.5f) * 0.75f + 0.25f) * 0.9f
+                    val alpha = ((sin(((progress.value as Float) + phase) * 6.283185307179586).toFloat() * 0.5f + 0.5f) * 0.75f + 0.25f) * 0.9f
                     val centerX = drawScope.w0(sparkleX)
                     val centerY = drawScope.w0(sparkleY)
                     val armLength = qn.l.x(alpha, 0.3f, 0.7f, drawScope.w0(4.2f))

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.appFontFamily
 import com.welmerel.shared.storage.IssuedCertificate
 import kotlinx.coroutines.CoroutineScope
 
@@ -217,7 +218,7 @@ class CertificateCardContent(
                             // do nothing. The target covers 44% of the width and 5% of the height
                             // at the bottom centre; on a 360dp by 500dp card that is about 158dp
                             // by 25dp.
-                            val url = certificateState.value?.verificationUrl
+                            val url = certificateState.value?.verifyUrl
                             if (!url.isNullOrBlank()) {
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
@@ -388,12 +389,12 @@ class CertificateCardContent(
                         // The link is shown only when a non-blank URL exists. The click handler
                         // rereads it at tap time, so a later change to certificateState is
                         // honoured without relying on this captured value.
-                        val verificationUrl = certificateState.value?.verificationUrl
+                        val verificationUrl = certificateState.value?.verifyUrl
                         if (!verificationUrl.isNullOrBlank()) {
                             Text(
-                                certificateState.value?.verificationUrl ?: "",
+                                certificateState.value?.verifyUrl ?: "",
                                 modifier = Modifier.clickable {
-                                    val url = certificateState.value?.verificationUrl
+                                    val url = certificateState.value?.verifyUrl
                                     if (!url.isNullOrBlank()) {
                                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                     }
@@ -408,4 +409,11 @@ class CertificateCardContent(
             }
         }
     }
+}
+
+/** A byte count as "512 B", "12.3 KB" or "4.5 MB". */
+private fun formatFileSize(bytes: Long): String = when {
+    bytes < 1024 -> "$bytes B"
+    bytes < 1048576 -> "%.1f KB".format(bytes / 1024.0)
+    else -> "%.1f MB".format(bytes / 1048576.0)
 }

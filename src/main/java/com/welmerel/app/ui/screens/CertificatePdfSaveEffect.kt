@@ -23,9 +23,9 @@ private suspend fun saveCertificateToPdf(
         // The QR area in millimetres depends on the template, so changing a template's layout
         // needs matching bounds here.
         val qrBounds = if (isProfessional) {
-            PdfRect(xMm = 210f, yMm = 180f, sizeMm = 36f)
+            PdfRect(210f, 36f, 36f)
         } else {
-            PdfRect(xMm = 150f, yMm = 295f, sizeMm = 86f)
+            PdfRect(150f, 86f, 86f)
         }
         // Unlike the gallery save, this call is not moved to IO and runs on the caller's
         // dispatcher.

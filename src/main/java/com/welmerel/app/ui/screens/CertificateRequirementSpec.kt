@@ -4,10 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Private to this file, so only code here can build it; data-class equality compares every field,
- * including color and icon.
+ * Data-class equality compares every field, including color and icon.
  */
-private data class CertificateRequirementSpec(
+data class CertificateRequirementSpec(
     val courseNameAr: String,
     val levelTargetAr: String,
     val headlineAr: String,

@@ -3,6 +3,8 @@ package com.welmerel.app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Picture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,10 +55,15 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.documents.PdfExporterPort
+import com.welmerel.shared.documents.PdfRect
 import com.welmerel.shared.storage.IssuedCertificate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -146,11 +154,42 @@ private fun CertificateCard(cert: CertificateItem, progress: Int, onClick: () ->
     }
 }
 
+/** A certificate card without a progress line: its icon and title; a click opens it (or the Pro offer). */
+@Composable
+internal fun CertificateItemCard(cert: CertificateItem, onClick: () -> Unit) {
+    Card(onClick = onClick, shape = MaterialTheme.shapes.large, colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(cert.icon, contentDescription = null, tint = primary, modifier = Modifier.size(40.dp))
+            Spacer(Modifier.height(8.dp))
+            Text(cert.titleAr, color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        }
+    }
+}
+
+/**
+ * Starts fetching the Pro template and background once for a Pro certificate that is not ready
+ * and not already loading; loadProAssets then sets the ready, loading and error states.
+ */
+internal fun ensureProAssets(
+    isProfessional: Boolean,
+    scope: CoroutineScope,
+    proAssetsReady: MutableState<Boolean>,
+    proAssetsLoading: MutableState<Boolean>,
+    proAssetsError: MutableState<String?>,
+    proTemplatePath: String,
+    proBackgroundPath: String,
+) {
+    if (!isProfessional || proAssetsReady.value || proAssetsLoading.value) return
+    proAssetsLoading.value = true
+    proAssetsError.value = null
+    scope.launch { loadProAssets(proTemplatePath, proBackgroundPath, proAssetsReady, proAssetsLoading, proAssetsError) }
+}
+
 private fun shareCertificateError(e: Exception, context: Context) {
     android.widget.Toast.makeText(context, "فشل المشاركة: ${e.message}", android.widget.Toast.LENGTH_SHORT).show()
 }
 
-private suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, title: String) {
+internal suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, title: String) {
     try {
         val cacheDir = File(context.cacheDir, "certificate_images")
         cacheDir.mkdirs()
@@ -174,4 +213,22 @@ private suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, titl
             shareCertificateError(e, context)
         }
     }
+}
+
+/** Draws the captured certificate [picture] on white into a bitmap of its size. */
+internal fun pictureToBitmap(picture: Picture): Bitmap {
+    val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(android.graphics.Color.WHITE)
+    canvas.drawPicture(picture)
+    return bitmap
+}
+
+/**
+ * Saves [bitmap] as a one-page PDF through the app's PDF exporter, with [verifyUrl] as a link over
+ * [qrBounds]; true when a document was written.
+ */
+internal suspend fun saveBitmapToPdf(bitmap: Bitmap, fileName: String, verifyUrl: String?, qrBounds: PdfRect?): Boolean {
+    val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    return KoinJavaComponent.get<PdfExporterPort>(PdfExporterPort::class.java).exportPdf(png, fileName, verifyUrl, qrBounds) != null
 }
