@@ -1,6 +1,5 @@
 package com.welmerel.app.ui.screens
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -554,41 +553,14 @@ class ScreenContentLambda26(
         17 -> {
             drawVideoCard(p1, p2)
         }
-        18 -> {
-            // The AnimatedVisibilityScope is handed straight to the sheet content.
-            val scope = captured as AnimatedVisibilityScope
-            runComposable(p1, p2) {
-              ProSubscriptionSheetContent(scope)
-            }
-        }
         19 -> {
             drawDiagnosticSentence(p1, p2)
-        }
-        20 -> {
-            // The p2 cast only checks that an Int was passed. The content always runs with the
-            // constant 1 as its flags rather than the caller's value.
-            val step = captured as ReportStep
-            p2 as Int
-            runComposable(p1, 1) {
-              ReportStepItem(step)
-            }
         }
         21 -> {
             drawNewWord(p1, p2)
         }
         22 -> {
             drawShadowingLevel(p1, p2)
-        }
-        23 -> {
-            // Only the outer Map is checked at runtime; the key and value types are unchecked
-            // until LevelScoresSummary reads them.
-            @Suppress("UNCHECKED_CAST")
-            val determinedLevelScores = captured as Map<com.welmerel.app.data.models.GrammarTag, com.welmerel.app.viewmodel.LevelScore>
-            // As in case 20, p2 is checked but not forwarded; the content runs with flags of 1.
-            p2 as Int
-            runComposable(p1, 1) {
-              LevelScoresSummary(determinedLevelScores)
-            }
         }
         24 -> {
             submitUserAnswer(p1, p2)
