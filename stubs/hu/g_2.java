@@ -14,4 +14,9 @@ public final class g_2 {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
             androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Forum: the interactive conversation (its landing header and its chips; GUESS) */
+    public static n2.f_2 H() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ForumKt.getForum(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

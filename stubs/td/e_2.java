@@ -17,4 +17,9 @@ public final class e_2 {
 
     /** L() = throwIndexOverflow(): an indexed loop's index went past Int.MAX_VALUE */
     public static void L() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
+
+    /** s() = Icons.Filled.AutoAwesome (R8 merged the icon getter here): beside the AI-writing caption and "copy the final text" (GUESS) */
+    public static n2.f_2 s() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -2,8 +2,8 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.getHonorSansFontFamily
-import com.welmerel.shared.DimensStrings
 
 /**
  * Chip label showing the category name at 12 sp in the theme font.
@@ -14,7 +14,7 @@ internal data class CategoryLabelContent(
   @Composable
   operator fun invoke() = Text(
     text = cat,
-    fontSize = DimensStrings.sp(12),
+    fontSize = 12.sp,
     fontFamily = getHonorSansFontFamily(),
   )
 }

@@ -33,8 +33,8 @@ public final class CertificateRetryAction implements pq.a_2 {
         // The retry counter is bumped by one before the assets are requested again (0 becomes 1),
         // so the state changes on every tap even when the inputs repeat.
         mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
-        CertificatesScreenKt.ensureProAssets(this.$isUnlocked, this.$scope, this.$verifiedBanner$delegate,
-                this.$verifiedAppliedV2$delegate, this.$verifiedStatusChip$delegate, this.$versionLabel, this.$locale);
+        CertificatesScreenKt.ensureProAssets(this.$isUnlocked, this.$scope, (androidx.compose.runtime.MutableState) this.$verifiedBanner$delegate,
+                (androidx.compose.runtime.MutableState) this.$verifiedAppliedV2$delegate, (androidx.compose.runtime.MutableState) this.$verifiedStatusChip$delegate, this.$versionLabel, this.$locale);
         return zp.f0_2.a;
     }
 }

@@ -67,6 +67,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
+const val CertificateCardIndex = 0
+
 /**
  * The learner's certificates: one per core level. A level at 100% gives its certificate; opening
  * one needs Pro, otherwise the Pro offer shows. [refreshKey] (the route's "cert" argument) opens

@@ -13,7 +13,7 @@ class ChatScreenItemContent(
     private val items: List<ChatViewModel.ChatMessage>,
     private val ttsHelper: TtsHelper,
     private val selectedMessageIdForEval: MutableState<String?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -23,15 +23,15 @@ class ChatScreenItemContent(
         val msg = items[index]
         MessageBubble(
             msg = msg,
-            onSpeak = { ttsHelper.speak(msg.content, msg.isAi) },
-            onEvaluate = { selectedMessageIdForEval.value = msg.id }
+            onShadowing = { selectedMessageIdForEval.value = msg.id },
+            onClick = { ttsHelper.speak(msg.content, msg.isAi) }
         )
         // Only user messages can show an evaluation card, and only the selected one. Tapping
         // evaluate on another message moves the card there.
         if (!msg.isAi && selectedMessageIdForEval.value == msg.id) {
             val ev = msg.evaluation
             // While selected, nothing is shown until an evaluation exists.
-            if (ev != null) EvaluationCard(evaluation = ev, isPending = msg.isEvaluationPending, modifier = Modifier.padding(top = 8.dp))
+            if (ev != null) EvaluationCard(ev = ev, isCompact = false, modifier = Modifier.padding(top = 8.dp))
         }
     }
 }

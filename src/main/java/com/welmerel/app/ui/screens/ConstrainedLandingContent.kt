@@ -62,7 +62,7 @@ internal class ConstrainedLandingContent(
 				// dp and 38 sp.
 				val titleSize = 24 * this@ConstrainedLandingContent.headerScaleFactor
 				Icon(
-					hu.g_2.H(),
+					hu.g_2.H().real,
 					contentDescription = null,
 					modifier = Modifier.size(titleSize.coerceIn(22f, 40f).dp),
 					tint = goldColor

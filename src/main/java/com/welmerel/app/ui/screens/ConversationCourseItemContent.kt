@@ -12,7 +12,7 @@ class ConversationCourseItemContent(
     private val viewModel: MainViewModel,
     private val selectionColor: Color,
     private val navController: NavController
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -21,14 +21,14 @@ class ConversationCourseItemContent(
     ) {
         val levelInfo = items[index]
         // Progress and the lock state are read again on every recomposition of this item.
-        val levelProgress = viewModel.getCompletedLessonCount(levelInfo.id)
+        val levelProgress = viewModel.getLevelProgress(levelInfo.id)
         val locked = viewModel.isLevelLocked(levelInfo.id)
-        // onClick is remembered with navController and levelInfo as keys, so LevelCard keeps the
+        // onClick is remembered with navController and levelInfo as keys, so ConvLevelCard keeps the
         // same handler until either changes.
-        LevelCard(
+        ConvLevelCard(
             level = levelInfo,
             isLocked = locked,
-            completedLessons = levelProgress,
+            progress = levelProgress,
             accentColor = selectionColor,
             onClick = remember(navController, levelInfo) { ConversationCourseLevelClick(navController, levelInfo) }
         )

@@ -138,7 +138,7 @@ fun ConversationCourseLevelsScreen(
 
 /** A conversation level's card: the level's content (icon, name, progress), dimmed and inert while locked. */
 @Composable
-private fun ConvLevelCard(level: ConvLevelInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
+internal fun ConvLevelCard(level: ConvLevelInfo, isLocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
     Card(
         onClick = { if (!isLocked) onClick() },
         modifier = Modifier.fillMaxWidth(),

@@ -11,7 +11,7 @@ import com.welmerel.app.viewmodel.MainViewModel
  * 列表内容：每个条目一行，末尾追加一个附加条目。
  */
 class ConversationListContent(
-    val conversations: List<ConversationSummary>,
+    val conversations: List<ConvLevelInfo>,
     val viewModel: MainViewModel,
     val accentColor: Color,
     val navController: o8.l,
@@ -23,7 +23,7 @@ class ConversationListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.itemsIndexed(conversations) { index, conversation ->
-            ConversationCourseItem(index, conversation, viewModel, accentColor, navController)
+            ConversationCourseItemContent(conversations, viewModel, accentColor, navController)(this, index)
         }
         // The footer is always added, even when the list is empty.
         lazyListScope.item(content = ConversationFooterContent(conversations, context, viewModel, dialogState, 3))
