@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.ui.screens.formatProblemText
+import com.welmerel.app.ui.screens.tokenizeText
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.Primary
 import com.welmerel.app.ui.theme.TextGray
@@ -171,7 +172,7 @@ fun ColumnScope.ShadowingCardContent(
                 
                 arabicErrors.forEach { problemDesc ->
                     Text(
-                        text = if (variant == 0) tokenizeWords(problemDesc) else problemDesc.formatProblemText(),
+                        text = if (variant == 0) tokenizeText(problemDesc) else problemDesc.formatProblemText(),
                         modifier = Modifier.padding(top = 4.dp),
                         fontSize = 12.sp,
                         color = TextGray,
