@@ -51,6 +51,8 @@ import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.shared.analytics.PageTrackerBridge
 
 const val INITIAL_INDEX = 0
+const val initMarker = 0
+const val initialIndex = 0
 
 /**
  * Five evenly spaced stops from 0 to 1. With no start or end given, the gradient spans the whole
@@ -224,5 +226,14 @@ private fun SocialLinkItem(link: SocialLink, onClick: () -> Unit) {
             modifier = Modifier.size(link.sizeDp),
             tint = Color.White,
         )
+    }
+}
+
+/** One label/value line: the label in gray, the value in [color]. */
+@Composable
+fun InfoRow(label: String, value: String, color: Color) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, color = getTextGray(), fontSize = 13.sp)
+        Text(value, color = color, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
     }
 }

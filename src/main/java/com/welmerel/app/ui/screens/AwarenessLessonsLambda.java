@@ -41,7 +41,7 @@ public final class AwarenessLessonsLambda implements Function2 {
         ((Integer) p2).getClass();
         // Restart the composable with the caller's change flags
         int flags = ChangedFlags.update(changed | 1);
-        AwarenessLessonsScreenKt.LessonCard(lesson, locked, this.completed, quizResult, color, progress, onClick, composer, flags);
+        AwarenessLessonsScreenKt.AwarenessLessonItem(lesson, locked, this.completed, quizResult, color, progress, onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -308,4 +309,10 @@ fun AwarenessLessonsScreen(
             }
         }
     }
+}
+
+/** Sets a Boolean [state] to [value] (the lifecycle observer clears the screen's flag on resume). */
+fun setBooleanState(state: MutableState<*>, value: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    (state as MutableState<Boolean>).value = value
 }

@@ -187,6 +187,21 @@ internal fun ensureProAssets(
     scope.launch { loadProAssets(proTemplatePath, proBackgroundPath, proAssetsReady, proAssetsLoading, proAssetsError) }
 }
 
+/** Issues the certificate of [courseRoute] in [scope]: the retry path the Java dialog lambdas take. */
+@Suppress("UNCHECKED_CAST")
+internal fun issueFromServer(
+    scope: CoroutineScope,
+    isIssuing: MutableState<*>,
+    client: SecureCertificateClient,
+    courseRoute: String,
+    issueError: MutableState<*>,
+    issued: MutableState<*>,
+) {
+    scope.launch {
+        issueFromServer(client, courseRoute, isIssuing as MutableState<Boolean>, issueError as MutableState<String?>, issued as MutableState<IssuedCertificate?>)
+    }
+}
+
 private fun shareCertificateError(e: Exception, context: Context) {
     android.widget.Toast.makeText(context, "فشل المشاركة: ${e.message}", android.widget.Toast.LENGTH_SHORT).show()
 }

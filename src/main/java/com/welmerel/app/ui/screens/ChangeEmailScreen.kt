@@ -69,6 +69,8 @@ import java.util.regex.Pattern
  * the gray helper text.
  */
 private val WarningAccent = Color(0xFFF59E0B)
+const val IdleState = 0
+const val stableMarker = 0
 
 /**
  * شاشة تغيير البريد الإلكتروني.
