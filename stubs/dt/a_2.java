@@ -26,4 +26,9 @@ public final class a_2 {
 
     /** the cached Icons.Filled.Route (built on first use by the decompiled code) */
     public static n2.f_2 h;
+
+    /** Icons.Filled.Edit: the creative-writing course card and the writing exercises' card (GUESS) */
+    public static n2.f_2 r() {
+        return new n2.f_2(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

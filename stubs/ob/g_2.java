@@ -24,4 +24,9 @@ public final class g_2 {
     public static com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject i(Object document, android.graphics.Bitmap bitmap) throws java.io.IOException {
         return com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory.createFromImage((com.tom_roush.pdfbox.pdmodel.PDDocument) document, bitmap);
     }
+
+    /** Icons.Filled.Schedule: the clock of the focus-time card and of today's study time (GUESS) */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

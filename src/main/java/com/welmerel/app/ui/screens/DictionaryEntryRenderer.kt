@@ -12,8 +12,8 @@ class DictionaryEntryRenderer(
     val tts: TtsHelper,
     val entry: DictionaryEntry,
     val kind: Int,
-) : pq.e_2<Any?, Any?, Any?, Any> {
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
+) : pq.e_2 {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
                 val c = p0 as h0.c_2

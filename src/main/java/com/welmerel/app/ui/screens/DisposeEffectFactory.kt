@@ -29,3 +29,27 @@ class DisposeEffectFactory(
         }
     }
 }
+
+/** AwarenessLessonsScreen's dispose handle: the unit's lessons are released. */
+class `AwarenessLessonsScreenKt$AwarenessLessonsScreen$lambda$18$0$$inlined$onDispose$1`(private val viewModel: MainViewModel, private val id: String) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = viewModel.releaseLevel(id)
+}
+
+/** LessonsScreen's dispose handle: the level's lessons are released. */
+class `LessonsScreenKt$LessonsScreen$lambda$25$0$$inlined$onDispose$1`(private val viewModel: MainViewModel, private val id: String) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = viewModel.releaseLevel(id)
+}
+
+/** ReportDetailScreen's dispose handle: the detail loaded on entry is cleared. */
+class `ReportDetailScreenKt$ReportDetailScreen$lambda$21$0$$inlined$onDispose$1`(private val viewModel: MainViewModel) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = viewModel.clearReportDetail()
+}
+
+/** ReportDetailScreen's presence handle: leaving the report's chat records the user as out of it. */
+class `ReportDetailScreenKt$ReportDetailScreen$lambda$22$0$$inlined$onDispose$1`(private val viewModel: MainViewModel, private val id: String) :
+    androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = viewModel.updatePresence(id, null, true, false)
+}

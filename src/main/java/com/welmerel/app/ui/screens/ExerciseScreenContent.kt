@@ -106,7 +106,7 @@ internal fun FocusTimeSettingCard(focusTime: String) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = ob.g_2.p(),
+                    imageVector = ob.g_2.p().real,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = getPrimary()
@@ -172,7 +172,7 @@ private fun MicrophoneCard(exerciseType: String) {
             // Only the exact, case-sensitive "correct_errors" selects the first icon, tint and
             // text; every other type, including empty, gets the second set.
             Icon(
-                imageVector = if (exerciseType == "correct_errors") Icons.Filled.GppMaybe else dt.a_2.r(),
+                imageVector = if (exerciseType == "correct_errors") Icons.Filled.GppMaybe else dt.a_2.r().real,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = if (exerciseType == "correct_errors") getPrimary() else getSuccess()

@@ -7,8 +7,8 @@ class GraphicsLayerOffsetLambda(
     @JvmField val startProgress: Float,
     @JvmField val midProgress: Float,
     @JvmField val endProgress: Float,
-    @JvmField val thumbSizePx: k1.q2_2<*>,
-    @JvmField val thumbOffset: k1.q2_2<*>
+    @JvmField val thumbSizePx: k1.q2_2,
+    @JvmField val thumbOffset: k1.q2_2
 ) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {

@@ -31,3 +31,8 @@ class InteractiveCallCallback(
         return zp.f0_2.a
     }
 }
+
+/** Sets the screen's interactive-call flag (true while a call may start). */
+internal fun setInteractiveCallFlag(state: k1.z0_2, value: Boolean) {
+    state.value = value
+}

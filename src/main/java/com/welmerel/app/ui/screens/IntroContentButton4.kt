@@ -54,7 +54,7 @@ class IntroContentButton4(val shimmerTranslate: State<Float>, val adaptiveFontSi
         ) {
             // Forces right-to-left layout for the button content whatever the device locale.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                IntroContentButtonContent(adaptiveIconSize, adaptiveFontSize)()
+                IntroTitleContent(adaptiveIconSize, adaptiveFontSize)
             }
         }
     }

@@ -84,10 +84,10 @@ internal fun ColumnScope.LessonCardContent(
             // Trailing slot priority: unselected always shows the gray icon, even while loading;
             // the loading text wins over the image icon; hasImage only counts when selected and
             // not loading.
-            if (!isSelected) Icon(mh.b_2.p(), null, modifier = Modifier.size(20.dp), tint = Color.Gray)
+            if (!isSelected) Icon(mh.b_2.p().real, null, modifier = Modifier.size(20.dp), tint = Color.Gray)
             else if (isLoading) Text("جاري تحميل الدرس", color = tint, style = MaterialTheme.typography.labelSmall)
-            else if (hasImage) Icon(com.bumptech.glide.f_2.l(), null, modifier = Modifier.size(24.dp), tint = Color(0xFF4CAF50))
-            else Icon(ob.g_2.x(), null, modifier = Modifier.size(24.dp), tint = tint)
+            else if (hasImage) Icon(com.bumptech.glide.f_2.l().real, null, modifier = Modifier.size(24.dp), tint = Color(0xFF4CAF50))
+            else Icon(ob.g_2.x().real, null, modifier = Modifier.size(24.dp), tint = tint)
         }
 
         // Progress bar for in-progress lessons

@@ -10,6 +10,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -27,15 +29,13 @@ class LessonCardContent2(
     private val navController: NavController,
     private val lessonTitle: String,
     private val showHeader: Boolean
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Composer?, intValue: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Composer?, intValue: Int) {
         // Padding comes after height, so the 56 dp slot keeps 4 dp of space above and below and
         // the visible button is 48 dp tall.
         Button(
-                onClick = {
-                    startLessonQuiz(context, quizViewModel, lesson, navController, lessonTitle, showHeader)
-               },
+                onClick = startQuizAction(context, quizViewModel, lesson, navController, lessonTitle, showHeader),
                 modifier = Modifier.fillMaxWidth().height(56.dp).padding(vertical = 4.dp),
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -48,4 +48,10 @@ class LessonCardContent2(
         return
     }
 
+}
+
+/** The quiz button's label names the lesson (its Arabic name when it has one). */
+@Composable
+internal fun LessonButtonLabel(lesson: Lesson) {
+    Text("اختبار: ${lesson.nameAr ?: lesson.name}", fontWeight = FontWeight.Bold)
 }

@@ -19,17 +19,20 @@ class LessonTextSubmitHandler(
                 // lesson input changes. Both variants behave the same way.
                 if (!isInputLocked(this.lockState)) {
                     this.textState.value = text
-                    this.model.saveLessonInput(this.lesson.id, this.lesson.topic, text)
+                    this.model.saveLessonInput(this.lesson.id, this.lesson.category, text)
                 }
                 return zp.f0_2.a
             }
             else -> {
                 if (!isInputLocked(this.lockState)) {
                     this.textState.value = text
-                    this.model.saveLessonInput(this.lesson.id, this.lesson.topic, text)
+                    this.model.saveLessonInput(this.lesson.id, this.lesson.category, text)
                 }
                 return zp.f0_2.a
             }
         }
     }
 }
+
+/** The lesson's input is locked while the lock state holds true (e.g. while an answer is checked). */
+internal fun isInputLocked(lockState: k1.q2_2): Boolean = lockState.value == true

@@ -4,7 +4,7 @@ package com.welmerel.app.ui.screens
  * Registers a lifecycle observer for the screen chosen by [kind] and removes it again on dispose.
  */
 class LifecycleDisposableEffect(
-    val owner: androidx.lifecycle.x_2,
+    val owner: androidx.lifecycle.LifecycleOwner,
     val refreshState: k1.z0_2,
     val kind: Int
 ) : Function1<Any?, Any> {
@@ -16,19 +16,19 @@ class LifecycleDisposableEffect(
         when (kind) {
             0 -> {
                 val observer = LifecycleStateObserver(refreshState, 0)
-                owner.lifecycle.a(observer)
-                return `AwarenessLessonsScreenKt$AwarenessLessonsScreen$lambda$10$0$$inlined$onDispose$1`(owner, observer)
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposable(owner, observer)
             }
             1 -> {
                 val observer = LifecycleStateObserver(refreshState, 1)
-                owner.lifecycle.a(observer)
-                return `LessonsScreenKt$LessonsScreen$lambda$14$0$$inlined$onDispose$1`(owner, observer)
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposable(owner, observer)
             }
             else -> {
                 // Any kind other than 0 and 1 uses observer variant 2.
                 val observer = LifecycleStateObserver(refreshState, 2)
-                owner.lifecycle.a(observer)
-                return `StudentLibraryScreenKt$StudentLibraryScreen$lambda$9$0$8$0$$inlined$onDispose$1`(owner, observer)
+                owner.lifecycle.addObserver(observer)
+                return LifecycleObserverDisposable(owner, observer)
             }
         }
     }

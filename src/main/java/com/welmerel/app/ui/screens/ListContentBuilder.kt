@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.welmerel.shared.data.models.StoryQuestion
 
 // Grid of the pronunciation tests hub: one cell per test.
 internal fun pronTestsGridContent(tests: List<PronTest>): LazyGridScope.() -> Unit = {

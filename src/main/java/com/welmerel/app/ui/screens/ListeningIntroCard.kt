@@ -1,6 +1,9 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.getAppFontFamily
+import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.app.ui.theme.getTextLight
 
@@ -163,4 +168,16 @@ fun ColumnScope.ListeningIntroCard(
         }
 
     }
+}
+
+/** The audio phrases lesson's illustration: a plain placeholder shape. */
+@Composable
+fun ListeningLessonA2Illustration(modifier: Modifier) {
+    Box(modifier.aspectRatio(1.8f).background(getPrimary().copy(alpha = 0.25f), RoundedCornerShape(24.dp)))
+}
+
+/** The video clips lesson's illustration: a plain placeholder shape. */
+@Composable
+fun ListeningLessonIllustration(modifier: Modifier) {
+    Box(modifier.aspectRatio(1.8f).background(getPrimary().copy(alpha = 0.25f), CircleShape))
 }
