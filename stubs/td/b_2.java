@@ -8,4 +8,9 @@ public final class b_2 {
     public static long q(int value) { return TextUnitKt.getSp(value); }
     public static long p(double value) { return TextUnitKt.getSp(value); }
     public static long z(float value, long type) { return TextUnitKt.pack(type, value); }
+
+    /** Icons.Filled.Flag: the daily-goal button's icon (an icon getter R8 merged here; GUESS) */
+    public static n2.f_2 k() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

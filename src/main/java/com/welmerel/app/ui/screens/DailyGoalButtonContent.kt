@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.ui.theme.getTextLight
 import java.util.Locale
+import kotlin.jvm.functions.Function3
 
 class DailyGoalButtonContent(
     val textColor: Color,
@@ -28,7 +29,7 @@ class DailyGoalButtonContent(
   ) {
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       Icon(
-        imageVector = td.b_2.k(),
+        imageVector = td.b_2.k().real,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
         tint = textColor
@@ -41,7 +42,7 @@ class DailyGoalButtonContent(
         text = String.format(
           Locale.ENGLISH,
           "تحديد هدفي اليومي (%d دقيقة)",
-          progress.xpTotal
+          progress.dailyGoalMinutes
         ),
         fontSize = (if (compact) 13 else 15).sp,
         fontWeight = FontWeight.Bold,

@@ -4,6 +4,7 @@ import android.content.Context
 import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyWord
 import com.welmerel.app.data.repository.WritingAnalysisResponse
+import com.welmerel.app.ui.components.GoalOptionSpec
 import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.viewmodel.StoriesViewModel
 import com.welmerel.shared.data.models.Story
@@ -31,11 +32,11 @@ class DeferredActionLambda(
             }
             1 -> (target as TtsHelper).speakPreview(
                 text = (argument as VocabularyWord).word,
-                options = null,
+                onDone = null,
             )
             2 -> (target as TtsHelper).speakPreview(
                 text = (argument as VocabularyExample).english,
-                options = null,
+                onDone = null,
             )
             3 -> (target as (LeaderboardEntry) -> Unit).invoke(
                 argument as LeaderboardEntry,
