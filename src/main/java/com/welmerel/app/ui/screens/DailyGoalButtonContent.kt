@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,7 +16,6 @@ import androidx.compose.ui.unit.sp
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.ui.theme.getTextLight
 import java.util.Locale
-import kotlin.jvm.functions.Function3
 
 class DailyGoalButtonContent(
     val textColor: Color,
@@ -27,7 +27,7 @@ class DailyGoalButtonContent(
     composer: Composer,
     changed: Int
   ) {
-    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+    val body: @Composable () -> Unit = {
       Icon(
         imageVector = td.b_2.k().real,
         contentDescription = null,
@@ -48,8 +48,8 @@ class DailyGoalButtonContent(
         fontWeight = FontWeight.Bold,
         color = getTextLight()
       )
-    } else {
-      composer.skipToGroupEnd()
     }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

@@ -182,7 +182,7 @@ class DeferredScreenAction(
         }
 
         12 -> {
-            val entry = firstArg as zp.n_2
+            val entry = firstArg as zp.n_2<*, *>
             @Suppress("UNCHECKED_CAST") val selection = secondArg as MutableState<Any?>
             @Suppress("UNCHECKED_CAST") val step = thirdArg as MutableState<Int>
             selection.value = entry
@@ -270,7 +270,7 @@ class DeferredScreenAction(
             }
             // A context that is not an Activity always goes to the fallback, as does a gateway
             // that reports it cannot purchase.
-            if (activity == null || !gateway.canPurchase(activity)) {
+            if (activity == null || !gateway.isPurchaseAvailable(activity)) {
                 onFallback.invoke()
             }
         }

@@ -46,6 +46,7 @@ import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getSuccess
 import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.app.ui.theme.getTextLight
+import com.welmerel.app.utils.ScreenCaptureHelper
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.data.dictionary.offline.DictionaryDiagnostics
 import com.welmerel.shared.data.dictionary.offline.OfflineManifest
@@ -108,17 +109,17 @@ class DictionaryContentLambda(
             KIND_DIAGNOSTICS_SUMMARY -> {
                 val manifest = first as OfflineManifest
                 val diagnostics = second as DictionaryDiagnostics
-                DiagnosticsSummary("إصدار القاعدة (manifest)", manifest.version.toString())
+                DiagnosticsRow("إصدار القاعدة (manifest)", manifest.version.toString())
                 // A missing key shows "—". A present value that is not a String fails the cast and
                 // throws.
-                DiagnosticsSummary("إصدار القاعدة (meta)", diagnostics.meta["dictionary_version"] as String? ?: "—")
-                DiagnosticsSummary("تاريخ البناء", diagnostics.meta["built_at"] as String? ?: "—")
+                DiagnosticsRow("إصدار القاعدة (meta)", diagnostics.meta["dictionary_version"] as String? ?: "—")
+                DiagnosticsRow("تاريخ البناء", diagnostics.meta["built_at"] as String? ?: "—")
                 // Shows only the first 16 characters of the hash. A shorter hash is shown whole,
                 // still followed by the ellipsis.
-                DiagnosticsSummary("بصمة sha256", manifest.sha256.take(16) + "…")
+                DiagnosticsRow("بصمة sha256", manifest.sha256.take(16) + "…")
                 // flag carries whether the manifest and meta versions match. It is computed by the
                 // caller.
-                DiagnosticsSummary("مطابقة الإصدار", if (flag) "✓ متطابق" else "✗ غير متطابق!")
+                DiagnosticsRow("مطابقة الإصدار", if (flag) "✓ متطابق" else "✗ غير متطابق!")
             }
             KIND_RESET_BUTTONS -> {
                 // A null pair renders nothing. Only pair.second is displayed.
@@ -161,7 +162,7 @@ class DictionaryContentLambda(
                 // These casts are unchecked, so the list's element type is not verified here.
                 val list = first as List<Nothing>
                 val model = second as MainViewModel
-                PronTestDownloadBanner(list, model, flag, null)
+                PronTestDownloadBanner(list, model, flag)
             }
             KIND_DOWNLOAD_BUTTONS -> {
                 val onCancel = first as () -> Unit
@@ -170,7 +171,7 @@ class DictionaryContentLambda(
                 Spacer(modifier = Modifier.height(2.dp))
                 val context = LocalContext.current
                 // The activity lookup is redone only when the context changes.
-                val activity = remember(context) { findActivity(context) }
+                val activity = remember(context) { ScreenCaptureHelper.findActivity(context) }
                 // A click confirms only when an activity was found and falls back to onCancel
                 // otherwise.
                 Button(
@@ -223,7 +224,7 @@ class DictionaryContentLambda(
                         // Gives the percentage correct. For example, 7 of 10 gives 70, and 3 of 8
                         // gives 37.5. A topic with no attempts counts as 0 and is labelled a
                         // weakness.
-                        val accuracy = if (hStats.total > 0) 100 * (hStats.correct.toFloat() / hStats.total) else 0f
+                        val accuracy = if (hStats.attempts > 0) 100 * (hStats.correct.toFloat() / hStats.attempts) else 0f
                         // Bands are 70 and above for a strength, 40 up to below 70 for needs
                         // improvement, and below 40 for a weakness. Each band has one colour,
                         // shared by the figure and its label.
@@ -300,4 +301,13 @@ class DictionaryContentLambda(
             }
         }
     }
+}
+
+/**
+ * A topic key shown to the learner: its Arabic label from [labels] with the key beneath it, or the
+ * key alone (and a blank subtitle) when the labels do not name it.
+ */
+internal fun translateTopic(key: String, labels: Map<String, String>): Pair<String, String> {
+    val label = labels[key] ?: return Pair(key, "")
+    return Pair(label, key)
 }

@@ -70,23 +70,23 @@ class DispatchingAction(
                 function.invoke(item)
             }
             // The search uses the text held in the state at click time, not at construction time.
-            5 -> (this.target as DictionaryViewModel).search((this.payload as k1.z0_2).value as String)
+            5 -> (this.target as DictionaryViewModel).searchWord((this.payload as k1.z0_2).value as String)
             6 -> {
                 val navController = this.target as o8.l?
                 val sentence = this.payload as LinkedSentence
                 // With no nav controller the click does nothing.
                 if (navController != null) {
-                    val original = sentence.original
-                    val translation = sentence.translation
-                    val id = sentence.id.toString()
+                    val original = sentence.sentenceLabel
+                    val translation = sentence.unit
+                    val id = sentence.lessonId.toString()
                     val position = sentence.position
                     o8.l.c(Screen.SentenceLearning.buildRoute(original, position, translation, id), navController)
                 }
             }
-            7 -> (this.target as DictionaryViewModel).openSmartSection(this.payload as SmartSectionItem)
-            8 -> (this.target as TtsHelper).speak((this.payload as LinkedSentence).speechText, null)
-            9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word, null)
-            10 -> (this.target as TtsHelper).speak((this.payload as Example).text, null)
+            7 -> (this.target as DictionaryViewModel).loadSmartSection(this.payload as SmartSectionItem)
+            8 -> (this.target as TtsHelper).speak((this.payload as LinkedSentence).english)
+            9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word)
+            10 -> (this.target as TtsHelper).speak((this.payload as Example).english)
             11 -> {
                 val haptics = this.target as p2.a_2
                 val action = this.payload as pq.a_2
@@ -107,7 +107,7 @@ class DispatchingAction(
             14 -> {
                 val viewModel = this.target as ListenTestViewModel
                 val navController = this.payload as o8.l
-                viewModel.stop()
+                viewModel.stopPlayback()
                 navController.d()
             }
             15 -> {
@@ -178,7 +178,7 @@ class DispatchingAction(
                     viewModel.startRecording(null)
                 }
             }
-            17 -> (this.target as TtsHelper).play((this.payload as ProcessedNewsLesson).content, false)
+            17 -> (this.target as TtsHelper).speak((this.payload as ProcessedNewsLesson).simplifiedContent, false)
             18 -> (this.target as Function1<Any?, Any?>).invoke(((this.payload as k1.w0_2) as k1.e1).h())
             19 -> {
                 val launcher = this.target as d.l
@@ -196,12 +196,13 @@ class DispatchingAction(
                 val context = this.target as Context
                 val onDone = this.payload as pq.a_2
                 val gateway: AdGateway = getAdGateway()
-                // onDone is called only through ActionWrapper(16, ...) after the ad finishes, not
+                // onDone is called only by the gateway once the ad is done (or skipped), not
                 // directly here.
-                gateway.showAd(
+                gateway.show(
                     context as Activity,
                     "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u062f\u0631\u0633 \u0627\u0644\u062a\u0627\u0644\u064a...",
-                    onFinished = ActionWrapper(16, onDone)
+                    null,
+                    { onDone.invoke() }
                 )
             }
             22 -> {
@@ -209,10 +210,10 @@ class DispatchingAction(
                 val quizViewModel = this.payload as QuizViewModel
                 val lesson = lessonState.value as Lesson?
                 if (lesson != null) {
-                    quizViewModel.startQuiz(lesson)
+                    quizViewModel.startLesson(lesson)
                 }
             }
-            23 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as zp.n_2).a)
+            23 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as zp.n_2<*, *>).a)
             24 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as SavedWord).word)
             25 -> {
                 val items = this.target as ArrayList<*>
@@ -232,21 +233,26 @@ class DispatchingAction(
             27 -> {
                 val helper = this.target as TtsHelper
                 val item = this.payload as SentenceItem
-                helper.play(item.text, false)
+                helper.speak(item.english, false)
             }
-            28 -> (this.target as TtsHelper).speak((this.payload as ShadowingWord).word, null)
+            28 -> (this.target as TtsHelper).speak((this.payload as ShadowingWord).word)
             else -> {
                 val viewModel = this.target as SmartPathViewModel
                 // Every kind not listed, including values above 28 and negatives, falls through
                 // here. Inside section selection it leaves that screen, and otherwise it steps
                 // back.
                 if (((this.payload as k1.z0_2).value as SmartPathViewModel.UIState?) is SmartPathViewModel.UIState.SectionSelection) {
-                    viewModel.leaveSectionSelection()
+                    viewModel.resetToIntro()
                 } else {
-                    viewModel.goBack()
+                    viewModel.returnToSectionSelection()
                 }
             }
         }
         return Unit
     }
+}
+
+/** Shows or hides the screen's attachment options (the image picker's menu). */
+internal fun setOptionsVisible(state: k1.z0_2, visible: Boolean) {
+    state.value = visible
 }

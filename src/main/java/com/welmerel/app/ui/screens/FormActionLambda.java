@@ -95,7 +95,7 @@ public final class FormActionLambda implements Function0 {
                             // then agreement. Only the first failing rule is reported.
                             if (StringFunctions.isBlank((String) nameState.getValue())) {
                                 Toast.makeText(context, "يرجى كتابة اسمك الذي سيظهر في الشهادة", 0).show();
-                            } else if (LoginScreenKt.hasThreeOrMoreWords((String) nameState.getValue())) {
+                            } else if (LoginScreenKt.isValidFullName((String) nameState.getValue())) {
                                 if (((Boolean) agreedState.getValue()).booleanValue()) {
                                     authViewModel.register((String) first.getValue(), (String) second.getValue(), (String) nameState.getValue());
                                 } else {

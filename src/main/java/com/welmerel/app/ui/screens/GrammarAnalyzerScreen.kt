@@ -129,3 +129,8 @@ private fun GrammarCard(title: String, body: String) {
         }
     }
 }
+
+// Static ints the decompiled lambdas read only to load this file's class (the value is unused).
+const val Origin = 0
+const val stableFlag = 0
+const val stableFlags = 0

@@ -9,6 +9,8 @@ import com.welmerel.app.ui.theme.FontsKt;
  */
 public final class GuideMeScreenKt {
     public static final int ItemSpacing = 8;
+    /** Read by the decompiled lambdas only to load this class; the value is unused. */
+    public static final int defaultIndex = 0;
     private static final p3.i_2 ARABIC = new p3.i_2(FontsKt.getArabicFontFamily());
 
     private GuideMeScreenKt() {}

@@ -148,3 +148,6 @@ fun InteractiveCallScreen(
         }
     }
 }
+
+// A static int the decompiled lambdas read only to load this file's class (the value is unused).
+const val screenIndex = 0

@@ -21,3 +21,11 @@ fun ListeningLessonA2Screen(navController: NavController, viewModel: MainViewMod
     }
     ListeningLessonScreen(navController, viewModel, levelId, lessonId)
 }
+
+/** Playback time as the lesson's seek bar shows it (see lessonvideo's formatTime). */
+fun formatTime(ms: Long): String = com.welmerel.app.ui.screens.lessonvideo.formatTime(ms)
+
+/** Shows or hides the quiz's start page. */
+fun setShowQuizStartScreen(state: k1.z0_2, show: Boolean) {
+    state.value = show
+}

@@ -795,3 +795,9 @@ fun LessonCard(icon: ImageVector, text: String, selected: Boolean = false, highl
         )
     }
 }
+
+/** The lesson is in its quiz while this state holds true. */
+fun isQuizMode(state: k1.z0_2): Boolean = state.value == true
+
+/** The quiz's result page shows while this state holds true. */
+fun isQuizResultShown(state: k1.z0_2): Boolean = state.value == true

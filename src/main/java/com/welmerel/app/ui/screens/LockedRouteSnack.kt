@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.notifications.SmartCourseCatalog
 import kotlinx.coroutines.CoroutineScope
 
 private class LockedRouteSnack(
@@ -32,4 +33,21 @@ private class LockedRouteSnack(
             duration = SnackbarDuration.Short,
         )
     }
+}
+
+/** The course a plan step belongs to: its id (a level-id prefix such as "READING") and Arabic title. */
+private data class RouteCourse(val id: String?, val title: String)
+
+/** "lessons/READING_L2" gives "READING", "sentence_units/L2" gives "SENTENCE"; other steps have no course. */
+private fun courseIdForRoute(route: String): String? = when {
+    route.startsWith("lessons/") -> route.removePrefix("lessons/").substringBefore("_L")
+    route.startsWith("sentence_units/") -> "SENTENCE"
+    else -> null
+}
+
+/** The step's course named in Arabic; a step of no course keeps its route as its title. */
+private fun courseForRoute(route: String): RouteCourse {
+    val id = courseIdForRoute(route) ?: return RouteCourse(null, route)
+    val title = if (id == "SENTENCE") "كورس الجمل" else SmartCourseCatalog.courseName(SmartCourseCatalog.courseKeyOf(id))
+    return RouteCourse(id, title)
 }

@@ -749,3 +749,6 @@ fun LoginScreen(
 // الاسم الثلاثي: ثلاث كلمات غير فارغة على الأقل
 fun isValidFullName(name: String): Boolean =
     name.trim().split(Regex("\\s+")).count { it.isNotBlank() } >= 3
+
+/** The login screen shows the sign-up form while this state holds true. */
+fun isSignUpMode(state: k1.z0_2): Boolean = state.value == true

@@ -3,6 +3,11 @@ package com.welmerel.app.ui.screens
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Picture
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -35,4 +40,12 @@ private fun saveBitmapToGallery(
             false
         }
     } ?: false
+}
+
+/** Draws the captured [picture] on white and saves it to the gallery; a toast tells how it went. */
+internal suspend fun savePictureImage(picture: Picture, context: Context) {
+    val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply { drawColor(android.graphics.Color.WHITE); drawPicture(picture) }
+    val saved = withContext(Dispatchers.IO) { saveBitmapToGallery(context, bitmap, "WelmeRel_${System.currentTimeMillis()}") }
+    Toast.makeText(context, if (saved) "تم حفظ الصورة في المعرض" else "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show()
 }
