@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import com.welmerel.app.ui.components.ScreenSectionLambda
+import com.welmerel.app.ui.screens.GuideMeScreenKt.getGuideFontFamily
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getHonorSansFontFamily

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import com.welmerel.app.viewmodel.MainViewModel
+import java.util.Locale
 
 /**
  * The listening lessons of levels L2 to L4: the listening lesson (clips, text, quiz) with the
@@ -22,8 +23,11 @@ fun ListeningLessonA2Screen(navController: NavController, viewModel: MainViewMod
     ListeningLessonScreen(navController, viewModel, levelId, lessonId)
 }
 
-/** Playback time as the lesson's seek bar shows it (see lessonvideo's formatTime). */
-fun formatTime(ms: Long): String = com.welmerel.app.ui.screens.lessonvideo.formatTime(ms)
+/** Playback time as the lesson's seek bar shows it: minutes and two-digit seconds, 0:00 below zero. */
+fun formatTime(ms: Long): String {
+    val secs = (ms.coerceAtLeast(0L) / 1000).toInt()
+    return String.format(Locale.US, "%d:%02d", secs / 60, secs % 60)
+}
 
 /** Shows or hides the quiz's start page. */
 fun setShowQuizStartScreen(state: k1.z0_2, show: Boolean) {
