@@ -29,4 +29,9 @@ public final class g_2 {
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Description: a lesson label row's icon when the lesson has no picture of its own (GUESS) */
+    public static n2.f_2 v() {
+        return new n2.f_2(androidx.compose.material.icons.filled.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

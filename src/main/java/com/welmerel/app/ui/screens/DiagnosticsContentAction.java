@@ -35,7 +35,7 @@ public final class DiagnosticsContentAction implements pq.d_2 {
    private final void showDiagnosticsSummary(final k1.f0_2 composer) {
       // The low bit is always forced on. The changedArg passed to invoke is not read.
       final int changedFlags = k1.f_2.J($$changed | 1);
-      DictionaryDiagnosticsScreenKt.DiagnosticsSummary($title, $subtitle, composer, changedFlags);
+      DictionaryDiagnosticsScreenKt.DiagnosticsRow($title, $subtitle, composer, changedFlags);
    }
 
    private final void showStatLabelValue(final k1.f0_2 composer) {

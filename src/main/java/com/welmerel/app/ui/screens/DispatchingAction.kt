@@ -1,10 +1,9 @@
 package com.welmerel.app.ui.screens
 
-import android.accounts.Account
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
 import com.welmerel.app.R
 import com.welmerel.app.billing.getAdGateway
 import com.welmerel.app.data.models.ConsultantPlan
@@ -113,61 +112,17 @@ class DispatchingAction(
             15 -> {
                 val context = this.target as Context
                 val launcher = this.payload as d.l
-                // Sign-in options built from the defaults plus the app's web client id
-                val defaults = GoogleSignInOptions.F
-                HashSet<Any?>()
-                HashMap<Any?, Any?>()
-                ve.x_2.h(defaults)
-                val scopes = defaults.b
-                val scopeSet = HashSet(scopes)
-                val serverAuthRequested = defaults.e
-                val forceCodeForRefresh = defaults.f
-                val serverClientId = defaults.B
-                val account: Account? = defaults.c
-                val hostedDomain = defaults.C
-                val extensions = GoogleSignInOptions.d(defaults.D)
-                val logSessionId = defaults.E
-                val webClientId = context.getString(R.string.default_web_client_id)
-                ve.x_2.e(webClientId)
-                // This check fails when the defaults already carry a different non-null server
-                // client id.
-                ve.x_2.a(
-                    "two different server client ids provided",
-                    serverClientId == null || serverClientId == webClientId
-                )
-                // G has just been added, so the set is never empty below. As a result, H is always
-                // added whether or not an account is present.
-                scopeSet.add(GoogleSignInOptions.G)
-                if (scopeSet.contains(GoogleSignInOptions.J)) {
-                    val scope: Scope = GoogleSignInOptions.I
-                    if (scopeSet.contains(scope)) {
-                        scopeSet.remove(scope)
-                    }
-                }
-                if (account == null || !scopeSet.isEmpty()) {
-                    scopeSet.add(GoogleSignInOptions.H)
-                }
-                val scopeList = ArrayList(scopeSet)
-                val signInOptions = GoogleSignInOptions(
-                    3,
-                    scopeList,
-                    account,
-                    true,
-                    serverAuthRequested,
-                    forceCodeForRefresh,
-                    webClientId,
-                    hostedDomain,
-                    extensions,
-                    logSessionId
-                )
+                // Sign-in options built from the defaults plus the app's web client id (for the ID
+                // token) and the email.
+                val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(context.getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .build()
                 // The context must be an Activity, or this cast throws.
-                val activity = context as Activity
-                val exceptionMapper = yi.d_2(10)
-                val api: ol.k = pe.a_2.a
-                val client = re.a_2(activity, api, signInOptions, exceptionMapper)
+                val client = GoogleSignIn.getClient(context as Activity, signInOptions)
                 // The launcher and client are handed to the completion listener, which acts once
-                // the task finishes.
-                client.c().addOnCompleteListener(SignInCompleteListener(launcher, client))
+                // the sign-out finishes.
+                client.signOut().addOnCompleteListener(SignInCompleteListener(launcher, client))
             }
             16 -> {
                 val viewModel = this.target as ShadowingViewModel

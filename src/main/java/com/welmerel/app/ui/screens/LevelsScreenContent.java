@@ -24,7 +24,7 @@ public final class LevelsScreenContent implements pq.d_2 {
         // Bit 0 is forced on before J. For example, changed 6 becomes 7, and a value that is
         // already odd is unchanged.
         int updatedChanged = k1.f_2.J(this.changed | 1);
-        LevelsScreenKt.LevelCard(this.levelInfo, this.highlighted, this.index, this.callback, composer, updatedChanged);
+        LevelsScreenKt.LevelCard(this.levelInfo, this.highlighted, this.index, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.callback), composer, updatedChanged);
         return zp.f0_2.a;
     }
 }

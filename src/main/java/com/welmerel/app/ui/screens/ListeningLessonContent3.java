@@ -31,7 +31,7 @@ public final class ListeningLessonContent3 implements pq.d_2 {
         // Sets the low bit of changedFlags before k1.f_2.J, while changedFlags1 is passed on
         // unchanged.
         int changed = k1.f_2.J(this.changedFlags | 1);
-        ListeningLessonScreenKt.LessonCard(this.modifier, this.text, this.flagC, this.flagD, this.flagE, this.onClick, p_1, changed, this.changedFlags1);
+        ListeningLessonScreenKt.LessonCard(this.modifier.real, this.text, this.flagC, this.flagD, this.flagE, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), p_1, changed, this.changedFlags1);
         return zp.f0_2.a;
     }
 }
