@@ -9,4 +9,9 @@ import androidx.navigation.NavHostController;
  */
 public class NavController extends NavHostController {
     public NavController(Context context) { super(context); }
+
+    /** Navigates [nav] to [route] (the decompiled screens' plain navigate(route) call). */
+    public static void navigateToRoute(String route, NavController nav) {
+        nav.navigate(route, null, null);
+    }
 }

@@ -2,6 +2,13 @@ package com.welmerel.app.ui.screens
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.UriHandler
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.welmerel.app.R
@@ -27,6 +34,8 @@ import com.welmerel.shared.data.dictionary.offline.LinkedSentence
 import com.welmerel.shared.data.models.ProcessedNewsLesson
 import com.welmerel.shared.storage.Invoice
 import com.welmerel.shared.tts.TtsHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Zero-argument action whose behaviour is selected by [kind].
@@ -42,15 +51,15 @@ class DispatchingAction(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val uriHandler = this.target as b3.x0_2
+                val uriHandler = this.target as UriHandler
                 val link = this.payload as SocialLink
                 // Any failure while opening the link is caught and dropped, so a bad URL does
                 // nothing.
-                runCatching { uriHandler.a(link.url) }
+                runCatching { uriHandler.openUri(link.url) }
             }
             1 -> {
                 val scope = this.target as br.e0_2
-                val animatable = this.payload as x.c_2
+                val animatable = this.payload as Animatable<Float, AnimationVector1D>
                 br.h0_2.C(scope, null, `GuideMeScreenKt$AnimatedCompassIcon$3$1$1`(animatable, null), 3)
             }
             2 -> {
@@ -87,9 +96,9 @@ class DispatchingAction(
             9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word)
             10 -> (this.target as TtsHelper).speak((this.payload as Example).english)
             11 -> {
-                val haptics = this.target as p2.a_2
+                val haptics = this.target as HapticFeedback
                 val action = this.payload as pq.a_2
-                (haptics as p2.c_2).a(0)
+                haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                 action.invoke()
             }
             12 -> {
@@ -98,9 +107,9 @@ class DispatchingAction(
                 function.invoke(plan)
             }
             13 -> {
-                val haptics = this.target as p2.a_2
+                val haptics = this.target as HapticFeedback
                 val function = this.payload as Function1<Any?, Any?>
-                (haptics as p2.c_2).a(9)
+                haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 function.invoke(null)
             }
             14 -> {
@@ -172,10 +181,10 @@ class DispatchingAction(
             24 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as SavedWord).word)
             25 -> {
                 val items = this.target as ArrayList<*>
-                val pagerState = this.payload as k0.z_2
+                val pagerState = this.payload as PagerState
                 // Progress fraction of the current page
                 return if (!items.isEmpty()) {
-                    ((pagerState.d.d as k1.f1_2).h() + 1).toFloat() / items.size
+                    (pagerState.currentPage + 1).toFloat() / items.size
                 } else {
                     0.0f
                 }
@@ -210,4 +219,14 @@ class DispatchingAction(
 /** Shows or hides the screen's attachment options (the image picker's menu). */
 internal fun setOptionsVisible(state: k1.z0_2, visible: Boolean) {
     state.value = visible
+}
+
+/** The guide's compass icon, tapped: it turns once around from where it stands. */
+class `GuideMeScreenKt$AnimatedCompassIcon$3$1$1`(
+    private val rotation: Animatable<Float, AnimationVector1D>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        rotation.animateTo(rotation.value + 360f, tween(800))
+    }
 }

@@ -28,37 +28,37 @@ public final class GuideMeItemAction implements Function0 {
 			case 0:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedGrammar)item).getGrammarRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedGrammar)item).getSentenceRoute(), callback);
 					return unit;
 				}
 			case 1:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedWriting)item).getSecondRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedWriting)item).getWorkshopRoute(), callback);
 					return unit;
 				}
 			case 2:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedWriting)item).getFirstRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedWriting)item).getWritingRoute(), callback);
 					return unit;
 				}
 			case 3:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedReading)item).getSecondRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedReading)item).getShadowingRoute(), callback);
 					return unit;
 				}
 			case 4:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedConversation)item).getFirstRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedConversation)item).getCourseRoute(), callback);
 					return unit;
 				}
 			default:
 				{
 					int spacing = GuideMeScreenKt.ItemSpacing;
-					NavController.navigateToRoute(((DisplayItem.MergedGrammar)item).getFirstRoute(), callback);
+					NavController.navigateToRoute(((DisplayItem.MergedGrammar)item).getGrammarRoute(), callback);
 					return unit;
 				}
 		}

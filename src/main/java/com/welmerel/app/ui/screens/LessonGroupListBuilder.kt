@@ -5,10 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.content.LessonProgress
 
 class LessonGroupListBuilder(
     val lessons: List<Lesson>,
@@ -16,9 +18,9 @@ class LessonGroupListBuilder(
     val viewModel: MainViewModel,
     val context: Context,
     val onLessonClick: NavController,
-    val filterState: MutableState<*>,
-    val expandedState: MutableState<*>,
-    val selectedState: MutableState<*>,
+    val filterState: State<Map<String, LessonProgress>>,
+    val expandedState: MutableState<String?>,
+    val selectedState: MutableState<Boolean>,
     val index: Int,
     val listState: MutableState<*>
 ) : Function1<LazyListScope, Unit> {
