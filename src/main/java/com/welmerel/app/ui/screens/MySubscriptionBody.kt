@@ -277,7 +277,7 @@ class MySubscriptionBody(
                 }
 
                 // An empty result hides the member-since line entirely.
-                val memberSince = formatMemberSince(status.details.startedAt)
+                val memberSince = status.display.startedAtMillis.takeIf { it > 0L }?.let(::formatDate).orEmpty()
                 if (memberSince.isNotEmpty()) {
                     Text(
                         text = stringResource(R.string.my_subscription_member_since, memberSince),
@@ -370,7 +370,7 @@ class MySubscriptionBody(
                     )
                     Spacer(modifier = Modifier.width(5.dp))
                     Text(
-                        text = stringResource(R.string.my_subscription_expires_on, formatExpiryDate(status.expiresAt)),
+                        text = stringResource(R.string.my_subscription_expires_on, formatDate(status.expiresAtMillis)),
                         color = Color.White.copy(alpha = 0.78f),
                         fontSize = 13.sp
                     )

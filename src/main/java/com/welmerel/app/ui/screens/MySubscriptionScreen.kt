@@ -1354,7 +1354,7 @@ private fun formatIsoSubscriptionDate(iso: String): String {
     }.getOrDefault("")
 }
 
-private fun formatDate(millis: Long): String {
+internal fun formatDate(millis: Long): String {
     // A time of zero or less is treated as unknown and shown as a placeholder glyph.
     if (millis <= 0L) return "\u2014"
     // A new formatter is built on each call. The date uses the default time zone.

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.welmerel.app.R
 import androidx.compose.ui.res.stringResource
@@ -44,7 +45,7 @@ class ProfileCardContent(
                 onClick = {
                     navigator.navigateUp()
                 },
-                tint = textColor,
+                titleSize = 15.sp, subtitleSize = 13.sp,
                 iconTint = iconColor
             )
 
@@ -62,7 +63,7 @@ class ProfileCardContent(
                     title = stringResource(R.string.change_password),
                     subtitle = stringResource(R.string.change_password_subtitle),
                     onClick = { changePasswordFlag.value = true },
-                    tint = textColor,
+                    titleSize = 15.sp, subtitleSize = 13.sp,
                     iconTint = iconColor
                 )
 
@@ -79,7 +80,7 @@ class ProfileCardContent(
                         title = stringResource(R.string.restore_google_photo),
                         subtitle = stringResource(R.string.restore_google_photo_subtitle),
                         onClick = onRestoreGooglePhoto,
-                        tint = textColor,
+                        titleSize = 15.sp, subtitleSize = 13.sp,
                         iconTint = iconColor,
                         enabled = !googlePhotoLinkedState.value
                     )
@@ -99,9 +100,8 @@ class ProfileCardContent(
                         title = stringResource(R.string.delete_profile_photo),
                         subtitle = stringResource(R.string.delete_profile_photo_subtitle),
                         onClick = { deletePhotoFlag.value = true },
-                        accentColor = com.welmerel.app.ui.theme.getDanger(),
-                        tint = textColor,
-                        iconTint = iconColor,
+                        iconTint = com.welmerel.app.ui.theme.getDanger(),
+                        titleSize = 15.sp, subtitleSize = 13.sp,
                         enabled = !googlePhotoLinkedState.value
                     )
                 }

@@ -32,7 +32,10 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.FluencyTestViewModel
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.McqQuestion
 import com.welmerel.app.viewmodel.McqTestViewModel
+import com.welmerel.app.viewmodel.PronTestPassage
+import com.welmerel.app.viewmodel.PronTestWord
 import com.welmerel.app.viewmodel.WordTestViewModel
 import org.koin.androidx.compose.koinViewModel
 import stubrt.B
@@ -74,27 +77,7 @@ fun FluencyTestItemsScreen(
         // Passage ids are the lazy-list keys, so they must be unique within state.passages,
         // because Compose rejects duplicate keys.
         items(state.passages, key = { it.id }) { passage ->
-            val isUnlocked = passage.id <= unlockedCount
-            // The comparison is strict: with unlockedCount 3, items 1 and 2 get hasPhoto, item 3
-            // is unlocked without it, and item 4 onward is locked.
-            val hasPhoto = passage.id < unlockedCount
-            val shortText = passage.text.take(64)
-            // The ellipsis is added only when characters were cut: a 64-character text shows
-            // whole, while a 100-character one shows its first 64 plus "…".
-            val preview = if (passage.text.length > 64) shortText + "…" else shortText
-            TestItemCard(
-                number = passage.id,
-                title = "النص ${passage.id}",
-                text = preview,
-                note = null,
-                unlocked = isUnlocked,
-                hasPhoto = hasPhoto,
-                onClick = {
-                    if (isUnlocked) {
-                        navController.navigate(Screen.FluencyTest.buildRoute(levelId, passage.id))
-                    }
-                },
-            )
+            FluencyTestItem(passage, unlockedCount, navController, levelId)
         }
     }
 }
@@ -135,23 +118,7 @@ fun McqTestItemsScreen(
     ) {
         // Question ids are the lazy-list keys, so they must be unique within state.questions.
         items(state.questions, key = { it.id }) { question ->
-            val isUnlocked = question.id <= unlockedCount
-            // As in the fluency list, only ids strictly below the count get hasPhoto, so the last
-            // unlocked question has none.
-            val hasPhoto = question.id < unlockedCount
-            TestItemCard(
-                number = question.id,
-                title = "السؤال ${question.id}",
-                text = question.text,
-                note = null,
-                unlocked = isUnlocked,
-                hasPhoto = hasPhoto,
-                onClick = {
-                    if (isUnlocked) {
-                        navController.navigate(Screen.McqTest.buildRoute(levelId, question.id))
-                    }
-                },
-            )
+            McqTestItem(question, unlockedCount, navController, levelId)
         }
     }
 }
@@ -260,23 +227,77 @@ fun WordTestItemsScreen(
         // Word ids are the lazy-list keys, so they must be unique within state.words. This is the
         // only list that fills note, using word.meaning.
         items(state.words, key = { it.id }) { word ->
-            val isUnlocked = word.id <= unlockedCount
-            // As in the other lists, the word whose id equals the count is unlocked but has no
-            // photo.
-            val hasPhoto = word.id < unlockedCount
-            TestItemCard(
-                number = word.id,
-                title = "الكلمة ${word.id}",
-                text = word.text,
-                note = word.meaning,
-                unlocked = isUnlocked,
-                hasPhoto = hasPhoto,
-                onClick = {
-                    if (isUnlocked) {
-                        navController.navigate(Screen.WordTest.buildRoute(levelId, word.id))
-                    }
-                },
-            )
+            WordTestItem(word, unlockedCount, navController, levelId)
         }
     }
+}
+
+/** One passage of the list: its card, opening the test at it when unlocked. */
+@Composable
+fun FluencyTestItem(passage: PronTestPassage, unlockedCount: Int, navController: NavController, levelId: Int) {
+    val isUnlocked = passage.id <= unlockedCount
+    // The comparison is strict: with unlockedCount 3, items 1 and 2 get hasPhoto, item 3
+    // is unlocked without it, and item 4 onward is locked.
+    val hasPhoto = passage.id < unlockedCount
+    val shortText = passage.text.take(64)
+    // The ellipsis is added only when characters were cut: a 64-character text shows
+    // whole, while a 100-character one shows its first 64 plus "…".
+    val preview = if (passage.text.length > 64) shortText + "…" else shortText
+    TestItemCard(
+        number = passage.id,
+        title = "النص ${passage.id}",
+        text = preview,
+        note = null,
+        unlocked = isUnlocked,
+        hasPhoto = hasPhoto,
+        onClick = {
+            if (isUnlocked) {
+                navController.navigate(Screen.FluencyTest.buildRoute(levelId, passage.id))
+            }
+        },
+    )
+}
+
+/** One question of the list: its card, opening the test at it when unlocked. */
+@Composable
+fun McqTestItem(question: McqQuestion, unlockedCount: Int, navController: NavController, levelId: Int) {
+    val isUnlocked = question.id <= unlockedCount
+    // As in the fluency list, only ids strictly below the count get hasPhoto, so the last
+    // unlocked question has none.
+    val hasPhoto = question.id < unlockedCount
+    TestItemCard(
+        number = question.id,
+        title = "السؤال ${question.id}",
+        text = question.text,
+        note = null,
+        unlocked = isUnlocked,
+        hasPhoto = hasPhoto,
+        onClick = {
+            if (isUnlocked) {
+                navController.navigate(Screen.McqTest.buildRoute(levelId, question.id))
+            }
+        },
+    )
+}
+
+/** One word of the list: its card, opening the test at it when unlocked. */
+@Composable
+fun WordTestItem(word: PronTestWord, unlockedCount: Int, navController: NavController, levelId: Int) {
+    val isUnlocked = word.id <= unlockedCount
+    // As in the other lists, the word whose id equals the count is unlocked but has no
+    // photo.
+    val hasPhoto = word.id < unlockedCount
+    TestItemCard(
+        number = word.id,
+        title = "الكلمة ${word.id}",
+        text = word.text,
+        note = word.meaning,
+        unlocked = isUnlocked,
+        hasPhoto = hasPhoto,
+        onClick = {
+            if (isUnlocked) {
+                navController.navigate(Screen.WordTest.buildRoute(levelId, word.id))
+            }
+        },
+    )
 }

@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import android.app.Activity
 import android.content.Context
 import com.welmerel.app.utils.PageTracker
+import com.welmerel.app.utils.ScreenCaptureHelper.findActivity
 import com.welmerel.shared.billing.BillingGateway
 
 class PurchaseClickHandler(

@@ -22,14 +22,14 @@ class QuestionBody(
         // Kinds 0 and 2 return a dispose object. Every other kind does its side effect and returns
         // Unit.
         when (kind) {
-            0 -> return PronunciationDiagnosticDispose(target as DiagnosticRecorder)
+            0 -> return RecorderDisposer(target as DiagnosticRecorder)
             1 -> (target as ChatViewModel).deleteSession(o as String)
             2 -> return ListenTestDispose(target as ListenTestViewModel)
             3 -> (target as MutableLongState).longValue = o as Long
             4 -> (target as (String) -> Unit)(o as String)
             // Here the argument is the LazyListScope, and one item is emitted per quiz answer.
             5 -> (o as LazyListScope).items((target as QuizViewModel.QuizResultState).answers) { answer ->
-                QuizResultItem(answer)
+                AnswerReviewItem(answer)
             }
             6 -> (target as QuizViewModel).finishQuiz(o as SecureProgressClient.OfficialQuizResult)
             else -> (target as MutableIntState).intValue = o as Int

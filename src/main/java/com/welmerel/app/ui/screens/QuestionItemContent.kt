@@ -33,8 +33,8 @@ fun QuestionItemContent(
         },
         modifier = modifier,
         shape = shape,
-        color = Color.f.copy(alpha = 0.06f),
-        border = BorderStroke(1.dp, Color.f.copy(alpha = 0.1f)),
+        color = Color.White.copy(alpha = 0.06f),
+        border = BorderStroke(1.dp, Color.White.copy(alpha = 0.1f)),
     ) {
         Text(text = option.text, modifier = Modifier.padding(16.dp))
     }
@@ -44,6 +44,12 @@ internal class StoryQuestionItemContent(private val questions: List<StoryQuestio
     override fun invoke(`$this$items`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {
         val question = questions[index]
         // Question numbers start at one, so index 0 displays as question 1.
-        QuizQuestion(index + 1, question)
+        `$composer`.render { QuizItem(index, question) }
     }
+}
+
+/** Runs a composable block on this composer from a non-composable invoke. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
 }

@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import com.welmerel.app.ui.theme.ArabicFontFamily
 private class QuestionViewOptionContent(
     private val option: GuideOption,
 ) : (Composer, Int) -> Unit {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
         p1: Composer,
         p2: Int,
@@ -31,7 +33,7 @@ private class QuestionViewOptionContent(
         // The first argument is false only when the low two bits of p2 are exactly 2. Otherwise
         // the row is drawn.
         if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
-            Row(
+            p1.render { Row(
                 modifier = Modifier.padding(22.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -48,7 +50,7 @@ private class QuestionViewOptionContent(
                     // The null content description leaves the icon unannounced by accessibility
                     // services.
                     Icon(
-                        option.icon,
+                        option.icon.real,
                         null,
                         Modifier.size(30.dp),
                         tint = Color(4294234175L),
@@ -70,10 +72,16 @@ private class QuestionViewOptionContent(
                     null,
                     tint = Color(4294234175L).copy(alpha = 0.5f),
                 )
-            }
+            } }
             // Returning here means skipToGroupEnd runs only when drawing was skipped.
             return
         }
         p1.skipToGroupEnd()
     }
+}
+
+/** Runs a composable block on this composer from the non-composable invoke. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
 }

@@ -1,6 +1,15 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.welmerel.app.data.repository.QuizQuestionAi
+import com.welmerel.app.ui.theme.getTextLight
+import stubrt.B
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getBackgroundCard
 
@@ -16,7 +25,7 @@ class QuizOptionItemLambda(
     @JvmField val onSelect: pq.d_2
 ) : pq.f_2 {
 
-    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val indexInList = indexArg as Int
         val composer = composerArg as k1.f0_2
         val changedFlags = changedArg as Int
@@ -80,6 +89,31 @@ class QuizOptionItemLambda(
         } else {
             composer.V()
         }
+        return zp.f0_2.a
+    }
+}
+
+/** Click on option [optionIndex] of question [index]: hands both to onSelect. */
+class QuizOptionClickLambda(val index: Int, val optionIndex: Int, val options: Map<*, *>, val onSelect: pq.d_2) : pq.a_2 {
+    override fun invoke(): Any? {
+        onSelect.invoke(index, optionIndex)
+        return zp.f0_2.a
+    }
+}
+
+/** The option's text inside its card, in the primary colour and bold while selected. */
+class QuizOptionContentLambda(val isSelected: Boolean, val optionText: String) : pq.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            Text(
+                optionText,
+                modifier = Modifier.padding(16.dp),
+                color = if (isSelected) getPrimary() else getTextLight(),
+                fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
+            )
+        }
+        (content as (Composer, Int) -> Unit)(B.c(p2), p3 as Int)
         return zp.f0_2.a
     }
 }

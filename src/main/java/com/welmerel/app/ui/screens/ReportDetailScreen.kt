@@ -33,9 +33,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import coil3.compose.AsyncImage
 import com.welmerel.app.data.models.ReportMessage
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
@@ -124,4 +130,27 @@ private fun ReportMessageCard(message: ReportMessage) {
             )
         }
     }
+}
+
+/**
+ * One attachment of a report message: an image is drawn from its url, no wider than maxImageWidthPx;
+ * any other file shows its name (or its type when it has none). Dimmed while the message is sending.
+ */
+@Composable
+fun MediaAttachment(url: String, type: String, modifier: Modifier = Modifier, isSending: Boolean, maxImageWidthPx: Float, name: String) {
+    val maxWidth = with(LocalDensity.current) { maxImageWidthPx.toDp() }
+    val shown = modifier.widthIn(max = maxWidth).clip(RoundedCornerShape(10.dp)).alpha(if (isSending) 0.5f else 1f)
+    if (type.startsWith("image")) {
+        AsyncImage(model = url, contentDescription = name, modifier = shown, contentScale = ContentScale.Crop)
+    } else {
+        Box(shown.background(backgroundDark.copy(alpha = 0.3f)), contentAlignment = Alignment.Center) {
+            Text("📎 ${name.ifBlank { type }}", color = textLight, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The text of a report message, in the bubble's colour. */
+@Composable
+fun MessageText(text: String, color: Color) {
+    Text(text = text, color = color, fontSize = 14.sp)
 }

@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import com.welmerel.app.viewmodel.MainViewModel
 
@@ -8,7 +9,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 class ReportIssueSupportErrorEffect(private val mainViewModel: MainViewModel, private val context: Context) {
 
     suspend fun invokeSuspend() {
-        val flow = mainViewModel.supportError
+        val flow = mainViewModel.supportError.receiveAsFlow()
         val collector = com.welmerel.app.ui.screens.ReportIssueErrorCollector(context)
         // collect suspends until the flow completes or this coroutine is cancelled, so later steps
         // wait.

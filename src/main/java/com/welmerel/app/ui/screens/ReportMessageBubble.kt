@@ -53,7 +53,7 @@ class ReportMessageBubble(
                 MessageText(`$report`.text, if (`$isOwnMessage`) BackgroundDark else TextLight)
             }
             // Admin replies may ask the user to install the newest build.
-            if (`$report`.senderRole == "admin" && `$report`.action == "download_latest_apk") {
+            if (`$report`.sender == "admin" && `$report`.action == "download_latest_apk") {
                 Spacer(Modifier.height(10.dp))
                 DownloadLatestApkButton()
             }

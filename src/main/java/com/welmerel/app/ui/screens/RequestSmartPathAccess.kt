@@ -10,7 +10,7 @@ suspend fun requestSmartPathAccess(
 ) {
     // Any failure fetching the status counts as not entitled and shows the Pro dialog; onGranted
     // only ever receives true.
-    if (runCatching { repository.fetchEntitlementStatus().active }.getOrDefault(false)) {
+    if (runCatching { repository.getMyStatus().active }.getOrDefault(false)) {
         onGranted(true)
     } else {
         showSmartPathProDialog.value = true

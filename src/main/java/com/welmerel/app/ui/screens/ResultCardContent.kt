@@ -322,3 +322,12 @@ class ResultCardContent(
         }
     }
 }
+
+/**
+ * A topic key as the results show it: its translation from [translations] with the key beneath it,
+ * or the key alone (and no detail) when there is no translation for it.
+ */
+internal fun translateTopic(topic: String, translations: Map<*, *>): Pair<String, String> {
+    val translated = translations[topic] as? String
+    return if (translated.isNullOrBlank()) topic to "" else translated to topic
+}

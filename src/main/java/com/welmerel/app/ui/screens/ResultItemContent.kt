@@ -14,7 +14,7 @@ fun ResultItemContent(
     lockedRoutes: Set<String>,
     onLockedTap: (String) -> Unit,
 ) {
-    GuideSection(phase.title, phase.steps, navController, lockedRoutes, onLockedTap)
+    GuideSection(phase.title, phase.items, navController, lockedRoutes, onLockedTap)
     // This gap follows every phase, including the last, so the list ends with 24dp.
     Spacer(Modifier.height(24.dp))
 }

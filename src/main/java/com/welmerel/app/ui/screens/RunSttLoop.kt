@@ -27,10 +27,10 @@ internal suspend fun runSttLoop(
     while (isConnected.value && !isMuted.value && !isAiSpeaking.value && !isLoading.value) {
         stt.startListening(
             onResult = { result ->
-                sttResult.value = result.transcript
-                if (result.transcript.isNotBlank()) {
+                sttResult.value = result
+                if (result.isNotBlank()) {
                     // Blank transcripts are still shown but never sent.
-                    chatViewModel.sendMessageWithAnalysis(result.transcript, messages.value, activeApiTopic.value, selectedDifficulty.value)
+                    chatViewModel.sendMessageWithAnalysis(result, messages.value, activeApiTopic.value.orEmpty(), selectedDifficulty.value)
                 }
             },
             onError = {}
