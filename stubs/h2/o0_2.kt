@@ -6,6 +6,9 @@ interface o0_2 : androidx.compose.ui.graphics.GraphicsLayerScope {
     fun w(scale: Float) { scaleY = scale }
     fun b(value: Float) { alpha = value }
     fun o(degrees: Float) { rotationZ = degrees }
+    fun c(): Float = density
+    fun F(value: Float) { translationX = value }
+    fun G(value: Float) { translationY = value }
 }
 
 /** The same alias under the readable name some files import. */

@@ -1,3 +1,4 @@
+// The sheet content of another version of the Pro sheet (see ProSubscriptionSheetContent.kt); stays out of the build.
 package com.welmerel.app.ui.screens
 
 import android.content.Context

@@ -1,3 +1,5 @@
+// The body of another version of the Pro sheet (its selectors, purchase bar and IAP screens are not the built
+// sheet's); ProSubscriptionSheet.kt builds the sheet, so this stays out of the build beside it.
 package com.welmerel.app.ui.screens
 
 import android.content.Context

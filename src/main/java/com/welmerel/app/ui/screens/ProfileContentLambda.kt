@@ -15,7 +15,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -54,7 +56,7 @@ class ProfileContentLambda(
      * Variant 0 and 5 share the same layout, but variant 0 wires the profile picker and confirm
      * action (0), and the else branch wires the stats ones (2 and 1).
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.render {
         when (variant) {
             0 -> {
                 // The body is skipped only when the low two bits of changed read 2 and the
@@ -85,7 +87,7 @@ class ProfileContentLambda(
                             LocalConfiguration provides usConfiguration,
                             LocalContext provides LocalContext.current.createConfigurationContext(usConfiguration),
                             LocalLayoutDirection provides LayoutDirection.Ltr,
-                            content = rememberComposableLambda(1965979132, true, PickerContentLambda(state, 0)),
+                            content = rememberComposableLambda(1965979132, true, PickerContentLambda(state, 0)) as @Composable () -> Unit,
                         )
                         Row(
                             modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
@@ -123,7 +125,7 @@ class ProfileContentLambda(
                             -2067748607,
                             true,
                             ProfileContentLambda(2, viewModel, state, recentStatsKey),
-                        ),
+                        ) as @Composable () -> Unit,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -145,7 +147,7 @@ class ProfileContentLambda(
                             1321470790,
                             true,
                             ProfileContentLambda(0, viewModel, state, recentStatsKey),
-                        ),
+                        ) as @Composable () -> Unit,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -161,7 +163,7 @@ class ProfileContentLambda(
                             152731420,
                             true,
                             ProfileContentLambda(4, viewModel, state, recentStatsKey),
-                        ),
+                        ) as @Composable () -> Unit,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -181,7 +183,7 @@ class ProfileContentLambda(
                             2076748705,
                             true,
                             ProfileContentLambda(5, viewModel, state, recentStatsKey),
-                        ),
+                        ) as @Composable () -> Unit,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -210,7 +212,7 @@ class ProfileContentLambda(
                             LocalConfiguration provides usConfiguration,
                             LocalContext provides LocalContext.current.createConfigurationContext(usConfiguration),
                             LocalLayoutDirection provides LayoutDirection.Ltr,
-                            content = rememberComposableLambda(1712165335, true, PickerContentLambda(state, 2)),
+                            content = rememberComposableLambda(1712165335, true, PickerContentLambda(state, 2)) as @Composable () -> Unit,
                         )
                         Row(
                             modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
@@ -235,5 +237,41 @@ class ProfileContentLambda(
                 }
             }
         }
+    }
+}
+
+/** Runs a composable block on this composer from the non-composable invoke. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
+}
+
+/** The time picker of the reminder dialogs (variant 0 for the profile screen, 2 for the stats screen). */
+@OptIn(ExperimentalMaterial3Api::class)
+class PickerContentLambda(@JvmField val state: TimePickerState, @JvmField val variant: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = composer.render { TimePicker(state = state) }
+}
+
+/**
+ * OK of a reminder dialog (variant 0 profile, 1 stats): saves the picked time as the reminder and
+ * closes the dialog.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class ReminderConfirmAction(
+    @JvmField val variant: Int,
+    @JvmField val viewModel: MainViewModel,
+    @JvmField val state: TimePickerState,
+    @JvmField val dialogShown: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.updateReminderTime(state.hour, state.minute)
+        dialogShown.value = false
+    }
+}
+
+/** Cancel of the profile screen's reminder dialog (28): closes the dialog. */
+class ProfileStateAction(@JvmField val dialogShown: MutableState<Boolean>, @JvmField val variant: Int) : () -> Unit {
+    override fun invoke() {
+        dialogShown.value = false
     }
 }

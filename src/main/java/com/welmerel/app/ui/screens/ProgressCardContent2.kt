@@ -44,14 +44,14 @@ class ProgressCardContent2(
     val icon: ImageVector,
     val retryLabel: String,
     val checkInLabel: String
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * The instance is itself the column content, so it can be passed wherever a ColumnScope
      * content lambda is expected. The scope argument is not used; everything sits in its own
      * padded Column.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),

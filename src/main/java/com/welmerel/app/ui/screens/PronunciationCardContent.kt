@@ -39,12 +39,12 @@ class PronunciationCardContent(
     private val ramMet: Boolean,
     private val context: Context,
     private val ready: Boolean,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Receives the caller's ColumnScope but lays everything out in its own padded Column.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
         ) {
@@ -68,8 +68,8 @@ class PronunciationCardContent(
                 )
             }
             Spacer(Modifier.height(8.dp))
-            DiagnosticCheckRow("العمود الفقري (wav2vec2)", modelLoaded)
-            DiagnosticCheckRow("بوابة الذاكرة (RAM ≥ 4GB)", ramMet)
+            availabilityRow("العمود الفقري (wav2vec2)", modelLoaded)
+            availabilityRow("بوابة الذاكرة (RAM ≥ 4GB)", ramMet)
             // The download button and its note appear only while the model is not loaded. A failed
             // RAM check alone never shows them.
             if (!modelLoaded) {
@@ -99,9 +99,9 @@ class WordResultCardContent(
     private val showResult: Boolean,
     private val isCorrect: Boolean,
     private val isWrong: Boolean,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,

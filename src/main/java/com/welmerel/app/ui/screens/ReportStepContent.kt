@@ -1,3 +1,5 @@
+// The steps of another version of the report form (OPTIONS/ISSUE steps, e-mail and screenshot): they disagree
+// with ReportStep and ReportIssueScreen's steps, so this stays out of the build beside it.
 package com.welmerel.app.ui.screens
 
 import android.content.Context
