@@ -566,19 +566,6 @@ fun StepIndicator(currentStep: ReportStep) {
     }
 }
 
-// The name of one step of the form, as a step label shows it.
-@Composable
-fun ReportStepItem(step: ReportStep) {
-    val label = when (step) {
-        ReportStep.SELECT_PAGE -> "اختر الصفحة"
-        ReportStep.SELECT_PART -> "اختر الجزء"
-        ReportStep.DETAILS -> "التفاصيل"
-        ReportStep.REVIEW -> "المراجعة"
-        ReportStep.SUCCESS -> "تم الإرسال"
-    }
-    Text(label, fontSize = 12.sp, fontWeight = FontWeight.Bold, color = textGray)
-}
-
 @Composable
 fun PageSelectionStep(pages: List<PageInfo>, selectedPage: String, onPageSelected: (String) -> Unit, otherText: String, onOtherTextChange: (String) -> Unit, onNext: () -> Unit) {
     Column {
