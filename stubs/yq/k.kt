@@ -5,4 +5,8 @@ object k {
     @JvmStatic fun i0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
     /** StringsKt.isBlank */
     @JvmStatic fun w0(text: CharSequence): Boolean = text.isBlank()
+    /** StringsKt.removePrefix: F0(trackKey, "AWARENESS_") gives the category, F0(audioFolder, "assets/") the asset path */
+    @JvmStatic fun F0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+    /** StringsKt.contains(char): j0(".?!", ch) */
+    @JvmStatic fun j0(text: CharSequence, ch: Char): Boolean = text.contains(ch)
 }

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens
 import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import com.welmerel.app.billing.adGateway
+import com.welmerel.app.billing.getAdGateway
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.repository.VocabularyWord
 import com.welmerel.app.ui.navigation.Screen
@@ -105,16 +105,16 @@ class PathOpenClickHandler(
                 }
             }
             3 -> {
-                val pending = first as kotlin.jvm.internal.y_2
+                val pending = first as kotlin.jvm.internal.Ref.BooleanRef
                 val firstState = second as k1.z0_2
                 val secondState = third as k1.z0_2
                 // With flag set and the first state disabled, the branch returns early and the
                 // second state is left unchanged.
-                if (flag && !isStateEnabled(firstState)) {
+                if (flag && !(firstState.value as Boolean)) {
                     return zp.f0_2.a
                 }
-                if (pending.a) {
-                    setStateEnabled(secondState, true)
+                if (pending.element) {
+                    secondState.value = true
                 }
             }
             4 -> {
@@ -169,10 +169,11 @@ class PathOpenClickHandler(
                 // Without an activity no ad is shown and the flag alone picks the callback;
                 // otherwise AdResultLambda receives the flag and both callbacks.
                 if (activity != null) {
-                    adGateway.show(
+                    getAdGateway().show(
                         activity,
                         "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u0645\u0633\u0627\u0631 \u0627\u0644\u0645\u062e\u0635\u0635...",
-                        onFinished = AdResultLambda(flag, onAdShown, onSkip, 3)
+                        null,
+                        AdResultLambda(flag, onAdShown, onSkip, 3)
                     )
                 } else if (flag) {
                     onAdShown.invoke()
@@ -195,7 +196,7 @@ class PathOpenClickHandler(
                     ).show()
                 } else {
                     val word = vocabularyWord.word
-                    val firstMeaning = aq.p_2.n0(vocabularyWord.meanings) as String?
+                    val firstMeaning = aq.p_2.n0(vocabularyWord.arabicMeanings) as String?
                     mainViewModel.saveWord(word, firstMeaning ?: "")
                     Toast.makeText(
                         context,
