@@ -40,13 +40,13 @@ public final class ReportPrefillLambda implements pq.a_2 {
                 }
                 return k1.f_2.z(part);
             case 3:
-                String mediaUri = prefill == null ? null : prefill.getMediaUri();
+                android.net.Uri mediaUri = prefill == null ? null : prefill.getMediaUri();
                 return k1.f_2.z(mediaUri);
             case 4:
                 String type = prefill == null ? null : prefill.getMediaType();
                 return k1.f_2.z(type);
             case 5:
-                String value = prefill == null ? null : prefill.getMediaUri();
+                android.net.Uri value = prefill == null ? null : prefill.getMediaUri();
                 // True exactly when a media URI is present, so it always agrees with the value
                 // variant 3 produces.
                 return k1.f_2.z(Boolean.valueOf(value != null));
