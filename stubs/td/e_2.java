@@ -17,4 +17,7 @@ public final class e_2 {
 
     /** L() = throwIndexOverflow(): an indexed loop's index went past Int.MAX_VALUE */
     public static void L() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
+
+    /** K() = throwCountOverflow(): a count went past Int.MAX_VALUE */
+    public static void K() { kotlin.collections.CollectionsKt.throwCountOverflow(); }
 }
