@@ -22,4 +22,7 @@ public final class e_2 {
     public static n2.f_2 s() {
         return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** K() = throwCountOverflow(): a count went past Int.MAX_VALUE */
+    public static void K() { kotlin.collections.CollectionsKt.throwCountOverflow(); }
 }
