@@ -54,7 +54,7 @@ class SaveProfileAction(
             details = finalDetails,
             imageUri = finalImageUri,
             attachment = finalAttachment,
-            userId = userId,
+            userId = userId ?: "guest",
             name = finalName
         ) { success ->
             isSaving.value = false

@@ -17,7 +17,7 @@ private fun SavedNewsItemContent(
     val deleteItem = remember(onDelete, item) { { onDelete(item) } }
     NewsItemCard(
         item = item,
-        onItemClick = onItemClick,
-        onDeleteItem = deleteItem,
+        onClick = onItemClick,
+        onSave = deleteItem,
     )
 }

@@ -56,15 +56,15 @@ class SectionSelectionItemContent(
                 { expandedSectionId.value = if (isExpanded) null else section.id }
             },
             content = {
-                sectionCardContent(
+                SectionCardContent(
                     section,
                     isExpanded,
                     isAssessed,
                     isSmallScreen,
                     sectionAssessment,
-                    onStartQuiz,
-                    onReEvaluate,
-                    onSectionClick,
+                    { onStartQuiz(section) },
+                    { onReEvaluate(section) },
+                    { onSectionClick(section) },
                 )
             },
         )

@@ -47,7 +47,7 @@ class SentenceBrowserCategoryItem(
       coroutineScope.launch {
         // loadSentence suspends, so the flag is cleared only after its result is stored.
         val result = mainViewModel.loadSentence(cat.first)
-        sentences.value = result
+        sentences.value = listOfNotNull(result)
         // The flag stays set if loadSentence throws.
         isLoadingByCat.value = false
       }
@@ -67,7 +67,7 @@ class SentenceBrowserCategoryItem(
           fontWeight = FontWeight.Bold
         )
         Icon(
-          imageVector = ek.m0_2.v(),
+          imageVector = ek.m0_2.v().real,
           contentDescription = null,
           tint = textGray
         )

@@ -5,11 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Picture
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import stubrt.StateW
 
 class ShareCardContent(
     val picture: Picture,
@@ -34,6 +35,7 @@ class ShareCardContent(
     val labelFour: String,
     val labelFive: String,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(
         scope: BoxWithConstraintsScope,
         composer: Composer,
@@ -54,7 +56,7 @@ class ShareCardContent(
             // fontScale is kept, so text follows the scaled density and keeps the user's font
             // setting on top of it.
             val provided = local provides Density(density.density * scale, density.fontScale)
-            CompositionLocalProvider(
+            k1.f_2.a(
                 provided,
                 u1.e_2.e(
                     -1987932251,
@@ -63,18 +65,18 @@ class ShareCardContent(
                         showBorder,
                         title,
                         logo,
-                        offsetState,
-                        scaleState,
+                        StateW.of(offsetState),
+                        StateW.of(scaleState),
                         shape,
                         subtitle,
                         footer,
-                        visibleState,
-                        alphaState,
+                        StateW.of(visibleState),
+                        StateW.of(alphaState),
                         backgroundColor,
                         cornerRadius,
                         shadowColor,
                         context,
-                        sizeState,
+                        StateW.of(sizeState),
                         labelOne,
                         labelTwo,
                         labelThree,

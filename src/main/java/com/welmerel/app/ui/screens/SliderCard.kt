@@ -7,17 +7,17 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.theme.getPrimary
-import kotlin.jvm.functions.Function3
 
 class SliderCard(
     val value: Float,
@@ -26,11 +26,11 @@ class SliderCard(
     val valueRange: ClosedFloatingPointRange<Float>,
     val title: String,
     val subtitle: String,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        // The body runs unless changed marks this call as unchanged (bits 0x11 equal to 16); when
-        // skipped, skipToGroupEnd keeps the previously emitted content.
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+) : @Composable (ColumnScope) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
+        run {
             Column(
                 modifier = Modifier.padding(20.dp),
             ) {
@@ -56,8 +56,6 @@ class SliderCard(
                     valueRange = valueRange,
                 )
             }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.welmerel.app.ui.theme.getHonorSansFontFamily
-import com.welmerel.shared.DimensStrings
+import androidx.compose.ui.unit.sp
 
 /**
  * Chip label showing the source name at 12 sp in the theme font.
@@ -14,7 +14,7 @@ internal data class SourceLabelContent(
   @Composable
   operator fun invoke() = Text(
     text = src,
-    fontSize = DimensStrings.sp(12),
+    fontSize = 12.sp,
     fontFamily = getHonorSansFontFamily(),
   )
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.ChatViewModel.ChatMessage
 import com.welmerel.shared.tts.TtsHelper
+import stubrt.StateW
 
 /**
  * Speaks the newest message only if it is from the AI and its id differs from the last spoken one,
@@ -67,6 +68,30 @@ fun speakLatestAiMessage(
     if (lastAiMessage != null && lastAiMessage.id != lastSpokenMessageId.value) {
         lastSpokenMessageId.value = lastAiMessage.id
         isAiSpeaking.value = true
-        ttsHelper.speakPreview(lastAiMessage.content, ToggleStateAction3(isAiSpeaking, 2))
+        ttsHelper.speakPreview(lastAiMessage.content) { ToggleStateAction3(StateW.of(isAiSpeaking), 2).invoke() }
     }
+}
+
+/**
+ * Milo's mood for the call's current moment: idle when not connected or muted, attentive while the
+ * learner speaks, the reply's own emotion when it names a mood, thinking over corrections, proud on
+ * praise, else happy.
+ */
+internal fun classifyMood(
+    isConnected: Boolean,
+    isMuted: Boolean,
+    sttResult: String,
+    aiMessage: String?,
+    emotion: String?,
+    lastUserMessage: String?,
+    hasCorrections: Boolean,
+    externalSpeaking: Boolean,
+): MiloMood {
+    if (!isConnected || isMuted) return MiloMood.IDLE_FRIENDLY
+    if (externalSpeaking || sttResult.isNotBlank()) return MiloMood.LISTENING_ATTENTIVE
+    MiloMood.values().firstOrNull { it.name.equals(emotion?.trim(), ignoreCase = true) }?.let { return it }
+    if (aiMessage.isNullOrBlank()) return if (lastUserMessage.isNullOrBlank()) MiloMood.IDLE_FRIENDLY else MiloMood.THINKING_ANALYZING
+    if (hasCorrections) return MiloMood.THINKING_ANALYZING
+    val praise = listOf("great", "excellent", "well done", "perfect", "good job", "ممتاز", "أحسنت", "رائع")
+    return if (praise.any { aiMessage.contains(it, ignoreCase = true) }) MiloMood.PRAISE_ACCOMPLISHMENT else MiloMood.HAPPY_JOYFUL
 }

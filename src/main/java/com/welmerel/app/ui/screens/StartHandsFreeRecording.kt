@@ -44,7 +44,7 @@ suspend fun startHandsFreeRecording(
         // Re-checked after the wait because speech, loading or recording may have begun meanwhile.
         if (isHandsFreeMode && !isAiSpeaking.value && !isLoading.value && !isRecording.value) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                viewModel.startProfessionalRecording(topic, difficulty, true, justFinishedSpeaking)
+                viewModel.startProfessionalRecording(topic.orEmpty(), difficulty.orEmpty(), true, justFinishedSpeaking)
             } else {
                 // Set before asking so the permission result can tell this launch came from
                 // hands-free mode.

@@ -1,8 +1,12 @@
 package com.welmerel.app.ui.screens
 
 import android.net.Uri
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 
 class StateUpdater(
@@ -52,4 +56,11 @@ class StateUpdater(
         }
     }
 
+}
+
+/** Lists the call topics in [scope]; a tap stores the chosen topic in [state]. */
+internal fun callTopicItems(state: MutableState<Any?>, scope: LazyListScope) {
+    scope.items(getCallTopics()) { option ->
+        Text("${option.emoji} ${option.arabicTitle}", Modifier.clickable { state.value = option })
+    }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
 import androidx.navigation.NavController
+import stubrt.StateW
 
 /**
  * Picks the card body by index. Index 0 shows ProCardContent, and any other index shows a
@@ -82,7 +83,7 @@ class StatsCardContent2(
                         // The navigation action is remembered per navigator only. A new navState
                         // instance with the same navigator reuses the earlier action.
                         Button(
-                            onClick = remember(navigator) { NavigationAction(navigator, navState, 10) },
+                            onClick = remember(navigator) { { NavigationActionFunction(navigator as o8.l, StateW.of(navState), 10).invoke() } },
                             modifier = Modifier.fillMaxWidth().height(56.dp),
                             shape = RoundedCornerShape(16.dp),
                             colors = ButtonDefaults.buttonColors(

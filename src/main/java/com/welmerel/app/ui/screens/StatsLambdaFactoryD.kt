@@ -1,6 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.welmerel.app.R
+import com.welmerel.app.ui.theme.getAppFontFamily
 import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
@@ -17,6 +19,7 @@ class StatsLambdaFactoryD(
      * f0.g2_2, except in cases 20 and 21 (h1.d8) and cases 23 and 24 (h0.c_2). A wrong type fails
      * the cast with an exception before anything is emitted.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
         // The branches share no state, so each case can be edited on its own. Several cases repeat
         // another case's call exactly, and changing one copy leaves its twin as it was.
@@ -455,5 +458,11 @@ class StatsLambdaFactoryD(
                 }
             }
         }
+    }
+
+    /** The title of the stats section [section] (statsSections), in bold white at 18 sp. */
+    private fun statsHeader(section: Int, composer: k1.f0_2) {
+        h1.da_2.b(statsSections[section].first, null, h2.v_2.f, td.b_2.q(18), null, p3.s_2.D, getAppFontFamily(), 0L, null, null, 0L, 0,
+            false, 0, 0, null, null, composer, 14180742, 0, 261930)
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import com.welmerel.app.ui.theme.getArabicFontFamily as arabicFontFamily
 import com.welmerel.shared.data.models.Story
 
 /**
@@ -111,8 +112,8 @@ class StoryDetailLambda(private val story: Story, private val which: Int) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        SectionTitle(text = story.level, color = Color(0xFF00F2FF))
-                        SectionTitle(text = story.difficulty, color = Color(0xFF4CAF50))
+                        InfoChip(text = story.level, color = Color(0xFF00F2FF))
+                        InfoChip(text = story.difficulty, color = Color(0xFF4CAF50))
                     }
                     // The weighted spacer pushes the reading-time label to the far end of the row.
                     Spacer(modifier = Modifier.weight(1f))
@@ -141,9 +142,9 @@ class StoryDetailLambda(private val story: Story, private val which: Int) {
                 }
             }
             3 -> {
-                // For example, readingTimeMinutes 5 shows "5 دقيقة".
+                // For example, durationMinutes 5 shows "5 دقيقة".
                 Text(
-                    text = "${story.readingTimeMinutes} دقيقة",
+                    text = "${story.durationMinutes} دقيقة",
                     color = Color.White.copy(alpha = 0.7f),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,

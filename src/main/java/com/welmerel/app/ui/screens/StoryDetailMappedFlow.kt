@@ -12,3 +12,8 @@ private class StoryDetailMappedFlow<T>(private val upstream: Flow<T?>) : Flow<T?
         upstream.collect(StoryDetailMappedCollector(collector))
     }
 }
+
+/** Hands each upstream value on to the downstream collector unchanged. */
+private class StoryDetailMappedCollector<T>(private val downstream: FlowCollector<T?>) : FlowCollector<T?> {
+    override suspend fun emit(value: T?) = downstream.emit(value)
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
+import com.caverock.androidsvg.SVG
 import com.welmerel.app.utils.CertificateSvgRenderer
 import kotlin.math.max
 
@@ -18,15 +19,12 @@ internal suspend fun renderSvgBitmap(
 ): Bitmap? {
     return try {
         CertificateSvgRenderer.registerFontResolver(context.applicationContext)
-        val doc = lf.f_2.p(svgContent)
-        val root = doc.b ?: throw IllegalArgumentException("SVG document is empty")
+        val doc = SVG.getFromString(svgContent)
+        // Throws IllegalArgumentException("SVG document is empty") when the document has no root.
+        val viewBoxRect: RectF? = doc.documentViewBox
 
-        val viewBoxRect = root.o?.let { box ->
-            RectF(box.b, box.c, box.c(), box.d())
-        }
-
-        val intrinsicWidth = viewBoxRect?.width() ?: doc.m().d
-        val intrinsicHeight = viewBoxRect?.height() ?: doc.m().e
+        val intrinsicWidth = viewBoxRect?.width() ?: doc.documentWidth
+        val intrinsicHeight = viewBoxRect?.height() ?: doc.documentHeight
 
         // A zero or negative size would divide by zero when computing scale below, so it returns
         // null instead.
@@ -41,12 +39,12 @@ internal suspend fun renderSvgBitmap(
         val width = max(1, (intrinsicWidth * scale).toInt())
         val height = max(1, (intrinsicHeight * scale).toInt())
 
-        root.r = xc.d0_2(width.toFloat())
-        root.s = xc.d0_2(height.toFloat())
+        doc.documentWidth = width.toFloat()
+        doc.documentHeight = height.toFloat()
 
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        doc.B(canvas)
+        doc.renderToCanvas(canvas)
         bitmap
     } catch (_: Throwable) {
         null
