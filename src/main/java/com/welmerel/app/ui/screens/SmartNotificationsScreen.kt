@@ -127,7 +127,8 @@ private fun SwitchSetting(title: String, checked: Boolean, onChange: (Boolean) -
 
 /** A titled slider; [onChange] gets the value once the finger is lifted. */
 @Composable
-fun SliderSetting(title: String, value: Float, range: ClosedFloatingPointRange<Float>, steps: Int, onChange: (Float) -> Unit, label: String, color: Color) {
+@JvmName("SliderSetting")
+fun SliderSetting(title: String, value: Float, range: ClosedFloatingPointRange<Float>, steps: Int, onChange: (Float) -> Unit, label: String, color: Color = primary) {
     var current by rememberSaveable(value) { androidx.compose.runtime.mutableFloatStateOf(value) }
     Column {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

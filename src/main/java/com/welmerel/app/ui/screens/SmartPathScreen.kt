@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,6 +18,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.LocalFireDepartment
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -38,6 +42,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -49,6 +56,7 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
+import com.welmerel.app.data.repository.QuizQuestionAi
 import com.welmerel.app.utils.PageTracker
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel
@@ -175,14 +183,7 @@ private fun SmartPathQuiz(state: UIState.Quiz, viewModel: SmartPathViewModel) {
         Text(question.question, color = textLight, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         question.sentence?.let { Text(it, color = primary) }
         if (question.options.isNotEmpty()) {
-            question.options.forEach { option ->
-                val chosen = option == answer
-                Button(
-                    onClick = { answer = option },
-                    modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(containerColor = if (chosen) primary else backgroundCard)
-                ) { Text(option, color = if (chosen) backgroundDark else textLight) }
-            }
+            QuizOptions(question.options, answer) { answer = it }
         } else {
             OutlinedTextField(value = answer, onValueChange = { answer = it }, modifier = Modifier.fillMaxWidth(), placeholder = { Text("اكتب إجابتك") })
         }
@@ -207,5 +208,66 @@ private fun SmartPathResults(state: UIState.Results, viewModel: SmartPathViewMod
         Button(onClick = { viewModel.generatePath(state.sectionId) }, modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = primary)) { Text("عرض مساري") }
         OutlinedButton(onClick = { viewModel.reEvaluate(state.sectionId, isGuest) }, modifier = Modifier.fillMaxWidth()) { Text("إعادة التقييم") }
+    }
+}
+
+/**
+ * The intro's emblem: a gold sparkle turning by [rot1] behind a flame turning by [rot2], both
+ * scaled by [scale].
+ */
+@Composable
+@JvmName("DriftingIcons")
+fun DriftingIcons(rot1: Float, rot2: Float, scale: Float, goldColor: Color, flameColor: Color) {
+    Box(Modifier.size(120.dp).scale(scale), contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.AutoAwesome, contentDescription = null, modifier = Modifier.size(110.dp).rotate(rot1), tint = goldColor.copy(alpha = 0.35f))
+        Icon(Icons.Filled.LocalFireDepartment, contentDescription = null, modifier = Modifier.size(64.dp).rotate(rot2), tint = flameColor)
+    }
+}
+
+/** The choices of a question; the chosen one is filled, and a tap hands the choice to [onAnswer]. */
+@Composable
+private fun QuizOptions(options: List<String>, answer: String, onAnswer: (String) -> Unit) {
+    options.forEach { option ->
+        val chosen = option == answer
+        Button(
+            onClick = { onAnswer(option) },
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = if (chosen) primary else backgroundCard)
+        ) { Text(option, color = if (chosen) backgroundDark else textLight) }
+    }
+}
+
+/** A reading question: the passage, the question and its choices. */
+@Composable
+fun ReadingPassageQuiz(question: QuizQuestionAi, answer: String, onAnswer: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        question.passage?.let { Text(it, color = textLight, modifier = Modifier.fillMaxWidth().background(backgroundCard, RoundedCornerShape(12.dp)).padding(12.dp)) }
+        Text(question.question, color = textLight, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        QuizOptions(question.options, answer, onAnswer)
+    }
+}
+
+/** A sentence to mend: the question, the faulty sentence, then choices or a written answer. */
+@Composable
+fun SentenceCorrectionQuiz(question: QuizQuestionAi, answer: String, onAnswer: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(question.question, color = textLight, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        question.sentence?.let { Text(it, color = primary, fontSize = 16.sp) }
+        if (question.options.isNotEmpty()) QuizOptions(question.options, answer, onAnswer)
+        else OutlinedTextField(value = answer, onValueChange = onAnswer, modifier = Modifier.fillMaxWidth(), placeholder = { Text("اكتب الجملة الصحيحة") })
+    }
+}
+
+/** An open question: the hint, a written answer and, when one is asked, the count of words against the least. */
+@Composable
+fun OpenEndedQuiz(question: QuizQuestionAi, answer: String, onAnswer: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(question.question, color = textLight, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        question.hint?.let { Text(it, color = textGray, fontSize = 13.sp) }
+        OutlinedTextField(value = answer, onValueChange = onAnswer, modifier = Modifier.fillMaxWidth(), minLines = 4, placeholder = { Text("اكتب إجابتك") })
+        if (question.minWords > 0) {
+            val words = answer.split(Regex("\\s+")).count { it.isNotBlank() }
+            Text("$words / ${question.minWords} كلمة", color = if (words >= question.minWords) primary else textGray, fontSize = 12.sp)
+        }
     }
 }

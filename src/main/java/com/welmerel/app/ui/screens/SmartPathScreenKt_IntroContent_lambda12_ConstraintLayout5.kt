@@ -267,7 +267,7 @@ fun IntroConstraintContent(
         ) {
             // The animation values are read here, so this content recomposes on every animation
             // frame.
-            AnimatedIntroIcon(rot1.value, rot2.value, scaleAnim.value, goldColor, flameColor)
+            DriftingIcons(rot1.value, rot2.value, scaleAnim.value, goldColor, flameColor)
 
             // Main title
             val title = buildAnnotatedString {

@@ -6,8 +6,8 @@ import com.welmerel.app.viewmodel.MainViewModel
  * Content of the stats screen's lazy column: summary items followed by the level sections.
  */
 class StatsLazyColumnContent(
-    stats: k1.z0_2<*>,
-    @JvmField val testAttempts: k1.z0_2<*>,
+    stats: k1.z0_2,
+    @JvmField val testAttempts: k1.z0_2,
     @JvmField val topRadius: Int,
     @JvmField val onNavigateToResults: () -> Unit,
     @JvmField val navController: o8.l,
@@ -17,7 +17,7 @@ class StatsLazyColumnContent(
 ) : (Any?) -> Any? {
 
     @JvmField
-    val stats: k1.q2_2<*> = stats
+    val stats: k1.q2_2 = stats
 
     /**
      * Items are emitted in this fixed order, so moving a call reorders the screen. The stats state

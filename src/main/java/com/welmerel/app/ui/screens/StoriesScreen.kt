@@ -36,6 +36,7 @@ import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.data.models.Story
 import com.welmerel.app.viewmodel.StoriesViewModel
 
 /**
@@ -91,19 +92,39 @@ fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, vi
             } else {
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     items(stories) { story ->
-                        Card(
-                            onClick = { navController.navigate(Screen.StoryDetail.buildRoute(story.id)) },
-                            modifier = Modifier.fillMaxWidth(),
-                            colors = CardDefaults.cardColors(containerColor = Color(0xFF1B2945))
-                        ) {
-                            Column(Modifier.padding(16.dp)) {
-                                Text(story.title, color = Color.White, fontWeight = FontWeight.Bold)
-                                Text("${story.level} • ${story.category} • ${story.durationMinutes} د", color = Color.White.copy(alpha = 0.7f))
-                            }
-                        }
+                        StoryCard(story) { navController.navigate(Screen.StoryDetail.buildRoute(it.id)) }
                     }
                 }
             }
         }
+    }
+}
+
+/** A story of the list: its title, then level, category and minutes; a tap hands the story to [onClick]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoryCard(story: Story, onClick: (Story) -> Unit) {
+    Card(
+        onClick = { onClick(story) },
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(containerColor = Color(0xFF1B2945))
+    ) {
+        Column(Modifier.padding(16.dp)) {
+            Text(story.title, color = Color.White, fontWeight = FontWeight.Bold)
+            Text("${story.level} • ${story.category} • ${story.durationMinutes} د", color = Color.White.copy(alpha = 0.7f))
+        }
+    }
+}
+
+/** A story as a row: its picture, title and progress (StoryDetailLambda's row); a tap hands the story to [onClick]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoryRowCard(story: Story, onClick: (Story) -> Unit) {
+    Card(
+        onClick = { onClick(story) },
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(containerColor = Color(0xFF1B2945))
+    ) {
+        StoryDetailLambda(story, 0)()
     }
 }

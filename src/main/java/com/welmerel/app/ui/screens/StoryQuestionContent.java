@@ -31,12 +31,12 @@ public final class StoryQuestionContent implements Function2 {
             case 0: {
                 // changed has its low bit forced on, so 0 becomes 1 and 6 becomes 7.
                 int i = k1.f_2.J(this.changed | 1);
-                com.welmerel.app.ui.screens.StoryDetailScreenKt.StoryQuestionCard(this.index, this.question, composer, i);
+                com.welmerel.app.ui.screens.StoryDetailScreenKt.QuizItem(this.index, this.question, composer, i);
                 break;
             }
             default: {
                 int i2 = k1.f_2.J(this.changed | 1);
-                com.welmerel.app.ui.screens.StoryDetailScreenKt.StoryQuestionCard(this.index, this.question, composer, i2);
+                com.welmerel.app.ui.screens.StoryDetailScreenKt.QuizItem(this.index, this.question, composer, i2);
                 break;
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,20 +24,25 @@ import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.ui.theme.BackgroundCard
 import com.welmerel.app.ui.theme.BackgroundDark
 import com.welmerel.app.ui.theme.Primary
+import com.welmerel.app.ui.theme.TextLight
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.tts.TtsHelper
@@ -49,7 +55,7 @@ import kotlinx.coroutines.launch
  * 2 draws the expandable selection card.
  */
 @Suppress("UNCHECKED_CAST")
-class ScreenContentLambda private constructor(
+class SharedScreenContentLambda private constructor(
     val mode: Int,
     val state: MutableState<Boolean>,
     val first: Any?,
@@ -276,6 +282,42 @@ class ScreenContentLambda private constructor(
                     )
                 }
             }
+        }
+    }
+}
+
+/** The speech rates of the playback menu; a pick sets the rate, applies it and closes the menu. */
+@Composable
+internal fun SpeechRateMenuItems(helper: TtsHelper, isMenuExpanded: MutableState<Boolean>, speechRate: MutableFloatState) {
+    listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f).forEach { rate ->
+        DropdownMenuItem(
+            text = { Text("${rate}x", color = if (rate == speechRate.floatValue) Primary else Color.White) },
+            onClick = {
+                speechRate.floatValue = rate
+                helper.setSpeed(rate)
+                isMenuExpanded.value = false
+            },
+        )
+    }
+}
+
+/** The selection card's body: both current values, and while [expanded] a picker for each. */
+@Composable
+internal fun SelectionCardContent(
+    expanded: MutableState<Boolean>,
+    primaryValue: String,
+    primaryOptions: List<String>,
+    onPrimarySelected: (String) -> Unit,
+    secondaryValue: String,
+    secondaryOptions: List<String>,
+    onSecondarySelected: (String) -> Unit,
+    context: Context,
+) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("$primaryValue • $secondaryValue", color = TextLight, fontWeight = FontWeight.Bold)
+        if (expanded.value) {
+            SelectorChip(primaryValue, primaryOptions, onPrimarySelected, true) {}
+            SelectorChip(secondaryValue, secondaryOptions, onSecondarySelected, true) {}
         }
     }
 }
