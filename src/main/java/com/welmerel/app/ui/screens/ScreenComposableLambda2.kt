@@ -127,7 +127,7 @@ class ScreenComposableLambda2 : pq.d_2 {
                     k1.f_2.H(compositeKeyHash, composer, a3.h_2.g)
                     k1.f_2.D(composer, a3.h_2.h)
                     k1.f_2.H(materializedModifier, composer, a3.h_2.d)
-                    val title = `ComposableSingletons$StatsScreenKt`.o()
+                    val title = ComposableSingletonsStatsScreenKt.o()
                     val actions = u1.e_2.e(-966791450, UhScreenSwitcher(navController, 10, 0.toByte()), composer)
                     val appBarHeight = h1.lb_2.a
                     h1.s_2.b(
@@ -137,7 +137,7 @@ class ScreenComposableLambda2 : pq.d_2 {
                     h1.u_2.o(
                         (selectedTab as k1.f1_2).h(), null, getBackgroundDark(), getPrimary(),
                         u1.e_2.e(-291487356, OfScreenContent(selectedTab, 22), composer),
-                        `ComposableSingletons$StatsScreenKt`.r(),
+                        ComposableSingletonsStatsScreenKt.r(),
                         u1.e_2.e(1280340868, OhScreenBuilder(4, tabTitles, selectedTab), composer),
                         composer, 1794048
                     )

@@ -198,7 +198,7 @@ class ScreenContentLambda20 private constructor(
                     if (currentUserEntry != null) {
                         lazyListScope.item(
                             key = "leaderboard_rank_gap",
-                            content = `ComposableSingletons$StatsScreenKt`.rankGapItem()
+                            content = ComposableSingletonsStatsScreenKt.rankGapItem()
                         )
                         lazyListScope.item(
                             key = currentUserEntry.uid,
@@ -215,7 +215,7 @@ class ScreenContentLambda20 private constructor(
                     )
                 }
                 // The footer is always added last, whether or not there are entries.
-                lazyListScope.item(content = `ComposableSingletons$StatsScreenKt`.footerItem())
+                lazyListScope.item(content = ComposableSingletonsStatsScreenKt.footerItem())
                 return
             }
         }

@@ -193,7 +193,7 @@ class ScreenSectionContent5(navController: o8.l, variant: Int) : pq.e_2 {
                         onClick = NavHandler(navController, 6)
                         composer.m0(onClick)
                     }
-                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, `ComposableSingletons$ShadowingLevelsScreenKt`.c(), composer,
+                    h1.u_2.h(onClick as pq.a_2, null, false, null, null, ComposableSingletonsShadowingLevelsScreenKt.c(), composer,
                         1572864, 62)
                 } else {
                     composer.V()
@@ -216,7 +216,7 @@ class ScreenSectionContent5(navController: o8.l, variant: Int) : pq.e_2 {
                         onClick = NavHandler(navController, 12)
                         composer.m0(onClick)
                     }
-                    h1.u_2.d(onClick as pq.a_2, cardModifier, false, shape, cardColors, null, border, `ComposableSingletons$StatsScreenKt`.q(), composer,
+                    h1.u_2.d(onClick as pq.a_2, cardModifier, false, shape, cardColors, null, border, ComposableSingletonsStatsScreenKt.q(), composer,
                         100663344, 164)
                 } else {
                     composer.V()

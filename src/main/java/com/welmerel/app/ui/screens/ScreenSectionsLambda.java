@@ -235,7 +235,7 @@ public final class ScreenSectionsLambda implements pq.d_2 {
                     // 24 as the column.
                     a2.r_2 buttonModifier = com.google.android.gms.internal.firebase_auth_api.m1_2.z(modifier, padding, composer, modifier, 1.0F);
                     n0.d_2 buttonShape = n0.e_2.b(12);
-                    pq.e_2 buttonContent = ComposableSingletons$StatsScreenKt.infoDialogButtonContent();
+                    pq.e_2 buttonContent = ComposableSingletonsStatsScreenKt.infoDialogButtonContent();
                     // The closing button calls back through this.content, which is the content the
                     // card in case 13 was given.
                     h1.u_2.b(this.content, buttonModifier, false, buttonShape, null, null, null, null, buttonContent, composer, 805306416, 500);

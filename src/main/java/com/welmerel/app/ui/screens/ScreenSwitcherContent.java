@@ -115,11 +115,11 @@ public final class ScreenSwitcherContent implements pq.d_2 {
                 k1.f0_2 composer5 = (k1.f0_2) composerArg;
                 int intValue5 = ((Number) changedArg).intValue();
                 if (composer5.S(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    ComposableSingletons$ShadowingLevelsScreenKt.INSTANCE.getClass();
+                    ComposableSingletonsShadowingLevelsScreenKt.INSTANCE.getClass();
                     float appBarDefault = h1.lb_2.a;
                     // Nests this class with index 5, so the inner content runs case 5 with the
                     // same navigator.
-                    h1.s_2.b(ComposableSingletons$ShadowingLevelsScreenKt.b(), null, u1.e_2.e(-632452360, new ScreenSwitcherContent(navController, 5, (byte) 0), composer5), u1.e_2.e(209482273, new ScreenSectionContent5(navController, 5), composer5), 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer5), composer5, 3462, 178);
+                    h1.s_2.b(ComposableSingletonsShadowingLevelsScreenKt.b(), null, u1.e_2.e(-632452360, new ScreenSwitcherContent(navController, 5, (byte) 0), composer5), u1.e_2.e(209482273, new ScreenSectionContent5(navController, 5), composer5), 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer5), composer5, 3462, 178);
                 } else {
                     composer5.V();
                 }
@@ -135,8 +135,8 @@ public final class ScreenSwitcherContent implements pq.d_2 {
                         composer6.m0(remembered5);
                     }
                     pq.a_2 onClick5 = (pq.a_2) remembered5;
-                    ComposableSingletons$ShadowingLevelsScreenKt.INSTANCE.getClass();
-                    h1.u_2.h(onClick5, null, false, null, null, ComposableSingletons$ShadowingLevelsScreenKt.a(), composer6, 1572864, 62);
+                    ComposableSingletonsShadowingLevelsScreenKt.INSTANCE.getClass();
+                    h1.u_2.h(onClick5, null, false, null, null, ComposableSingletonsShadowingLevelsScreenKt.a(), composer6, 1572864, 62);
                 } else {
                     composer6.V();
                 }
@@ -211,8 +211,8 @@ public final class ScreenSwitcherContent implements pq.d_2 {
                         composer11.m0(remembered8);
                     }
                     pq.a_2 onClick8 = (pq.a_2) remembered8;
-                    ComposableSingletons$StatsScreenKt.INSTANCE.getClass();
-                    h1.u_2.h(onClick8, null, false, null, null, ComposableSingletons$StatsScreenKt.p(), composer11, 1572864, 62);
+                    ComposableSingletonsStatsScreenKt.INSTANCE.getClass();
+                    h1.u_2.h(onClick8, null, false, null, null, ComposableSingletonsStatsScreenKt.p(), composer11, 1572864, 62);
                 } else {
                     composer11.V();
                 }

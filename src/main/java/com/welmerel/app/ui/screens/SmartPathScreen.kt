@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Activity
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
@@ -58,6 +60,7 @@ import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.data.repository.QuizQuestionAi
 import com.welmerel.app.utils.PageTracker
+import com.welmerel.app.utils.ScreenCaptureHelper
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel.UIState
@@ -271,3 +274,6 @@ fun OpenEndedQuiz(question: QuizQuestionAi, answer: String, onAnswer: (String) -
         }
     }
 }
+
+/** The activity [context] belongs to, or null (an application context). */
+fun findActivity(context: Context): Activity? = ScreenCaptureHelper.findActivity(context)

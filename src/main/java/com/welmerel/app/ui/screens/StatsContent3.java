@@ -137,8 +137,8 @@ public final class StatsContent3 implements pq.d_2 {
                     n0.d_2 id = n0.e_2.a;
                     long surface = h2.v_2.c(0.1F, color);
 
-                    ComposableSingletons$StatsScreenKt.INSTANCE.getClass();
-                    h1.q8.a(position, id, surface, 0L, 0.0F, 0.0F, null, ComposableSingletons$StatsScreenKt.getStatsLambdaSlot2058876152(), composerLocal,
+                    ComposableSingletonsStatsScreenKt.INSTANCE.getClass();
+                    h1.q8.a(position, id, surface, 0L, 0.0F, 0.0F, null, ComposableSingletonsStatsScreenKt.getStatsLambdaSlot2058876152(), composerLocal,
                             12582918, 120);
 
                     h1.g3_2.b(dt.a_2.y(), null, f0.j2_2.n(modifierCompanion, 60), color, composerLocal, 432, 0);
@@ -291,8 +291,8 @@ public final class StatsContent3 implements pq.d_2 {
                     a2.r_2 sortHandler = f0.j2_2.f(modifierCompanion, 1.0F);
                     h1.e0_2 splitFormatter = h1.a0_2.b(4, 0.0F, 0.0F, 30);
 
-                    ComposableSingletons$StatsScreenKt.INSTANCE.getClass();
-                    pq.e_2 rootNavigationFactory = ComposableSingletons$StatsScreenKt.getStatsLambdaSlot1795884473();
+                    ComposableSingletonsStatsScreenKt.INSTANCE.getClass();
+                    pq.e_2 rootNavigationFactory = ComposableSingletonsStatsScreenKt.getStatsLambdaSlot1795884473();
                     // onFinish is handed straight to this last button. This class never calls it
                     // itself.
                     h1.u_2.b(this.onFinish, sortHandler, false, referencePrefix, pathExtractor, splitFormatter, null, null, rootNavigationFactory, composerLocal, 805306416, 452);

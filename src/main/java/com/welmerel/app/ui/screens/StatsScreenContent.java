@@ -171,9 +171,9 @@ public final class StatsScreenContent implements Function2 {
                     PaddingValues contentPaddingWeek = ButtonDefaults.contentPadding;
                     ButtonColors resetColorsWeek = ButtonDefaults.buttonColors(ColorKt.getPrimary(), 0L, 0L, 0L, weeStartComposer, 14);
                     Shape roundedShapeWeek = DpFactory.cornerRadius(12);
-                    ComposableSingletons$StatsScreenKt sharedInstanceWeek = ComposableSingletons$StatsScreenKt.INSTANCE;
+                    ComposableSingletonsStatsScreenKt sharedInstanceWeek = ComposableSingletonsStatsScreenKt.INSTANCE;
                     sharedInstanceWeek.getClass();
-                    Function3 slotFnWeek = ComposableSingletons$StatsScreenKt.getWeeklyButtonContent();
+                    Function3 slotFnWeek = ComposableSingletonsStatsScreenKt.getWeeklyButtonContent();
                     // The button fires the callback given to this instance, which is the one
                     // passed to the wrapping kind 1 card.
                     ButtonKt.Button(callbackLocal, modifierForWeekly, false, roundedShapeWeek, resetColorsWeek, null, null, null, slotFnWeek, weeStartComposer, 805306416, 484);
@@ -232,9 +232,9 @@ public final class StatsScreenContent implements Function2 {
                     PaddingValues contentPaddingMonth = ButtonDefaults.contentPadding;
                     ButtonColors resetColorsMonth = ButtonDefaults.buttonColors(ColorKt.getPrimary(), 0L, 0L, 0L, monthStartComposer, 14);
                     Shape roundedShapeMonth = DpFactory.cornerRadius(12);
-                    ComposableSingletons$StatsScreenKt sharedInstanceMonth = ComposableSingletons$StatsScreenKt.INSTANCE;
+                    ComposableSingletonsStatsScreenKt sharedInstanceMonth = ComposableSingletonsStatsScreenKt.INSTANCE;
                     sharedInstanceMonth.getClass();
-                    Function3 slotFnMonth = ComposableSingletons$StatsScreenKt.getMonthlyButtonContent();
+                    Function3 slotFnMonth = ComposableSingletonsStatsScreenKt.getMonthlyButtonContent();
                     ButtonKt.Button(callbackLocal, modifierForMonth, false, roundedShapeMonth, resetColorsMonth, null, null, null, slotFnMonth, monthStartComposer, 805306416, 484);
                     monthStartComposer.endNode(true);
                 } else {

@@ -49,6 +49,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -864,3 +865,6 @@ fun VocabularyTab(
         }
     }
 }
+
+/** The selected tab index that [state] holds. */
+fun stateToInt(state: State<*>): Int = (state.value as Number).toInt()

@@ -12,7 +12,7 @@ import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.ui.theme.textLight
 
 // Shared composable lambdas of the shadowing levels screen's top bar, each created once under its composition key.
-object `ComposableSingletons$ShadowingLevelsScreenKt` {
+object ComposableSingletonsShadowingLevelsScreenKt {
 
     private val backIcon = u1.d_2(@Composable {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = textLight)
