@@ -5,6 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.data.models.SentenceItem
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -83,7 +90,7 @@ class SentenceLearningContent(
                     // The pager starts at the saved position shifted by the screen's offset.
                     val pagerState = rememberPagerState(initialPage = listState.intValue + listOffset) { sentences.size }
                     Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-                        ContentDownloadBanner(contentTypes = listOf("SENTENCES"), viewModel = viewModel)
+                        ContentDownloadBanner(levelKeys = listOf("SENTENCES"), mainViewModel = viewModel)
                         // Only the progress header is forced right-to-left. The pager keeps the
                         // surrounding direction.
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -110,4 +117,50 @@ class SentenceLearningContent(
             }
         }
     }
+}
+
+/** "Sentence n of total" over a bar of the pager's progress through [sentences]. */
+@Composable
+fun SentenceProgressHeader(sentences: List<SentenceItem>, pagerState: PagerState) {
+    val current = pagerState.currentPage + 1
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        Text("الجملة $current من ${sentences.size}", color = Color.White, fontSize = 14.sp)
+        Spacer(Modifier.height(8.dp))
+        LinearProgressIndicator(progress = { current / sentences.size.coerceAtLeast(1).toFloat() }, modifier = Modifier.fillMaxWidth(), color = getPrimary())
+    }
+}
+
+/**
+ * One page of the sentence pager: the sentence of [page] in SentenceView, saved under course
+ * [promptText], unit [hintText] and the lesson holding the page; "next" turns to the next page.
+ */
+@Composable
+fun SentencePage(
+    page: Int,
+    sentences: List<SentenceItem>,
+    ttsHelper: TtsHelper,
+    viewModel: MainViewModel,
+    promptText: String,
+    hintText: String,
+    navController: NavController,
+    lessons: MutableState<List<SentenceLesson>>,
+    answerText: String,
+    pagerState: PagerState,
+) {
+    val scope = rememberCoroutineScope()
+    // Running sentence counts map the page to its lesson: with lessons of 3 and 4 sentences, page 5
+    // is in the second one. Without lessons the number is 1.
+    var count = 0
+    val lessonNumber = lessons.value.firstOrNull { count += it.sentences.size; page < count }?.id ?: lessons.value.firstOrNull()?.id ?: 1
+    SentenceView(
+        sentence = sentences[page],
+        ttsHelper = ttsHelper,
+        viewModel = viewModel,
+        isEnabled = page < sentences.lastIndex,
+        onNext = { scope.launch { pagerState.animateScrollToPage(page + 1) } },
+        courseId = promptText,
+        unitId = hintText,
+        lessonId = lessonNumber.toString(),
+        navController = navController
+    )
 }
