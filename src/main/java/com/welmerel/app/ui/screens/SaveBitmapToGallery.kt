@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 
-private fun saveBitmapToGallery(
+internal fun saveBitmapToGallery(
     context: Context,
     bitmap: Bitmap,
     fileName: String,

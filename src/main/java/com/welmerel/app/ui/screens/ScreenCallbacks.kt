@@ -15,7 +15,11 @@ import com.welmerel.app.viewmodel.QuizViewModel
 import com.welmerel.shared.ads.AdGateway
 import com.welmerel.shared.tts.TtsHelper
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import com.welmerel.app.viewmodel.finishOfficialQuiz
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each builder here returns a lambda, and nothing runs until that lambda is invoked. Every
@@ -61,8 +65,7 @@ internal fun completionCertificateAction(
 }
 
 /**
- * Speech is stopped and the dialog closed before navigating. For example, lesson index 0 becomes
- * lesson 1 in the route.
+ * Speech is stopped and the dialog closed before navigating; the route takes the lesson's order.
  */
 internal fun openLessonVideoAction(
     ttsHelper: TtsHelper,
@@ -74,9 +77,8 @@ internal fun openLessonVideoAction(
 ): () -> Unit = {
     ttsHelper.stop()
     showDialog.value = false
-    // Lesson numbers in the route are 1-based
     navController.navigate(
-        Screen.LessonVideoPlayer.buildRoute(levelId, lesson.index + 1, lesson.title, isPro)
+        Screen.LessonVideoPlayer.buildRoute(levelId, lesson.order, lesson.name, isPro)
     ) {
         // If the top entry already shows this route, it is reused instead of stacking a duplicate.
         launchSingleTop = true
@@ -85,7 +87,7 @@ internal fun openLessonVideoAction(
 
 /**
  * context must be an Activity, or the cast throws ClassCastException. startLessonQuiz runs only
- * from the callback given to showInterstitial.
+ * from the callback the ad gateway calls when the ad is done.
  */
 internal fun startQuizAction(
     context: Context,
@@ -96,16 +98,17 @@ internal fun startQuizAction(
     isPro: Boolean
 ): () -> Unit = {
     val adGateway: AdGateway = getAdGateway()
-    adGateway.showInterstitial(
+    adGateway.show(
         context as Activity,
-        "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631..."
+        "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631...",
+        null
     ) {
         startLessonQuiz(quizViewModel, lesson, navController, levelId, isPro)
     }
 }
 
 /**
- * This needs an Activity context in the same way. finishQuiz runs only from the interstitial
+ * This needs an Activity context in the same way. finishQuiz runs only from the ad gateway's
  * callback.
  */
 internal fun finishQuizAction(
@@ -117,10 +120,43 @@ internal fun finishQuizAction(
     showResult: MutableState<Boolean>
 ): () -> Unit = {
     val adGateway: AdGateway = getAdGateway()
-    adGateway.showInterstitial(
+    adGateway.show(
         context as Activity,
-        "\u062c\u0627\u0631\u064a \u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631..."
+        "\u062c\u0627\u0631\u064a \u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631...",
+        null
     ) {
         finishQuiz(quizViewModel, mainViewModel, levelId, isPro, showResult)
+    }
+}
+
+/** Loads the lesson's questions into the quiz and opens the quiz screen. */
+internal fun startLessonQuiz(quizViewModel: QuizViewModel, lesson: Lesson, navController: NavController, levelId: String, isPro: Boolean) {
+    quizViewModel.startLesson(lesson)
+    navController.navigate(Screen.Quiz.buildRoute(levelId, lesson.order, lesson.name, isPro))
+}
+
+/** Sends the quiz's answers for grading; the graded result goes to the quiz, and then the result shows. */
+internal fun finishQuiz(quizViewModel: QuizViewModel, mainViewModel: MainViewModel, levelId: String, isPro: Boolean, showResult: MutableState<Boolean>) {
+    val lesson = quizViewModel.currentLesson.value ?: return
+    mainViewModel.viewModelScope.launch {
+        mainViewModel.finishOfficialQuiz(lesson, quizViewModel.getSelectedAnswerTexts(), { result ->
+            quizViewModel.finishQuiz(result)
+            showResult.value = true
+        }, levelId, isPro)
+    }
+}
+
+/** Saves the certificate drawing as a PDF or a gallery image and tells the outcome; [isSaving] holds while it runs. */
+internal suspend fun saveCertificate(picture: Picture, fileName: String, asPdf: Boolean, context: Context, isSaving: MutableState<Boolean>) {
+    isSaving.value = true
+    try {
+        val bitmap = pictureToBitmap(picture)
+        val saved = if (asPdf) saveBitmapToPdf(bitmap, fileName, null, null)
+            else withContext(Dispatchers.IO) { saveBitmapToGallery(context, bitmap, fileName) }
+        Toast.makeText(context, if (saved) "تم حفظ الشهادة بنجاح" else "فشل حفظ الشهادة", Toast.LENGTH_SHORT).show()
+    } catch (e: Exception) {
+        Toast.makeText(context, "حدث خطأ: ${e.message}", Toast.LENGTH_SHORT).show()
+    } finally {
+        isSaving.value = false
     }
 }
