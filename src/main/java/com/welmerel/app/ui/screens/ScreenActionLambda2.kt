@@ -24,7 +24,7 @@ class ScreenActionLambda2(
             1 -> (p1 as PronTestPassage).id
             2 -> {
                 p1 as k1.y_2
-                `PronTestsHubScreenKt$PronTestsHubScreen$lambda$1$0$$inlined$onDispose$1`()
+                AsrModelRelease()
             }
             3 -> { (p1 as o8.k0_2).a = false; Unit }
             4 -> { (p1 as o8.a0_2).b = true; Unit }
@@ -85,7 +85,7 @@ class ScreenActionLambda2(
                 // Locale.setDefault is process-wide, so all default-locale formatting in the app
                 // uses US until the disposer runs.
                 Locale.setDefault(Locale.US)
-                `SmartVocabularyScreenKt$SmartVocabularyScreen$lambda$35$0$$inlined$onDispose$1`(locale)
+                DefaultLocaleRestore(locale)
             }
             19 -> { (p1 as o8.k0_2).a = true; Unit }
             20 -> { (p1 as h2.o0_2).b(0.08f); Unit }
@@ -105,7 +105,7 @@ class ScreenActionLambda2(
                 // so the disposer can restore it.
                 val locale = Locale.getDefault()
                 Locale.setDefault(Locale.US)
-                `StatsScreenKt$MyStatsTab$lambda$9$0$$inlined$onDispose$1`(locale)
+                DefaultLocaleRestore(locale)
             }
             26 -> (p1 as LeaderboardEntry).uid
             // As with kind 7, the block for the StoryDetail route is kind 28, which sets a to
@@ -123,19 +123,16 @@ class ScreenActionLambda2(
     }
 }
 
-/** PronTestsHubScreen's dispose handle: leaving the hub releases the speech model it acquired. */
-class `PronTestsHubScreenKt$PronTestsHubScreen$lambda$1$0$$inlined$onDispose$1` : androidx.compose.runtime.DisposableEffectResult {
+/**
+ * PronTestsHubScreen's dispose handle: leaving the hub releases the speech model it acquired. (The
+ * compiler names its own handle class after the screen's lambda, so this one has its own name.)
+ */
+class AsrModelRelease : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() = com.welmerel.app.utils.audio.asr.AsrModelManager.release()
 }
 
-/** SmartVocabularyScreen's dispose handle: the default locale it replaced comes back. */
-class `SmartVocabularyScreenKt$SmartVocabularyScreen$lambda$35$0$$inlined$onDispose$1`(private val locale: Locale) :
-    androidx.compose.runtime.DisposableEffectResult {
-    override fun dispose() = Locale.setDefault(locale)
-}
-
-/** MyStatsTab's dispose handle: the default locale it replaced comes back. */
-class `StatsScreenKt$MyStatsTab$lambda$9$0$$inlined$onDispose$1`(private val locale: Locale) :
+/** SmartVocabularyScreen's and MyStatsTab's dispose handle: the default locale they replaced comes back. */
+class DefaultLocaleRestore(private val locale: Locale) :
     androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() = Locale.setDefault(locale)
 }
