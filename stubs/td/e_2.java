@@ -17,4 +17,9 @@ public final class e_2 {
 
     /** L() = throwIndexOverflow(): an indexed loop's index went past Int.MAX_VALUE */
     public static void L() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
+
+    /** z() = Icons.Filled.Quiz (GUESS; R8 merged the icon getter here): the lesson video's "start the quiz" button */
+    public static n2.f_2 z() {
+        return new n2.f_2(androidx.compose.material.icons.filled.QuizKt.getQuiz(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

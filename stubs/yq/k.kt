@@ -5,4 +5,6 @@ object k {
     @JvmStatic fun i0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
     /** StringsKt.isBlank */
     @JvmStatic fun w0(text: CharSequence): Boolean = text.isBlank()
+    /** StringsKt.removePrefix: F0(trackKey, "AWARENESS_") gives the category, F0(audioFolder, "assets/") the asset path */
+    @JvmStatic fun F0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
 }

@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.welmerel.app.data.models.ShadowingProgressCodec
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.ui.navigation.Screen
@@ -15,19 +16,19 @@ class TestNavigationAction(private val level: Int, private val lessonId: Int, pr
         when (kind) {
             0 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(Screen.FluencyTest.buildRoute(level, lessonId), NavigationOptionHandler(16))
+                builder.popUpTo(Screen.FluencyTest.buildRoute(level, lessonId), ScreenAnimationLambda(12) as PopUpToBuilder.() -> Unit)
             }
             1 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(Screen.McqTest.buildRoute(level, lessonId), TypingScreenScaffold(13))
+                builder.popUpTo(Screen.McqTest.buildRoute(level, lessonId), ScreenAnimationLambda(12) as PopUpToBuilder.() -> Unit)
             }
             2 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(Screen.Shadowing.buildRoute(level, lessonId), DialogButtonRow(14))
+                builder.popUpTo(Screen.Shadowing.buildRoute(level, lessonId), ScreenAnimationLambda(12) as PopUpToBuilder.() -> Unit)
             }
             3 -> {
                 val builder = p1 as NavOptionsBuilder
-                builder.popUpTo(Screen.WordTest.buildRoute(level, lessonId), MainScreenStarMarker(0))
+                builder.popUpTo(Screen.WordTest.buildRoute(level, lessonId), ScreenAnimationLambda(12) as PopUpToBuilder.() -> Unit)
             }
             else -> {
                 val progress = p1 as UserProgress

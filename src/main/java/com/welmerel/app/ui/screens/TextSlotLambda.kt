@@ -10,7 +10,7 @@ class TextSlotLambda(
         val text: String,
         val highlighted: Boolean,
         val `$switch`: Int,
-) : pq.e_2<Any?, Any?, Any?, Any> {
+) : pq.e_2 {
 
     /**
      * Argument order is reversed from the primary constructor, with highlighted first. `$switch`

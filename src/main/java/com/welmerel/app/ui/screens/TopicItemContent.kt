@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.ui.theme.AppTheme
+import com.welmerel.app.ui.theme.ColorKt
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getPrimary
 
@@ -48,7 +49,7 @@ class TopicCardItemContent(
     private val isSmallScreen: Boolean,
 ) : pq.f_2 {
 
-    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val scope = p1 as h0.c_2
         val index = (p2 as Number).toInt()
         val composer = p3 as k1.f0_2
@@ -71,8 +72,8 @@ class TopicCardItemContent(
             // The selected card takes its container colour from getPrimary() through h2.v_2.c with
             // 0.15f. Other cards use the card background.
             val containerColor: Long =
-                if ((topicDelegate.value as String) == t) h2.v_2.c(0.15f, getPrimary()) else getBackgroundCard()
-            val shape: n0.d_2 = n0.e_2.b(AppTheme.getAppDimensions(composer).cornerRadius)
+                if ((topicDelegate.value as String) == t) h2.v_2.c(0.15f, getPrimary()) else ColorKt.getBackgroundCard()
+            val shape: n0.d_2 = n0.e_2.b(AppTheme.getAppDimensions(composer).cornerRadius.value)
             // Only the selected card gets a border, 2f wide in the primary colour.
             val border: z.u_2? = if ((topicDelegate.value as String) == t) z.n_2.a(2f, getPrimary()) else null
             val modifier: a2.r_2 = f0.j2_2.f(a2.o_2.a, 1.0f)
@@ -80,11 +81,11 @@ class TopicCardItemContent(
             var onClick = composer.P()
             // The click action is rebuilt only when f(t) is true or nothing is stored yet.
             if (invalid || onClick == k1.k.a) {
-                onClick = TopicSelectionItemAction(t, topicDelegate)
+                onClick = TopicSelectAction(t, topicDelegate as MutableState<String>)
                 composer.m0(onClick)
             }
             h1.q8.c(
-                onClick as pq.a_2, modifier, false, shape, containerColor, 0L, 0f, 0f, border, null,
+                onClick as () -> Unit, modifier, false, shape, containerColor, 0L, 0f, 0f, border, null,
                 u1.e_2.e(1748362838, TopicSelectionContent(isSmallScreen, t, topicDelegate), composer),
                 composer, 48, 740
             )

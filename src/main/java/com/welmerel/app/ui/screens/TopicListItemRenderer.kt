@@ -108,7 +108,7 @@ class TopicListItemRenderer(
                 val rowTopics = item as List<WritingTopic>
                 Column(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
-                    horizontalAlignment = Alignment.H,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     // Group topics into rows of 2
                     val rows = rowTopics.chunked(2)
@@ -116,7 +116,7 @@ class TopicListItemRenderer(
                     rows.forEach { rowItems ->
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(16.dp),
-                            verticalAlignment = Alignment.E,
+                            verticalAlignment = Alignment.Top,
                         ) {
                             rowItems.forEach { t ->
                                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {

@@ -25,7 +25,7 @@ import com.welmerel.app.ui.theme.textGray
  * One topic row: emoji, Arabic title over its subtitle, and a check mark when this option is
  * selected.
  */
-private class TopicOptionContent(
+internal class TopicOptionContent(
     private val option: CallTopicOption,
     private val isSelected: Boolean,
 ) {

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getHonorSansFontFamily
 import com.welmerel.app.ui.theme.getPrimary
@@ -55,10 +56,10 @@ class VocabHistoryItemContent(
                     // Weight 1f gives the column the leftover row width, keeping the button at the
                     // end.
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(text = word, color = getPrimary(), fontSize = td.b_2.q(18), fontWeight = FontWeight.D, fontFamily = getHonorSansFontFamily())
+                        Text(text = word, color = getPrimary(), fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = getHonorSansFontFamily())
                         // With no entry in meanings, the second line is omitted, so cards can
                         // differ in height.
-                        meanings[word]?.let { meaning -> Text(text = meaning, color = getTextGray(), fontSize = td.b_2.q(14)) }
+                        meanings[word]?.let { meaning -> Text(text = meaning, color = getTextGray(), fontSize = 14.sp) }
                     }
                     // Removal is requested by word, not by index.
                     IconButton(onClick = { mainViewModel.removeFromVocabHistory(word) }) { }

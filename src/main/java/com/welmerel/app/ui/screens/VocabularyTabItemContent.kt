@@ -27,7 +27,7 @@ private class VocabularyTabItemContent(
                 vocab = vocab,
                 isSaved = isSaved,
                 onSpeak = onSpeak,
-                onSaveClick = {
+                onSaveToggle = {
                     if (isSaved) {
                         onRemove(vocab.word)
                     } else {

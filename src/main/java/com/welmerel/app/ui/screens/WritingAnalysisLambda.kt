@@ -69,7 +69,7 @@ class WritingAnalysisLambda private constructor(
                             )
                         }
                         Icon(
-                            imageVector = com.bumptech.glide.c_2.t(),
+                            imageVector = com.bumptech.glide.c_2.t().real,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
                             tint = getPrimary().copy(alpha = 0.5f)
@@ -80,7 +80,7 @@ class WritingAnalysisLambda private constructor(
                     // right-to-left screen.
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                         Text(
-                            text = analysis?.correctedText.orEmpty(),
+                            text = analysis?.finalCorrectedText.orEmpty(),
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold,
                             color = MaterialTheme.colorScheme.onSurface,
@@ -93,7 +93,7 @@ class WritingAnalysisLambda private constructor(
                     Button(
                         onClick = {
                             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.setPrimaryClip(ClipData.newPlainText("corrected_text", analysis?.correctedText.orEmpty()))
+                            clipboard.setPrimaryClip(ClipData.newPlainText("corrected_text", analysis?.finalCorrectedText.orEmpty()))
                         },
                         modifier = Modifier.fillMaxWidth().height(54.dp),
                         shape = RoundedCornerShape(14.dp),
@@ -107,7 +107,7 @@ class WritingAnalysisLambda private constructor(
             else -> {
                 // Nothing is drawn until an analysis exists.
                 if (analysis != null) {
-                    WritingAnalysisResults(analysis = analysis, context = context)
+                    AnalysisResults(response = analysis, context = context)
                 }
             }
         }

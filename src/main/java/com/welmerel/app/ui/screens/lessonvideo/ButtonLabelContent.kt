@@ -19,11 +19,10 @@ import com.welmerel.app.ui.theme.getBackgroundDark
  * in the second branch, so there a long label stays on one line while kind 0 may wrap.
  */
 internal class ButtonLabelContent(private val label: String, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.render {
         if (this.kind == 0) {
             Icon(
-                imageVector = td.e_2.z(),
+                imageVector = td.e_2.z().real,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = getBackgroundDark()
@@ -37,7 +36,7 @@ internal class ButtonLabelContent(private val label: String, private val kind: I
             )
         } else {
             Icon(
-                imageVector = td.e_2.z(),
+                imageVector = td.e_2.z().real,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = getBackgroundDark()

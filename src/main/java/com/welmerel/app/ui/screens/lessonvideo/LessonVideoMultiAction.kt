@@ -135,8 +135,7 @@ internal class LessonVideoMultiAction(private val kind: Int, private val value: 
                         player.clear()
                         player.setMediaSource(
                             AudioMediaSource(
-                                contentPath,
-                                14
+                                contentPath
                             )
                         )
 
@@ -159,7 +158,7 @@ internal class LessonVideoMultiAction(private val kind: Int, private val value: 
                 (this.value as MainViewModel).recordInteractionTime()
                 (contentDescription as MutableFloatState).floatValue = speed
 
-                (contentView as TtsHelper).setSpeechRate(speed)
+                (contentView as TtsHelper).setSpeed(speed)
             }
         }
         return Unit

@@ -21,12 +21,8 @@ internal class QuizAdLaunchAction(private val context: Context, private val quiz
                 1
             )
 
-        // The quiz launch is handed over as onGranted rather than run here, so it starts only when
-        // the ad gateway calls it.
-        adGateway.show(
-            activity = activity,
-            taskName = "جاري تحضير الاختبار...",
-            onGranted = quizLaunchAction
-        )
+        // The quiz launch is handed over as the last callback rather than run here, so it starts
+        // only when the ad gateway calls it.
+        adGateway.show(activity, "جاري تحضير الاختبار...", null) { quizLaunchAction() }
     }
 }

@@ -11,12 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welmerel.shared.video.VideoScene
 
-internal class SceneTransitionContent(private val paddingDp: Float, private val sceneArgs: Map<String, Any?>, private val progressState: MutableState<Int>) : (AnimatedContentScope, VideoScene?, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, scene: VideoScene?, composer: Composer, index: Int) {
+internal class SceneTransitionContent(private val paddingDp: Float, private val sceneArgs: Map<Int, Int>, private val progressState: MutableState<*>) : (AnimatedContentScope, VideoScene?, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, scene: VideoScene?, composer: Composer, index: Int) = composer.render {
         // A null scene renders nothing, so the slot stays empty while transitioning to or from no
         // scene.
-        scene ?: return
+        scene ?: return@render
 
         // Padding is applied inside the fixed width, so the scene gets paddingDp minus 32dp of
         // width.
@@ -26,7 +25,7 @@ internal class SceneTransitionContent(private val paddingDp: Float, private val 
                 .padding(horizontal = 16.dp)
         ) {
             // progressState is read here, so a progress change recomposes only this box.
-            SceneContent(scene, progressState.value, sceneArgs)
+            SceneContent(scene, progressState.value as Int?, sceneArgs)
         }
     }
 }
