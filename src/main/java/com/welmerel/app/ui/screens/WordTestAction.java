@@ -94,7 +94,7 @@ public final class WordTestAction implements Function0 {
 				if(nextIndex <= (maxId != null ? maxId.intValue() : wordIndex)) {
 					Screen.WordTest wordTest = Screen.WordTest.INSTANCE;
 					int testValue = value;
-					navController.navigate(wordTest.buildRoute(testValue, nextIndex), new TestNavigationAction(testValue, wordIndex, 3));
+					navController.navigate(wordTest.buildRoute(testValue, nextIndex), (kotlin.jvm.functions.Function1) new TestNavigationAction(testValue, wordIndex, 3));
 				} else {
 					navController.popBackStack();
 				}
