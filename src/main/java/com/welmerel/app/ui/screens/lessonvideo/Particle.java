@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens.lessonvideo;
 
-import util.Hashing;
+import util.Interpolation;
 
 /**
  * Immutable value for one background particle. equals, hashCode and toString cover all six fields.
@@ -64,7 +64,7 @@ final class Particle {
     public final int hashCode() {
         // Every field that equals compares feeds this hash. A new field must be added to both, or
         // equal particles could hash differently.
-        return Float.hashCode(this.phase) + Hashing.combine(Hashing.combine(Hashing.combine(Hashing.combine(Float.hashCode(this.x) * 31, 31, this.startY), 31, this.radius), 31, this.speed), 31, this.baseAlpha);
+        return Float.hashCode(this.phase) + Interpolation.accumulateHash(Interpolation.accumulateHash(Interpolation.accumulateHash(Interpolation.accumulateHash(Float.hashCode(this.x) * 31, 31, this.startY), 31, this.radius), 31, this.speed), 31, this.baseAlpha);
     }
 
     @Override
