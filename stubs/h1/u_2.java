@@ -12,6 +12,8 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function0;
@@ -106,5 +108,21 @@ public final class u_2 {
             (CardElevation) B.u(elevation), (BorderStroke) B.u(border), null, (Function3) B.fn(content), B.c(composer),
             changed, defaults | 128);
         B.sync(composer);
+    }
+
+    private static final MethodHandle RADIO_COLORS = B.mhv("androidx.compose.material3.RadioButtonDefaults", "colors-ro_MJ88",
+        "(JJJJLandroidx/compose/runtime/Composer;II)Landroidx/compose/material3/RadioButtonColors;");
+
+    /** RadioButtonDefaults.colors(selectedColor, unselectedColor): the two disabled colours and $changed dropped */
+    public static o6_2 u(Object selectedColor, long unselectedColor, Object composer, int defaults) {
+        RadioButtonColors r;
+        try {
+            r = (RadioButtonColors) RADIO_COLORS.invokeExact(RadioButtonDefaults.INSTANCE, B.col(selectedColor), unselectedColor,
+                0L, 0L, B.c(composer), 0, defaults | 12);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+        return new o6_2(r);
     }
 }

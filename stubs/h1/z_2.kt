@@ -11,3 +11,6 @@ class e0_2(real: androidx.compose.material3.ButtonElevation) : Hold<androidx.com
 
 /** material3 CardColors holder (what h1.u_2.r makes) */
 class j0_2(real: androidx.compose.material3.CardColors) : Hold<androidx.compose.material3.CardColors>(real)
+
+/** material3 RadioButtonColors holder (what h1.u_2.u makes) */
+class o6_2(real: androidx.compose.material3.RadioButtonColors) : Hold<androidx.compose.material3.RadioButtonColors>(real)

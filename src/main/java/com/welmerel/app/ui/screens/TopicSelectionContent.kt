@@ -29,7 +29,7 @@ internal class TopicSelectionContent(
                 hPad = 12f
             } else {
                 composer.b0(844479970)
-                hPad = AppTheme.getAppDimensions(composer).paddingHorizontal
+                hPad = AppTheme.getAppDimensions(composer).paddingLarge.value
                 composer.p(false)
             }
             val vPad: Float
@@ -39,7 +39,7 @@ internal class TopicSelectionContent(
                 vPad = 8f
             } else {
                 composer.b0(844483139)
-                vPad = AppTheme.getAppDimensions(composer).paddingVertical
+                vPad = AppTheme.getAppDimensions(composer).paddingMedium.value
                 composer.p(false)
             }
             val modifier: a2.r_2 = f0.d_2.D(a2.o_2.a, hPad, vPad)
@@ -80,10 +80,10 @@ internal class TopicSelectionContent(
             val invalid = composer.f(t)
             var onSelect = composer.P()
             if (invalid || onSelect == k1.k.a) {
-                onSelect = TopicSelectionTopicAction(t, topicDelegate)
+                onSelect = TopicSelectAction(t, topicDelegate as androidx.compose.runtime.MutableState<String>)
                 composer.m0(onSelect)
             }
-            h1.q6_2.a(selected, onSelect as pq.a_2, size, false, radioColors, composer, 0, 40)
+            h1.q6_2.a(selected, onSelect as () -> Unit, size, false, radioColors, composer, 0, 40)
             val textColor = getTextLight()
             val fontSize: Long
             if (isSmallScreen) {
@@ -92,7 +92,7 @@ internal class TopicSelectionContent(
                 fontSize = td.b_2.q(16)
             } else {
                 composer.b0(2128948511)
-                fontSize = AppTheme.getAppDimensions(composer).bodyFontSize
+                fontSize = AppTheme.getAppDimensions(composer).fontSize
                 composer.p(false)
             }
             // The selected row uses a different weight, by the same comparison as the radio.
