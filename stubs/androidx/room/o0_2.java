@@ -17,4 +17,9 @@ public final class o0_2 {
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.ArrowForward (GUESS): the "next" buttons and the arrow from a writing error to its correction */
+    public static n2.f_2 j() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

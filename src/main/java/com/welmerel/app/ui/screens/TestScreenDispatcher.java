@@ -17,14 +17,14 @@ public final class TestScreenDispatcher implements pq.d_2 {
     public final MainViewModel mainViewModel;
     public final int firstId;
     public final int secondId;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final int changed;
 
     /**
      * Field order differs from parameter order: i3 becomes changed, and the final i4 becomes mode.
      * Mode 0 is fluency, 1 is MCQ, 2 is shadowing and any other value is the word test.
      */
-    public TestScreenDispatcher(o8.l navController, MainViewModel mainViewModel, int i, int i2, androidx.lifecycle.a_2 viewModel, int i3, int i4) {
+    public TestScreenDispatcher(o8.l navController, MainViewModel mainViewModel, int i, int i2, androidx.lifecycle.ViewModel viewModel, int i3, int i4) {
         this.mode = i4;
         this.navController = navController;
         this.mainViewModel = mainViewModel;

@@ -100,7 +100,7 @@ public final class WritingErrorContentLambda implements pq.d_2 {
                         k1.f_2.D(composer3, a3.h_2.h);
                         k1.f_2.H(rowModifier, composer3, a3.h_2.d);
                         WritingError error = this.$error;
-                        String originalText = error.getOriginalText();
+                        String originalText = error.getError();
                         long errorColor = ColorKt.getErrorColor();
                         long fontSize = td.b_2.q(14);
                         // A weight must be positive. Values above Float.MAX_VALUE are capped, so
@@ -118,7 +118,7 @@ public final class WritingErrorContentLambda implements pq.d_2 {
                         // equally.
                         h1.g3_2.b(arrowIcon, null, f0.j2_2.n(f0.d_2.E(companion, 8, 0.0F, 2), 14), iconTint, composer3,
                                 432, 0);
-                        String correctedText = error.getCorrectedText();
+                        String correctedText = error.getCorrection();
                         long correctionColor = ColorKt.getCorrectionColor();
                         p3.s_2 fontWeight = p3.s_2.D;
                         long correctedFontSize = td.b_2.q(14);
