@@ -15,7 +15,7 @@ import runtime.SnapshotMutableLongState;
 
 /**
  * Restart action used by both modes. It records interaction, stops playback, rewinds the position
- * to 0 and sends every timeline element to speakAll.
+ * to 0 and sends every timeline element to speakElements.
  */
 public final class ResetLessonAction implements Function0 {
     public final int mode;
@@ -45,12 +45,12 @@ public final class ResetLessonAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 this.viewModel.recordInteractionTime();
-                // Playing and position are reset before speakAll, so the state already reads
+                // Playing and position are reset before speakElements, so the state already reads
                 // "stopped at 0" when the new speech starts.
                 this.playingState.setValue(Boolean.FALSE);
                 ((SnapshotMutableLongState) this.positionState).setLongValue(0L);
                 List elements = this.timeline.getElements();
-                this.tts.speakAll(elements);
+                this.tts.speakElements(elements);
                 break;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ResetLessonAction implements Function0 {
                 this.playingState.setValue(Boolean.FALSE);
                 ((SnapshotMutableLongState) this.positionState).setLongValue(0L);
                 List elements = this.timeline.getElements();
-                this.tts.speakAll(elements);
+                this.tts.speakElements(elements);
                 break;
             }
         }

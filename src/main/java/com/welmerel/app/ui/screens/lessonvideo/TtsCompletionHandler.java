@@ -56,7 +56,7 @@ public final class TtsCompletionHandler implements Function1 {
         // Finishing is recorded only when TTS has no current index (-1) and the active index still
         // equals this handler's index. A handler left over from another segment therefore cannot
         // set finished or move the position.
-        if (!isSpeaking && this.tts.getCurrentIndex() == -1) {
+        if (!isSpeaking && this.tts.getCurrentSegmentId() == -1) {
             State activeIndex = this.activeIndexState;
             if ((Integer) activeIndex.getValue() != null) {
                 Integer value = (Integer) activeIndex.getValue();
