@@ -24,4 +24,9 @@ public final class g_2 {
     public static com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject i(Object document, android.graphics.Bitmap bitmap) throws java.io.IOException {
         return com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory.createFromImage((com.tom_roush.pdfbox.pdmodel.PDDocument) document, bitmap);
     }
+
+    /** Icons.Filled.Star: the icon before a one-line label on a gold button (GUESS) */
+    public static androidx.compose.ui.graphics.vector.ImageVector z() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components
 
 import com.welmerel.app.R
-import com.welmerel.app.ui.screens.arabicFontFamily
+import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.ui.theme.backgroundDark
 import app.ui.compose2.da_2
 import app.ui.compose2.n6_2
@@ -12,7 +12,7 @@ import app.ui.compose2.q8
  * caller must pass a state of the matching type or the cast fails.
  */
 class ButtonRowContent(
-    val selectedWordState: k1.z0_2<*>,
+    val selectedWordState: k1.z0_2,
     val caseIndex: Int
 ) : pq.e_2 {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -67,7 +67,7 @@ class ButtonRowContent(
             else -> {
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val words = td.e_2.E(
-                        arrayOf(
+                        *arrayOf(
                             zp.u_2("The",         "D",            h2.v_2(h2.c0_2.d(4294197086L))),
                             zp.u_2("smart",       "Adj",          h2.v_2(h2.c0_2.d(4294286859L))),
                             zp.u_2("student",     "Subject (N)",  h2.v_2(h2.c0_2.d(4282090230L))),

@@ -84,8 +84,8 @@ public final class ComponentContentLambda implements pq.d_2 {
                     f0.v_2 arrangement = f0.j_2.a;
                     float spacing = 8;
                     // The spacing of 8 goes to both f0.j_2.k and f0.j_2.j. The list is not read
-                    // here; it is handed to FlowRowContentLambda variant 2.
-                    f0.d_2.b(fillModifier, f0.j_2.k(spacing), f0.j_2.j(spacing), null, 0, 0, u1.e_2.e(990825959, new FlowRowContentLambda(arrayList, 2), composer2), composer2, 1573302, 56);
+                    // here; it is handed to DialogContentRenderer kind 2.
+                    f0.d_2.b(fillModifier, f0.j_2.k(spacing), f0.j_2.j(spacing), null, 0, 0, u1.e_2.e(990825959, new DialogContentRenderer(arrayList, 2), composer2), composer2, 1573302, 56);
                 } else {
                     composer2.V();
                 }
@@ -112,8 +112,8 @@ public final class ComponentContentLambda implements pq.d_2 {
                 int intValue4 = (Integer) obj2;
                 if (composer4.S(1 & intValue4, (intValue4 & 3) != 2 ? true : falseFlag)) {
                     // Same layout as case 1, but with f0.j_2.e and only the second spacing
-                    // argument set to 8. shadowingState goes to FlowRowContentLambda variant 3.
-                    f0.d_2.b(f0.j2_2.f(companion, 1.0F), f0.j_2.e, f0.j_2.j(8), null, 0, 0, u1.e_2.e(302689573, new FlowRowContentLambda(shadowingState, 3), composer4), composer4, 1573302, 56);
+                    // argument set to 8. shadowingState goes to DialogContentRenderer kind 3.
+                    f0.d_2.b(f0.j2_2.f(companion, 1.0F), f0.j_2.e, f0.j_2.j(8), null, 0, 0, u1.e_2.e(302689573, new DialogContentRenderer(shadowingState, 3), composer4), composer4, 1573302, 56);
                 } else {
                     composer4.V();
                 }
