@@ -28,7 +28,7 @@ public final class AsrModelInitAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                AsrModelManager.startDownload((Context)this.context);
+                AsrModelManager.INSTANCE.startDownload((Context)this.context);
                 break;
             default:
                 ((ShadowingViewModel)this.context).reload(true);

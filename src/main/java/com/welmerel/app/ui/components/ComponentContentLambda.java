@@ -60,9 +60,8 @@ public final class ComponentContentLambda implements pq.d_2 {
                     SmartNotificationEngine engine = SmartNotificationEngine.INSTANCE;
                     int lessonsTotal = celebrationEvent.getLessonsTotal();
                     engine.getClass();
-                    // pluralize is static, so engine is read but plays no part in the call. The
-                    // form shown depends on lessonsTotal.
-                    String pluralize = SmartNotificationEngine.pluralize(lessonsTotal, "درس مكتمل", "درس مكتمل");
+                    // The form shown depends on lessonsTotal.
+                    String pluralize = engine.pluralize(lessonsTotal, "درس مكتمل", "درس مكتمل");
                     k1.r2_2 typographyLocal = pb_2.a;
                     l3.n0_2 textStyle = ((ob_2) composer.j(typographyLocal)).j;
                     // Both lines take their style from the same typographyLocal, fields j and l.

@@ -27,14 +27,14 @@ import com.welmerel.app.utils.audio.IpaSoundPlayer;
                     if (this.value != null) {
                         int soundId = this.value.intValue();
                         IpaSoundPlayer.INSTANCE.getClass();
-                        IpaSoundPlayer.playSound(this.context, soundId);
+                        IpaSoundPlayer.INSTANCE.playSound(this.context, soundId);
                     }
                     return zp.f0_2.a;
                 default:
                     if (this.value != null) {
                         int soundId = this.value.intValue();
                         IpaSoundPlayer.INSTANCE.getClass();
-                        IpaSoundPlayer.playSound(this.context, soundId);
+                        IpaSoundPlayer.INSTANCE.playSound(this.context, soundId);
                     }
                     return zp.f0_2.a;
             }

@@ -63,19 +63,19 @@ public final class WordActionLambda implements pq.d_2 {
             case 0: {
                 k1.f0_2  $composer  = (k1.f0_2)  p0;
                 int token  = k1.f_2.J(0 | 0b1);
-                ShadowingPracticeDialogKt.WordScoreChip((ShadowingWord) this.word, this.flag, this.enabled, this.onEvent, this.onSelect, this.onDismiss, ((ShadowingWord) this.payload), $composer, token);
+                ShadowingPracticeDialogKt.WordScoreChip((ShadowingWord) this.word, this.flag, this.enabled, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onEvent), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onSelect), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onDismiss), ((ShadowingWord) this.payload), $composer, token);
                 break;
             }
             case 1: {
                 k1.f0_2  $composer  = (k1.f0_2)  p0;
                 int token  = k1.f_2.J(0 | 0b1);
-                ShadowingScreenKt.ShadowingWordItem((ShadowingWord) this.word, this.flag, this.enabled, this.onEvent, this.onSelect, this.onDismiss, ((ShadowingWord) this.payload), $composer, token);
+                ShadowingScreenKt.ShadowingWordItem((ShadowingWord) this.word, this.flag, this.enabled, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onEvent), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onSelect), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onDismiss), ((ShadowingWord) this.payload), $composer, token);
                 break;
             }
             default: {
                 k1.f0_2  $composer  = (k1.f0_2)  p0;
                 int token  = k1.f_2.J(0 | 0b1);
-                SavedWordsScreenKt.savedWordItem((SavedWord) this.word, this.flag, this.onEvent, (Function1) this.payload, this.onSelect, this.onDismiss, this.enabled, $composer, token);
+                SavedWordsScreenKt.SavedWordCard((SavedWord) this.word, this.flag, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onEvent), (Function1) this.payload, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onSelect), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onDismiss), this.enabled, $composer, token);
                 break;
             }
         }
