@@ -1,8 +1,9 @@
 package com.welmerel.shared.data.pocketbase
 
 import com.welmerel.shared.data.local.DispatchLambda
-import eo.d1
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import okhttp3.OkHttpClient
 
@@ -24,14 +25,14 @@ internal class HttpClientConfigurer(
                 // The engine block is the same class with kind 1, so both paths end with the
                 // shared client set as preconfigured.
                 config.engine(HttpClientConfigurer(client, 1))
-                config.install(d1.b, DispatchLambda(6))
+                config.install(HttpTimeout, DispatchLambda(6) as HttpTimeoutConfig.() -> Unit)
             }
             1 -> (target as OkHttpConfig).preconfigured = client
             2 -> {
                 val config = target as HttpClientConfig<OkHttpConfig>
                 config.engine(HttpClientConfigurer(client, 3))
                 // Differs from kind 0 only in the DispatchLambda argument, 7 instead of 6.
-                config.install(d1.b, DispatchLambda(7))
+                config.install(HttpTimeout, DispatchLambda(7) as HttpTimeoutConfig.() -> Unit)
             }
             else -> (target as OkHttpConfig).preconfigured = client
         }
