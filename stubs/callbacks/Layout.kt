@@ -31,3 +31,14 @@ object j2_2 {
 object j_2 {
     @JvmField val a: f0.v_2 = f0.j_2.a
 }
+
+/** Arrangement under a readable name: spacedBy(space) (f0.j_2.j) */
+object AlignmentVerticalHolder {
+    @JvmStatic fun spacedBy(space: Float): f0.h_2 = f0.j_2.j(space)
+}
+
+/** ColumnKt under a readable name: columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed) (f0.y_2.a) */
+object BoxMeasurePolicyFactory {
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): f0.a0_2 =
+        f0.y_2.a(arrangement, alignment, composer, changed)
+}

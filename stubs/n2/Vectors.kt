@@ -15,7 +15,7 @@ import stubrt.Hold
  * tintBlendMode, autoMirror, mask) with the `$default` mask (a set bit = that argument's default; every caller leaves
  * tintBlendMode at its default, SrcIn); b() = build().
  */
-class e_2(@JvmField val real: ImageVector.Builder) {
+open class e_2(@JvmField val real: ImageVector.Builder) {
     constructor(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
                 tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) : this(ImageVector.Builder(name,
         defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,

@@ -8,9 +8,9 @@ public final class o0_2 {
         return new n2.f_2(androidx.compose.material.icons.filled.DeleteSweepKt.getDeleteSweep(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** Icons.Filled.PictureAsPdf: the view-PDF button */
+    /** Icons.Filled.Visibility: the show action (a hidden password, a hidden answer) and the view-PDF button */
     public static n2.f_2 u() {
-        return new n2.f_2(androidx.compose.material.icons.filled.PictureAsPdfKt.getPictureAsPdf(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new n2.f_2(androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** Icons.Filled.Refresh: the again/retry button */

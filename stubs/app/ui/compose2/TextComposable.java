@@ -46,4 +46,7 @@ public final class TextComposable {
         h1.da_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
             lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /** LocalTextStyle (h1.da_2.a); values come out as l3.n0_2, a textstyle.TextStyleSpec */
+    public static final k1.r2_2 LOCAL_TEXT_STYLE = h1.da_2.a;
 }

@@ -18,4 +18,9 @@ public final class d_2 {
     public static n2.f_2 z() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.EmojiEvents: the conversation's evaluation toggle, gold while on (GUESS) */
+    public static n2.f_2 w() {
+        return new n2.f_2(androidx.compose.material.icons.filled.EmojiEventsKt.getEmojiEvents(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -27,4 +27,7 @@ public final class e_2 {
     public static n2.f_2 x() {
         return new n2.f_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.PauseCircle vector (built on first use by the decompiled code) */
+    public static vector.ContentDescriptor g;
 }

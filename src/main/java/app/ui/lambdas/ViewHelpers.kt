@@ -101,6 +101,9 @@ object ViewHelpers {
 
     fun concatTwo(s: String, s1: String): String = StringBuilder(s).append(s1).toString()
 
+    /** String concatenation of the parts in order */
+    @JvmStatic fun concat(vararg parts: String): String = parts.joinToString("")
+
     fun concatThree(s: String, s1: String, s2: String): String =
         StringBuilder(s).append(s1).append(s2).toString()
 
@@ -108,7 +111,7 @@ object ViewHelpers {
         StringBuilder(s).append(s1).append(s2).append(s3).toString()
 
     // Path builders
-    fun newPathMove(x: Float, y: Float): PathBuilder {
+    @JvmStatic fun newPathMove(x: Float, y: Float): PathBuilder {
         val path = PathBuilder(0)
         path.moveTo(x, y)
         return path

@@ -63,4 +63,19 @@ public final class m1_2 {
         f0.d_2.h(f0.j2_2.h(modifier, height), composer);
         return f0.j2_2.f(nextModifier, fraction);
     }
+
+    /** x = the end of a rectangle of a vector path and the start of the next: h(dx), V(y), close, M(x2, y2) */
+    public static void x(vector.VectorPathBuilder path, float dx, float y, float x2, float y2) {
+        path.horizontalLineToRelative(dx);
+        path.verticalLineTo(y);
+        path.close();
+        path.moveTo(x2, y2);
+    }
+
+    public static void x(n2.g_2 path, float dx, float y, float x2, float y2) {
+        path.g(dx);
+        path.m(y);
+        path.c();
+        path.j(x2, y2);
+    }
 }

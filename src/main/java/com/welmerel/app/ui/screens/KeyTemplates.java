@@ -39,7 +39,7 @@ public final class KeyTemplates implements pq.a_2 {
         switch (i) {
             case 0: {
                 FluencyTestState ftState = (FluencyTestState) observed.getValue();
-                PronTestPassage currentPassage = ftState.getPassage();
+                PronTestPassage currentPassage = ftState.getCurrentPassage();
                 if (currentPassage != null) {
                     String txt = currentPassage.getText();
                     helperRef.speakPreview(txt, null);
@@ -71,7 +71,7 @@ public final class KeyTemplates implements pq.a_2 {
             }
             case 3: {
                 ShadowingState shState = (ShadowingState) observed.getValue();
-                String arText = shState.getCurrentText();
+                String arText = shState.getTargetSentence();
                 helperRef.speakPreview(arText, null);
                 return unitValue;
             }
@@ -79,7 +79,7 @@ public final class KeyTemplates implements pq.a_2 {
                 WordTestState wtState = (WordTestState) observed.getValue();
                 PronTestWord currentWord = wtState.getCurrentWord();
                 if (currentWord != null) {
-                    String targetWord = currentWord.getWord();
+                    String targetWord = currentWord.getText();
                     helperRef.speakPreview(targetWord, null);
                 }
                 return unitValue;

@@ -41,7 +41,6 @@ import playicons.PlayIconProvider;
 import resources.RangeUtils;
 import runtime.ComposerConstants;
 import runtime.ComposerHandle;
-import runtime.EmptySlot;
 import runtime.LocalsMap;
 import runtime.NodeUpdater;
 import runtime.StateHolder;
@@ -132,7 +131,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
         // as empty text, never null.
         String passageText = "";
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptySlot empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         StateHolder state = this.state;
         // Because fallback is always false, the form "(changed & 3) != 2 ? true : fallback"
@@ -176,7 +175,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // Both the passage and its text may be null. Either case leaves
                         // passageText as the empty string.
-                        PronTestPassage passage = ((FluencyTestState) state.getValue()).getPassage();
+                        PronTestPassage passage = ((FluencyTestState) state.getValue()).getCurrentPassage();
                         if (passage != null) {
                             String text = passage.getText();
                             if (text != null) {
@@ -503,7 +502,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         // The field shows the holder's current String. The text style is derived
                         // from that same value, so the text direction follows what has been typed.
                         String value = (String) state.getValue();
-                        TextStyleSpec bidiStyle = BidiTextDirectionKt.bidiTextStyle((String) state.getValue(), composer);
+                        TextStyleSpec bidiStyle = new TextStyleSpec(BidiTextDirectionKt.bidiTextStyle((String) state.getValue(), composer, 0));
                         Modifier2 fieldModifier = DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 DpFactory.rounded(spacing));
                         ButtonDefaults defaults = ButtonDefaults.INSTANCE;

@@ -12,6 +12,11 @@ object AppTheme {
     fun getAppDimensions(composer: Composer): AppDimensions =
         composer.consume(AppDimensionsKt.getLocalAppDimensions()) as AppDimensions
 
+    /** The same set, for a composer of any alias name. */
+    @JvmStatic
+    fun getDimens(composer: runtime.ComposeContext): AppDimensions =
+        composer.consume(AppDimensionsKt.getLocalAppDimensions()) as AppDimensions
+
     /** The same set, read from Kotlin composables. */
     val dimens: AppDimensions
         @Composable @ReadOnlyComposable get() = AppDimensionsKt.getLocalAppDimensions().real.current as AppDimensions

@@ -1,0 +1,12 @@
+package graphics
+
+/** Color.Companion under a readable name (packed longs, as h2.v_2): WHITE, GRAY, BLACK; withAlpha = Color.copy(alpha) */
+object Color2 {
+    @JvmField val WHITE: Long = h2.v_2.f
+    @JvmField val GRAY: Long = h2.v_2.d
+    @JvmField val BLACK: Long = h2.v_2.b
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = h2.v_2.c(alpha, color)
+}
+
+/** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */
+class SolidFill(color: Long) : h2.t0_2(color)

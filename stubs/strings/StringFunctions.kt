@@ -1,0 +1,6 @@
+package strings
+
+/** StringsKt under a readable name: isBlank (yq.k.w0) */
+object StringFunctions {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = yq.k.w0(text)
+}
