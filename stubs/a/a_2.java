@@ -8,4 +8,9 @@ public final class a_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.FavoriteBorder: a story not marked favourite (the outline of aa.x_2.p) */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -13,4 +13,9 @@ public final class x_2 {
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.CameraAltKt.getCameraAlt(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Favorite: a favourite story (red) and the saved-items button */
+    public static n2.f_2 p() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

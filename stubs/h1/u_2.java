@@ -107,4 +107,20 @@ public final class u_2 {
             changed, defaults | 128);
         B.sync(composer);
     }
+
+    private static final MethodHandle TAB_ROW = B.mhd("androidx.compose.material3.TabRowKt", "TabRow-pAZo6Ak",
+        "(ILandroidx/compose/ui/Modifier;JJLkotlin/jvm/functions/Function3;Lkotlin/jvm/functions/Function2;"
+            + "Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;II)V");
+
+    /** TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs): R8 dropped the $default (null modifier = default) */
+    public static void o(int selectedTabIndex, Object modifier, long containerColor, long contentColor, Object indicator,
+                         Object divider, Object tabs, Object composer, int changed) {
+        try {
+            TAB_ROW.invokeExact(selectedTabIndex, B.m(modifier), containerColor, contentColor, (Function3) B.fn(indicator),
+                (Function2) B.fn(divider), (Function2) B.fn(tabs), B.c(composer), changed, modifier == null ? 2 : 0);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+    }
 }

@@ -11,4 +11,9 @@ public final class c_2 {
 
     /** the cached Icons.Filled.PlaylistAddCheck (built on first use by the decompiled code) */
     public static n2.f_2 g;
+
+    /** Icons.Filled.Flag: the daily goal row (GUESS) */
+    public static n2.f_2 v() {
+        return new n2.f_2(androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -10,6 +10,6 @@ interface ObservableState : State<Any?>
 /** State alias */
 interface q2_2 : ObservableState
 /** MutableState alias (readable name) */
-interface MutableState : androidx.compose.runtime.MutableState<Any?>, ObservableState, runtime.StateHolder
+interface MutableState : androidx.compose.runtime.MutableState<Any?>, ObservableState
 /** MutableState alias */
 interface z0_2 : q2_2, MutableState

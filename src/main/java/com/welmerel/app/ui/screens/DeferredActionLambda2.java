@@ -171,10 +171,10 @@ public final class DeferredActionLambda2 implements pq.a_2 {
                 // arguments of copy. The second number fills only the third.
                 int firstValue = (int) firstNumber.h();
                 int firstValueAgain = (int) firstNumber.h();
-                mainViewModel.saveVocabularySettings(vocabularySettings.copy(enabled, firstValue,
+                mainViewModel.updateVocabularySettings(vocabularySettings.copy(enabled, firstValue,
                         (int) ((k1.e1) secondNumberState).h(), firstValueAgain, selectedValue,
                         (String) permissionState.getValue(), aq.p_2.P0((Iterable) (Set) testState.getValue()), vocabularySettings.getLastUpdated()));
-                // onSaved runs only after saveVocabularySettings returns, and it receives
+                // onSaved runs only after updateVocabularySettings returns, and it receives
                 // selectedValue rather than the saved settings.
                 onSaved.invoke(selectedValue);
                 return unit;

@@ -43,7 +43,6 @@ import runtime.ComposerConstants;
 import runtime.ComposerHandle;
 import runtime.LocalsMap;
 import runtime.NodeUpdater;
-import runtime.StateHolder;
 import shapes.DpFactory;
 import shapes.RoundedShape;
 import strings.StringFunctions;
@@ -78,13 +77,13 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
      * 20–22. A holder of another type fails with a ClassCastException when that branch renders.
      */
     public final int index;
-    public final StateHolder state;
+    public final k1.z0_2 state;
 
     /**
      * The same holder may be shared by several instances with different indexes. Cases 6, 17 and
      * 20 build a nested instance this way to supply their inner content.
      */
-    public ScreenContentLambda27(StateHolder state, int index) {
+    public ScreenContentLambda27(k1.z0_2 state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -100,13 +99,13 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
         // changed = 2 gives false and changed = 3 gives true. When shouldRender returns false, the
         // whole group is skipped and its earlier output stays in place.
         if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-            StateHolder state = this.state;
+            k1.z0_2 state = this.state;
             boolean stateChanged = composer.changed(state);
             Object remembered = composer.rememberedValue();
             // If the holder is replaced, the callback is rebuilt so it never acts on the old
             // holder. On the first pass the slot is EMPTY, so a callback is always created then.
             if (stateChanged || remembered == ComposerConstants.EMPTY) {
-                remembered = new StateActionLambda(state, 23);
+                remembered = new ToggleStateAction(state, 23);
                 composer.updateRememberedValue(remembered);
             }
             NoArgFunction onClick = (NoArgFunction) remembered;
@@ -133,7 +132,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Object empty = ComposerConstants.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
-        StateHolder state = this.state;
+        k1.z0_2 state = this.state;
         // Because fallback is always false, the form "(changed & 3) != 2 ? true : fallback"
         // behaves exactly like the plain comparison used in the other cases.
         boolean fallback = false;
@@ -270,7 +269,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateToggleLambda(state, 0);
+                            remembered = new ToggleStateAction3(state, 0);
                             composer.updateRememberedValue(remembered);
                         }
                         // The icon content is case 7 on the same holder, remembered under the key
@@ -428,7 +427,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateActionLambda(state, 1);
+                            remembered = new ToggleStateAction(state, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -448,7 +447,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateToggleLambda(state, 29);
+                            remembered = new ToggleStateAction3(state, 29);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -518,7 +517,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateValueLambda(state, 12);
+                            remembered = new StateUpdater(state, 12);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onValueChange = (Function1) remembered;
@@ -542,7 +541,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateActionLambda(state, 2);
+                            remembered = new ToggleStateAction(state, 2);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -579,7 +578,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateActionLambda(state, 0);
+                            remembered = new ToggleStateAction(state, 0);
                             composer.updateRememberedValue(remembered);
                         }
                         Buttons.iconButton((NoArgFunction) remembered, null, false, null, null,
@@ -625,7 +624,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         // keeps the first callback.
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateActionLambda(state, 5);
+                            remembered = new ToggleStateAction(state, 5);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -671,7 +670,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         // callback each tab receives.
                         Object firstRemembered = composer.rememberedValue();
                         if (firstRemembered == empty) {
-                            firstRemembered = new StateActionLambda(state, 14);
+                            firstRemembered = new ToggleStateAction(state, 14);
                             composer.updateRememberedValue(firstRemembered);
                         }
                         NoArgFunction onFirstClick = (NoArgFunction) firstRemembered;
@@ -681,7 +680,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean secondSelected = ((Number) state.getValue()).intValue() == 1;
                         Object secondRemembered = composer.rememberedValue();
                         if (secondRemembered == empty) {
-                            secondRemembered = new StateActionLambda(state, 15);
+                            secondRemembered = new ToggleStateAction(state, 15);
                             composer.updateRememberedValue(secondRemembered);
                         }
                         TabComposable.tab(secondSelected, (NoArgFunction) secondRemembered, null, false, 0L, 0L,
@@ -689,7 +688,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean thirdSelected = ((Number) state.getValue()).intValue() == 2;
                         Object thirdRemembered = composer.rememberedValue();
                         if (thirdRemembered == empty) {
-                            thirdRemembered = new StateActionLambda(state, 16);
+                            thirdRemembered = new ToggleStateAction(state, 16);
                             composer.updateRememberedValue(thirdRemembered);
                         }
                         TabComposable.tab(thirdSelected, (NoArgFunction) thirdRemembered, null, false, 0L, 0L,
@@ -772,7 +771,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateResetLambda(state, 18);
+                            remembered = new StateSetterAction(state, 18);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -792,7 +791,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         if (stateChanged || remembered == empty) {
-                            remembered = new StateActionLambda(state, 22);
+                            remembered = new ToggleStateAction(state, 22);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;
@@ -815,7 +814,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new StateResetLambda(state, 14);
+                            remembered = new StateSetterAction(state, 14);
                             composer.updateRememberedValue(remembered);
                         }
                         NoArgFunction onClick = (NoArgFunction) remembered;

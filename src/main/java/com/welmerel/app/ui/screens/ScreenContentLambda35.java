@@ -42,11 +42,11 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         // The action is built only when P() returns k1.k.a. It is then passed to
                         // m0, and that stored object is what the button receives from then on.
                         if (onClick == emptyMarker) {
-                            // The numeric codes given to StateButtonAction and
+                            // The numeric codes given to ToggleStateAction and
                             // ScreenContentLambda27 select their behaviour in those classes. Cases
                             // 0 to 2 differ only in these codes and the u1.e_2.e keys, so change
                             // each pair together.
-                            onClick = new StateButtonAction(state, 26);
+                            onClick = new ToggleStateAction(state, 26);
                             composer.m0(onClick);
                         }
                         h1.u_2.h((pq.a_2) onClick, f0.j2_2.n(modifier, 22), false, null, null,
@@ -64,7 +64,7 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         Object onClick = composer.P();
                         if (onClick == emptyMarker) {
-                            onClick = new StateButtonAction(state, 27);
+                            onClick = new ToggleStateAction(state, 27);
                             composer.m0(onClick);
                         }
                         h1.u_2.h((pq.a_2) onClick, f0.j2_2.n(modifier, 22), false, null, null,
@@ -82,7 +82,7 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         Object onClick = composer.P();
                         if (onClick == emptyMarker) {
-                            onClick = new StateButtonAction(state, 25);
+                            onClick = new ToggleStateAction(state, 25);
                             composer.m0(onClick);
                         }
                         h1.u_2.h((pq.a_2) onClick, f0.j2_2.n(modifier, 22), false, null, null,
@@ -277,19 +277,19 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         boolean firstSelected = StoryDetailScreenKt.stateToInt(state) == 0;
                         Object firstAction = composer.P();
                         if (firstAction == emptyMarker) {
-                            firstAction = new StateSetterAction(state, 11);
+                            firstAction = new StateSetterAction2(state, 11);
                             composer.m0(firstAction);
                         }
                         h1.a9_2.a(firstSelected, (pq.a_2) firstAction, null, false, 0L, 0L,
                                 u1.e_2.e(655799030, new ScreenContentLambda29(state, 15), composer), composer,
                                 12582960, 124);
-                        // Tabs 0 to 3 map in order to StateSetterAction codes 11 to 14 and
+                        // Tabs 0 to 3 map in order to StateSetterAction2 codes 11 to 14 and
                         // ScreenContentLambda29 codes 15 to 18. Keep the index, action code and
                         // content code aligned when adding or reordering tabs.
                         boolean secondSelected = ((Number) state.getValue()).intValue() == 1;
                         Object secondAction = composer.P();
                         if (secondAction == emptyMarker) {
-                            secondAction = new StateSetterAction(state, 12);
+                            secondAction = new StateSetterAction2(state, 12);
                             composer.m0(secondAction);
                         }
                         h1.a9_2.a(secondSelected, (pq.a_2) secondAction, null, false, 0L, 0L,
@@ -298,7 +298,7 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         boolean thirdSelected = ((Number) state.getValue()).intValue() == 2;
                         Object thirdAction = composer.P();
                         if (thirdAction == emptyMarker) {
-                            thirdAction = new StateSetterAction(state, 13);
+                            thirdAction = new StateSetterAction2(state, 13);
                             composer.m0(thirdAction);
                         }
                         h1.a9_2.a(thirdSelected, (pq.a_2) thirdAction, null, false, 0L, 0L,
@@ -307,7 +307,7 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         boolean fourthSelected = ((Number) state.getValue()).intValue() == 3;
                         Object fourthAction = composer.P();
                         if (fourthAction == emptyMarker) {
-                            fourthAction = new StateSetterAction(state, 14);
+                            fourthAction = new StateSetterAction2(state, 14);
                             composer.m0(fourthAction);
                         }
                         h1.a9_2.a(fourthSelected, (pq.a_2) fourthAction, null, false, 0L, 0L,
@@ -367,7 +367,7 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                             composer.b0(-1209106429);
                             Object onClick = composer.P();
                             if (onClick == emptyMarker) {
-                                onClick = new StateSetterAction(state, 15);
+                                onClick = new StateSetterAction2(state, 15);
                                 composer.m0(onClick);
                             }
                             pq.a_2 action = (pq.a_2) onClick;

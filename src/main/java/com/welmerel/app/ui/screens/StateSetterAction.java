@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * true or false. Case 9 writes null, cases 25, 26 and 28 set a ReportStep, case 24 steps
  * backwards, and cases 7 and 11 go through ProfileScreenKt setters.
  */
-public final class StateSetterAction implements Function0 {
+public final class StateSetterAction implements Function0, pq.a_2 {
 	public final MutableState state;
 	public final int caseIndex;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument action that writes to one captured state holder. classId fixes both the new value
  * and the type the state must already hold.
  */
-public final class ToggleStateAction implements Function0 {
+public final class ToggleStateAction implements Function0, pq.a_2 {
     // Selects which lambda body this instance runs.
     public final int classId;
     public final k1.z0_2 state;
