@@ -35,6 +35,7 @@ data class AppDimensions(
     val iconSize: Float get() = iconMedium.value
     val spacing: Float get() = paddingSmall.value
     val fontSize: Long get() = td.b_2.p(fontSizeMedium.value.toDouble())
+    val titleTextSize: Long get() = td.b_2.p(fontSizeTitle.value.toDouble())
 
     companion object {
         /**
