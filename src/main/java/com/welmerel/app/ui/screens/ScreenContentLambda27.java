@@ -13,7 +13,7 @@ import com.welmerel.app.viewmodel.PronTestPassage;
 
 import core.UnitValue;
 import draw.DrawModifiers;
-import fonts.FontWeightSet;
+import font.FontWeight;
 import graphics.Color2;
 import graphics.ColorFactory;
 import graphics.SolidFill;
@@ -182,7 +182,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                             }
                         }
                         TextComposable.text(passageText, null, Color2.WHITE, DimensStrings.sp(18), null,
-                                FontWeightSet.MEDIUM, null, 0L, null, new TextAlignmentHolder(3), DimensStrings.sp(28),
+                                FontWeight.MEDIUM, null, 0L, null, new TextAlignmentHolder(3), DimensStrings.sp(28),
                                 0, false, 0, 0, null, null, composer, 1597824, 48, 258986);
                     } else {
                         composer.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                             composer.endGroup(false);
                         }
                         long textColor = ColorKt.getTextWhite();
-                        FontWeightSet fontWeight = FontWeightSet.BOLD;
+                        FontWeight fontWeight = FontWeight.BOLD;
                         AppTheme.INSTANCE.getClass();
                         TextComposable.text(title, null, textColor, AppTheme.getDimens(composer).getTitleTextSize(),
                                 null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -389,7 +389,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         if (lesson == null || (title = lesson.getTitle()) == null) {
                             title = "";
                         }
-                        TextComposable.text(title, null, ColorKt.getTextWhite(), 0L, null, FontWeightSet.BOLD,
+                        TextComposable.text(title, null, ColorKt.getTextWhite(), 0L, null, FontWeight.BOLD,
                                 GuideMeScreenKt.getTitleFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 14155776, 0, 261946);
                     } else {
@@ -409,7 +409,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         if (lesson == null || (title = lesson.getTitle()) == null) {
                             title = "";
                         }
-                        TextComposable.text(title, null, ColorKt.getTextWhite(), 0L, null, FontWeightSet.BOLD,
+                        TextComposable.text(title, null, ColorKt.getTextWhite(), 0L, null, FontWeight.BOLD,
                                 GuideMeScreenKt.getTitleFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 14155776, 0, 261946);
                     } else {
@@ -604,7 +604,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         // The style passed here is a copy of the ambient text style. It is merged
                         // with the explicit size 22, line height 32 and alignment 3.
                         TextComposable.text(questionText, null, Color2.WHITE, DimensStrings.sp(22), null,
-                                FontWeightSet.NORMAL, Typography_androidKt.getAppFontFamily(), 0L, null,
+                                FontWeight.NORMAL, Typography_androidKt.getAppFontFamily(), 0L, null,
                                 new TextAlignmentHolder(3), DimensStrings.sp(32), 0, false, 0, 0, null,
                                 TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposable.LOCAL_TEXT_STYLE), 0L,
                                         0L, null, null, 0L, null, 0, 1, 0L, null, null, 16711679),
