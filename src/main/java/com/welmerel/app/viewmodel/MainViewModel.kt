@@ -763,7 +763,9 @@ class MainViewModel(
 
     fun toggleFavorite(sentenceId: String) = toggleSentenceFavorite(sentenceId)
 
-    fun saveSentence(sentence: SentenceItem) = toggleSentenceFavorite(sentence.id.toString())
+    fun saveSentence(sentenceId: String) {
+        if (sentenceId !in _userProgress.value.favoriteSentences) toggleSentenceFavorite(sentenceId)
+    }
 
     fun removeSavedSentence(sentenceId: String) {
         if (sentenceId in _userProgress.value.favoriteSentences) toggleSentenceFavorite(sentenceId)

@@ -455,7 +455,6 @@ public final class ComposableSectionLambda implements pq.d_2 {
             case 8: {
                 k1.f0_2 composer = (k1.f0_2) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                int initMarker = com.welmerel.app.ui.screens.AboutScreenKt.initMarker;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // value goes in the argument position that other sections fill with
                     // td.b_2.q(n), while the color here is fixed from ColorKt. Section 8 is

@@ -51,7 +51,6 @@ import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.shared.analytics.PageTrackerBridge
 
 const val INITIAL_INDEX = 0
-const val initMarker = 0
 const val initialIndex = 0
 
 /**
@@ -70,7 +69,7 @@ private val InstagramBrandGradient = Brush.linearGradient(
 
 // ─── Social links data ───────────────────────────────────────────────────────
 
-private data class SocialLink(
+data class SocialLink(
     val getLabel: String,
     val url: String,
     val icon: ImageVector,
