@@ -16,7 +16,7 @@ public final class SharedAndroid {
         // it visible across threads.
         appContext = application.getApplicationContext();
         try {
-            coil3.SingletonImageLoader.setSafe(new SharedStartupHook());
+            coil3.SingletonImageLoader.setSafe(new ComponentRegistryProvider());
         } catch (Throwable e) {
             // Startup failures are captured and ignored.
             kotlin.ResultKt.createFailure(e);
