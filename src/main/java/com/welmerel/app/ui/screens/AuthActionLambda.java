@@ -27,7 +27,7 @@ public final class AuthActionLambda implements pq.a_2 {
                     // signOut runs.
                     Boolean hidden = Boolean.FALSE;
                     firstState.setValue(hidden);
-                    ProfileScreenKt.setStateFlag(secondState, true);
+                    secondState.setValue(Boolean.TRUE);
                     this.viewModel.signOut();
                     break;
                 }
@@ -37,7 +37,7 @@ public final class AuthActionLambda implements pq.a_2 {
                     // current text is sent.
                     String email = (String) firstState.getValue();
                     String password = (String) secondState.getValue();
-                    this.viewModel.signIn(email, password);
+                    this.viewModel.login(email, password);
                     break;
                 }
         }

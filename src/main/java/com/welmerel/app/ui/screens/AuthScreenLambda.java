@@ -33,13 +33,13 @@ public final class AuthScreenLambda implements pq.d_2 {
                     // null, before any screen is drawn.
                     changed.getClass();
                     // Both kinds pass changedFlags with its lowest bit forced on.
-                    ChangeEmailScreenKt.ChangeEmailScreen(k1.f_2.J(changedFlags | 1), viewModel, composer, navigator, onDismiss);
+                    ChangeEmailScreenKt.ChangeEmailScreen(viewModel, navigator, (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, k1.f_2.J(changedFlags | 1));
                     break;
                 }
             default:
                 {
                     changed.intValue();
-                    LoginScreenKt.LoginScreen(k1.f_2.J(changedFlags | 1), viewModel, composer, navigator, onDismiss);
+                    LoginScreenKt.LoginScreen(navigator, viewModel, (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, k1.f_2.J(changedFlags | 1));
                     break;
                 }
         }

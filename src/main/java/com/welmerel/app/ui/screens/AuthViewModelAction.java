@@ -18,10 +18,10 @@ public final class AuthViewModelAction implements pq.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.viewModel.checkEmailVerification();
+                this.viewModel.syncProviderUser();
                 return zp.f0_2.a;
             default:
-                this.viewModel.resendEmailVerification();
+                this.viewModel.sendVerificationEmail();
                 return zp.f0_2.a;
         }
     }

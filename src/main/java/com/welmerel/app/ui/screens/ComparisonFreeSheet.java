@@ -25,7 +25,7 @@ public final class ComparisonFreeSheet implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         int changedFlags = k1.f_2.J(this.$$changed | 1);
-        ProSubscriptionSheetKt.ComparisonRow(this.$modifier, this.$style, this.$comparison, this.$expanded, composer, changedFlags, this.$$default);
+        ProSubscriptionSheetKt.ComparisonRow(this.$modifier.real, this.$style, this.$comparison, this.$expanded, composer, changedFlags, this.$$default);
         return zp.f0_2.a;
     }
 }
