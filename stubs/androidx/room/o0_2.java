@@ -8,13 +8,18 @@ public final class o0_2 {
         return new n2.f_2(androidx.compose.material.icons.filled.DeleteSweepKt.getDeleteSweep(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
-    /** Icons.Filled.PictureAsPdf: the view-PDF button */
+    /** Icons.Filled.Visibility: the show action (a hidden password, a hidden answer) and the view-PDF button */
     public static n2.f_2 u() {
-        return new n2.f_2(androidx.compose.material.icons.filled.PictureAsPdfKt.getPictureAsPdf(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return new n2.f_2(androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** Icons.Filled.Refresh: the again/retry button */
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.AutoMirrored.Filled.ArrowForward (GUESS): the "next" buttons and the arrow from a writing error to its correction */
+    public static n2.f_2 j() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,9 +27,9 @@ class DailyGoalButtonContent(
     composer: Composer,
     changed: Int
   ) {
-    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+    val body: @Composable () -> Unit = {
       Icon(
-        imageVector = td.b_2.k(),
+        imageVector = td.b_2.k().real,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
         tint = textColor
@@ -41,14 +42,14 @@ class DailyGoalButtonContent(
         text = String.format(
           Locale.ENGLISH,
           "تحديد هدفي اليومي (%d دقيقة)",
-          progress.xpTotal
+          progress.dailyGoalMinutes
         ),
         fontSize = (if (compact) 13 else 15).sp,
         fontWeight = FontWeight.Bold,
         color = getTextLight()
       )
-    } else {
-      composer.skipToGroupEnd()
     }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }
