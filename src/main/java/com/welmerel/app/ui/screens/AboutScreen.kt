@@ -51,7 +51,6 @@ import com.welmerel.app.ui.theme.getTextGray
 import com.welmerel.shared.analytics.PageTrackerBridge
 
 const val INITIAL_INDEX = 0
-const val initMarker = 0
 const val initialIndex = 0
 
 /**

@@ -3,8 +3,6 @@ package com.welmerel.app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Picture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -55,15 +53,11 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
-import com.welmerel.shared.documents.PdfExporterPort
-import com.welmerel.shared.documents.PdfRect
 import com.welmerel.shared.storage.IssuedCertificate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.java.KoinJavaComponent
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -230,22 +224,4 @@ internal suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, tit
             shareCertificateError(e, context)
         }
     }
-}
-
-/** Draws the captured certificate [picture] on white into a bitmap of its size. */
-internal fun pictureToBitmap(picture: Picture): Bitmap {
-    val bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-    canvas.drawColor(android.graphics.Color.WHITE)
-    canvas.drawPicture(picture)
-    return bitmap
-}
-
-/**
- * Saves [bitmap] as a one-page PDF through the app's PDF exporter, with [verifyUrl] as a link over
- * [qrBounds]; true when a document was written.
- */
-internal suspend fun saveBitmapToPdf(bitmap: Bitmap, fileName: String, verifyUrl: String?, qrBounds: PdfRect?): Boolean {
-    val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    return KoinJavaComponent.get<PdfExporterPort>(PdfExporterPort::class.java).exportPdf(png, fileName, verifyUrl, qrBounds) != null
 }
