@@ -8,8 +8,8 @@ class CertificateItemContent(
     val specs: List<CertificateRequirementSpec>,
     val scope: br.e0_2,
     val entitlements: ProEntitlementRepository,
-    val firstState: k1.z0_2<*>,
-    val secondState: k1.z0_2<*>,
+    val firstState: k1.z0_2,
+    val secondState: k1.z0_2,
 ) : Function3<i0.k, k1.f0_2, Int, Unit> {
 
     override fun invoke(itemScope: i0.k, composer: k1.f0_2, changed: Int) {

@@ -196,8 +196,8 @@ class CertificateSectionContent private constructor(
                     k1.f_2.H(titleModifier, composer, setModifier)
                     val titleIcon = com.bumptech.glide.c_2.t()
                     val iconTint = getPrimary()
-                    h1.g3_2.b(titleIcon, null, f0.j2_2.n(modifier, 16), iconTint, composer, 432, 0)
-                    f0.d_2.h(f0.j2_2.r(modifier, 8), composer)
+                    h1.g3_2.b(titleIcon, null, f0.j2_2.n(modifier, 16f), iconTint, composer, 432, 0)
+                    f0.d_2.h(f0.j2_2.r(modifier, 8f), composer)
                     h1.da_2.b(
                         "\u062a\u063a\u064a\u064a\u0631 \u0645\u0633\u062a\u0648\u0649 \u0627\u0644\u0645\u0639\u0627\u0644\u062c\u0629 \u0630\u0643\u064a\u0627\u064b",
                         null, getPrimary(), td.b_2.q(12), null, p3.s_2.D, appFontFamily(), 0L, null, null,

@@ -67,7 +67,7 @@ internal fun LazyGridScope.certificatesGridContent(
         item(span = { GridItemSpan(maxLineSpan) }) {
             CourseSectionHeader(section, index)
         }
-        items(section.certificates) { certificate ->
+        items(section.levelCerts) { certificate ->
             CertificateGridCard(certificate, scope, proRepository, selectedCertificate, showCertificateDialog)
         }
         item(span = { GridItemSpan(maxLineSpan) }) {

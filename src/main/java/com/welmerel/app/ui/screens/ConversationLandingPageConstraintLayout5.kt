@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
+import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.ui.theme.getPrimary
 import androidx.compose.material3.Text
 

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.ui.graphics.Color
 
 /** A titled group of level certificates together with the course's professional certificate. */
-internal data class CourseCertSection(
+data class CourseCertSection(
     val sectionHeader: String,
     val levelCerts: List<CertificateItem>,
     val professionalCert: CertificateItem,
