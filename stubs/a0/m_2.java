@@ -34,4 +34,11 @@ public final class m_2 {
         path.i(dx, dy);
         return path;
     }
+
+    /** an outlined PathBuilder start: new path, moveTo(x, y) */
+    public static n2.g_2 t(float x, float y) {
+        n2.g_2 path = new n2.g_2(0);
+        path.j(x, y);
+        return path;
+    }
 }

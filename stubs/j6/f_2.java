@@ -10,4 +10,7 @@ public final class f_2 {
 
     /** the cached Icons.Filled.LocalOffer (built on first use by the decompiled code) */
     public static n2.f_2 h;
+
+    /** the cached Icons.Filled.SupportAgent (built on first use by the decompiled code) */
+    public static n2.f_2 k_2;
 }

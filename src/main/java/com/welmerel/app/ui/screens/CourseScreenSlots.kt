@@ -37,7 +37,7 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                     val weight = p3.s_2.F
                     h1.da_2.b(
                         "إرسال بلاغ جديد", null, textColor,
-                        AppTheme.getAppDimensions(composer).textSize(), null,
+                        AppTheme.getAppDimensions(composer).fontSize, null,
                         weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262058
                     )
                 } else {
@@ -851,7 +851,7 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
                     val icon = us.a_2.r()
                     val tint = ColorKt.getPrimary()
-                    val iconSize = AppTheme.getAppDimensions(composer).iconSize()
+                    val iconSize = AppTheme.getAppDimensions(composer).iconSize
                     val modifier = a2.o_2.a
                     // Index 23 lays out the same way as renderSupportButton: icon with iconSize, a
                     // 6f gap, then TextGray text at q(13) with trailing 1597446, 0, 262058. Keep
@@ -1005,7 +1005,7 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 j6.f_2.k_2 = icon
             }
             val tint = ColorKt.getPrimary()
-            val iconSize = AppTheme.getAppDimensions(composer).iconSize()
+            val iconSize = AppTheme.getAppDimensions(composer).iconSize
             val modifier = a2.o_2.a
             h1.g3_2.b(
                 icon,
