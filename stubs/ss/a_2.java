@@ -23,4 +23,9 @@ public final class a_2 {
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.ExpandLess: the collapse indicator of an expanded section (GuideScreen, the certificate processing card) */
+    public static n2.f_2 s() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ExpandLessKt.getExpandLess(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -13,4 +13,9 @@ public final class b_2 {
     public static n2.f_2 k() {
         return new n2.f_2(androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.ExpandMore: the expand indicator of a collapsed section (GuideScreen, the certificate processing card) */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }
