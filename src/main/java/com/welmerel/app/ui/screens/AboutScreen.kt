@@ -69,7 +69,7 @@ private val InstagramBrandGradient = Brush.linearGradient(
 
 // ─── Social links data ───────────────────────────────────────────────────────
 
-private data class SocialLink(
+data class SocialLink(
     val getLabel: String,
     val url: String,
     val icon: ImageVector,
