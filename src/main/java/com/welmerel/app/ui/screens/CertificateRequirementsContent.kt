@@ -20,6 +20,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.components.appendMixedScript
 import com.welmerel.app.ui.theme.appFontFamily
+import stubrt.B
 
 /**
  * Holds the values for one certificate requirement card; invoke draws it, and the bar redraws when
@@ -182,7 +184,7 @@ class CertificateRequirementsContent(
                 shadowElevation = 0.dp,
                 border = BorderStroke(0.6.dp, Color(4294234175).copy(alpha = 0.3f)),
             ) {
-                CertificateRequirementContent(requirement, 0)()
+                CertificateRequirementContent(requirement, 0).invoke(B.wrapC(currentComposer), 1)
             }
             // isPrimary is checked first, so when both flags are true only the primary note shows
             // and the secondary note is skipped.
@@ -196,7 +198,7 @@ class CertificateRequirementsContent(
                     shadowElevation = 0.dp,
                     border = BorderStroke(0.6.dp, Color(4294677052).copy(alpha = 0.35f)),
                 ) {
-                    CertificateRequirementContent(requirement, 1)()
+                    CertificateRequirementContent(requirement, 1).invoke(B.wrapC(currentComposer), 1)
                 }
             } else {
                 if (isSecondary) {
