@@ -2,6 +2,12 @@ package com.welmerel.app.ui.screens
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
@@ -40,10 +46,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
@@ -51,7 +59,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
+import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
@@ -277,3 +287,38 @@ fun OpenEndedQuiz(question: QuizQuestionAi, answer: String, onAnswer: (String) -
 
 /** The activity [context] belongs to, or null (an application context). */
 fun findActivity(context: Context): Activity? = ScreenCaptureHelper.findActivity(context)
+
+/**
+ * The smart path's intro page: IntroConstraintContent's emblem, title, badge and start button, sized
+ * from the screen (scale 1 at 360dp wide) and kept moving by one infinite transition.
+ */
+@Composable
+fun IntroContent(navController: NavController, onStart: () -> Unit) {
+    val configuration = LocalConfiguration.current
+    val showProDialog = remember { mutableStateOf(false) }
+    val transition = rememberInfiniteTransition(label = "intro")
+    val rot1 = transition.animateFloat(0f, 360f, infiniteRepeatable(tween(20000, easing = LinearEasing)), label = "rot1")
+    val rot2 = transition.animateFloat(360f, 0f, infiniteRepeatable(tween(14000, easing = LinearEasing)), label = "rot2")
+    val scaleAnim = transition.animateFloat(0.94f, 1.06f, infiniteRepeatable(tween(1400), RepeatMode.Reverse), label = "scale")
+    val buttonScale = transition.animateFloat(1f, 1.04f, infiniteRepeatable(tween(1100), RepeatMode.Reverse), label = "button")
+    val shimmerTranslate = transition.animateFloat(0f, 1500f, infiniteRepeatable(tween(2400, easing = LinearEasing)), label = "shimmer")
+    val glowAlpha = transition.animateFloat(0.08f, 0.3f, infiniteRepeatable(tween(1800), RepeatMode.Reverse), label = "glow")
+    val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    ConstraintLayout(Modifier.fillMaxSize().background(backgroundDark)) {
+        IntroConstraintContent(
+            contentTracker, this, {}, configuration.screenWidthDp, buttonScale, onStart, configuration.screenHeightDp,
+            ProEntitlementRepository.getInstance().hasActiveEntitlement(), navController, Color(0xFFFFD54F),
+            configuration.screenWidthDp / 360f, showProDialog, shimmerTranslate, glowAlpha, Color(0xFFFF7043), rot1, rot2, scaleAnim
+        )
+    }
+    if (showProDialog.value) IntroDialog(navController) { showProDialog.value = false }
+}
+
+/** The Pro sheet the intro's star opens; "my subscription" closes it and opens the Pro page. */
+@Composable
+fun IntroDialog(navController: NavController, onDismiss: () -> Unit) {
+    OpenProSubscriptionSheet(onDismiss = onDismiss, onOpenMySubscription = {
+        onDismiss()
+        navController.navigate(Screen.Pro.route)
+    })
+}

@@ -64,7 +64,7 @@ public final class StoryDetailScreenContent implements Function2 {
         // The changed mask passed to invoke is ignored. The stored mask is used instead, with its
         // low bit set. The skip checks in this package treat that bit as forcing the body to run.
         int update = ComposerKt.updateChangedFlags(this.$changed | 1);
-        StoryDetailScreenKt.StoryDetailContent(this.story, this.isCompleted, this.isBookmarked, this.onBookmarkToggle, this.isPlaying, this.onPlayToggle, this.textScale, this.onOpenLesson, this.onShare, this.onBack, this.onRetry, this.onFinish, c, update);
+        StoryDetailScreenKt.StoryDetailContent(this.story, this.isCompleted, this.isBookmarked, this.onBookmarkToggle, this.isPlaying, this.onPlayToggle, this.textScale, this.onOpenLesson, this.onShare, this.onBack, this.onRetry, this.onFinish, c, update, 0);
         return Unit.INSTANCE;
     }
 }
