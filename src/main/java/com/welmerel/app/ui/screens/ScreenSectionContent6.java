@@ -78,7 +78,7 @@ public final class ScreenSectionContent6 implements pq.d_2 {
             case 4: {
                 k1.f0_2 composer = (k1.f0_2) first;
                 int intValue = (Integer) second;
-                int changedFlag = SentenceLearningScreenKt.$changed;
+                int changedFlag = SentenceLearningScreenKt.zero;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     u1.d_2 titleContent = u1.e_2.e(2031015656, new ScreenTextContent(title, 11), composer);
                     u1.d_2 navigationIcon = u1.e_2.e(895071210, new ScreenContentLambda19(navController, 27), composer);

@@ -7,8 +7,8 @@ import com.welmerel.shared.tts.TtsHelper;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes sentenceView with the captured values, so this sentence view can be recomposed
- * without its parent. The argument order must stay in step with sentenceView's parameter list.
+ * Re-invokes SentenceView with the captured values, so this sentence view can be recomposed
+ * without its parent. The argument order must stay in step with SentenceView's parameter list.
  */
 public final class SentenceLearningContentInvoker implements Function2 {
 
@@ -45,7 +45,7 @@ public final class SentenceLearningContentInvoker implements Function2 {
         // Bit 0 is always forced on in the changed bits handed to sentenceView, on top of the
         // captured ones.
         int updatedChangedBits = k1.f_2.J(changedBits | 1);
-        SentenceLearningScreenKt.sentenceView(sentence, tts, this.viewModel, showTranslation, onComplete, label, subtitle, hint, modifier, composer, updatedChangedBits);
+        SentenceLearningScreenKt.SentenceView(sentence, tts, this.viewModel, showTranslation, onComplete, label, subtitle, hint, modifier, composer, updatedChangedBits);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import com.welmerel.app.data.models.SentenceItem
 import com.welmerel.app.data.models.SentenceLesson
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.tts.TtsHelper
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class SentenceLearningPage(
     val sentences: ArrayList<SentenceItem>,
@@ -24,10 +24,10 @@ class SentenceLearningPage(
     val lessonState: MutableState<List<SentenceLesson>>,
     val voiceName: String,
     val pagerState: PagerState,
-) : Function4<PagerScope, Int, Composer, Int, Unit> {
+) : @Composable (PagerScope, Int) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: PagerScope, page: Int) {
         // Coroutines launched from this scope are cancelled when the page leaves composition.
         val coroutineScope = rememberCoroutineScope()
         // Throws if page is outside sentences, so the pager's page count must match
@@ -49,6 +49,32 @@ class SentenceLearningPage(
         }
         val isLast = page == sentences.size - 1
         val completion = SentenceCompletionAction(viewModel, lessonId, languageCode, lessonNumber, sentence, page, sentences, coroutineScope, voiceName, controller, pagerState)
-        sentenceView(sentence, ttsHelper, viewModel, isLast, completion, lessonId, languageCode, lessonNumber.element.toString(), controller)
+        // SentenceView takes "a next page follows", the opposite of isLast.
+        SentenceView(sentence, ttsHelper, viewModel, !isLast, completion, lessonId, languageCode, lessonNumber.element.toString(), controller)
+    }
+}
+
+/**
+ * The sentence pager's "next": the sentence goes into the learner's sentence history, then the
+ * pager turns to the next page, or after the last page the screen closes.
+ */
+class SentenceCompletionAction(
+    private val viewModel: MainViewModel,
+    private val lessonId: String,
+    private val languageCode: String,
+    private val lessonNumber: Ref.IntRef,
+    private val sentence: SentenceItem,
+    private val page: Int,
+    private val sentences: List<SentenceItem>,
+    private val coroutineScope: CoroutineScope,
+    private val voiceName: String,
+    private val controller: o8.l,
+    private val pagerState: PagerState,
+) : () -> Unit {
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke() {
+        viewModel.addToSentenceHistory(sentence.id.toString())
+        if (page < sentences.lastIndex) coroutineScope.launch { pagerState.animateScrollToPage(page + 1) }
+        else controller.popBackStack()
     }
 }
