@@ -40,7 +40,7 @@ public final class ScreenDelegateLambda implements pq.d_2 {
                     k1.f0_2 cc = (k1.f0_2) obj;
                     ((Integer) obj2).intValue();
                     int i2 = k1.f_2.J(this.$$changed | 1);
-                    StatsScreenKt.StatsScreen(this.$title$delegate, this.$wrappedProvider, this.$title$delegate$1,
+                    StatsScreenKt.StatValueText(this.$title$delegate, this.$wrappedProvider, this.$title$delegate$1,
                             this.$modifier, cc, i2);
                     break;
                 }

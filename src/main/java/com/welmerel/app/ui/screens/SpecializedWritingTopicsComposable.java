@@ -23,11 +23,11 @@ public final class SpecializedWritingTopicsComposable implements pq.d_2 {
             case 0:
                 // Both branches pass J(1) whatever flags arrived in obj2.
                 int changed = k1.f_2.J(1);
-                SpecializedWritingTopicsScreenKt.topicCardButton(this.topic, this.onClick, composer, changed);
+                SpecializedWritingTopicsScreenKt.topicCardButton(this.topic, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, changed);
                 break;
             default:
                 int changed2 = k1.f_2.J(1);
-                SpecializedWritingTopicsScreenKt.topicActionButton(this.topic, this.onClick, composer, changed2);
+                SpecializedWritingTopicsScreenKt.topicActionButton(this.topic, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, changed2);
                 break;
         }
         return zp.f0_2.a;
