@@ -67,19 +67,19 @@ class SettingsCardContent private constructor(
                 "الإبلاغ عن مشكلة",
                 "ساعدنا في تحسين تجربتك واخبرنا بما واجهت",
                 navController!!.let { nav -> remember(nav) { { nav.navigate("help") } } },
-                primaryColor = primaryColor,
-                secondaryColor = secondaryColor,
+                titleSize = primaryColor,
+                subtitleSize = secondaryColor,
             )
             1 -> Column {
-                SettingsRow(AboutIcons.aboutIcon(), "حول التطبيق", "تفاصيل المالك والإصدار", navController!!.let { nav -> remember(nav) { { nav.navigate("about") } } }, primaryColor = primaryColor, secondaryColor = secondaryColor)
+                SettingsRow(AboutIcons.aboutIcon(), "حول التطبيق", "تفاصيل المالك والإصدار", navController!!.let { nav -> remember(nav) { { nav.navigate("about") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
                 HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = BackgroundCard)
                 // This needs no !! because the !! on the line above smart-casts the val
                 // navController to non-null for the rest of this block.
-                SettingsRow(ProfileIcons.updatesIcon(), "التحديثات", "تحقق من وجود نسخة جديدة", navController.let { nav -> remember(nav) { { nav.navigate("updates") } } }, primaryColor = primaryColor, secondaryColor = secondaryColor)
+                SettingsRow(ProfileIcons.updatesIcon(), "التحديثات", "تحقق من وجود نسخة جديدة", navController.let { nav -> remember(nav) { { nav.navigate("updates") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
                 HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = BackgroundCard)
-                SettingsRow(PrivacyIcons.privacyIcon(), "سياسة الخصوصية", "كيف نحمي بياناتك وملكية التطبيق", navController.let { nav -> remember(nav) { { nav.navigate("privacy") } } }, primaryColor = primaryColor, secondaryColor = secondaryColor)
+                SettingsRow(PrivacyIcons.privacyIcon(), "سياسة الخصوصية", "كيف نحمي بياناتك وملكية التطبيق", navController.let { nav -> remember(nav) { { nav.navigate("privacy") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
                 HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = BackgroundCard)
-                SettingsRow(TermsIcons.termsIcon(), "شروط الخدمة", "القوانين والاتفاقيات الرسمية", navController.let { nav -> remember(nav) { { nav.navigate("terms") } } }, primaryColor = primaryColor, secondaryColor = secondaryColor)
+                SettingsRow(TermsIcons.termsIcon(), "شروط الخدمة", "القوانين والاتفاقيات الرسمية", navController.let { nav -> remember(nav) { { nav.navigate("terms") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
             }
             else -> Row(
                 modifier = Modifier.padding(16.dp),
@@ -97,7 +97,7 @@ class SettingsCardContent private constructor(
                             stringResource(R.string.daily_study_reminder),
                             color = Primary,
                             fontSize = primaryColor,
-                            fontWeight = FontWeight.D,
+                            fontWeight = FontWeight.Bold,
                         )
                         Text(
                             stringResource(R.string.daily_reminder_subtitle),
