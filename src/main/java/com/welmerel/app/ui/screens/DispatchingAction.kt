@@ -1,10 +1,16 @@
 package com.welmerel.app.ui.screens
 
-import android.accounts.Account
 import android.app.Activity
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.UriHandler
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
 import com.welmerel.app.R
 import com.welmerel.app.billing.getAdGateway
 import com.welmerel.app.data.models.ConsultantPlan
@@ -28,6 +34,8 @@ import com.welmerel.shared.data.dictionary.offline.LinkedSentence
 import com.welmerel.shared.data.models.ProcessedNewsLesson
 import com.welmerel.shared.storage.Invoice
 import com.welmerel.shared.tts.TtsHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Zero-argument action whose behaviour is selected by [kind].
@@ -43,15 +51,15 @@ class DispatchingAction(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val uriHandler = this.target as b3.x0_2
+                val uriHandler = this.target as UriHandler
                 val link = this.payload as SocialLink
                 // Any failure while opening the link is caught and dropped, so a bad URL does
                 // nothing.
-                runCatching { uriHandler.a(link.url) }
+                runCatching { uriHandler.openUri(link.url) }
             }
             1 -> {
                 val scope = this.target as br.e0_2
-                val animatable = this.payload as x.c_2
+                val animatable = this.payload as Animatable<Float, AnimationVector1D>
                 br.h0_2.C(scope, null, `GuideMeScreenKt$AnimatedCompassIcon$3$1$1`(animatable, null), 3)
             }
             2 -> {
@@ -70,27 +78,27 @@ class DispatchingAction(
                 function.invoke(item)
             }
             // The search uses the text held in the state at click time, not at construction time.
-            5 -> (this.target as DictionaryViewModel).search((this.payload as k1.z0_2).value as String)
+            5 -> (this.target as DictionaryViewModel).searchWord((this.payload as k1.z0_2).value as String)
             6 -> {
                 val navController = this.target as o8.l?
                 val sentence = this.payload as LinkedSentence
                 // With no nav controller the click does nothing.
                 if (navController != null) {
-                    val original = sentence.original
-                    val translation = sentence.translation
-                    val id = sentence.id.toString()
+                    val original = sentence.sentenceLabel
+                    val translation = sentence.unit
+                    val id = sentence.lessonId.toString()
                     val position = sentence.position
                     o8.l.c(Screen.SentenceLearning.buildRoute(original, position, translation, id), navController)
                 }
             }
-            7 -> (this.target as DictionaryViewModel).openSmartSection(this.payload as SmartSectionItem)
-            8 -> (this.target as TtsHelper).speak((this.payload as LinkedSentence).speechText, null)
-            9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word, null)
-            10 -> (this.target as TtsHelper).speak((this.payload as Example).text, null)
+            7 -> (this.target as DictionaryViewModel).loadSmartSection(this.payload as SmartSectionItem)
+            8 -> (this.target as TtsHelper).speak((this.payload as LinkedSentence).english)
+            9 -> (this.target as TtsHelper).speak((this.payload as DictionaryEntry).word)
+            10 -> (this.target as TtsHelper).speak((this.payload as Example).english)
             11 -> {
-                val haptics = this.target as p2.a_2
+                val haptics = this.target as HapticFeedback
                 val action = this.payload as pq.a_2
-                (haptics as p2.c_2).a(0)
+                haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                 action.invoke()
             }
             12 -> {
@@ -99,75 +107,31 @@ class DispatchingAction(
                 function.invoke(plan)
             }
             13 -> {
-                val haptics = this.target as p2.a_2
+                val haptics = this.target as HapticFeedback
                 val function = this.payload as Function1<Any?, Any?>
-                (haptics as p2.c_2).a(9)
+                haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 function.invoke(null)
             }
             14 -> {
                 val viewModel = this.target as ListenTestViewModel
                 val navController = this.payload as o8.l
-                viewModel.stop()
+                viewModel.stopPlayback()
                 navController.d()
             }
             15 -> {
                 val context = this.target as Context
                 val launcher = this.payload as d.l
-                // Sign-in options built from the defaults plus the app's web client id
-                val defaults = GoogleSignInOptions.F
-                HashSet<Any?>()
-                HashMap<Any?, Any?>()
-                ve.x_2.h(defaults)
-                val scopes = defaults.b
-                val scopeSet = HashSet(scopes)
-                val serverAuthRequested = defaults.e
-                val forceCodeForRefresh = defaults.f
-                val serverClientId = defaults.B
-                val account: Account? = defaults.c
-                val hostedDomain = defaults.C
-                val extensions = GoogleSignInOptions.d(defaults.D)
-                val logSessionId = defaults.E
-                val webClientId = context.getString(R.string.default_web_client_id)
-                ve.x_2.e(webClientId)
-                // This check fails when the defaults already carry a different non-null server
-                // client id.
-                ve.x_2.a(
-                    "two different server client ids provided",
-                    serverClientId == null || serverClientId == webClientId
-                )
-                // G has just been added, so the set is never empty below. As a result, H is always
-                // added whether or not an account is present.
-                scopeSet.add(GoogleSignInOptions.G)
-                if (scopeSet.contains(GoogleSignInOptions.J)) {
-                    val scope: Scope = GoogleSignInOptions.I
-                    if (scopeSet.contains(scope)) {
-                        scopeSet.remove(scope)
-                    }
-                }
-                if (account == null || !scopeSet.isEmpty()) {
-                    scopeSet.add(GoogleSignInOptions.H)
-                }
-                val scopeList = ArrayList(scopeSet)
-                val signInOptions = GoogleSignInOptions(
-                    3,
-                    scopeList,
-                    account,
-                    true,
-                    serverAuthRequested,
-                    forceCodeForRefresh,
-                    webClientId,
-                    hostedDomain,
-                    extensions,
-                    logSessionId
-                )
+                // Sign-in options built from the defaults plus the app's web client id (for the ID
+                // token) and the email.
+                val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(context.getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .build()
                 // The context must be an Activity, or this cast throws.
-                val activity = context as Activity
-                val exceptionMapper = yi.d_2(10)
-                val api: ol.k = pe.a_2.a
-                val client = re.a_2(activity, api, signInOptions, exceptionMapper)
+                val client = GoogleSignIn.getClient(context as Activity, signInOptions)
                 // The launcher and client are handed to the completion listener, which acts once
-                // the task finishes.
-                client.c().addOnCompleteListener(SignInCompleteListener(launcher, client))
+                // the sign-out finishes.
+                client.signOut().addOnCompleteListener(SignInCompleteListener(launcher, client))
             }
             16 -> {
                 val viewModel = this.target as ShadowingViewModel
@@ -178,7 +142,7 @@ class DispatchingAction(
                     viewModel.startRecording(null)
                 }
             }
-            17 -> (this.target as TtsHelper).play((this.payload as ProcessedNewsLesson).content, false)
+            17 -> (this.target as TtsHelper).speak((this.payload as ProcessedNewsLesson).simplifiedContent, false)
             18 -> (this.target as Function1<Any?, Any?>).invoke(((this.payload as k1.w0_2) as k1.e1).h())
             19 -> {
                 val launcher = this.target as d.l
@@ -196,12 +160,13 @@ class DispatchingAction(
                 val context = this.target as Context
                 val onDone = this.payload as pq.a_2
                 val gateway: AdGateway = getAdGateway()
-                // onDone is called only through ActionWrapper(16, ...) after the ad finishes, not
+                // onDone is called only by the gateway once the ad is done (or skipped), not
                 // directly here.
-                gateway.showAd(
+                gateway.show(
                     context as Activity,
                     "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u062f\u0631\u0633 \u0627\u0644\u062a\u0627\u0644\u064a...",
-                    onFinished = ActionWrapper(16, onDone)
+                    null,
+                    { onDone.invoke() }
                 )
             }
             22 -> {
@@ -209,17 +174,17 @@ class DispatchingAction(
                 val quizViewModel = this.payload as QuizViewModel
                 val lesson = lessonState.value as Lesson?
                 if (lesson != null) {
-                    quizViewModel.startQuiz(lesson)
+                    quizViewModel.startLesson(lesson)
                 }
             }
-            23 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as zp.n_2).a)
+            23 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as zp.n_2<*, *>).a)
             24 -> (this.target as Function1<Any?, Any?>).invoke((this.payload as SavedWord).word)
             25 -> {
                 val items = this.target as ArrayList<*>
-                val pagerState = this.payload as k0.z_2
+                val pagerState = this.payload as PagerState
                 // Progress fraction of the current page
                 return if (!items.isEmpty()) {
-                    ((pagerState.d.d as k1.f1_2).h() + 1).toFloat() / items.size
+                    (pagerState.currentPage + 1).toFloat() / items.size
                 } else {
                     0.0f
                 }
@@ -232,21 +197,36 @@ class DispatchingAction(
             27 -> {
                 val helper = this.target as TtsHelper
                 val item = this.payload as SentenceItem
-                helper.play(item.text, false)
+                helper.speak(item.english, false)
             }
-            28 -> (this.target as TtsHelper).speak((this.payload as ShadowingWord).word, null)
+            28 -> (this.target as TtsHelper).speak((this.payload as ShadowingWord).word)
             else -> {
                 val viewModel = this.target as SmartPathViewModel
                 // Every kind not listed, including values above 28 and negatives, falls through
                 // here. Inside section selection it leaves that screen, and otherwise it steps
                 // back.
                 if (((this.payload as k1.z0_2).value as SmartPathViewModel.UIState?) is SmartPathViewModel.UIState.SectionSelection) {
-                    viewModel.leaveSectionSelection()
+                    viewModel.resetToIntro()
                 } else {
-                    viewModel.goBack()
+                    viewModel.returnToSectionSelection()
                 }
             }
         }
         return Unit
+    }
+}
+
+/** Shows or hides the screen's attachment options (the image picker's menu). */
+internal fun setOptionsVisible(state: k1.z0_2, visible: Boolean) {
+    state.value = visible
+}
+
+/** The guide's compass icon, tapped: it turns once around from where it stands. */
+class `GuideMeScreenKt$AnimatedCompassIcon$3$1$1`(
+    private val rotation: Animatable<Float, AnimationVector1D>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        rotation.animateTo(rotation.value + 360f, tween(800))
     }
 }
