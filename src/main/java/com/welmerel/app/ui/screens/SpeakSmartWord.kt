@@ -3,7 +3,6 @@ package com.welmerel.app.ui.screens
 import androidx.compose.runtime.MutableState
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.repository.VocabularyRepository
-import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyWord
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.tts.TtsHelper
@@ -44,29 +43,3 @@ internal suspend fun speakSmartWord(
     // Always add to history after TTS is triggered
     mainViewModel.addToVocabHistory(decodedWord)
 }
-
-/**
- * The word's details from the local vocabulary index (no AI call), else from the offline dictionary;
- * null when neither knows the word.
- */
-internal suspend fun resolveWordLocally(
-    word: String,
-    offlineDictionary: OfflineDictionaryRepository,
-    vocabRepo: VocabularyRepository,
-): VocabularyWord? = vocabRepo.getWordByString(word, true)
-    ?: offlineDictionary.lookupEntry(word, false)?.let { entry ->
-        VocabularyWord(
-            id = 0,
-            word = entry.word,
-            level = entry.meanings.firstNotNullOfOrNull { it.level } ?: "",
-            category = "",
-            partOfSpeech = entry.meanings.firstOrNull()?.partOfSpeech ?: "",
-            arabicMeanings = entry.meanings.map { it.arabicMeaning },
-            examples = entry.meanings.flatMap { it.examples }.map { VocabularyExample(it.english, it.arabic) },
-            synonyms = entry.synonyms,
-            pronunciation = entry.phonetic ?: "",
-            common = false,
-            daily_use = false,
-            formal = false,
-        )
-    }
