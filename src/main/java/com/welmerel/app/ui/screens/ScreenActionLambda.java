@@ -142,7 +142,7 @@ public final class ScreenActionLambda implements Function0 {
                 Context context = (Context) this.extra;
                 SentenceItem item = (SentenceItem) this.primaryState;
                 o8.l navController = (o8.l) this.secondaryState;
-                int initToken = SentenceLearningScreenKt.initToken;
+                int initToken = SentenceLearningScreenKt.zero;
                 ir.e_2 dispatcher = br.s0_2.a;
                 br.h0_2.C(
                     scope,

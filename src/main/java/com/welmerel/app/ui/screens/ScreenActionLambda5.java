@@ -46,7 +46,7 @@ public final class ScreenActionLambda5
         return unit;
       case 2: {
         k1.x0_2 state = (k1.x0_2) target;
-        int defaultIndex = StatsScreenKt.defaultIndex;
+        int defaultIndex = StatsScreenKt.DEFAULT_INDEX;
         ((k1.f1_2) state).i(value);
         return unit;
       }
@@ -54,7 +54,7 @@ public final class ScreenActionLambda5
       // callback.
       default: {
         Function1 function = (Function1) target;
-        int defaultIndex = StatsScreenKt.defaultIndex;
+        int defaultIndex = StatsScreenKt.DEFAULT_INDEX;
         function.invoke(value);
         return unit;
       }

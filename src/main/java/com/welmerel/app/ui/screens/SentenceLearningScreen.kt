@@ -637,8 +637,7 @@ fun readLesson(context: Context, assetPath: String): SentenceLesson? {
 }
 
 /**
- * The int the decompiled callers read to load this file's class before they act (under two names);
- * it carries no value of its own.
+ * The int the decompiled callers read to load this file's class before they act; it carries no
+ * value of its own.
  */
 const val zero = 0
-const val initToken = zero

@@ -80,7 +80,7 @@ public final class StatsScreenContent implements Function2 {
             case 0: {
                 Composer contentComposer = (Composer) $composer;
                 int contentBitmask = ((Integer) $changed).intValue();
-                int placeholder = StatsScreenKt.placeholder;
+                int placeholder = StatsScreenKt.DEFAULT_INDEX;
                 // Runs the body unless the low two bits of the changed mask equal 2 and the
                 // composer allows skipping. Otherwise skipToGroupEnd keeps what the last pass
                 // emitted.
@@ -102,7 +102,7 @@ public final class StatsScreenContent implements Function2 {
             case 1: {
                 Composer weeklyComposer = (Composer) $composer;
                 int weeklyFlags = ((Integer) $changed).intValue();
-                int placeholder = StatsScreenKt.placeholder;
+                int placeholder = StatsScreenKt.DEFAULT_INDEX;
                 if (weeklyComposer.shouldExecute(weeklyFlags & 1, (weeklyFlags & 3) != 2)) {
                     Shape cardShape = DpFactory.cornerRadius(24);
                     long cardColor = ColorKt.getCardBackground();
@@ -121,7 +121,7 @@ public final class StatsScreenContent implements Function2 {
             case 2: {
                 Composer weeStartComposer = (Composer) $composer;
                 int weeStartFlags = ((Integer) $changed).intValue();
-                int placeholder = StatsScreenKt.placeholder;
+                int placeholder = StatsScreenKt.DEFAULT_INDEX;
                 if (weeStartComposer.shouldExecute(weeStartFlags & 1, (weeStartFlags & 3) != 2)) {
                     Modifier paddedBox = LayoutHelpers.padding(pad, 24);
                     HorizontalAlignment alignment = AlignmentHolder.contentAlignment;
@@ -190,7 +190,7 @@ public final class StatsScreenContent implements Function2 {
             default: {
                 Composer monthStartComposer = (Composer) $composer;
                 int monthStartFlags = ((Integer) $changed).intValue();
-                int placeholder = StatsScreenKt.placeholder;
+                int placeholder = StatsScreenKt.DEFAULT_INDEX;
                 if (monthStartComposer.shouldExecute(monthStartFlags & 1, (monthStartFlags & 3) != 2)) {
                     Modifier paddedBoxM = LayoutHelpers.padding(pad, 24);
                     HorizontalAlignment alignmentM = AlignmentHolder.contentAlignment;
