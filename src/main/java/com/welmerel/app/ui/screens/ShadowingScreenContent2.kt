@@ -1,6 +1,24 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import android.Manifest
+import android.content.pm.PackageManager
+import android.widget.Toast
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.ShadowingWord
+import kotlinx.coroutines.launch
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -86,8 +104,8 @@ class ShadowingScreenContent2(
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ContentScreenScope(listOf("SHADOWING"), viewModel, null)
-            AsrEngineDownloadBanner(isReady = asrReadyState.value)
+            ContentScreenScope("SHADOWING", listOf("SHADOWING"), viewModel, null)
+            AsrEngineDownloadBanner(showProgress = !asrReadyState.value)
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(28.dp),
@@ -196,8 +214,9 @@ class ShadowingScreenContent2(
                     coroutineScope,
                     scrollState,
                     ttsHelper,
-                    asrReadyState
-                )
+                    remember { mutableStateOf<ShadowingWord?>(null) },
+                    0
+                )()
             }
             // Independent of the result panel, so both can be visible at once. The content slides
             // in and out by its own full height.
@@ -212,5 +231,69 @@ class ShadowingScreenContent2(
             // the 20.dp padding.
             Spacer(Modifier.height(20.dp))
         }
+    }
+}
+
+/** The sentence to shadow, with a button that speaks it. */
+@Composable
+internal fun ShadowingSentenceCard(ttsHelper: TtsHelper, state: MutableState<ShadowingState>, selectedIndex: Int) {
+    val sentence = state.value.targetSentence
+    Column(Modifier.fillMaxWidth().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(sentence, color = Color.White, fontSize = 22.sp, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        IconButton(onClick = { ttsHelper.speak(sentence, false) }) {
+            Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = null, tint = getPrimary())
+        }
+    }
+}
+
+/** The record button's icon: stop while the sentence records, else the microphone. */
+@Composable
+internal fun ShadowingRecordIcon(recording: Boolean, isTablet: Boolean) {
+    Icon(
+        if (recording) Icons.Filled.Stop else Icons.Filled.Mic,
+        contentDescription = null,
+        modifier = Modifier.size(if (isTablet) 64.dp else 32.dp),
+        tint = Color.White
+    )
+}
+
+/** After a completed lesson: the button to lesson [lessonId] + 1 of level [levelId]. */
+@Composable
+internal fun ShadowingNextContent(levelId: Int, lessonId: Int, navController: o8.l) {
+    Button(
+        onClick = { navController.navigate(Screen.Shadowing.buildRoute(levelId, lessonId + 1)) },
+        modifier = Modifier.fillMaxWidth().height(56.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = getPrimary())
+    ) {
+        Text("الدرس التالي", fontFamily = AppFontFamily)
+    }
+}
+
+/**
+ * The record button: a running sentence recording stops and is evaluated (the page scrolls to the
+ * result); otherwise it records once the microphone is allowed and the speech engine is ready,
+ * asking for the permission first ([pendingState] marks the request).
+ */
+internal fun handleShadowingRecordClick(
+    context: Context,
+    asrReadyState: MutableState<Boolean>,
+    coroutineScope: CoroutineScope,
+    permissionLauncher: d.l,
+    recording: Boolean,
+    shadowingViewModel: ShadowingViewModel,
+    scrollState: ScrollState,
+    pendingState: MutableState<Boolean?>,
+    stateHolder: MutableState<ShadowingState>,
+) {
+    if (recording) {
+        shadowingViewModel.stopRecordingAndEvaluate()
+        coroutineScope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
+    } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        pendingState.value = true
+        permissionLauncher.a(Manifest.permission.RECORD_AUDIO)
+    } else if (!asrReadyState.value) {
+        Toast.makeText(context, "محرك التعرف على الكلام قيد التحميل", Toast.LENGTH_SHORT).show()
+    } else if (!stateHolder.value.isRecording) {
+        shadowingViewModel.startRecording()
     }
 }
