@@ -15,8 +15,6 @@ import com.welmerel.app.viewmodel.QuizViewModel
 import com.welmerel.shared.ads.AdGateway
 import com.welmerel.shared.tts.TtsHelper
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.viewModelScope
-import com.welmerel.app.viewmodel.finishOfficialQuiz
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -126,23 +124,6 @@ internal fun finishQuizAction(
         null
     ) {
         finishQuiz(quizViewModel, mainViewModel, levelId, isPro, showResult)
-    }
-}
-
-/** Loads the lesson's questions into the quiz and opens the quiz screen. */
-internal fun startLessonQuiz(quizViewModel: QuizViewModel, lesson: Lesson, navController: NavController, levelId: String, isPro: Boolean) {
-    quizViewModel.startLesson(lesson)
-    navController.navigate(Screen.Quiz.buildRoute(levelId, lesson.order, lesson.name, isPro))
-}
-
-/** Sends the quiz's answers for grading; the graded result goes to the quiz, and then the result shows. */
-internal fun finishQuiz(quizViewModel: QuizViewModel, mainViewModel: MainViewModel, levelId: String, isPro: Boolean, showResult: MutableState<Boolean>) {
-    val lesson = quizViewModel.currentLesson.value ?: return
-    mainViewModel.viewModelScope.launch {
-        mainViewModel.finishOfficialQuiz(lesson, quizViewModel.getSelectedAnswerTexts(), { result ->
-            quizViewModel.finishQuiz(result)
-            showResult.value = true
-        }, levelId, isPro)
     }
 }
 
