@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content slot: case 0 draws the conversation levels screen, case 1 the stats content.
+ * Composable content slot: case 0 draws the conversation levels screen, case 1 the stats screen.
  */
 public final class ScreenContentLambda24 implements Function2 {
 	public final MainViewModel viewModel;
@@ -33,10 +33,10 @@ public final class ScreenContentLambda24 implements Function2 {
         switch (caseIndex) {
             default:
                 // Only the constant 1 is passed on, so no changed bits from the caller carry over.
-                InteractiveConversationScreenKt.ConversationLevelsScreen(ComposerKt.updateChangedFlags(1), viewModel, currentComposer, callback);
+                InteractiveConversationScreenKt.ConversationLevelsScreen(callback, viewModel, currentComposer, ComposerKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                StatsScreenKt.StatsContent(ComposerKt.updateChangedFlags(1), viewModel, currentComposer, callback);
+                StatsScreenKt.StatsScreen(viewModel, callback, currentComposer, ComposerKt.updateChangedFlags(1));
                 return unit;
         }
 	}
