@@ -7,7 +7,7 @@ import com.welmerel.shared.data.models.RssNewsItem
 /**
  * Item content for the article list.
  */
-private data class NewsBrowseArticleItem(
+internal data class NewsBrowseArticleItem(
   private val items: List<*>,
   private val onItemClick: (RssNewsItem) -> Unit,
 ) {

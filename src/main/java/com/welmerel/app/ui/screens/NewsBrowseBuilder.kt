@@ -2,7 +2,6 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -17,13 +16,13 @@ class NewsBrowseBuilder(
         // title header above plain rows.
         when (sectionType) {
             0 -> {
-                listScope.items(items) { item ->
-                    NewsBrowseFirstRowItem(item, title, onItemClick)
+                listScope.items(items.size) { index ->
+                    NewsBrowseSourceItem(items, title, onItemClick)(this, index)
                 }
             }
             1 -> {
-                listScope.items(items) { item ->
-                    NewsBrowseSecondRowItem(item, title, onItemClick)
+                listScope.items(items.size) { index ->
+                    NewsBrowseCategoryItem(items, title, onItemClick)(this, index)
                 }
             }
             else -> {
@@ -36,8 +35,8 @@ class NewsBrowseBuilder(
                         ExerciseScreenContent(title, 1)
                     ) as @Composable LazyItemScope.() -> Unit
                 )
-                listScope.items(items) { item ->
-                    NewsBrowseListItem(item, onItemClick)
+                listScope.items(items.size) { index ->
+                    NewsBrowseArticleItem(items, onItemClick)(this, index)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.welmerel.app.ui.theme.getTextGray
 /**
  * Item content for the category filter chips.
  */
-private data class NewsBrowseCategoryItem(
+internal data class NewsBrowseCategoryItem(
   private val items: List<*>,
   private val selectedCategory: String,
   private val onCategorySelect: (String) -> Unit,

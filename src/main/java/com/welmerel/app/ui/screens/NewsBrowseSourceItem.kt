@@ -12,7 +12,7 @@ import com.welmerel.app.ui.theme.getTextGray
 /**
  * Item content for the source filter chips.
  */
-private data class NewsBrowseSourceItem(
+internal data class NewsBrowseSourceItem(
   private val items: List<*>,
   private val selectedSource: String,
   private val onSourceSelect: (String) -> Unit,
