@@ -141,6 +141,9 @@ private val MemberBezelBrush = Brush.linearGradient(
     )
 )
 
+/** Read by the screen's Java lambdas so the file class is initialised first. */
+const val MY_SUBSCRIPTION_VERSION = 0
+
 private const val PLAY_SUBSCRIPTIONS_URL =
     "https://play.google.com/store/account/subscriptions?package=com.example.app"
 

@@ -26,11 +26,11 @@ public final class ProPlanSelectAction implements pq.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = MySubscriptionScreenKt.MIN_HIGH_DISCOUNT_MULTI;
+                int i = MySubscriptionScreenKt.MY_SUBSCRIPTION_VERSION;
                 this.onSelect.invoke(this.plan.getId());
                 return zp.f0_2.a;
             case 1:
-                int i2 = ProSubscriptionSheetKt.PRICE_DECIMALS;
+                int i2 = ProSubscriptionSheetKt.PRO_SHEET_VERSION;
                 ProPlan proPlan = this.plan;
                 // With a null plan, kind 1 returns without calling onSelect.
                 if (proPlan != null) {
@@ -38,7 +38,7 @@ public final class ProPlanSelectAction implements pq.a_2 {
                 }
                 return zp.f0_2.a;
             default:
-                int i3 = ProSubscriptionSheetKt.PRICE_DECIMALS;
+                int i3 = ProSubscriptionSheetKt.PRO_SHEET_VERSION;
                 this.onSelect.invoke(this.plan.getId());
                 return zp.f0_2.a;
         }

@@ -1567,6 +1567,9 @@ fun SuccessContent(onContinue: () -> Unit) {
 
 // -------------------- Helpers --------------------
 
+/** Whether the user holds an active Pro entitlement (the cached status); rechecked on each resume. */
+internal fun isProActive(context: Context): Boolean = ProEntitlementRepository.getOrCreateInstance().hasActiveEntitlement()
+
 /**
  * Returns true when both Huawei packages (App Gallery + HMS Core) are
  * installed AND enabled on the device, read from

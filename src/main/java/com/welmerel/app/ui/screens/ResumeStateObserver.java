@@ -21,7 +21,7 @@ public final class ResumeStateObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // reading the constant makes sure the file class is initialized
-        int spacing = ProSubscriptionSheetKt.SectionSpacing;
+        int spacing = ProSubscriptionSheetKt.PRO_SHEET_VERSION;
         // Only ON_RESUME triggers a recheck, so a status change made while the screen was away
         // shows once it returns. Other events leave the value unchanged.
         if (event == Lifecycle.Event.ON_RESUME) {

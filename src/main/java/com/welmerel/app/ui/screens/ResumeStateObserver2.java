@@ -20,7 +20,7 @@ public final class ResumeStateObserver2 implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        int placeholder = MySubscriptionScreenKt.placeholder;
+        int placeholder = MySubscriptionScreenKt.MY_SUBSCRIPTION_VERSION;
         if (event == Lifecycle.Event.ON_RESUME) {
             // After the first resume, each later ON_RESUME sets $resumedFromBackground to true and
             // adds one to $resumeCount. Nothing here resets either value.
