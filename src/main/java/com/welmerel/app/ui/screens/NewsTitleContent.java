@@ -44,7 +44,7 @@ public final class NewsTitleContent implements pq.d_2 {
                     if (selected != null) {
                         titleText = "\u062a\u0641\u0627\u0635\u064a\u0644 \u0627\u0644\u062e\u0628\u0631"; // "تفاصيل الخبر"
                     } else {
-                        boolean isRead = NewsLearningScreenKt.readFlag(this.expandedState);
+                        boolean isRead = StateFlagsKt.readFlag((androidx.compose.runtime.State) this.expandedState);
                         if (isRead) {
                             titleText = "\u0627\u0644\u0623\u062e\u0628\u0627\u0631 \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629"; // "الأخبار المحفوظة"
                         } else {
@@ -92,7 +92,7 @@ public final class NewsTitleContent implements pq.d_2 {
                     RssNewsItem selectedNews = (RssNewsItem) this.newsItemState.getValue();
                     boolean isRead;
                     if (selectedNews == null) {
-                        isRead = NewsLearningScreenKt.readFlag(this.expandedState);
+                        isRead = StateFlagsKt.readFlag((androidx.compose.runtime.State) this.expandedState);
                     }
                     // The icon and its tint never depend on state: it is always lf.g_2.k() in the
                     // primary color.

@@ -30,7 +30,7 @@ public final class PronTestItemsContent implements pq.d_2 {
     }
 
     /**
-     * Re-invokes PronTestItemsScreen with the captured values in constructor order and ignores
+     * Re-invokes PronTestItemsScaffold with the captured values in constructor order and ignores
      * obj2. Only $$changed, ORed with 1 and passed through J, is adjusted. A new screen parameter
      * needs a field passed in the same position.
      */
@@ -38,7 +38,7 @@ public final class PronTestItemsContent implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         int changedFlags = k1.f_2.J(this.$$changed | 1);
-        PronTestItemsScreensKt.PronTestItemsScreen(this.$onNavigateBack, this.$id, this.$items, this.$viewModel, this.$level, this.$showIntro, this.$enabled, this.$onItemClick, composer, changedFlags);
+        PronTestItemsScreensKt.PronTestItemsScaffold(this.$onNavigateBack, this.$id, this.$items, this.$viewModel, this.$level, this.$showIntro, this.$enabled, this.$onItemClick, composer, changedFlags);
         return zp.f0_2.a;
     }
 }
