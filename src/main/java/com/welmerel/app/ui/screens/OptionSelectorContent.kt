@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,7 @@ class OptionSelectorContent(
     private val optionIndex: Int,
     private val onSelect: o8.l
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) = composer.render {
         val modifier = Modifier.fillMaxWidth().height(56.dp)
         val buttonColors = ButtonDefaults.buttonColors(containerColor = getSuccess())
         val roundedCornerShape = RoundedCornerShape(16.dp)
@@ -44,4 +45,10 @@ class OptionSelectorContent(
             content = ComposableSingletonsShadowingScreenKt.getOptionButtonContent()
         )
     }
+}
+
+/** Runs a composable block on this composer from the non-composable invoke. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,8 +21,9 @@ class PreviousButtonContent(
     private val previousLabelProvider: Int,
     private val currentIndex: Boolean
 ) : (RowScope, Composer, Int) -> Unit {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(outlinedButtonScope: RowScope, composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) composer.render {
             val icon = PreviousLabelProvider.getIcon()
             // When previousLabelProvider is above zero, the icon and label use the primary colour.
             // Otherwise they use gray.
@@ -50,9 +52,14 @@ class PreviousButtonContent(
                 color = if (previousLabelProvider > 0) getPrimary() else getTextGray(),
                 fontSize = if (currentIndex) 13.sp else 16.sp
             )
-            // Returning keeps skipToGroupEnd for the skipped case only.
-            return
+        } else {
+            composer.skipToGroupEnd()
         }
-        composer.skipToGroupEnd()
     }
+}
+
+/** Runs a composable block on this composer from the non-composable invoke. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
 }
