@@ -1,6 +1,8 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.welmerel.app.data.repository.VocabularyExample
 import com.welmerel.app.data.repository.VocabularyWord
 import com.welmerel.app.data.repository.WritingAnalysisResponse
@@ -61,12 +63,12 @@ class DeferredActionLambda(
                 }
             }
             7 -> {
-                val host = target as f2.u_2
-                val disposable = argument as b3.s2_2?
-                f2.u_2.a(host)
-                // A null argument is allowed, and then only f2.u_2.a(host) runs.
+                val host = target as FocusManager
+                val disposable = argument as SoftwareKeyboardController?
+                host.clearFocus()
+                // A null argument is allowed, and then only the focus is cleared.
                 if (disposable != null) {
-                    (disposable as b3.t1_2).b()
+                    disposable.hide()
                 }
             }
             else -> {

@@ -1,12 +1,19 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.welmerel.app.ui.screens
 
 import android.app.Activity
 import android.content.Context
 import android.graphics.Picture
 import android.widget.Toast
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import com.welmerel.app.data.models.ConsultantPlan
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.models.NewWord
@@ -68,14 +75,14 @@ class DeferredScreenAction(
             }
         }
 
-        // launch returns at once, so onRefresh runs before handleRefresh has finished, not after
+        // launch returns at once, so onRefresh runs before scrollToTop has finished, not after
         // it.
         1 -> {
             val scope: CoroutineScope = firstArg as CoroutineScope
             @Suppress("UNCHECKED_CAST") val onRefresh = secondArg as () -> Unit
             val refreshState = thirdArg as z.v1_2
             scope.launch {
-                handleRefresh(refreshState)
+                scrollToTop(refreshState.real)
             }
             onRefresh.invoke()
         }
@@ -92,20 +99,20 @@ class DeferredScreenAction(
 
         3 -> {
             val model = firstArg as DictionaryViewModel
-            val focusManager = secondArg as f2.k
+            val focusManager = secondArg as FocusManager
             @Suppress("UNCHECKED_CAST") val suggestions = thirdArg as State<List<*>>
             if (suggestions.value.isNotEmpty()) {
                 model.clearSearchSuggestions()
             }
-            f2.k.a(focusManager)
+            focusManager.clearFocus()
         }
 
         4 -> {
             val model = firstArg as DictionaryViewModel
-            val focusManager = secondArg as f2.k
+            val focusManager = secondArg as FocusManager
             @Suppress("UNCHECKED_CAST") val query = thirdArg as MutableState<String>
             model.searchWord(query.value)
-            f2.k.a(focusManager)
+            focusManager.clearFocus()
         }
 
         // Only the first matching step runs: clear suggestions, otherwise leave explore mode,
@@ -141,13 +148,13 @@ class DeferredScreenAction(
         }
 
         8 -> {
-            val haptic = firstArg as p2.a_2
+            val haptic = firstArg as HapticFeedback
             @Suppress("UNCHECKED_CAST") val enabledState = secondArg as MutableState<Boolean>
             @Suppress("UNCHECKED_CAST") val toggleState = thirdArg as MutableState<Boolean>
             // When enabledState is false the click does nothing at all: no haptic call and no
             // toggle.
             if (enabledState.value) {
-                (haptic as p2.c_2).a(9)
+                haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                 toggleState.value = !toggleState.value
             }
         }
@@ -298,11 +305,11 @@ class DeferredScreenAction(
 
         22 -> {
             @Suppress("UNCHECKED_CAST") val onTimeSelected = firstArg as (String) -> Unit
-            val timeState = secondArg as h1.ab_2
+            val timeState = secondArg as TimePickerState
             @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
-            // Locale.US keeps ASCII digits whatever the device locale is. With b() = 9 and a() = 5
+            // Locale.US keeps ASCII digits whatever the device locale is. With hour 9 and minute 5
             // this gives "09:05".
-            onTimeSelected.invoke(String.format(Locale.US, "%02d:%02d", timeState.b(), timeState.a()))
+            onTimeSelected.invoke(String.format(Locale.US, "%02d:%02d", timeState.hour, timeState.minute))
             dialogVisible.value = false
         }
 
@@ -330,11 +337,11 @@ class DeferredScreenAction(
         }
 
         25 -> {
-            val timeState = firstArg as h1.ab_2
+            val timeState = firstArg as TimePickerState
             @Suppress("UNCHECKED_CAST") val selectedTime = secondArg as MutableState<String>
             @Suppress("UNCHECKED_CAST") val dialogVisible = thirdArg as MutableState<Boolean>
             // Same "%02d:%02d" format as branch 22, so 9 and 5 are stored as "09:05".
-            selectedTime.value = String.format(Locale.US, "%02d:%02d", timeState.b(), timeState.a())
+            selectedTime.value = String.format(Locale.US, "%02d:%02d", timeState.hour, timeState.minute)
             dialogVisible.value = false
         }
 
@@ -357,12 +364,12 @@ class DeferredScreenAction(
 
         28 -> {
             val model = firstArg as StoriesViewModel
-            val focusManager = secondArg as f2.k
+            val focusManager = secondArg as FocusManager
             @Suppress("UNCHECKED_CAST") val query = thirdArg as MutableState<String>
             // Clearing the query and the focus call both happen only when the query is non-empty.
             if (query.value.length > 0) {
                 model.updateSearchQuery("")
-                f2.k.a(focusManager)
+                focusManager.clearFocus()
             }
         }
 
