@@ -12,6 +12,8 @@ import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.MethodHandle;
 import kotlin.jvm.functions.Function0;
@@ -105,6 +107,38 @@ public final class u_2 {
         CardKt.Card((Function0) B.fn(onClick), B.m(modifier), enabled, (Shape) B.u(shape), (CardColors) B.u(colors),
             (CardElevation) B.u(elevation), (BorderStroke) B.u(border), null, (Function3) B.fn(content), B.c(composer),
             changed, defaults | 128);
+        B.sync(composer);
+    }
+
+    private static final MethodHandle RADIO_COLORS = B.mhv("androidx.compose.material3.RadioButtonDefaults", "colors-ro_MJ88",
+        "(JJJJLandroidx/compose/runtime/Composer;II)Landroidx/compose/material3/RadioButtonColors;");
+
+    /** RadioButtonDefaults.colors(selectedColor, unselectedColor): the two disabled colours and $changed dropped */
+    public static o6_2 u(Object selectedColor, long unselectedColor, Object composer, int defaults) {
+        RadioButtonColors r;
+        try {
+            r = (RadioButtonColors) RADIO_COLORS.invokeExact(RadioButtonDefaults.INSTANCE, B.col(selectedColor), unselectedColor,
+                0L, 0L, B.c(composer), 0, defaults | 12);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+        return new o6_2(r);
+    }
+
+    private static final MethodHandle TAB_ROW = B.mhd("androidx.compose.material3.TabRowKt", "TabRow-pAZo6Ak",
+        "(ILandroidx/compose/ui/Modifier;JJLkotlin/jvm/functions/Function3;Lkotlin/jvm/functions/Function2;"
+            + "Lkotlin/jvm/functions/Function2;Landroidx/compose/runtime/Composer;II)V");
+
+    /** TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs): R8 dropped the $default (null modifier = default) */
+    public static void o(int selectedTabIndex, Object modifier, long containerColor, long contentColor, Object indicator,
+                         Object divider, Object tabs, Object composer, int changed) {
+        try {
+            TAB_ROW.invokeExact(selectedTabIndex, B.m(modifier), containerColor, contentColor, (Function3) B.fn(indicator),
+                (Function2) B.fn(divider), (Function2) B.fn(tabs), B.c(composer), changed, modifier == null ? 2 : 0);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
         B.sync(composer);
     }
 }
