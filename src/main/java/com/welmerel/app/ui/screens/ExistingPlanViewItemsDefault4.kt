@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,16 +33,14 @@ class ExistingPlanViewItemsDefault4(
         if ((p4 and 0x30) == 0) {
             dirty = dirty or (if (p3.changed(p2)) 32 else 16)
         }
-        // The first argument is false only when the masked flags equal 146, i.e. both arguments
-        // are unchanged and bit 0x80 is set.
-        if (p3.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val body: @Composable () -> Unit = {
             // p2 must be a valid index into items, or this throws.
             val phase = items[p2]
             GuideSection(phase.title, phase.items, navController, lockedRoutes, onLockedTap)
             // Leaves a 24 dp gap after every section, including the last.
             Spacer(Modifier.height(24.dp))
-        } else {
-            p3.skipToGroupEnd()
         }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(p3, 0)
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Explore
 import androidx.compose.material.icons.filled.Headphones
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.MenuBook
 import androidx.compose.material.icons.filled.RecordVoiceOver
 import androidx.compose.material.icons.filled.School
@@ -164,3 +165,24 @@ fun GuideMeScreen(viewModel: MainViewModel, navController: NavController) {
         }
     }
 }
+
+/**
+ * One phase of the plan: its title, then a card per step. A step whose route is locked shows a
+ * lock and hands its route to [onLockedTap]; any other step opens its screen.
+ */
+@Composable
+fun GuideSection(title: String, items: List<String>, navController: NavController, lockedRoutes: Set<String>, onLockedTap: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(title, color = primary, fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = guideMeFontFamily())
+        items.forEach { step ->
+            val locked = step in lockedRoutes
+            Card(onClick = { if (locked) onLockedTap(step) else navController.navigate(guideStepRoute(step)) }, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+                Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    if (locked) Icon(Icons.Filled.Lock, contentDescription = null, tint = Color.White.copy(alpha = 0.5f), modifier = Modifier.padding(end = 8.dp))
+                    Text(step, color = Color.White.copy(alpha = if (locked) 0.5f else 1f))
+                }
+            }
+        }
+    }
+}
+

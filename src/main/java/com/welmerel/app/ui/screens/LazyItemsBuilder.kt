@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.shared.data.models.Story
 
 /**
  * Fills a LazyList from itemsState. A kind of 0 shows every entry as a report card. Any other kind
@@ -38,7 +40,7 @@ class LazyItemsBuilder(
         // list shows nothing.
         val rows = itemsState.value.take(5)
         lazyListScope.items(rows) { story ->
-            StoryCard(story = story, navController = navController)
+            StoryCard(story as Story) { navController.navigate(Screen.StoryDetail.buildRoute(it.id)) }
         }
     }
 }
