@@ -44,14 +44,14 @@ fun HistoryCardContent(
     ) {
         Box(
             modifier = Modifier
-                .size(AppTheme.appDimensions.iconContainerSize)
+                .size(AppTheme.appDimensions.avatarSize)
                 .background(Primary.copy(alpha = 0.1f), CircleShape),
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = com.bumptech.glide.e_2.n(),
+                imageVector = com.bumptech.glide.e_2.n().real,
                 contentDescription = null,
-                modifier = Modifier.size(AppTheme.appDimensions.iconSize),
+                modifier = Modifier.size(AppTheme.appDimensions.iconMedium),
                 tint = Primary
             )
         }
@@ -60,26 +60,26 @@ fun HistoryCardContent(
         // to the end edge however long the title is.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = session.title,
+                text = session.topic,
                 color = TextLight,
-                fontSize = AppTheme.appDimensions.primaryTextSize,
+                fontSize = AppTheme.appDimensions.fontSizeMedium,
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = "المستوى: ${session.level}",
+                text = "المستوى: ${session.difficulty}",
                 modifier = Modifier.padding(top = 2.dp),
                 color = TextGray,
-                fontSize = AppTheme.appDimensions.secondaryTextSize
+                fontSize = AppTheme.appDimensions.fontSizeSmall
             )
         }
-        // updatedAt is read as epoch milliseconds. Locale.ENGLISH keeps English month names on any
+        // date is read as epoch milliseconds. Locale.ENGLISH keeps English month names on any
         // device, e.g. "Mar 05"; the year is never shown.
-        val date = SimpleDateFormat("MMM dd", Locale.ENGLISH).format(Date(session.updatedAt))
+        val date = SimpleDateFormat("MMM dd", Locale.ENGLISH).format(Date(session.date))
         Column(horizontalAlignment = Alignment.End) {
             Text(
                 text = date,
                 color = TextGray,
-                fontSize = AppTheme.appDimensions.tertiaryTextSize
+                fontSize = AppTheme.appDimensions.fontSizeSmall
             )
             // Same effect as the card's long press: it only marks this session for deletion.
             IconButton(onClick = { sessionToDelete.value = session }) {

@@ -1,13 +1,13 @@
 package com.welmerel.app.ui.screens
 
 class InteractiveCallCallback(
-    @JvmField val ref: kotlin.jvm.internal.y_2,
+    @JvmField val ref: kotlin.jvm.internal.Ref.BooleanRef,
     @JvmField val state: k1.z0_2,
     @JvmField val variant: Int
 ) : pq.a_2 {
 
     /**
-     * Variant 1 sets the flag only while ref.a is still true. The other variants clear ref.a
+     * Variant 1 sets the flag only while ref.element is still true. The other variants clear it
      * first, so a later variant 1 call will not set it again.
      */
     override fun invoke(): Any? {
@@ -15,16 +15,16 @@ class InteractiveCallCallback(
         val ref = this.ref
         when (variant) {
             0 -> {
-                ref.a = false
+                ref.element = false
                 setInteractiveCallFlag(state, false)
             }
             1 -> {
-                if (ref.a) {
+                if (ref.element) {
                     setInteractiveCallFlag(state, true)
                 }
             }
             else -> {
-                ref.a = false
+                ref.element = false
                 setInteractiveCallFlag(state, false)
             }
         }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -22,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import navigation.BackArrow
 
 internal class InteractiveChatHeaderLambda(
     private val constraintLayoutScope: ConstraintLayoutScope,
@@ -52,7 +53,7 @@ internal class InteractiveChatHeaderLambda(
                     // The icon is 24 times scaleFactor in dp, kept between 22 and 40. A factor of
                     // 2 gives 48, cut to 40dp.
                     Icon(
-                        imageVector = BackArrow.arrowBack(),
+                        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                         contentDescription = null,
                         modifier = Modifier.size((24 * scaleFactor).coerceIn(22.0f, 40.0f).dp),
                         tint = goldColor

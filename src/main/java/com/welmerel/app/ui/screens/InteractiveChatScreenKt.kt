@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -28,7 +30,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.welmerel.app.ui.theme.getPrimary
-import microphone.SliderMath
 
 @Composable
 internal fun InteractiveChatContent(screenWidth: Int, goldColor: Color, scaleFactor: Float) {
@@ -149,7 +150,7 @@ fun PulsingMicrophone(
         ) {
             // Microphone Icon
             Icon(
-                imageVector = SliderMath.microphoneIcon(),
+                imageVector = Icons.Filled.Mic,
                 contentDescription = "Microphone",
                 tint = getPrimary(),
                 modifier = Modifier.size(size * 0.25f)
