@@ -192,7 +192,7 @@ class DispatchingAction(
             26 -> {
                 val viewModel = this.target as MainViewModel
                 val sentence = this.payload as String
-                viewModel.saveSentence(sentence)
+                viewModel.toggleSentenceFavorite(sentence)
             }
             27 -> {
                 val helper = this.target as TtsHelper

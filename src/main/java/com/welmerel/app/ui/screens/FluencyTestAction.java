@@ -9,8 +9,8 @@ import com.welmerel.app.viewmodel.PronTestPassage;
 import java.util.Iterator;
 
 /**
- * One callback type with two behaviours picked by kind. The view-model constructor gives 0 and the
- * selection constructor gives 1.
+ * The fluency test's "next" action (kind 0, the only one constructed): a finished passage moves on
+ * to the next one or leaves the test; an unfinished one is completed first.
  */
 public final class FluencyTestAction implements pq.a_2 {
    public final int kind;
@@ -36,7 +36,7 @@ public final class FluencyTestAction implements pq.a_2 {
             o8.l navController = (o8.l)target;
             PronTestBaseViewModel viewModel = (FluencyTestViewModel)source;
             k1.q2_2 testState = (k1.z0_2)state;
-            if (((FluencyTestState)testState.getValue()).isPassageDone()) {
+            if (((FluencyTestState)testState.getValue()).isPassageCompleted()) {
                int next = position + 1;
                // Finds the largest passage number; an empty list leaves it null.
                Iterator iterator = ((Iterable)((FluencyTestState)testState.getValue()).getPassages()).iterator();
@@ -44,9 +44,9 @@ public final class FluencyTestAction implements pq.a_2 {
                if (!iterator.hasNext()) {
                   maxNumber = null;
                } else {
-                  maxNumber = ((PronTestPassage)iterator.next()).getNumber();
+                  maxNumber = ((PronTestPassage)iterator.next()).getId();
                   while (iterator.hasNext()) {
-                     Integer number = ((PronTestPassage)iterator.next()).getNumber();
+                     Integer number = ((PronTestPassage)iterator.next()).getId();
                      if (((Comparable)maxNumber).compareTo((Object)number) < 0) {
                         maxNumber = number;
                      }
@@ -61,58 +61,13 @@ public final class FluencyTestAction implements pq.a_2 {
                }
             } else {
                // An unfinished passage is completed first, so moving on needs a later call.
-               viewModel.completePassage();
+               ((FluencyTestViewModel)viewModel).finishTest();
             }
 
             return zp.f0_2.a;
          }
-         default: {
-            androidx.datastore.preferences.protobuf.l selection = (androidx.datastore.preferences.protobuf.l)target;
-            l3.k0_2 layout = (l3.k0_2)selection.e;
-            oc.s_2 info = (oc.s_2)source;
-            int lineIndex = ((Number)((zp.i_2)state).getValue()).intValue();
-            boolean flag = info.b;
-            boolean crossed = info.l() == z0.f_2.CROSSED;
-            long range = layout.j(position);
-            l3.n_2 paragraph = layout.b;
-            int rangeCompanion = l3.m0_2.c;
-            // range holds start in its high 32 bits and end in its low 32 bits; 0x0000000500000009
-            // gives start 5 and end 9.
-            int start = (int)(range >> 32);
-            int startLine = paragraph.d(start);
-            int lineCount = paragraph.f;
-            if (startLine != lineIndex) {
-               // A line index past the last line is clamped to the last line.
-               if (lineIndex >= lineCount) {
-                  start = layout.g(lineCount - 1);
-               } else {
-                  start = layout.g(lineIndex);
-               }
-            }
-
-            int end = (int)(range & 0xffffffffL);
-            if (paragraph.d(end) != lineIndex) {
-               if (lineIndex >= lineCount) {
-                  end = paragraph.c(lineCount - 1, false);
-               } else {
-                  end = paragraph.c(lineIndex, false);
-               }
-            }
-
-            // When either end already equals reference, the other end is returned. Otherwise
-            // position picks the end, and the comparison used switches when exactly one of flag
-            // and crossed holds.
-            return start == reference ? selection.d(end) : end == reference ? selection.d(start) : selection.d((flag ^ crossed ? position > end : position >= start) ? end : start);
-         }
+         default:
+            return zp.f0_2.a;
       }
-   }
-
-   public FluencyTestAction(androidx.datastore.preferences.protobuf.l selection, int position, int reference, oc.s_2 info, zp.i_2 lineIndex) {
-      kind = 1;
-      this.target = selection;
-      this.position = position;
-      this.reference = reference;
-      this.source = info;
-      this.state = lineIndex;
    }
 }

@@ -75,7 +75,7 @@ class GuideScreenContent(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Un
                     zp.n_2("NP", "\u0639\u0628\u0627\u0631\u0629 \u0627\u0633\u0645\u064a\u0629"),
                     zp.n_2("VP", "\u0639\u0628\u0627\u0631\u0629 \u0641\u0639\u0644\u064a\u0629"),
                     zp.n_2("PP", "\u0634\u0628\u0647 \u062c\u0645\u0644\u0629"),
-                    zp.n_2("ADVP", "\u0639\u0628\u0627\u0631\u0629 \u0638\u0631\u0641\u064a\u0629"))) as List<zp.n_2>) {
+                    zp.n_2("ADVP", "\u0639\u0628\u0627\u0631\u0629 \u0638\u0631\u0641\u064a\u0629"))) as List<zp.n_2<*, *>>) {
                 // Chips are drawn in array order. Fields a and b of each pair are read, and both
                 // must be Strings or the cast throws.
                 GrammarLegendChip(entry.a as String, entry.b as String, getPrimary(), composer, 0)
@@ -99,7 +99,7 @@ class GuideScreenContent(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Un
                     zp.n_2("Pro", "\u0636\u0645\u064a\u0631"), zp.n_2("Adj", "\u0635\u0641\u0629"),
                     zp.n_2("Adv", "\u0638\u0631\u0641"), zp.n_2("P", "\u062d\u0631\u0641 \u062c\u0631"),
                     zp.n_2("Aux", "\u0645\u0633\u0627\u0639\u062f"), zp.n_2("Num", "\u0631\u0642\u0645"),
-                    zp.n_2("Intj", "\u062a\u0639\u062c\u0628"))) as List<zp.n_2>) {
+                    zp.n_2("Intj", "\u062a\u0639\u062c\u0628"))) as List<zp.n_2<*, *>>) {
                 // Same chip call as the phrase legend, but tinted with getSuccess() instead of
                 // getPrimary().
                 GrammarLegendChip(entry.a as String, entry.b as String, getSuccess(), composer, 0)
