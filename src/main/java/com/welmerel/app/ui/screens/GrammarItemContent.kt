@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.welmerel.shared.data.models.StoryGrammar
 
@@ -8,9 +9,13 @@ internal class GrammarItemContent(private val grammar: List<StoryGrammar>, priva
     override fun invoke(`$this$items`: LazyItemScope, index: Int, `$composer`: Composer, `$changed`: Int) {
         // index must stay within grammar, and every card shares the same onSpeak callback.
         val item = grammar[index]
-        StoryGrammarCard(
-            grammar = item,
-            onSpeak = onSpeak,
-        )
+        val body: @Composable () -> Unit = {
+            GrammarCard(
+                grammar = item,
+                onSpeak = onSpeak,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(`$composer`, 0)
     }
 }

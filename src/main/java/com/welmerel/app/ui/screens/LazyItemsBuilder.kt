@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import com.welmerel.app.data.models.UserReport
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.models.Story
 
@@ -29,7 +30,7 @@ class LazyItemsBuilder(
         val items = itemsState.value
         // No key is given, so each item is identified by its position in the list.
         lazyListScope.items(items) { report ->
-            ReportHistoryCard(report = report, navController = navController)
+            ReportItem(report as UserReport) { navController.navigate(Screen.ReportDetail.buildRoute(report.reportId)) }
         }
     }
 

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 import com.welmerel.shared.data.models.StoryQuestion
 
 // Grid of the pronunciation tests hub: one cell per test.
-internal fun pronTestsGridContent(tests: List<PronTest>): LazyGridScope.() -> Unit = {
-    items(tests) { test -> PronTestCard(test) }
+internal fun pronTestsGridContent(tests: List<PronSectionCard>): LazyGridScope.() -> Unit = {
+    items(tests) { test -> PronSectionCardItem(test) }
 }
 
 // Questions tab of a story: a leading item followed by the numbered questions.
 internal fun storyQuestionsContent(questions: List<StoryQuestion>): LazyListScope.() -> Unit = {
     item { Spacer(Modifier.height(8.dp)) }
-    itemsIndexed(questions) { index, question -> StoryQuestionCard(index, question) }
+    itemsIndexed(questions) { index, question -> QuizItem(index, question) }
 }
