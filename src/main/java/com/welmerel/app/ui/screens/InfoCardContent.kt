@@ -1,11 +1,17 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
@@ -14,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.welmerel.app.ui.components.ScreenSectionLambda
 
 /**
  * 卡片内容：标题与当前值，下方为滑块。
@@ -27,9 +32,10 @@ class InfoCardContent(
     val valueRange: ClosedFloatingPointRange<Float>,
     val title: String,
     val valueLabel: String
-) : @Composable ColumnScope.() -> Unit {
+) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(20.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -53,8 +59,24 @@ class InfoCardContent(
                     inactiveTrackColor = accentColor.copy(alpha = 0.2f)
                 ),
                 steps = steps,
-                thumb = ScreenSectionLambda(accentColor, 6),
-                track = ScreenSectionLambda(accentColor, 7),
+                // A 24 dp accent dot for the thumb.
+                thumb = { Box(Modifier.size(24.dp).background(accentColor, CircleShape)) },
+                // A 6 dp track: accent up to the value, faint white after it, no stop dot or gap.
+                track = { sliderState ->
+                    SliderDefaults.Track(
+                        sliderState = sliderState,
+                        modifier = Modifier.height(6.dp),
+                        colors = SliderDefaults.colors(
+                            activeTrackColor = accentColor,
+                            activeTickColor = Color.Black.copy(alpha = 0.15f),
+                            inactiveTrackColor = Color.White.copy(alpha = 0.15f),
+                            inactiveTickColor = Color.White.copy(alpha = 0.25f)
+                        ),
+                        drawStopIndicator = null,
+                        thumbTrackGapSize = 0.dp,
+                        trackInsideCornerSize = 0.dp
+                    )
+                },
                 valueRange = valueRange
             )
         }
