@@ -8,4 +8,9 @@ public final class a_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Analytics (GUESS): the "analyzing your level" loader and the writing evaluation header */
+    public static n2.f_2 i() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AnalyticsKt.getAnalytics(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -18,4 +18,9 @@ public final class e_2 {
     public static n2.f_2 t() {
         return new n2.f_2(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Spellcheck (GUESS): the grammar score of a writing evaluation */
+    public static n2.f_2 q() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SpellcheckKt.getSpellcheck(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

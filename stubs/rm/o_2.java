@@ -13,4 +13,9 @@ public final class o_2 {
     public static n2.f_2 m() {
         return new n2.f_2(androidx.compose.material.icons.filled.AccountTreeKt.getAccountTree(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.RecordVoiceOver (GUESS): the tone score of a writing evaluation */
+    public static n2.f_2 r() {
+        return new n2.f_2(androidx.compose.material.icons.filled.RecordVoiceOverKt.getRecordVoiceOver(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -7,4 +7,6 @@ object k {
     @JvmStatic fun w0(text: CharSequence): Boolean = text.isBlank()
     /** StringsKt.removePrefix: F0(trackKey, "AWARENESS_") gives the category, F0(audioFolder, "assets/") the asset path */
     @JvmStatic fun F0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+    /** StringsKt.take (R8 order: count first): X0(16, pubDate) keeps the first 16 characters */
+    @JvmStatic fun X0(n: Int, text: String): String = text.take(n)
 }
