@@ -317,6 +317,7 @@ fun SectionHeader(text: String, icon: ImageVector) {
 }
 
 @Composable
+@JvmName("LabeledValue")
 fun LabeledValue(label: String, value: String, color: Color) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(value, color = color, fontSize = 17.sp, fontWeight = FontWeight.Bold)

@@ -114,6 +114,7 @@ fun WritingCourseLevelsScreen(
 }
 
 @Composable
+@JvmName("WritingLevelCard")
 fun WritingLevelCard(
     info: WritingLevelInfo,
     isLocked: Boolean,
