@@ -9,4 +9,6 @@ object k {
     @JvmStatic fun F0(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
     /** StringsKt.take (R8 order: count first): X0(16, pubDate) keeps the first 16 characters */
     @JvmStatic fun X0(n: Int, text: String): String = text.take(n)
+    /** StringsKt.contains(char): j0(".?!", ch) */
+    @JvmStatic fun j0(text: CharSequence, ch: Char): Boolean = text.contains(ch)
 }
