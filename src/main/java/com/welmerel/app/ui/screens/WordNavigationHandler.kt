@@ -22,7 +22,7 @@ class WordNavigationHandler(
                 val route = Screen.Vocabulary.buildRoute(word)
                 // Other kinds use label only for the navigation options. The route is built from
                 // the received word alone.
-                val options = NavOptionsConfig(label, 1)
+                val options = NavigateToVocabulary(label, 1)
                 navigator.b(route, options)
             }
         }
