@@ -21,9 +21,9 @@ class TextSlotLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifierCompanion = a2.o_2.a
         val unit = zp.f0_2.a
-        // 0 wraps AnalyzingSubtitle(text, highlighted, 4) in h1.q8.a. 1 wraps
-        // AnalyzingSubtitle(text, highlighted, 11) in a direction picked from the text. Any other
-        // value draws the text row directly.
+        // 0 wraps InteractiveScreenSectionContent(text, highlighted, 4) in h1.q8.a. 1 wraps
+        // InteractiveScreenSectionContent(text, highlighted, 11) in a direction picked from the
+        // text. Any other value draws the text row directly.
         when (`$switch`) {
             0 ->
                     run {
@@ -53,7 +53,7 @@ class TextSlotLambda(
                                     null,
                                     u1.e_2.e(
                                             325481728,
-                                            AnalyzingSubtitle(
+                                            InteractiveScreenSectionContent(
                                                     text,
                                                     highlighted,
                                                     4,
@@ -97,7 +97,7 @@ class TextSlotLambda(
                                     ),
                                     u1.e_2.e(
                                             308719720,
-                                            AnalyzingSubtitle(
+                                            InteractiveScreenSectionContent(
                                                     text,
                                                     highlighted,
                                                     11,
