@@ -72,7 +72,8 @@ class LessonVideoContent(
                         composer.m0(transitionSpec)
                     }
                     w.j_2.a(scene, null, transitionSpec as Function1<Any?, Any?>, null, "sceneStage", null,
-                        u1.e_2.e(1026456082, SceneStageContent(stageWidth, map, stageState), composer), composer,
+                        u1.e_2.e(1026456082, SceneTransitionContent(stageWidth, map as Map<Int, Int>,
+                            stageState as androidx.compose.runtime.MutableState<*>), composer), composer,
                         VideoScene.`$stable` or 0x186180, 42)
                 } else {
                     composer.V()
@@ -135,7 +136,7 @@ class LessonVideoContent(
                         val buttonPadding: z1_2 = a0_2.a
                         val colors: z_2 = a0_2.a(getPrimary(), 0L, 0L, 0L, composer, 14)
                         h1.u_2.b(onStartQuiz, startModifier, false, n0.e_2.b(12f), colors, null, null, null,
-                            u1.e_2.e(983066906, QuizButtonLabel(startLabel, 0), composer), composer, 805306416, 484)
+                            u1.e_2.e(983066906, ButtonLabelContent(startLabel, 0), composer), composer, 805306416, 484)
                         // Closes the node opened by f0, then the group opened by b0. Both branches
                         // must end with this pair.
                         composer.p(true)
@@ -167,7 +168,7 @@ class LessonVideoContent(
                         val buttonPadding: z1_2 = a0_2.a
                         val colors: z_2 = a0_2.a(getPrimary(), 0L, 0L, 0L, composer, 14)
                         h1.u_2.b(onStartQuiz, startModifier, false, n0.e_2.b(12f), colors, null, null, null,
-                            u1.e_2.e(973983135, QuizButtonLabel(startLabel, 1), composer), composer, 805306416, 484)
+                            u1.e_2.e(973983135, ButtonLabelContent(startLabel, 1), composer), composer, 805306416, 484)
                         val secondaryModifier = j2_2.h(j2_2.f(modifier, 1.0f), buttonHeight)
                         h1.u_2.k(onSecondaryClick, secondaryModifier, false, null, null, null, null,
                             `ComposableSingletons$LessonVideoPlayerScreenKt`.e(), composer, 805306416, 508)
