@@ -20,3 +20,11 @@ fun getError() = Danger
 fun getAccent() = Primary
 fun getTextHighlight() = Primary
 fun getLockedColor() = LockedColor
+
+// The function form of ColorKt's statics as decompiled Kotlin imports them: packed colour values.
+fun accentColor() = ColorKt.accentColor()
+fun onAccentColor() = ColorKt.getOnAccent()
+fun textPrimaryColor() = ColorKt.textPrimaryColor()
+fun disabledTextColor() = ColorKt.getLockedColor()
+// The status line under the chat input reads it as a Color.
+fun statusTextColor() = TextGray
