@@ -67,4 +67,14 @@ data class AppDimensions(
             )
         }
     }
+
+    /** More names decompiled screens read: paddings and radius as dp numbers, text sizes as packed sp values */
+    fun labelFontSize(): Long = td.b_2.p(fontSizeSmall.value.toDouble())
+    fun iconSize(): Float = iconSize
+    val smallFontSize: Long get() = labelFontSize()
+    val cardPadding: Float get() = paddingMedium.value
+    val screenPadding: Float get() = paddingMedium.value
+    fun getCornerRadius(): Float = cornerRadius.value
+    val body: Long get() = fontSize
+    val titleSize: Long get() = titleTextSize
 }

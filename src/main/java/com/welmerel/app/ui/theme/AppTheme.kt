@@ -22,4 +22,9 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = AppDimensionsKt.getLocalAppDimensions().real.current as AppDimensions
     val appDimensions: AppDimensions
         @Composable @ReadOnlyComposable get() = dimens
+
+    /** The same set under the names decompiled screens read its sizes by (dimensions, font sizes, type sizes). */
+    @JvmStatic fun getDimensions(composer: Composer): AppDimensions = getAppDimensions(composer)
+    @JvmStatic fun getFontSizes(composer: Composer): AppDimensions = getAppDimensions(composer)
+    @JvmStatic fun getTypography(composer: Composer): AppDimensions = getAppDimensions(composer)
 }

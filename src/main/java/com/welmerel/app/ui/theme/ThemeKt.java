@@ -135,4 +135,9 @@ public final class ThemeKt {
             endRestartGroup.block = (pq.d_2) (c, f) -> { ProvideAppTheme(content, (Composer) c, ComposerKt.updateChangedFlags(changed | 1)); return zp.f0_2.a; };
         }
     }
+
+    /** The theme under the name other decompiled callers give it: the same as ProvideAppTheme. */
+    public static final void AppTheme(ComposableLambda content, Composer composer, int changed) {
+        ProvideAppTheme(content, composer, changed);
+    }
 }
