@@ -12,3 +12,7 @@ import stubrt.ModW
 fun DrawProgressBar(progress: Int, color: Color, modifier: Modifier = Modifier) {
     ProgressBarKt.DrawProgressBar(progress, color.value.toLong(), ModW.of(modifier), B.wrapC(currentComposer), 0, 0)
 }
+
+/** The compiled form (colour packed or boxed, restart flags, defaults mask) for decompiled Kotlin callers. */
+fun DrawProgressBar(progress: Int, color: Any?, modifier: Any?, composer: Any?, changed: Int, defaultMask: Int) =
+    ProgressBarKt.DrawProgressBar(progress, B.col(color), modifier as a2.r_2?, composer as k1.f0_2, changed, defaultMask)
