@@ -64,8 +64,8 @@ fun GopWordPhonesDisplay(wordPhones: List<GopWordPhones>, modifier: Modifier) {
 
 /** Each word inline: the word, then its phones. */
 @Composable
-fun PhoneAssessmentList(assessments: List<GopWordPhones>, modifier: Modifier) {
-    Column(modifier, Arrangement.spacedBy(6.dp)) {
+fun PhoneAssessmentList(assessments: List<GopWordPhones>, modifier: Modifier?) {
+    Column(modifier ?: Modifier, Arrangement.spacedBy(6.dp)) {
         assessments.forEach { WordPhones(it) }
     }
 }
@@ -100,10 +100,10 @@ fun PhoneAssessmentRow(assessment: PhoneAssessment) {
 }
 
 @Composable
-fun PhonemeChip(word: String, modifier: Modifier = Modifier) {
+fun PhonemeChip(word: String, modifier: Modifier? = Modifier) {
     Text(
         word,
-        modifier.background(Primary.copy(alpha = 0.15f), RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 6.dp),
+        (modifier ?: Modifier).background(Primary.copy(alpha = 0.15f), RoundedCornerShape(50)).padding(horizontal = 12.dp, vertical = 6.dp),
         color = Primary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
     )
 }
