@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Draws one of four layouts chosen by variant. captured must match the variant: CelebrationEvent
- * for 0, ArrayList for 1, k0.z_2 for 2, and ShadowingState for any other value. A mismatch throws
+ * for 0, ArrayList for 1, PagerState for 2, and ShadowingState for any other value. A mismatch throws
  * ClassCastException on invoke.
  */
 public final class ComponentContentLambda implements pq.d_2 {
@@ -90,13 +90,13 @@ public final class ComponentContentLambda implements pq.d_2 {
                 }
                 return unit;
             case 2:
-                k0.z_2 pagerState = (k0.z_2) captured;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) captured;
                 k1.f0_2 composer3 = (k1.f0_2) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2 ? true : falseFlag)) {
-                    // h() is read and then increased by one, so index 0 is shown as 1. The total
+                    // The current page is increased by one, so index 0 is shown as 1. The total
                     // of 5 is fixed in the literal and not taken from pagerState.
-                    String pageLabel = f0.c_2.f(((k1.f1_2) pagerState.d.d).h() + 1, " / 5");
+                    String pageLabel = f0.c_2.f(pagerState.getCurrentPage() + 1, " / 5");
                     long primary = ColorKt.getPrimary();
                     long fontSize = td.b_2.q(11);
                     p3.s_2 fontWeight = p3.s_2.F;
