@@ -55,12 +55,9 @@ public final class CompletionToastAction implements Function0 {
 
                 return unit;
             case 2:
-                // The screen file's static field is read; its value is unused.
                 if (isComplete) {
-                    int spacing = InteractiveConversationScreenKt.ItemSpacing;
                     currentState.setValue(true);
                 } else {
-                    int spacing = InteractiveConversationScreenKt.ItemSpacing;
                     Toast.makeText(currentContext, (CharSequence)"يجب إكمال جميع مستويات المحادثة بنسبة 100% أولاً", 0).show();
                 }
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-private class MasteryCertificateSnack(
+class MasteryCertificateSnack(
     private val snackbarHostState: SnackbarHostState,
     private val remaining: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.screens;
 
+import androidx.compose.material3.SnackbarHostState;
+
 import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.viewmodel.McqQuestion;
 import com.welmerel.app.viewmodel.McqResult;
@@ -48,7 +50,7 @@ public final class McqTestActions implements pq.a_2 {
             case 0: {
                 p2.a_2 haptics = (p2.a_2) firstArg;
                 br.e0_2 coroutineScope = (br.e0_2) secondArg;
-                h1.k8_2 snackbarState = (h1.k8_2) state;
+                SnackbarHostState snackbarState = (SnackbarHostState) state;
                 int itemSpacing = GuideMeScreenKt.ItemSpacing;
                 ((p2.c_2) haptics).a(0);
                 // The certificate opens only for a positive target that has been reached. A target
@@ -62,7 +64,7 @@ public final class McqTestActions implements pq.a_2 {
                     if (remaining < 1) {
                         remaining = 1;
                     }
-                    br.h0_2.C(coroutineScope, null, new GuideMeScreenKt$GuideMeScreen$openMasteryCertificate$1$1$1(snackbarState, remaining, null), 3);
+                    br.h0_2.C(coroutineScope, null, new MasteryCertificateSnack(snackbarState, remaining), 3);
                 }
                 return unit;
             }
@@ -134,7 +136,7 @@ public final class McqTestActions implements pq.a_2 {
         this.state = state;
     }
 
-    public McqTestActions(p2.a_2 haptics, int primaryIndex, int secondaryIndex, o8.l navController, br.e0_2 coroutineScope, h1.k8_2 snackbarState) {
+    public McqTestActions(p2.a_2 haptics, int primaryIndex, int secondaryIndex, o8.l navController, br.e0_2 coroutineScope, SnackbarHostState snackbarState) {
         this.variant = 0;
         this.firstArg = haptics;
         this.primaryIndex = primaryIndex;
