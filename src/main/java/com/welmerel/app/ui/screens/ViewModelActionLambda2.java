@@ -41,13 +41,11 @@ public final class ViewModelActionLambda2
         return unit;
       case 2: {
         ChatViewModel model = (ChatViewModel) target;
-        int defaultIndex = InteractiveCallScreenKt.defaultIndex;
         model.clearError();
         return unit;
       }
       case 3: {
         k1.w0_2 state = (k1.w0_2) target;
-        int placeholder = LessonDetailScreenKt.placeholder;
         return ((k1.e1) state).h();
       }
       case 4:
@@ -57,7 +55,6 @@ public final class ViewModelActionLambda2
         return k1.f_2.z((String) target);
       case 6: {
         ArrayList list = (ArrayList) target;
-        int zero = SentenceLearningScreenKt.zero;
         // This returns the boxed size of the list at call time, not at construction.
         return list.size();
       }
