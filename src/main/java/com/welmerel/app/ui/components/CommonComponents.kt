@@ -78,8 +78,9 @@ private val ProObsidianNavy     = Color(0xFF131D31)
 val ProBadgeIconColor           = ProGoldPrimary
 val ProBadgeTextColor           = ProGoldChampagne
 
-// A static of this file class that decompiled callbacks read (and leave unused) before calling their action.
+// Statics of this file class that decompiled callbacks read (and leave unused) before calling their action.
 const val defaultIndex = 0
+const val initMarker = 0
 
 /**
  * يرسم توهجًا ذهبيًا شعاعيًا خلف الأفاتار

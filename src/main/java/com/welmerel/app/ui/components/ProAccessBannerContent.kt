@@ -20,11 +20,17 @@ import com.welmerel.app.ui.theme.TextLight
  * is placed at a fraction of the box size, so the diagram scales with the space it is given.
  */
 class ProAccessBannerContent(
-    val npColor: Color,
-    val vpColor: Color,
-    val adjColor: Color,
-    val auxColor: Color,
+    np: Long,
+    vp: Long,
+    adj: Long,
+    aux: Long,
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
+    // The four colours come packed, as the gradient panel that builds this hands them on.
+    val npColor = Color(np.toULong())
+    val vpColor = Color(vp.toULong())
+    val adjColor = Color(adj.toULong())
+    val auxColor = Color(aux.toULong())
+
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope): Unit = with(scope) {
         // These are the dp values of the incoming constraints, used directly in the offset
