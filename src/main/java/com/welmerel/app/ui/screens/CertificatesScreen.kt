@@ -3,7 +3,6 @@ package com.welmerel.app.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Picture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -54,7 +53,6 @@ import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.AuthViewModel
 import com.welmerel.app.viewmodel.MainViewModel
-import com.welmerel.shared.documents.PdfRect
 import com.welmerel.shared.storage.IssuedCertificate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
