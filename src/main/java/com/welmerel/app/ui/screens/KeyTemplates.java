@@ -47,7 +47,6 @@ public final class KeyTemplates implements pq.a_2 {
                 return unitValue;
             }
             case 1: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 // True pauses playback and false resumes it. A null value throws when it is
                 // unboxed.
                 boolean playing = ((Boolean) observed.getValue()).booleanValue();

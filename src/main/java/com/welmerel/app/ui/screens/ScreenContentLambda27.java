@@ -5,14 +5,12 @@ import com.welmerel.app.data.models.ListeningLesson;
 import com.welmerel.app.ui.theme.AppTheme;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
-import com.welmerel.app.utils.BidiTextDirectionKt;
 import com.welmerel.app.viewmodel.FluencyTestState;
 import com.welmerel.app.viewmodel.McqQuestion;
 import com.welmerel.app.viewmodel.McqTestState;
 import com.welmerel.app.viewmodel.PronTestPassage;
 
 import core.UnitValue;
-import draw.DrawModifiers;
 import font.FontWeight;
 import graphics.Color2;
 import graphics.ColorFactory;
@@ -20,39 +18,22 @@ import graphics.SolidFill;
 import lambdas.NoArgFunction;
 import lambdas.TwoArgFunction;
 import lambdaui.ComposableLambdaFactory;
-import callbacks.AlignmentVerticalHolder;
-import callbacks.BoxMeasurePolicyFactory;
-import layout.LayoutPolicy;
 import callbacks.SizeModifiers;
-import material.ButtonDefaults;
-import app.ui.compose2.ButtonStyle;
 import material.Buttons;
 import material.ColorSchemeLocal;
 import material.ColorSchemeSet;
 import app.ui.compose2.HorizontalDividerComposable;
-import material.TabComposable;
 import app.ui.compose2.TextComposable;
-import material.TextFieldComposable;
-import node.ComposeNodeCompanion;
-import node.ComposeNodeFactory;
-import node.NodeUpdaters;
 import outlinedicons.IconsOutlined;
 import playicons.PlayIconProvider;
 import resources.RangeUtils;
 import runtime.ComposerConstants;
 import runtime.ComposerHandle;
-import runtime.LocalsMap;
-import runtime.NodeUpdater;
-import shapes.DpFactory;
-import shapes.RoundedShape;
 import strings.StringFunctions;
 import style.TextAlignmentHolder;
 import textstyle.TextStyleSpec;
 import toggleicons.ToggleIcons;
-import uicore.AlignmentHolder;
 import uicore.EmptyModifier;
-import uicore.Modifier2;
-import uicore.ModifierHelper;
 import units.DimensStrings;
 import app.ui.lambdas.ViewHelpers;
 import visibilityicons.IconProvider;
@@ -64,24 +45,22 @@ import vector.VectorPathBuilder;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Composable content shared by several screens; {@code index} selects which content is rendered.
  */
 public final class ScreenContentLambda27 implements TwoArgFunction {
     /**
      * Every branch reads this one holder, and the branch picked by index fixes the type its value
-     * must have: String for 0 and 14, FluencyTestState for 2, ConversationMode for 3, Boolean for
-     * 4, 7–9, 16 and 23–25, ListeningLesson for 10 and 11, McqTestState for 18, and a Number for
-     * 20–22. A holder of another type fails with a ClassCastException when that branch renders.
+     * must have: String for 0, FluencyTestState for 2, ConversationMode for 3, Boolean for 4, 7–9,
+     * 16 and 23–25, ListeningLesson for 10 and 11, McqTestState for 18, and a Number for 22. A holder
+     * of another type fails with a ClassCastException when that branch renders.
      */
     public final int index;
     public final k1.z0_2 state;
 
     /**
-     * The same holder may be shared by several instances with different indexes. Cases 6, 17 and
-     * 20 build a nested instance this way to supply their inner content.
+     * The same holder may be shared by several instances with different indexes. Cases 6 and 17
+     * build a nested instance this way to supply their inner content.
      */
     public ScreenContentLambda27(k1.z0_2 state, int index) {
         this.index = index;
@@ -89,39 +68,9 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
     }
 
     /**
-     * Body for index 28. It shows the profile save button, and its click callback is rebuilt
-     * whenever the composer reports a different state holder.
-     */
-    private final Object renderContent(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
-        int changed = (Integer) changedArg;
-        // The second argument is true unless the low two bits of changed equal 2. For example,
-        // changed = 2 gives false and changed = 3 gives true. When shouldRender returns false, the
-        // whole group is skipped and its earlier output stays in place.
-        if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-            k1.z0_2 state = this.state;
-            boolean stateChanged = composer.changed(state);
-            Object remembered = composer.rememberedValue();
-            // If the holder is replaced, the callback is rebuilt so it never acts on the old
-            // holder. On the first pass the slot is EMPTY, so a callback is always created then.
-            if (stateChanged || remembered == ComposerConstants.EMPTY) {
-                remembered = new ToggleStateAction(state, 23);
-                composer.updateRememberedValue(remembered);
-            }
-            NoArgFunction onClick = (NoArgFunction) remembered;
-            ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-            Buttons.textButton(onClick, null, false, null, null, null,
-                    ComposableSingletons$ProfileScreenKt.getSaveButtonLabel(), composer, 805306368, 510);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return UnitValue.INSTANCE;
-    }
-
-    /**
-     * Renders the content chosen by index. Indexes 0 to 28 each have their own branch; any other
-     * value, including a negative one, falls through to the default branch. Every branch returns
-     * UnitValue.INSTANCE.
+     * Renders the content chosen by index. Indexes 0, 2–4, 6–11, 16–18 and 22–25 each have their own
+     * branch; any other value, including a negative one, falls through to the default branch, which
+     * renders nothing. Every branch returns UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -164,9 +113,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 1:
-                ChangeEmailScreenKt.emailInputSection(state, (ComposerHandle) composerArg, (Integer) changedArg);
-                return unit;
             case 2:
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
@@ -193,7 +139,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = InteractiveConversationScreenKt.stableMarker;
                     if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
                         String title;
                         // Each branch opens a group with its own key. The first branch only needs
@@ -225,7 +170,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = InteractiveConversationScreenKt.stableMarker;
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // The holder's Boolean value chooses between the two outlined icons. The
                         // tint is always the primary color.
@@ -237,35 +181,10 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    int marker = InteractiveConversationScreenKt.stableMarker;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        // Unlike the branches that also check composer.changed(state), this one
-                        // builds the callback only while the slot is EMPTY. A different holder
-                        // passed later still gets the callback built from the first one.
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new StateCallbackLambda(state, 29);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$InteractiveConversationScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$InteractiveConversationScreenKt.getCloseButtonLabel(), composer,
-                                805306374, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = InteractiveConversationScreenKt.stableMarker;
                     if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
@@ -287,7 +206,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = InteractiveConversationScreenKt.stableMarker;
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                         ContentDescriptor icon = com.bumptech.glide.d_2.w();
                         // True uses the fixed ARGB color, and false uses gray. The icon size is
@@ -305,7 +223,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = LessonDetailScreenKt.stableMarker;
                     if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
                         ContentDescriptor icon;
                         if ((Boolean) state.getValue()) {
@@ -365,7 +282,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                 {
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
-                    int marker = LessonDetailScreenKt.stableMarker;
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                         // True picks the icon from com.bumptech.glide.f_2.p(), and false picks
                         // ToggleIcons.inactiveIcon(). The size is always 32.
@@ -412,142 +328,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                         TextComposable.text(title, null, ColorKt.getTextWhite(), 0L, null, FontWeight.BOLD,
                                 GuideMeScreenKt.getTitleFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 14155776, 0, 261946);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        // The login action callback is rebuilt whenever the holder changes, like
-                        // the other composer.changed checks in this class.
-                        boolean stateChanged = composer.changed(state);
-                        Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == empty) {
-                            remembered = new ToggleStateAction(state, 1);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$LoginScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$LoginScreenKt.getPrimaryActionLabel(), composer, 805306368, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 13:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        boolean stateChanged = composer.changed(state);
-                        Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == empty) {
-                            remembered = new ToggleStateAction3(state, 29);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$LoginScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$LoginScreenKt.getSecondaryActionLabel(), composer, 805306368, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 14:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        // The value 12 sets both the vertical gap between the column's children
-                        // and the corner radius of the text field's clip and shape. Changing it
-                        // alters both.
-                        float spacing = 12;
-                        LayoutPolicy measurePolicy = BoxMeasurePolicyFactory.columnMeasurePolicy(
-                                AlignmentVerticalHolder.spacedBy(spacing), AlignmentHolder.START, composer, 6);
-                        // The key hash, locals and materialized modifier are captured before the
-                        // node is started. They are then written into the node by the updaters
-                        // below.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        Modifier2 materialized = ModifierHelper.materialize(modifier, composer);
-                        ComposeNodeCompanion.INSTANCE.getClass();
-                        ComposeNodeFactory factory = NodeUpdaters.CONSTRUCTOR;
-                        // A node is created only while the composer is inserting. On recomposition
-                        // the existing node is reused, and the updaters below refresh its
-                        // properties.
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        // The measure policy, locals and key hash are set before the modifier. The
-                        // modifier is materialized against the same composer, and the key hash is
-                        // applied before it is set.
-                        NodeUpdater.set(measurePolicy, composer, NodeUpdaters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(locals, composer, NodeUpdaters.SET_LOCALS);
-                        NodeUpdater.set(keyHash, composer, NodeUpdaters.SET_KEY_HASH);
-                        NodeUpdater.applyKeyHash(composer, NodeUpdaters.APPLY_KEY_HASH);
-                        NodeUpdater.set(materialized, composer, NodeUpdaters.SET_MODIFIER);
-                        TextComposable.text("\u064a\u0631\u062c\u0649 \u0643\u062a\u0627\u0628\u0629 \u0627\u0633\u0645\u0643 \u0627\u0644\u062b\u0644\u0627\u062b\u064a \u0627\u0644\u062d\u0642\u064a\u0642\u064a \u0627\u0644\u0630\u064a \u0633\u064a\u0638\u0647\u0631 \u0644\u0643 \u0641\u064a \u0627\u0644\u0634\u0647\u0627\u062f\u0629. \u0647\u0630\u0627 \u0627\u0644\u0627\u0633\u0645 \u0644\u0627 \u064a\u0645\u0643\u0646 \u062a\u063a\u064a\u064a\u0631\u0647 \u0641\u064a \u0627\u0644\u0634\u0647\u0627\u062f\u0629 \u0644\u0648 \u0643\u062a\u0628\u062a\u0647 \u0628\u0634\u0643\u0644 \u062e\u0627\u0637\u0626 \u0627\u0644\u0622\u0646.",
-                                null, ColorKt.getTextWhite(), DimensStrings.sp(14), null, null, null, 0L, null, null,
-                                0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
-                        // The field shows the holder's current String. The text style is derived
-                        // from that same value, so the text direction follows what has been typed.
-                        String value = (String) state.getValue();
-                        TextStyleSpec bidiStyle = new TextStyleSpec(BidiTextDirectionKt.bidiTextStyle((String) state.getValue(), composer, 0));
-                        Modifier2 fieldModifier = DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                                DpFactory.rounded(spacing));
-                        ButtonDefaults defaults = ButtonDefaults.INSTANCE;
-                        long primary = ColorKt.getPrimary();
-                        long backgroundDark = ColorKt.getBackgroundDark();
-                        long primaryAccent = ColorKt.getPrimary();
-                        long textGray = ColorKt.getTextGray();
-                        ButtonStyle fieldColors = ButtonDefaults.colors(ColorKt.getTextWhite(), ColorKt.getTextWhite(),
-                                0L, 0L, 0L, primary, backgroundDark, primaryAccent, textGray, composer, 2122311676);
-                        RoundedShape shape = DpFactory.rounded(spacing);
-                        // The value-change callback is rebuilt whenever the holder changes, so
-                        // edits are written to the current holder.
-                        boolean stateChanged = composer.changed(state);
-                        Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == empty) {
-                            remembered = new StateUpdater(state, 12);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        Function1 onValueChange = (Function1) remembered;
-                        ComposableSingletons$LoginScreenKt.INSTANCE.getClass();
-                        TextFieldComposable.textField(value, onValueChange, fieldModifier, false, bidiStyle,
-                                ComposableSingletons$LoginScreenKt.getNameFieldLabel(), null, null, null, null, false,
-                                null, null, null, true, 0, 0, shape, fieldColors, composer, 1572864, 12582912, 1965976);
-                        // Passing true closes the node started above. The text and the field are
-                        // its two children, spaced 12 apart.
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 15:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
-                        boolean stateChanged = composer.changed(state);
-                        Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == empty) {
-                            remembered = new ToggleStateAction(state, 2);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$LoginScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$LoginScreenKt.getDismissActionLabel(), composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -609,90 +389,6 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                                 TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposable.LOCAL_TEXT_STYLE), 0L,
                                         0L, null, null, 0L, null, 0, 1, 0L, null, null, 16711679),
                                 composer, 1597824, 48, 127786);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 19:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    int marker = MySubscriptionScreenKt.stableMarker;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        // Created only on the first pass, like case 5. A later, different holder
-                        // keeps the first callback.
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new ToggleStateAction(state, 5);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$MySubscriptionScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$MySubscriptionScreenKt.getDismissButtonLabel(), composer,
-                                805306374, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 20:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        // The holder's numeric value is the selected tab index given to the tab
-                        // row. The row's tabs come from case 21 on the same holder.
-                        int selectedTab = ((Number) state.getValue()).intValue();
-                        long backgroundDark = ColorKt.getBackgroundDark();
-                        long primary = ColorKt.getPrimary();
-                        ComposableSingletons$NewsLearningScreenKt.INSTANCE.getClass();
-                        Buttons.tabRow(selectedTab, null, backgroundDark, primary, 16, null,
-                                ComposableSingletons$NewsLearningScreenKt.getTabRowDivider(),
-                                ComposableLambdaFactory.remember(-105127171, new ScreenContentLambda27(state, 21), composer),
-                                composer, 14180352);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 21:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        // Tabs are matched to index values 0, 1 and 2. A value outside that range
-                        // leaves all three tabs unselected.
-                        boolean firstSelected = ((Number) state.getValue()).intValue() == 0;
-                        // The three remembered callbacks take consecutive slots in a fixed order.
-                        // Reordering the tabs or making one of them conditional would shift which
-                        // callback each tab receives.
-                        Object firstRemembered = composer.rememberedValue();
-                        if (firstRemembered == empty) {
-                            firstRemembered = new ToggleStateAction(state, 14);
-                            composer.updateRememberedValue(firstRemembered);
-                        }
-                        NoArgFunction onFirstClick = (NoArgFunction) firstRemembered;
-                        ComposableSingletons$NewsLearningScreenKt.INSTANCE.getClass();
-                        TabComposable.tab(firstSelected, onFirstClick, null, false, 0L, 0L,
-                                ComposableSingletons$NewsLearningScreenKt.getFirstTabLabel(), composer, 12582960, 124);
-                        boolean secondSelected = ((Number) state.getValue()).intValue() == 1;
-                        Object secondRemembered = composer.rememberedValue();
-                        if (secondRemembered == empty) {
-                            secondRemembered = new ToggleStateAction(state, 15);
-                            composer.updateRememberedValue(secondRemembered);
-                        }
-                        TabComposable.tab(secondSelected, (NoArgFunction) secondRemembered, null, false, 0L, 0L,
-                                ComposableSingletons$NewsLearningScreenKt.getSecondTabLabel(), composer, 12582960, 124);
-                        boolean thirdSelected = ((Number) state.getValue()).intValue() == 2;
-                        Object thirdRemembered = composer.rememberedValue();
-                        if (thirdRemembered == empty) {
-                            thirdRemembered = new ToggleStateAction(state, 16);
-                            composer.updateRememberedValue(thirdRemembered);
-                        }
-                        TabComposable.tab(thirdSelected, (NoArgFunction) thirdRemembered, null, false, 0L, 0L,
-                                ComposableSingletons$NewsLearningScreenKt.getThirdTabLabel(), composer, 12582960, 124);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -764,68 +460,8 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
                     }
                     return unit;
                 }
-            case 26:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new StateSetterAction(state, 18);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$ProfileScreenKt.getCancelButtonLabel(), composer, 805306374, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 27:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        boolean stateChanged = composer.changed(state);
-                        Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == empty) {
-                            remembered = new ToggleStateAction(state, 22);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$ProfileScreenKt.getConfirmButtonLabel(), composer, 805306368, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 28:
-                return renderContent(composerArg, changedArg);
-            // Handles index 29 and any value not listed above, including negatives. It shows the
-            // profile close button with a callback built only on the first pass.
             default:
-                {
-                    ComposerHandle composer = (ComposerHandle) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new StateSetterAction(state, 14);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
-                        ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                        Buttons.textButton(onClick, null, false, null, null, null,
-                                ComposableSingletons$ProfileScreenKt.getCloseButtonLabel(), composer, 805306374, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                return unit;
         }
     }
 }

@@ -10,22 +10,15 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class backs eleven composable bodies, chosen by $caseIndex. $totalSeconds is the only
+ * One class backs nine composable bodies, chosen by $caseIndex. $totalSeconds is the only
  * captured value and is the single number each body shows or formats.
  */
 public final class ScreenContentLambda30 implements pq.d_2 {
    public final int $caseIndex;
    public final int $totalSeconds;
 
-   // Always builds the restart lambda for the save badge; the second argument is not used
-   public ScreenContentLambda30(final int totalSeconds, final int changed) {
-      this.$caseIndex = 6;
-      this.$totalSeconds = totalSeconds;
-   }
-
    /**
-    * The byte parameter only separates this overload from the two-int one; its value is never
-    * read.
+    * The byte parameter's value is never read.
     */
    public ScreenContentLambda30(final int totalSeconds, int caseIndex, final byte marker) {
       this.$caseIndex = caseIndex;
@@ -36,8 +29,7 @@ public final class ScreenContentLambda30 implements pq.d_2 {
    public final Object invoke(final Object composerArg, final Object changedArg) {
       final int caseIndex = this.$caseIndex;
       final zp.f0_2 unit = zp.f0_2.a;
-      // Every case except 6 unboxes changedArg as Integer, so a null there throws
-      // NullPointerException.
+      // Every case unboxes changedArg as Integer, so a null there throws NullPointerException.
       switch (caseIndex) {
          case 0:
             this.showFluencyLevelTitle((k1.f0_2)composerArg, (Integer)changedArg);
@@ -57,12 +49,6 @@ public final class ScreenContentLambda30 implements pq.d_2 {
          case 5:
             this.showSaveNowBadge((k1.f0_2)composerArg, (Integer)changedArg);
             return unit;
-         case 6:
-            this.recomposeSaveBadge((k1.f0_2)composerArg);
-            return unit;
-         case 7:
-            this.showLabeledProgressBar((k1.f0_2)composerArg, (Integer)changedArg);
-            return unit;
          case 8:
             this.showLessonsLevelTitle((k1.f0_2)composerArg, (Integer)changedArg);
             return unit;
@@ -75,48 +61,9 @@ public final class ScreenContentLambda30 implements pq.d_2 {
       }
    }
 
-   private final void showLabeledProgressBar(final k1.f0_2 composer, final int changed) {
+   private final void showSentenceNumber(final k1.f0_2 composer, final int changed) {
       // When composer.S returns false for these bits, only composer.V() runs and nothing is drawn.
       // The same guard opens every drawing body below.
-      if (!composer.S(changed & 1, (changed & 3) != 2)) {
-         composer.V();
-      } else {
-         final k1.c_2 empty = k1.k.a;
-         boolean secondsChanged = composer.d($totalSeconds);
-         Object remembered = composer.P();
-         // Both cached lambdas are rebuilt when composer.d returns true for $totalSeconds or the
-         // slot still holds k1.k.a. A new seconds value therefore never reuses a stale lambda.
-         if (secondsChanged || remembered == empty) {
-            remembered = new PercentFraction($totalSeconds, 3);
-            composer.m0(remembered);
-         }
-
-         final pq.a_2 progress = (pq.a_2)remembered;
-         final a2.r_2 sized = f0.j2_2.h(f0.j2_2.f(a2.o_2.a, 1.0F), 4);
-         secondsChanged = composer.d($totalSeconds);
-         remembered = composer.P();
-         if (secondsChanged || remembered == empty) {
-            remembered = new aq.v_2($totalSeconds, 1);
-            composer.m0(remembered);
-         }
-
-         final a2.r_2 modifier = e2.h_2.g(sized, (Function1)remembered);
-         final long color = ColorKt.getPrimary();
-         final long trackColor = h2.v_2.c(0.1F, ColorKt.getPrimary());
-         final float gap = 0;
-         remembered = composer.P();
-         // This callback captures nothing, so it is created only while the slot holds k1.k.a and
-         // reused after that.
-         if (remembered == empty) {
-            remembered = new ScreenActionLambda2(12);
-            composer.m0(remembered);
-         }
-
-         h1.n6_2.c(progress, modifier, color, trackColor, 1, gap, (Function1)remembered, composer, 1769472, 0);
-      }
-   }
-
-   private final void showSentenceNumber(final k1.f0_2 composer, final int changed) {
       if (!composer.S(changed & 1, (changed & 3) != 2)) {
          composer.V();
       } else {
@@ -293,13 +240,6 @@ public final class ScreenContentLambda30 implements pq.d_2 {
       }
    }
 
-   /**
-    * No changed value is stored by this class, so a fixed k1.f_2.J(1) is passed.
-    */
-   private final void recomposeSaveBadge(final k1.f0_2 composer) {
-      ProSubscriptionSheetKt.SaveBadge($totalSeconds, k1.f_2.J(1), composer);
-   }
-
    private final void showProgressBar(final k1.f0_2 composer, final int changed) {
       if (!composer.S(changed & 1, (changed & 3) != 2)) {
          composer.V();
@@ -313,8 +253,6 @@ public final class ScreenContentLambda30 implements pq.d_2 {
          }
 
          final pq.a_2 progress = (pq.a_2)remembered;
-         // Same bar as showLabeledProgressBar, but 8 tall instead of 4 and without the extra keyed
-         // modifier.
          final a2.r_2 modifier = f0.j2_2.h(f0.j2_2.f(a2.o_2.a, 1.0F), 8);
          final long color = ColorKt.getPrimary();
          final long trackColor = h2.v_2.c(0.1F, ColorKt.getPrimary());

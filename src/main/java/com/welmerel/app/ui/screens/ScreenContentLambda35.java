@@ -9,7 +9,8 @@ import com.welmerel.shared.data.models.Story;
 
 /**
  * Holds many small render bodies that read one shared state holder. `variant` chooses the body: 0
- * through 13 have their own case, and any other value, including negatives, falls to the default.
+ * through 12 (less 4, 8 and 10) have their own case, and any other value, including negatives, falls
+ * to the default.
  */
 public final class ScreenContentLambda35 implements pq.d_2 {
     public final int variant;
@@ -113,19 +114,6 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    int changed = (Integer) obj2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        f0.d_2.b(f0.j2_2.f(modifier, 1.0F), f0.j_2.e, f0.j_2.j(8), null, 0, 0,
-                                u1.e_2.e(-1507988944, new ScreenContentLambda29(state, 11), composer), composer,
-                                1573302, 56);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 5:
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
@@ -221,29 +209,6 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                     }
                     return unit;
                 }
-            case 8:
-                {
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    int changed = (Integer) obj2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        // This index is used for the tab row's selection. The tabs themselves come
-                        // from case 10 of this class, which is passed in below.
-                        int selectedIndex = StoryDetailScreenKt.stateToInt(state);
-                        long containerColor = h2.v_2.k;
-                        long contentColor = h2.c0_2.d(4278252287L);
-                        u1.d_2 indicator = u1.e_2.e(-1051174391, new ScreenContentLambda29(state, 14), composer);
-                        ComposableSingletons$StoryDetailScreenKt.INSTANCE.getClass();
-                        // The tab content is ScreenContentLambda35 with variant 10. Changing that
-                        // number swaps in a different body.
-                        h1.u_2.o(selectedIndex, null, containerColor, contentColor, indicator,
-                                ComposableSingletons$StoryDetailScreenKt.getTabDivider(),
-                                u1.e_2.e(1432315913, new ScreenContentLambda35(state, 10), composer), composer,
-                                1797504);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 9:
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
@@ -261,58 +226,6 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         p3.i_2 fontFamily = GuideMeScreenKt.getArabicFontFamily();
                         h1.da_2.b(title, null, textColor, td.b_2.q(18), null, fontWeight, fontFamily, 0L, null, null,
                                 0L, 0, false, 1, 0, null, null, composer, 14180736, 24576, 245546);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 10:
-                {
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    int changed = (Integer) obj2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        // The first tab reads its selection through stateToInt. The other three
-                        // cast the value to Number directly, so state must hold a Number for those
-                        // to work.
-                        boolean firstSelected = StoryDetailScreenKt.stateToInt(state) == 0;
-                        Object firstAction = composer.P();
-                        if (firstAction == emptyMarker) {
-                            firstAction = new StateSetterAction2(state, 11);
-                            composer.m0(firstAction);
-                        }
-                        h1.a9_2.a(firstSelected, (pq.a_2) firstAction, null, false, 0L, 0L,
-                                u1.e_2.e(655799030, new ScreenContentLambda29(state, 15), composer), composer,
-                                12582960, 124);
-                        // Tabs 0 to 3 map in order to StateSetterAction2 codes 11 to 14 and
-                        // ScreenContentLambda29 codes 15 to 18. Keep the index, action code and
-                        // content code aligned when adding or reordering tabs.
-                        boolean secondSelected = ((Number) state.getValue()).intValue() == 1;
-                        Object secondAction = composer.P();
-                        if (secondAction == emptyMarker) {
-                            secondAction = new StateSetterAction2(state, 12);
-                            composer.m0(secondAction);
-                        }
-                        h1.a9_2.a(secondSelected, (pq.a_2) secondAction, null, false, 0L, 0L,
-                                u1.e_2.e(1048936287, new ScreenContentLambda29(state, 16), composer), composer,
-                                12582960, 124);
-                        boolean thirdSelected = ((Number) state.getValue()).intValue() == 2;
-                        Object thirdAction = composer.P();
-                        if (thirdAction == emptyMarker) {
-                            thirdAction = new StateSetterAction2(state, 13);
-                            composer.m0(thirdAction);
-                        }
-                        h1.a9_2.a(thirdSelected, (pq.a_2) thirdAction, null, false, 0L, 0L,
-                                u1.e_2.e(-694121154, new ScreenContentLambda29(state, 17), composer), composer,
-                                12582960, 124);
-                        boolean fourthSelected = ((Number) state.getValue()).intValue() == 3;
-                        Object fourthAction = composer.P();
-                        if (fourthAction == emptyMarker) {
-                            fourthAction = new StateSetterAction2(state, 14);
-                            composer.m0(fourthAction);
-                        }
-                        h1.a9_2.a(fourthSelected, (pq.a_2) fourthAction, null, false, 0L, 0L,
-                                u1.e_2.e(1857788701, new ScreenContentLambda29(state, 18), composer), composer,
-                                12582960, 124);
                     } else {
                         composer.V();
                     }
@@ -349,36 +262,6 @@ public final class ScreenContentLambda35 implements pq.d_2 {
                         h1.g3_2.b(icon, null, null,
                                 currentStory != null && currentStory.isFavorite() ? h2.v_2.g : h2.v_2.f, composer, 48,
                                 4);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
-            case 13:
-                {
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    int changed = (Integer) obj2;
-                    int zeroIndex = StudentLibraryScreenKt.ZERO_INDEX;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        // The clear button is emitted only for a non-empty string. A null value
-                        // here throws on length(). Both branches open b0 with different keys and
-                        // share the p(false) that follows.
-                        if (((String) state.getValue()).length() > 0) {
-                            composer.b0(-1209106429);
-                            Object onClick = composer.P();
-                            if (onClick == emptyMarker) {
-                                onClick = new StateSetterAction2(state, 15);
-                                composer.m0(onClick);
-                            }
-                            pq.a_2 action = (pq.a_2) onClick;
-                            ComposableSingletons$StudentLibraryScreenKt.INSTANCE.getClass();
-                            h1.u_2.h(action, null, false, null, null,
-                                    ComposableSingletons$StudentLibraryScreenKt.getIconButtonContent(), composer,
-                                    1572870, 62);
-                        } else {
-                            composer.b0(-1221425829);
-                        }
-                        composer.p(false);
                     } else {
                         composer.V();
                     }
