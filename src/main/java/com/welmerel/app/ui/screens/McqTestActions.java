@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Three no-argument actions share these fields. The constructor that ran fixes the variant, and
+ * Two no-argument actions share these fields. The constructor that ran fixes the variant, and
  * the variant decides how firstArg, secondArg and state are cast.
  */
 public final class McqTestActions implements pq.a_2 {
@@ -45,27 +45,6 @@ public final class McqTestActions implements pq.a_2 {
         o8.l navController = this.navController;
         int primaryIndex = this.primaryIndex;
         switch (this.variant) {
-            case 0: {
-                p2.a_2 haptics = (p2.a_2) firstArg;
-                br.e0_2 coroutineScope = (br.e0_2) secondArg;
-                h1.k8_2 snackbarState = (h1.k8_2) state;
-                int itemSpacing = GuideMeScreenKt.ItemSpacing;
-                ((p2.c_2) haptics).a(0);
-                // The certificate opens only for a positive target that has been reached. A target
-                // of 0 never opens it.
-                if (primaryIndex > 0 && secondaryIndex >= primaryIndex) {
-                    o8.l.c("certificates?cert=".concat("MASTERY"), navController);
-                } else {
-                    // The shortfall is floored at 1. For example, 10 and 7 give 3, while 0 and 0
-                    // give 1.
-                    int remaining = primaryIndex - secondaryIndex;
-                    if (remaining < 1) {
-                        remaining = 1;
-                    }
-                    br.h0_2.C(coroutineScope, null, new GuideMeScreenKt$GuideMeScreen$openMasteryCertificate$1$1$1(snackbarState, remaining, null), 3);
-                }
-                return unit;
-            }
             case 1: {
                 McqResult mcqResult = (McqResult) firstArg;
                 PronTestBaseViewModel viewModel = (McqTestViewModel) secondArg;
@@ -132,15 +111,5 @@ public final class McqTestActions implements pq.a_2 {
         this.secondaryIndex = secondaryIndex;
         this.secondArg = mcqTestViewModel;
         this.state = state;
-    }
-
-    public McqTestActions(p2.a_2 haptics, int primaryIndex, int secondaryIndex, o8.l navController, br.e0_2 coroutineScope, h1.k8_2 snackbarState) {
-        this.variant = 0;
-        this.firstArg = haptics;
-        this.primaryIndex = primaryIndex;
-        this.secondaryIndex = secondaryIndex;
-        this.navController = navController;
-        this.secondArg = coroutineScope;
-        this.state = snackbarState;
     }
 }
