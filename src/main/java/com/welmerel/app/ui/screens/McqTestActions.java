@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.screens;
 
+import androidx.compose.material3.SnackbarHostState;
+
 import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.viewmodel.McqQuestion;
 import com.welmerel.app.viewmodel.McqResult;
@@ -12,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Two no-argument actions share these fields. The constructor that ran fixes the variant, and
+ * Three no-argument actions share these fields. The constructor that ran fixes the variant, and
  * the variant decides how firstArg, secondArg and state are cast.
  */
 public final class McqTestActions implements pq.a_2 {
@@ -45,6 +47,27 @@ public final class McqTestActions implements pq.a_2 {
         o8.l navController = this.navController;
         int primaryIndex = this.primaryIndex;
         switch (this.variant) {
+            case 0: {
+                p2.a_2 haptics = (p2.a_2) firstArg;
+                br.e0_2 coroutineScope = (br.e0_2) secondArg;
+                SnackbarHostState snackbarState = (SnackbarHostState) state;
+                int itemSpacing = GuideMeScreenKt.ItemSpacing;
+                ((p2.c_2) haptics).a(0);
+                // The certificate opens only for a positive target that has been reached. A target
+                // of 0 never opens it.
+                if (primaryIndex > 0 && secondaryIndex >= primaryIndex) {
+                    o8.l.c("certificates?cert=".concat("MASTERY"), navController);
+                } else {
+                    // The shortfall is floored at 1. For example, 10 and 7 give 3, while 0 and 0
+                    // give 1.
+                    int remaining = primaryIndex - secondaryIndex;
+                    if (remaining < 1) {
+                        remaining = 1;
+                    }
+                    br.h0_2.C(coroutineScope, null, new MasteryCertificateSnack(snackbarState, remaining), 3);
+                }
+                return unit;
+            }
             case 1: {
                 McqResult mcqResult = (McqResult) firstArg;
                 PronTestBaseViewModel viewModel = (McqTestViewModel) secondArg;
@@ -111,5 +134,15 @@ public final class McqTestActions implements pq.a_2 {
         this.secondaryIndex = secondaryIndex;
         this.secondArg = mcqTestViewModel;
         this.state = state;
+    }
+
+    public McqTestActions(p2.a_2 haptics, int primaryIndex, int secondaryIndex, o8.l navController, br.e0_2 coroutineScope, SnackbarHostState snackbarState) {
+        this.variant = 0;
+        this.firstArg = haptics;
+        this.primaryIndex = primaryIndex;
+        this.secondaryIndex = secondaryIndex;
+        this.navController = navController;
+        this.secondArg = coroutineScope;
+        this.state = snackbarState;
     }
 }
