@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class for many small callbacks. caseIndex selects a fixed value to write into state: mostly
  * true or false. Case 9 writes null, cases 25, 26 and 28 set a ReportStep, case 24 steps
- * backwards, and cases 7 and 11 go through ProfileScreenKt setters.
+ * backwards.
  */
 public final class StateSetterAction implements Function0, pq.a_2 {
 	public final MutableState state;
@@ -48,7 +48,7 @@ public final class StateSetterAction implements Function0, pq.a_2 {
                 this.state.setValue(false);
                 return unit;
             case 7:
-                ProfileScreenKt.setHelpSheetOpen(this.state, false);
+                this.state.setValue(false);
                 return unit;
             case 8:
                 this.state.setValue(true);
@@ -61,7 +61,7 @@ public final class StateSetterAction implements Function0, pq.a_2 {
                 this.state.setValue(false);
                 return unit;
             case 11:
-                ProfileScreenKt.setSecondarySheetOpen(this.state, false);
+                this.state.setValue(false);
                 return unit;
             case 12:
                 this.state.setValue(false);

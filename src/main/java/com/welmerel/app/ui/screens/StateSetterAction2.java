@@ -88,17 +88,14 @@ public final class StateSetterAction2 implements pq.a_2 {
                 mutableState.setValue(3);
                 return unit;
             case 15: {
-                int libraryIndex = StudentLibraryScreenKt.ZERO_INDEX;
                 mutableState.setValue("");
                 return unit;
             }
             case 16: {
-                int libraryIndex = StudentLibraryScreenKt.ZERO_INDEX;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             }
             case 17: {
-                int libraryIndex = StudentLibraryScreenKt.ZERO_INDEX;
                 mutableState.setValue(null);
                 return unit;
             }

@@ -36,19 +36,16 @@ public final class ToggleStateAction implements Function0, pq.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 3: {
-                int i = com.welmerel.app.ui.screens.MySubscriptionScreenKt.defaultIndex;
                 // The state must hold a non-null Number. At Integer.MAX_VALUE the int addition
                 // wraps to Integer.MIN_VALUE.
                 state.setValue(((Number) state.getValue()).intValue() + 1);
                 return unit;
             }
             case 4: {
-                int i = com.welmerel.app.ui.screens.MySubscriptionScreenKt.defaultIndex;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
             case 5: {
-                int i = com.welmerel.app.ui.screens.MySubscriptionScreenKt.defaultIndex;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -91,22 +88,18 @@ public final class ToggleStateAction implements Function0, pq.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 18: {
-                int i = com.welmerel.app.ui.screens.ProScreenKt.PlaceholderInt;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
             case 19: {
-                int i = com.welmerel.app.ui.screens.ProScreenKt.PlaceholderInt;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 20: {
-                int i = com.welmerel.app.ui.screens.ProScreenKt.PlaceholderInt;
                 state.setValue(Boolean.TRUE);
                 return unit;
             }
             case 21: {
-                int i = com.welmerel.app.ui.screens.ProSubscriptionSheetKt.ZERO;
                 state.setValue(Boolean.FALSE);
                 return unit;
             }

@@ -49,37 +49,30 @@ public final class ToggleStateAction3 implements pq.a_2 {
                 return unitValue;
             }
             case 5: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 6: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 7: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(null);
                 return unitValue;
             }
             case 8: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(Boolean.TRUE);
                 return unitValue;
             }
             case 9: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(Boolean.TRUE);
                 return unitValue;
             }
             case 10: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 11: {
-                int lessonMarker = LessonDetailScreenKt.placeholder;
                 holder.setValue(1);
                 return unitValue;
             }
