@@ -40,7 +40,6 @@ public final class BannerContent implements pq.d_2 {
             default:
                 k1.f0_2 composer3 = (k1.f0_2) p0;
                 int flags = ((Integer) p1).intValue();
-                int i = MySubscriptionScreenKt.defaultIndex;
                 if (composer3.S(flags & 1, (flags & 3) != 2)) {
                     // enabled picks either the autorenew-enabled or the autorenew-disabled string.
                     // 1597488 is passed unchanged as the flags argument of da_2.b.

@@ -468,7 +468,6 @@ public final class ComposableSectionLambda implements pq.d_2 {
             case 9: {
                 k1.f0_2 composer = (k1.f0_2) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                int initMarker = com.welmerel.app.ui.screens.LessonDetailScreenKt.initMarker;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 a3.q2_2 applier = composer.a;
@@ -613,7 +612,6 @@ public final class ComposableSectionLambda implements pq.d_2 {
             case 13: {
                 k1.f0_2 composer = (k1.f0_2) composerObj;
                 int changed = ((Integer) changedObj).intValue();
-                int initMarker = StatsScreenKt.initMarker;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     a2.r_2 fullWidth = f0.j2_2.f(modifier, 1.0f);
                     f0.f2_2 rowPolicy = f0.e2_2.a(f0.j_2.f, a2.b_2.E, composer, 6);

@@ -130,7 +130,6 @@ public final class ComposableSlot implements pq.d_2 {
             case 5:
                 k1.f0_2 composer6 = (k1.f0_2) obj;
                 int intValue6 = (Integer) obj2;
-                int zeroIndex = ProSubscriptionSheetKt.ZERO;
                 if (composer6.S(intValue6 & 1, (intValue6 & 3) != 2 ? true : falseFlag)) {
                     long fontSize6 = td.b_2.q(13);
                     p3.s_2 fontWeight6 = p3.s_2.D;

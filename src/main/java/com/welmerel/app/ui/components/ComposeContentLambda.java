@@ -74,7 +74,6 @@ public final class ComposeContentLambda implements pq.d_2 {
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 int flags = (Integer) changedArg;
-                int deviceDeletionReasonCd = DeletionReasonDialogKt.CONTENT_KEY;
                 boolean shouldCompose;
                 // The flag is false only when the low two bits of flags are exactly binary 10. For
                 // example, flags 2 or 6 give false, while 0, 1, 3 or 7 give true. fallbackFlag is
@@ -327,7 +326,6 @@ public final class ComposeContentLambda implements pq.d_2 {
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 int flags = (Integer) changedArg;
-                int initialIndex = InteractiveCallScreenKt.INITIAL_INDEX;
                 boolean shouldCompose;
                 if ((flags & 3) != 2) {
                     shouldCompose = true;
@@ -384,7 +382,6 @@ public final class ComposeContentLambda implements pq.d_2 {
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 int flags = (Integer) changedArg;
-                int defaultFrameIndex = LessonDetailScreenKt.placeholder;
                 boolean shouldCompose;
                 if ((flags & 3) != 2) {
                     shouldCompose = true;
@@ -436,7 +433,6 @@ public final class ComposeContentLambda implements pq.d_2 {
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 int flags = (Integer) changedArg;
-                int defaultFrameIndex2 = LessonDetailScreenKt.placeholder;
                 boolean shouldCompose;
 
                 if (((flags & 3) != 2)) {
@@ -639,7 +635,6 @@ public final class ComposeContentLambda implements pq.d_2 {
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 int flags = (Integer) changedArg;
-                int proPrimaryColor = ProScreenKt.PlaceholderInt;
                 if (composer.S(1 & flags, (flags & 3) != 2)) {
                     // Only this row gets a padded modifier. The rows in cases 1 and 12 use the
                     // bare companion.

@@ -25,7 +25,6 @@ public final class DeletionDialogContent implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         int intValue = (Integer) obj2;
-        int initialIndex = DeletionReasonDialogKt.INITIAL_INDEX;
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
             f0.z1_2 buttonDefaults = h1.a0_2.a;
             // Both colour arguments come from ColorKt.getDanger(). The second is the same colour

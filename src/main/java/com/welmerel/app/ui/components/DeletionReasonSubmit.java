@@ -21,8 +21,6 @@ public final class DeletionReasonSubmit implements pq.a_2 {
 
     @Override
     public final Object invoke() {
-        // Reading the field forces DeletionReasonDialogKt to be initialized
-        int classInit = DeletionReasonDialogKt.classInit;
         String reason = (String) this.reasonState.getValue();
         // With an empty reason nothing is submitted and onSubmit is not called.
         if (reason.length() != 0) {

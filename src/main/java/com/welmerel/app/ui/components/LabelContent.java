@@ -125,8 +125,6 @@ public final class LabelContent implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) o1;
                     int changed = (Integer) o2;
-                    // Reading the field forces ProScreenKt to be initialized
-                    int classInit = ProScreenKt.classInit;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         float spacing = 8;
                         a2.r_2 paddedModifier = f0.d_2.C(modifier, spacing);

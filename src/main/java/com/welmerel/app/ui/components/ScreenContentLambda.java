@@ -139,7 +139,6 @@ public final class ScreenContentLambda implements pq.d_2 {
             case 4:
                 k1.f0_2 composer5 = (k1.f0_2) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                int initialIndex = InteractiveCallScreenKt.INITIAL_INDEX;
                 if (composer5.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     a2.h_2 start2 = a2.b_2.F;
                     a2.r_2 modifierCompanionPadding2 = f0.d_2.D(modifierCompanion, 8, 3);

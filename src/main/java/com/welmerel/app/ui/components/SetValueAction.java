@@ -22,9 +22,6 @@ public final class SetValueAction implements pq.a_2 {
         String str = this.value;
         switch (i) {
             case 0: {
-                // Reading the static field makes sure DeletionReasonDialogKt is initialized before
-                // the state is set.
-                int i2 = DeletionReasonDialogKt.initToken;
                 mutableState.setValue(str);
                 return unit;
             }

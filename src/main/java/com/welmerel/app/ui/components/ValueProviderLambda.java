@@ -23,7 +23,6 @@ public final class ValueProviderLambda implements pq.a_2 {
             case 0:
                 return f;
             default: {
-                int i1 = UpdatesScreenKt.defaultIndex;
                 return f;
             }
         }

@@ -30,7 +30,6 @@ public final class AnswerSubmitAction implements Function0 {
         String it = "";
         switch (i) {
             case 0:
-                int i2 = LessonDetailScreenKt.placeholder;
                 zp.n_2 e = (zp.n_2) mutableState.getValue();
                 if (e != null) {
                     final String str2 = (String) e.b;
@@ -41,7 +40,6 @@ public final class AnswerSubmitAction implements Function0 {
                 function2.invoke(it, "write_own");
                 return unit;
             default:
-                int i3 = LessonDetailScreenKt.placeholder;
                 zp.n_2 e2 = (zp.n_2) mutableState.getValue();
                 if (e2 != null) {
                     final String str3 = (String) e2.b;

@@ -24,7 +24,6 @@ public final class BillingPurchaseAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                int i = com.welmerel.app.ui.screens.ProScreenKt.PlaceholderInt;
                 // The state is written before the gateway call, so it is already TRUE even if
                 // setEntitlement throws.
                 this.state.setValue(Boolean.TRUE);
@@ -32,7 +31,6 @@ public final class BillingPurchaseAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int i2 = com.welmerel.app.ui.screens.ProSubscriptionSheetKt.ZERO;
                 this.state.setValue(Boolean.TRUE);
                 this.gateway.setEntitlement(false, false);
                 return Unit.INSTANCE;

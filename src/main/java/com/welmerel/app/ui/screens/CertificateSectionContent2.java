@@ -97,7 +97,6 @@ public final class CertificateSectionContent2 implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         int changed = (Integer) obj2;
-        int screenFlags = CertificatesScreenKt.screenFlags;
         // Same skip test as the other lambdas: bit 0 of changed and whether its low two bits equal
         // 2.
         boolean shouldCompose = (changed & 3) != 2;

@@ -29,7 +29,6 @@ public final class ChatMessageContent implements pq.d_2 {
 
         switch (caseIndex) {
             case 0:
-                int marker = InteractiveCallScreenKt.screenMarker;
                 if (!composer.S((i & 1), (i & 3) != 2)) {
                     composer.V();
                     return unit;
@@ -47,7 +46,6 @@ public final class ChatMessageContent implements pq.d_2 {
                 h1.da_2.b(text, modifier, onSurface, size, null, weight, contentFont, 0L, null, new w3.k(1), size2, 0, false, 0, 0, null, null, composer, 1597488, 48, 258856);
                 return unit;
             default:
-                int marker2 = InteractiveCallScreenKt.screenMarker;
                 if (!composer.S((i & 1), (i & 3) != 2)) {
                     composer.V();
                     return unit;

@@ -43,7 +43,6 @@ public final class ConditionalAction implements pq.a_2 {
                 return unit;
             case 3:
                 {
-                    int i = InteractiveCallScreenKt.DEFAULT_INDEX;
                     if (condition) {
                         action.invoke();
                     }
@@ -51,7 +50,6 @@ public final class ConditionalAction implements pq.a_2 {
                 }
             case 4:
                 {
-                    int i = InteractiveConversationScreenKt.DEFAULT_INDEX;
                     if (condition) {
                         action.invoke();
                     }
@@ -69,7 +67,6 @@ public final class ConditionalAction implements pq.a_2 {
                 return unit;
             case 7:
                 {
-                    int i = PronTestLevelsScreensKt.DEFAULT_INDEX;
                     if (condition) {
                         action.invoke();
                     }

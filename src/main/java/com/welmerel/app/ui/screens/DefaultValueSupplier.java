@@ -58,7 +58,6 @@ public final class DefaultValueSupplier implements pq.a_2 {
                 // generated serializer and does not supply a starting value.
                 return new as.d_2(LegalSection.$serializer.INSTANCE);
             case 12:
-                int i13 = LessonDetailScreenKt.placeholder;
                 return unit;
             case 13:
                 return k1.f_2.z(Boolean.FALSE);

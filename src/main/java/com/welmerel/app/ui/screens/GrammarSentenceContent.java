@@ -82,7 +82,6 @@ public final class GrammarSentenceContent implements pq.d_2 {
             default: {
                 String str = (String) first;
                 String str2 = (String) second;
-                int defaultIndex = MySubscriptionScreenKt.defaultIndex;
                 // The first string goes to firstState and the second to secondState, in that
                 // order.
                 firstState.setValue(str);

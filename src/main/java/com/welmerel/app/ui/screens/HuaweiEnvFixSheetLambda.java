@@ -49,7 +49,6 @@ public final class HuaweiEnvFixSheetLambda implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int changed = (Integer) obj2;
-                    int defaultIndex = ProSubscriptionSheetKt.DEFAULT_INDEX;
                     // With changed = 2 (low bits 10) this is false. With 0, 1 or 3 it is true. Bit
                     // 0 is passed on separately as forceFlag.
                     boolean shouldCompose = (changed & 3) != 2;

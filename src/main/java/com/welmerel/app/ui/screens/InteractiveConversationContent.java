@@ -101,7 +101,6 @@ public final class InteractiveConversationContent implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer composer = (Composer) $composer;
         int changedFlags = ((Integer) $changed).intValue();
-        int placeholder = InteractiveConversationScreenKt.placeholder;
         // Same skip rule as the other bodies. The low bit forces a run, and a low-two-bit value of
         // 2 lets the composer skip to the group end.
         boolean shouldRun = (changedFlags & 3) != 2;

@@ -40,7 +40,6 @@ public final class LessonContentSlot implements pq.d_2 {
             {
                 k1.f0_2 composer2 = (k1.f0_2) obj;
                 int changed = (Integer) obj2;
-                int marker = LessonDetailScreenKt.stableMarker;
                 boolean shouldCompose = (changed & 3) != 2;
                 a3.q2_2 applier = composer2.a;
                 // The body runs unless the low two bits of changed equal 2, in which case only V

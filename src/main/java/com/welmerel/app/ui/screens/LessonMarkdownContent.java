@@ -54,7 +54,6 @@ public final class LessonMarkdownContent implements pq.d_2 {
     public final Object invoke(Object $composer, Object $changed) {
         k1.f0_2 composer2 = (k1.f0_2) $composer;
         int changed = (Integer) $changed;
-        int placeholder = LessonDetailScreenKt.placeholder;
         if (composer2.S(changed & 1, (changed & 3) != 2)) {
             // Padding is 20 with largeText and 12 otherwise.
             float padding = this.largeText ? 20 : 12;

@@ -26,8 +26,6 @@ public final class LessonPreparingContent implements pq.d_2 {
          case 0: {
             k1.f0_2 composer = (k1.f0_2)first;
             int changed = (Integer)second;
-            // Reads a static of the screen file so that its class is initialised.
-            int initMarker = InteractiveConversationScreenKt.initMarker;
             // This is false only when the low two bits of changed equal 2.
             boolean shouldRender = (changed & 3) != 2;
             int force = changed & 1;

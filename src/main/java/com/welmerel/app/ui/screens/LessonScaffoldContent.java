@@ -65,7 +65,6 @@ public final class LessonScaffoldContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                int i2 = LessonDetailScreenKt.placeholder;
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The card takes 92% of the available width and 75% of the available height,
                     // then gets 16 dp of vertical padding.

@@ -66,8 +66,6 @@ public final class LessonScreenLambda2 implements pq.d_2 {
                     k1.z0_2 scrollState = (k1.z0_2) this.scrollState;
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int changed = (Integer) obj2;
-                    // reading the constant makes sure the file class is initialized
-                    int spacing = LessonDetailScreenKt.SectionSpacing;
                     if (composer.S(1 & changed, (changed & 3) != 2)) {
                         boolean isSubmitting = this.isSubmitting;
                         // isSubmitting reaches both the top bar and the body content.

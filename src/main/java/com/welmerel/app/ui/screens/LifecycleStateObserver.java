@@ -41,7 +41,6 @@ public final class LifecycleStateObserver
       }
       case 2: {
         k1.z0_2 state = (k1.z0_2) target;
-        int defaultIndex = StudentLibraryScreenKt.defaultIndex;
         if (event == Lifecycle.Event.ON_RESUME) {
           state.setValue(Boolean.FALSE);
         }

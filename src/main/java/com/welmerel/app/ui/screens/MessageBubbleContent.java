@@ -37,7 +37,6 @@ public final class MessageBubbleContent implements pq.d_2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         k1.f0_2 composer = (k1.f0_2) composerObj;
         int flags = ((Integer) flagsObj).intValue();
-        int stepMarker = InteractiveCallScreenKt.DEFAULT_STEP;
 
         // flags = 2 => skip; bit 0 => forceComposition
         boolean needCompose = composer.S(

@@ -54,7 +54,6 @@ public final class MiloBubbleContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i2 = InteractiveCallScreenKt.INITIAL_INDEX;
                 // Bit 0 of the changed flags forces execution. When the low two bits equal 2,
                 // nothing changed, so the body is skipped and the composer jumps to the group end.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {

@@ -58,8 +58,6 @@ public final class NavigationAction implements pq.a_2 {
                 return unit;
             }
             case 6: {
-                // reading the field initializes LessonDetailScreenKt
-                int lessonScreenIndex = LessonDetailScreenKt.screenIndex;
                 // The prompt text is sent verbatim, so any edit to it changes what the receiver
                 // gets.
                 function1.invoke("لخّص لي هذا الدرس ببساطة واختصار ليفهمه بسهولة.");

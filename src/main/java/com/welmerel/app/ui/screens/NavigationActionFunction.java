@@ -22,13 +22,11 @@ public final class NavigationActionFunction implements pq.a_2 {
         o8.l navigator = this.navigator;
         switch (i) {
             case 0: {
-                int flag = InteractiveCallScreenKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 navigator.d();
                 return unit;
             }
             case 1: {
-                int flag = InteractiveConversationScreenKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 o8.l.c(Screen.MySubscription.INSTANCE.getRoute(), navigator);
                 return unit;
@@ -45,7 +43,6 @@ public final class NavigationActionFunction implements pq.a_2 {
                 }
                 return unit;
             case 3: {
-                int flag = ProSubscriptionSheetKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 o8.l.c(Screen.MySubscription.INSTANCE.getRoute(), navigator);
                 return unit;
@@ -100,7 +97,6 @@ public final class NavigationActionFunction implements pq.a_2 {
                 }
                 return unit;
             case 10: {
-                int flag = StatsScreenKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 // Passes the literal "login" route instead of a Screen route.
                 o8.l.c("login", navigator);

@@ -25,7 +25,6 @@ public final class ProSubscriptionSheetContent2 implements pq.d_2 {
             case 0:
             {
                 int changedBits = changed;
-                int marker = ProSubscriptionSheetKt.stableMarker;
                 // Runs content with 0 unless the low two bits of changedBits equal 2, in which
                 // case only V is called.
                 if (composer.S(changedBits & 1, (changedBits & 3) != 2)) {

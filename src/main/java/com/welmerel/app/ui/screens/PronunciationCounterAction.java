@@ -34,16 +34,13 @@ public final class PronunciationCounterAction implements Function0 {
                 return unit;
             case 1:
                 // Variants 1 and 6 reset the counter to 0.
-                int i2 = PronunciationDiagnosticScreenKt.INITIAL_STEP;
                 ((IntState) intState2).setIntValue(0);
                 return unit;
             case 2:
-                int i3 = PronunciationDiagnosticScreenKt.INITIAL_STEP;
                 IntState intState3 = (IntState) intState2;
                 intState3.setIntValue(intState3.getIntValue() - 1);
                 return unit;
             case 3:
-                int i4 = PronunciationDiagnosticScreenKt.INITIAL_STEP;
                 IntState intState4 = (IntState) intState2;
                 // Variants 3, 4 and 5 each add one, with no upper bound.
                 intState4.setIntValue(intState4.getIntValue() + 1);

@@ -28,8 +28,6 @@ public final class QuizLaunchAction implements pq.a_2 {
       zp.f0_2 unit = zp.f0_2.a;
       switch (kind) {
          case 0: {
-            // Reads a static of the screen file so that its class is initialised.
-            int initMarker = LessonDetailScreenKt.initMarker;
             // In both branches the lesson is selected before navigation; keep that order.
             quizViewModel.selectLesson(lesson);
             // The route takes a one-based number, so lesson index 0 becomes 1.

@@ -191,7 +191,6 @@ public final class ScreenActionLambda implements Function0 {
                 o8.l navController = (o8.l) this.extra;
                 MutableState isPlaying = (MutableState) this.primaryState;
                 MutableState state = (MutableState) this.secondaryState;
-                int initToken = InteractiveCallScreenKt.initToken;
                 ((p2.c_2) haptic).a(0);
                 Boolean off = Boolean.FALSE;
                 isPlaying.setValue(off);
@@ -204,7 +203,6 @@ public final class ScreenActionLambda implements Function0 {
                 d.l permissionLauncher = (d.l) this.extra;
                 State hasPermission = (MutableState) this.primaryState;
                 MutableState countdownActive = (MutableState) this.secondaryState;
-                int initToken = InteractiveCallScreenKt.initToken;
                 ((p2.c_2) onEvent).a(9);
                 // Without the record permission a tap only asks for it; the countdown toggles only
                 // once the permission is held, so after granting, another tap is needed to start
@@ -221,7 +219,6 @@ public final class ScreenActionLambda implements Function0 {
                 p2.a_2 onEvent = (p2.a_2) this.extra;
                 Function3 callback = (Function3) this.primaryState;
                 MiloMood pendingMood = (MiloMood) this.secondaryState;
-                int initToken = InteractiveCallScreenKt.initToken;
                 // A null title makes the tap do nothing at all, not even the event call.
                 if (title != null) {
                     ((p2.c_2) onEvent).a(9);
@@ -234,7 +231,6 @@ public final class ScreenActionLambda implements Function0 {
                 State showSessionEnd = (MutableState) this.primaryState;
                 MutableState mode = (MutableState) this.secondaryState;
                 MutableState countdownActive2 = (MutableState) this.extra;
-                int initToken = InteractiveConversationScreenKt.initToken;
                 // While the session-end view is showing, this leaves the screen; otherwise it
                 // returns to LANDING and re-arms the countdown.
                 if ((Boolean) showSessionEnd.getValue()) {
@@ -250,7 +246,6 @@ public final class ScreenActionLambda implements Function0 {
                 String scenarioId = (String) this.extra;
                 String userName = (String) this.secondaryState;
                 MutableState inputText = (MutableState) this.primaryState;
-                int initToken = InteractiveConversationScreenKt.initToken;
                 // Blank or whitespace-only input is neither sent nor cleared. The text is read
                 // again for sending and the field is emptied only after sendMessage returns.
                 if (!StringsKt.isBlank((String) inputText.getValue())) {
@@ -330,7 +325,6 @@ public final class ScreenActionLambda implements Function0 {
                 MutableState isLoading4 = (MutableState) this.secondaryState;
                 MutableState pendingAction = (MutableState) this.receiver;
                 MutableState scenario = (MutableState) this.extra;
-                int initToken = ProScreenKt.initToken;
                 Boolean off = Boolean.FALSE;
                 // Resets all four states in one step; scenario is the only one set to null rather
                 // than false.

@@ -770,7 +770,6 @@ final class NavScreenContentLambda implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int intValue = (Integer) obj2;
-                    int lessonPlaceholder = LessonDetailScreenKt.placeholder;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         Object valueRef = composer.P();
                         if (valueRef == empty) {
@@ -840,7 +839,6 @@ final class NavScreenContentLambda implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int intValue = (Integer) obj2;
-                    int proPlaceholder = ProScreenKt.PlaceholderInt;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     a3.q2_2 applier = composer.a;
@@ -1185,7 +1183,6 @@ final class NavScreenContentLambda implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int intValue = (Integer) obj2;
-                    int statsCardIndex = StatsScreenKt.StatsCardIndex;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         // Full-width card inset by 16 with corner radius 24; its content captures
                         // both navController and state.

@@ -282,7 +282,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                 String text = (String) obj3;
                 k1.f0_2 composer6 = (k1.f0_2) obj;
                 int intValue3 = (Integer) obj2;
-                int bubbleIndex = InteractiveConversationScreenKt.MessageBubbleIndex;
                 if (composer6.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     l3.n0_2 textStyleCopy = l3.n0_2.a((l3.n0_2) composer6.j(h1.da_2.a), 0L, 0L, null, null, 0L, null, 0, 2, 0L,
                             null, null, 16711679);
@@ -314,7 +313,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                 pq.a_2 onClick = (pq.a_2) obj3;
                 k1.f0_2 composer8 = (k1.f0_2) obj;
                 int intValue4 = (Integer) obj2;
-                int bubbleIndex = InteractiveConversationScreenKt.MessageBubbleIndex;
                 if (composer8.S(intValue4 & 1, (intValue4 & 3) != 2)) {
                     a2.r_2 padding = f0.d_2.C(aVar, 12);
                     f0.a0_2 measurePolicy3 = f0.y_2.a(f0.j_2.c, a2.b_2.H, composer8, 0);

@@ -154,7 +154,6 @@ public final class ScreenContentLambda32 implements pq.d_2 {
                     k1.z0_2 selectionState = (k1.z0_2) selectArg;
                     k1.f0_2 composer = (k1.f0_2) composerObject;
                     int changed = (Integer) changedObject;
-                    int defaultIndex = GrammarAnalyzerScreenKt.DEFAULT_INDEX;
                     boolean shouldCompose = (changed & 3) != 2;
                     a3.q2_2 applier = composer.a;
                     if (composer.S(changed & 1, shouldCompose)) {

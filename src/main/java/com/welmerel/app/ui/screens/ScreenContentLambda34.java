@@ -28,7 +28,6 @@ public final class ScreenContentLambda34 implements Function2 {
             case 0: {
                 k1.f0_2 $composer = (k1.f0_2) p0;
                 int flags = ((Number) intValue).intValue();
-                int placeholder = InteractiveConversationScreenKt.placeholder;
                 // Bit 0 and whether the low two bits equal 2 are passed to S. When it returns
                 // false, only V is called and no list is emitted.
                 if ($composer.S(flags & 1, (flags & 3) != 2)) {

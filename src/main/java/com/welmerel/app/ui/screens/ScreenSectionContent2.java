@@ -75,7 +75,6 @@ public final class ScreenSectionContent2 implements pq.d_2 {
                 composer.p(true);
                 return unit;
             case 1:
-                int marker = InteractiveConversationScreenKt.screenMarker;
                 if (!composer.S((i & 1), (i & 3) != 2)) {
                     composer.V();
                     return unit;
@@ -116,7 +115,6 @@ public final class ScreenSectionContent2 implements pq.d_2 {
                 InvoiceDetailScreenKt.InvoiceDetailRow(titleText, subtitleText, composer, k1.f_2.J(7));
                 return unit;
             case 3:
-                int marker2 = LessonDetailScreenKt.screenMarker;
                 a3.q2_2 applier = composer.a;
                 if (!composer.S((i & 1), (i & 3) != 2)) {
                     composer.V();

@@ -237,7 +237,6 @@ public final class ScreenSwitcherContent implements pq.d_2 {
             case 12:
                 k1.f0_2 composer13 = (k1.f0_2) composerArg;
                 int intValue13 = ((Number) changedArg).intValue();
-                int i2 = StudentLibraryScreenKt.ZERO_INDEX;
                 if (composer13.S(intValue13 & 1, (intValue13 & 3) != 2 ? true : fallback)) {
                     boolean navChanged10 = composer13.h(navController);
                     Object remembered10 = composer13.P();
@@ -255,7 +254,6 @@ public final class ScreenSwitcherContent implements pq.d_2 {
             case 13:
                 k1.f0_2 composer14 = (k1.f0_2) composerArg;
                 int intValue14 = ((Number) changedArg).intValue();
-                int i3 = StudentLibraryScreenKt.ZERO_INDEX;
                 if (composer14.S(intValue14 & 1, (intValue14 & 3) != 2)) {
                     ComposableSingletons$StudentLibraryScreenKt.INSTANCE.getClass();
                     float appBarDefault4 = h1.lb_2.a;

@@ -86,7 +86,6 @@ public final class ScreenTextContent implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerArg;
                     int changed = (Integer) changedArg;
-                    int defaultIndex = PronTestLevelsScreensKt.defaultIndex;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
                         long textLight = ColorKt.getTextLight();
                         p3.s_2 fontWeight = p3.s_2.D;
@@ -102,7 +101,6 @@ public final class ScreenTextContent implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerArg;
                     int changed = (Integer) changedArg;
-                    int initialIndex = PronunciationDiagnosticScreenKt.INITIAL_INDEX;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
                         // When yq.k.w0 returns true for the label, a fixed Arabic placeholder is
                         // shown in its place. Otherwise the label is shown unchanged.

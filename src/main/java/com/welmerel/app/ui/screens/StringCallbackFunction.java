@@ -20,12 +20,10 @@ public final class StringCallbackFunction implements pq.a_2 {
         // outside 0 to 10.
         switch (this.caseIndex) {
             case 0: {
-                int flag = InteractiveCallScreenKt.initFlag;
                 this.callback.invoke(this.text);
                 return zp.f0_2.a;
             }
             case 1: {
-                int flag = LessonDetailScreenKt.initFlag;
                 // Places text between « and » inside a fixed Arabic sentence. A null text is
                 // joined as the string "null".
                 this.callback.invoke("لم أفهم جزء «" + this.text + "» جيداً. هل يمكنك شرحه لي شرحاً بسيطاً ومفصلاً مع أمثلة؟");

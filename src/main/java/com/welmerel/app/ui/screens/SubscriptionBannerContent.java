@@ -52,7 +52,6 @@ public final class SubscriptionBannerContent implements Function2 {
         long j = this.textColor;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int i2 = MySubscriptionScreenKt.defaultIndex;
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Modifier padding = Arrangement.padding(ModifierCompanion.INSTANCE, 14, 6);
             Alignment alignment = AlignmentHolder.CENTER_VERTICALLY;

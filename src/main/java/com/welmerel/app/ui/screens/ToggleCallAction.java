@@ -28,13 +28,11 @@ public final class ToggleCallAction implements pq.a_2 {
 
         switch (kind) {
             case 0:
-                int initialIndex = InteractiveCallScreenKt.INITIAL_INDEX;
                 ((p2.c_2) onClick).a(9);
                 // visibleState must hold a non-null Boolean, since a null fails on unboxing.
                 visibleState.setValue(!(Boolean) visibleState.getValue());
                 return unit;
             case 1:
-                int startIndex = InteractiveCallScreenKt.INITIAL_INDEX;
                 ((p2.c_2) onClick).a(9);
                 visibleState.setValue(!(Boolean) visibleState.getValue());
                 return unit;

@@ -29,7 +29,6 @@ public final class ToggleStateAction2
     k1.z0_2 first = this.first;
     switch (variant) {
       case 0: {
-        int placeholder = LessonDetailScreenKt.placeholder;
         // Unboxing throws NullPointerException if first holds null. Exactly one of second or third
         // is set to true, and neither is reset to false here.
         if ((Boolean) first.getValue()) {

@@ -26,7 +26,6 @@ public final class TopicSelectionCallback implements pq.a_2 {
         pq.d_2 onConfirm = this.onConfirm;
         switch (this.variant) {
             case 0: {
-                int initialIndex = InteractiveCallScreenKt.INITIAL_INDEX;
                 // The states are read when invoked, not when constructed, so the latest values are
                 // sent.
                 onConfirm.invoke((CallTopicOption) firstState.getValue(), (String) secondState.getValue());

@@ -27,12 +27,10 @@ public final class TtsControlAction implements Function0 {
         TtsHelper helper = this.ttsHelper;
         switch (actionLocal) {
             case 0: {
-                int placeholder = LessonDetailScreenKt.placeholder;
                 helper.moveToPrevious();
                 return dummyUnit;
             }
             default: {
-                int placeholder = LessonDetailScreenKt.placeholder;
                 helper.advanceToNext();
                 return dummyUnit;
             }
