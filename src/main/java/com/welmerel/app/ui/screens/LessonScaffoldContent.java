@@ -53,7 +53,6 @@ public final class LessonScaffoldContent implements Function2 {
             case 0:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int i = LessonDetailScreenKt.placeholder;
                 // Skips when the changed flags report no change and bit 0 does not force a run.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Forces a right-to-left layout direction around the lesson content

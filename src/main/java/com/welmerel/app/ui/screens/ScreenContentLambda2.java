@@ -470,7 +470,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 22: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = LessonDetailScreenKt.placeholder;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : unchanged)) {
                ComposableSingletons$LessonDetailScreenKt.INSTANCE.getClass();
                Function2 title = ComposableSingletons$LessonDetailScreenKt.getLessonDetailLambda1();
@@ -486,7 +485,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 23: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = LessonDetailScreenKt.placeholder;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : unchanged)) {
                boolean changed = composer.changedInstance(navController);
                Object remembered = composer.rememberedValue();
@@ -507,7 +505,6 @@ public final class ScreenContentLambda2 implements Function2 {
          case 24: {
             Composer composer = (Composer) composerObject;
             int flags = (Integer) flagsObject;
-            int index = LessonDetailScreenKt.placeholder;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : unchanged)) {
                boolean changed = composer.changedInstance(navController);
                Object remembered = composer.rememberedValue();

@@ -490,8 +490,6 @@ public final class ScreenContentLambda6 implements pq.d_2 {
                     k1.f0_2 composer = (k1.f0_2) arg1;
                     int intValue = (Integer) arg2;
 
-                    // graphId is read here but not passed on anywhere in this branch.
-                    int graphId = MySubscriptionScreenKt.graphId;
                     boolean fValue = (intValue & 3) != 2;
                     if (composer.S(intValue & 1, fValue)) {
 

@@ -199,7 +199,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = CertificatesScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         p3.i_2 fontFamily = Typography_androidKt.getAppFontFamily();
                         long textColor = h2.c0_2.d(4293060848L);
@@ -251,7 +250,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = GrammarAnalyzerScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         long textColor = ColorKt.getAccent();
                         a2.r_2 padding = f0.d_2.D(modifierCompanion, 8, 4);
@@ -268,7 +266,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = GrammarAnalyzerScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         long textColor = h2.v_2.f;
                         p3.s_2 fontWeight = p3.s_2.D;
@@ -285,7 +282,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveCallScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         // The text is placed between fixed quote marks after a "You: " prefix. The
                         // label is built anew on every pass through this branch.
@@ -306,7 +302,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveCallScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         a2.r_2 padding = f0.d_2.D(modifierCompanion, 10, 7);
                         a2.h_2 verticalAlignment = a2.b_2.F;
@@ -347,7 +342,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveCallScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         // For text "hello" the label is "Try saying: hello". concat throws
                         // NullPointerException on a null text.
@@ -372,7 +366,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveConversationScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         // Variant 9 lays out variant 11 under Rtl, while variant 10 lays out
                         // variant 12 under Ltr. The two pairs differ only in direction and nested
@@ -388,7 +381,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveConversationScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         k1.f_2.a(b3.s1_2.n.a(x3.m_2.Ltr),
                                 u1.e_2.e(1534621425, new ScreenLambda3(text, 12), composer), composer, 56);
@@ -401,7 +393,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveConversationScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         // The prefix is one emoji written as two UTF-16 chars, followed by a
                         // space. The label is therefore text.length() + 3 chars long, for example
@@ -427,7 +418,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = InteractiveConversationScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         // The prefix is 15 chars long: an emoji and its variation selector, a
                         // space, and the 12 chars of "Try saying: ". For text "hi" the label is 17
@@ -464,7 +454,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = LessonDetailScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         long textColor = ColorKt.getTextPrimary();
                         long fontSize = td.b_2.q(13);
@@ -490,7 +479,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = LessonDetailScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
                         a2.r_2 padding = f0.d_2.D(modifierCompanion, 12, 8);
                         a2.h_2 verticalAlignment = a2.b_2.F;
@@ -534,7 +522,6 @@ public final class ScreenLambda3 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) composerObj;
                     int changed = (Integer) changedObj;
-                    int marker = LessonDetailScreenKt.initMarker;
                     // The flags are split up front but tested exactly as in the other branches.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;

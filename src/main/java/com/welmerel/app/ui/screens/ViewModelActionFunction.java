@@ -23,13 +23,11 @@ public final class ViewModelActionFunction implements pq.a_2 {
         // Every case clears visibleState before it calls the view model.
         switch (i) {
             case 0: {
-                int flag = LessonDetailScreenKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 mainViewModel.applyPendingLessonAction();
                 return unit;
             }
             case 1: {
-                int flag = LessonDetailScreenKt.initFlag;
                 // Case 1 and the default store null rather than FALSE, so the state these cases
                 // use holds a nullable value, not a Boolean flag.
                 mutableState.setValue(null);
@@ -37,7 +35,6 @@ public final class ViewModelActionFunction implements pq.a_2 {
                 return unit;
             }
             case 2: {
-                int flag = LessonDetailScreenKt.initFlag;
                 mutableState.setValue(Boolean.FALSE);
                 mainViewModel.applyLessonNotice();
                 return unit;
