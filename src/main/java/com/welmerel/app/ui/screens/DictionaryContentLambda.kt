@@ -302,12 +302,3 @@ class DictionaryContentLambda(
         }
     }
 }
-
-/**
- * A topic key shown to the learner: its Arabic label from [labels] with the key beneath it, or the
- * key alone (and a blank subtitle) when the labels do not name it.
- */
-internal fun translateTopic(key: String, labels: Map<String, String>): Pair<String, String> {
-    val label = labels[key] ?: return Pair(key, "")
-    return Pair(label, key)
-}
