@@ -30,7 +30,7 @@ class GuideMeProgressContent(
                         // example, 4 of 5 gives false, while 5 of 5 and 6 of 5 both give true.
                         StatusBadge(position >= total, composer, 0)
                         ProgressCard(position, total, timeRange, tags, onContinue, composer, 0)
-                        com.google.android.gms.internal.firebase_auth_api.m1_2.q(modifier, 24, composer, composer, false)
+                        com.google.android.gms.internal.firebase_auth_api.m1_2.q(modifier, 24f, composer, composer, false)
                     } else {
                         composer.b0(-559405266)
                         composer.p(false)
@@ -49,7 +49,7 @@ class GuideMeProgressContent(
                         val position = currentPosition
                         StatusBadge(position >= total, composer, 0)
                         ProgressCard(position, total, timeRange, tags, onContinue, composer, 0)
-                        com.google.android.gms.internal.firebase_auth_api.m1_2.q(modifier, 24, composer, composer, false)
+                        com.google.android.gms.internal.firebase_auth_api.m1_2.q(modifier, 24f, composer, composer, false)
                     } else {
                         composer.b0(1967736666)
                         composer.p(false)

@@ -199,7 +199,7 @@ class InteractiveCallContent2 private constructor(
                             composer.m0(onToggleTranslation)
                         }
                         val toggleAction = onToggleTranslation as () -> Unit
-                        val buttonModifier = f0.j2_2.n(modifier, 56)
+                        val buttonModifier = f0.j2_2.n(modifier, 56f)
                         // When on, the container uses the primary color with containerAlpha 0.15.
                         // When off, it uses text gray with 0.1.
                         val containerColor = if (!translationOff) getPrimary() else getTextGray()
