@@ -6,7 +6,7 @@ package com.welmerel.app.ui.screens
 class DropdownItemsContent(
     @JvmField val options: List<String>,
     @JvmField val onSelect: Function1<*, *>,
-    @JvmField val selectedLocation: k1.z0_2<*>,
+    @JvmField val selectedLocation: k1.z0_2,
     @JvmField val classId: Int
 ) : (Any?, Any?, Any?) -> Any? {
 
