@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
 
@@ -28,11 +29,15 @@ import standin.backend.StandInBackend
  * Not matched by surefire's default includes, so a plain `mvn test` doesn't run it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            // the app chains its crash handler to this one, which prints instead of ending the JVM
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("launcher: uncaught on ${t.name}"); e.printStackTrace(System.out) }
             val base = StandInBackend.start(0)
             println("launcher: stand-in backend at $base")
             for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {

@@ -31,33 +31,9 @@ public final class ActionRowLambda implements pq.d_2 {
         zp.f0_2 unitValue = zp.f0_2.a;
         o8.l content = this.content;
         int index = this.index;
-        // Kinds 0, 1 and 2 map to top-bar kinds 0, 4 and 8. Any other value reaches the default
-        // branch and uses top-bar kind 10.
+        // Kinds 1 (the multiple-choice test) and 2 (the word test) map to top-bar kinds 4 and 8. Nothing
+        // constructs any other kind; it draws nothing.
         switch (fv) {
-            case 0: {
-                    composer = (k1.f0_2) arg1;
-                    intValue = (Integer) arg2;
-                    fValue = (intValue & 3) != 2;
-                    // S receives false only when the low two bits of arg2 equal 2. In that case V
-                    // runs and no scaffold is emitted.
-                    if (composer.S(intValue & 1, fValue)) {
-                        int topBarHash = 229926164;
-                        int kind = 0;
-                        u1.d_2 topBar = u1.e_2.e(topBarHash, new ScreenContentLambda30(index, kind, (byte) 0), composer);
-
-                        int contentHash = 513911702;
-                        u1.d_2 contentLambda = u1.e_2.e(contentHash, new ScreenContentLambda2(content, 17), composer);
-
-                        float f = h1.lb_2.a;
-                        long bgDark = ColorKt.getBackgroundDark();
-                        // The top-bar and content lambdas go in the first and third parameters.
-                        // The action slot stays null in all four kinds.
-                        h1.s_2.b(topBar, null, contentLambda, null, 0.0F, null, h1.lb_2.b(bgDark, composer), composer, 390, 186);
-                    } else {
-                        composer.V();
-                    }
-                    return unitValue;
-                }
             case 1: {
                     composer = (k1.f0_2) arg1;
                     intValue = (Integer) arg2;
@@ -98,26 +74,8 @@ public final class ActionRowLambda implements pq.d_2 {
                     }
                     return unitValue;
                 }
-            default: {
-                    composer = (k1.f0_2) arg1;
-                    intValue = (Integer) arg2;
-                    fValue = (intValue & 3) != 2;
-                    if (composer.S(1 & intValue, fValue)) {
-                        int topBarHash = 967954734;
-                        int kind3 = 10;
-                        u1.d_2 topBar = u1.e_2.e(topBarHash, new ScreenContentLambda30(index, kind3, (byte) 0), composer);
-
-                        int contentHash = 494719084;
-                        u1.d_2 contentLambda = u1.e_2.e(contentHash, new ScreenSwitcherContent(content, 17, (byte) 0), composer);
-
-                        float f = h1.lb_2.a;
-                        long bgDark = ColorKt.getBackgroundDark();
-                        h1.s_2.b(topBar, null, contentLambda, null, 0.0F, null, h1.lb_2.b(bgDark, composer), composer, 390, 186);
-                    } else {
-                        composer.V();
-                    }
-                    return unitValue;
-                }
+            default:
+                return unitValue;
         }
     }
 }

@@ -1,0 +1,75 @@
+package com.welmerel.app
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.StandInBackend
+
+/** The start: WelmeRelApplication boots against the stand-in backend and MainActivity shows its first screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityStartTest {
+    companion object {
+        private lateinit var base: String
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            // the app installs its crash handler over this one; it is put back after the class
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            base = StandInBackend.start(0)
+            for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
+                System.setProperty(setting, base)
+            }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
+                System.clearProperty(setting)
+            }
+            StandInBackend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun mainActivityComesUpOnTheLevelsScreen() {
+        assertEquals(base, PocketBaseClient.getBaseUrl())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = mutableListOf<String>()
+            fun collect(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.children.forEach(::collect)
+            }
+            composeRoots(controller.get().window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            assertTrue(texts.toString(), "المستوى الأول" in texts && "الرئيسية" in texts)
+        }
+    }
+
+    private fun composeRoots(view: android.view.View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else emptyList()
+}
