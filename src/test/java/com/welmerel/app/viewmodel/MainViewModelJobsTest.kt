@@ -1,0 +1,128 @@
+package com.welmerel.app.viewmodel
+
+import android.os.Looper
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.data.models.SentenceSettings
+import com.welmerel.app.data.models.UserProgress
+import com.welmerel.app.data.pocketbase.PbMappers
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.LeaderboardPeriod
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** MainViewModel as the screens get it from the app's Koin modules, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = WelmeRelApplication::class)
+class MainViewModelJobsTest {
+    companion object {
+        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            // the app installs its crash handler over this one; it is put back after the class
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            val base = StandInBackend.start(0)
+            settings.forEach { System.setProperty(it, base) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            settings.forEach { System.clearProperty(it) }
+            StandInBackend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** A freshly signed-up learner and the view-model the screens would get. */
+    private fun signedIn(email: String): Pair<MainViewModel, String> {
+        PocketBaseClient.clearSession()
+        val uid = runBlocking { GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "secret-123", "Learner").getOrThrow().uid }
+        val vm = GlobalContext.get().get<MainViewModel>()
+        waitFor { vm.currentUserId() == uid }
+        return vm to uid
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the server's record of [uid], read as the app maps it, passes [check]. */
+    private fun onServer(uid: String, check: (UserProgress) -> Boolean) =
+        waitFor { runBlocking { PocketBaseClient.getUserRecord(uid) }?.let { check(PbMappers.toUserProgress(it)) } == true }
+
+    @Test
+    fun savedWordsAndVocabularyHistoryAreKeptOnTheServer() {
+        val (vm, uid) = signedIn("words@example.test")
+        vm.saveWord("Book", "كتاب"); waitFor { vm.savedWords.value.size == 1 }
+        vm.saveWord("book", "كتب"); waitFor { vm.savedWords.value.single().translation == "كتب" }
+        vm.saveWord("pen", "قلم"); waitFor { vm.savedWords.value.size == 2 }
+        vm.removeWord("PEN"); waitFor { vm.savedWords.value.size == 1 }
+        vm.addToVocabHistory("book"); waitFor { vm.userProgress.value.vocabularyHistory == listOf("book") }
+        onServer(uid) { it.savedWords.map { w -> w.word to w.translation } == listOf("Book" to "كتب") && it.vocabularyHistory == listOf("book") }
+    }
+
+    @Test
+    fun sentenceFavouritesHistoryAndSettingsAreSaved() {
+        val (vm, uid) = signedIn("sentences@example.test")
+        vm.toggleSentenceFavorite("A1_U1_3"); waitFor { vm.userProgress.value.favoriteSentences == listOf("A1_U1_3") }
+        vm.toggleSentenceFavorite("A1_U1_4"); waitFor { vm.userProgress.value.favoriteSentences.size == 2 }
+        vm.toggleSentenceFavorite("A1_U1_3"); waitFor { vm.userProgress.value.favoriteSentences == listOf("A1_U1_4") }
+        vm.addToSentenceHistory("A1_U1_4"); waitFor { vm.userProgress.value.sentenceHistory == listOf("A1_U1_4") }
+        vm.updateSentenceSettings(SentenceSettings(enabled = true, level = "B1")); waitFor { vm.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" }
+        onServer(uid) { it.favoriteSentences == listOf("A1_U1_4") && it.sentenceHistory == listOf("A1_U1_4") && it.sentenceSettings.level == "B1" && it.sentenceSettings.enabled }
+    }
+
+    @Test
+    fun learningSettingsAndMagicSelectionAreSavedAndSynced() {
+        val (vm, uid) = signedIn("settings@example.test")
+        // each change waits for the server, as a learner's taps come one after another
+        vm.setReminderTime("7:05"); onServer(uid) { it.reminderTime == "07:05" }
+        waitFor { vm.userProgress.value.reminderTime == "07:05" }
+        vm.setTtsSpeed(1.5f); onServer(uid) { it.ttsSpeed == 1.5f }
+        val nextGoal = listOf(5, 10, 15, 20, 30).let { it.getOrElse(it.indexOf(vm.userProgress.value.dailyGoalMinutes) + 1) { 5 } }
+        vm.cycleDailyGoal(); onServer(uid) { it.dailyGoalMinutes == nextGoal }
+        vm.setMagicMode(true); onServer(uid) { it.isMagicSelectionEnabled && it.ttsSpeed == 1.5f && it.reminderTime == "07:05" }
+    }
+
+    @Test
+    fun leaderboardListsLearnersWithXpAndTheWeekShowsLearningMinutes() {
+        val (vm, uid) = signedIn("ranked@example.test")
+        vm.addLearningTime(3 * 60_000L)
+        waitFor { vm.getWeeklyActivity().last().second == 3 }
+        assertEquals(7, vm.getWeeklyActivity().size)
+
+        vm.selectLeaderboardPeriod(LeaderboardPeriod.ALL_TIME)
+        waitFor { vm.leaderboardUsers.value.any { it.uid == uid } }
+        assertTrue(vm.leaderboardUsers.value.first { it.uid == uid }.totalXp > 0)
+    }
+
+    @Test
+    fun wordDetailsOfASavedWordComeFromTheAiHelper() {
+        val (vm, _) = signedIn("details@example.test")
+        vm.saveWord("book", "كتاب"); waitFor { vm.savedWords.value.size == 1 }
+        vm.fetchWordDetails("book")
+        waitFor { vm.savedWords.value.single().details?.meaning?.isNotBlank() == true && "book" !in vm.loadingWords.value }
+    }
+}
