@@ -101,7 +101,7 @@ fun NavigationGraph(
         navController = navController,
         startDestination = startDestination
     ) {
-        composable(Screen.Login.route, content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 0))
+        composable(Screen.Login.route) { AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 0)(this, it) }
 
         composable(Screen.Levels.route) {
             val user by authViewModel.currentUser.collectAsState()
@@ -263,9 +263,9 @@ private fun NavGraphBuilder.registerScreenRoutes(
     fun route(screen: Screen, index: Int, arguments: List<NamedNavArgument> = emptyList()) =
         composable(screen.route, arguments) { with(NavRouteContent(index, mainViewModel, navController)) { invoke(it) } }
     fun route2(screen: Screen, kind: Int, arguments: List<NamedNavArgument> = emptyList()) =
-        composable(screen.route, arguments, content = ScreenRouteLambda2(kind, mainViewModel, navController))
+        composable(screen.route, arguments) { ScreenRouteLambda2(kind, mainViewModel, navController)(this, it) }
     fun plain(screen: Screen, caseId: Int, arguments: List<NamedNavArgument> = emptyList()) =
-        composable(screen.route, arguments, content = ScreenRouteLambda(navController, caseId))
+        composable(screen.route, arguments) { ScreenRouteLambda(navController, caseId)(this, it) }
     fun lesson(screen: Screen, routeId: Int, arguments: List<NamedNavArgument>) =
         composable(screen.route, arguments) { RouteComposableContent(navController, mainViewModel, quizViewModel, routeId).invoke(animation.AnimatedContentScope.of(this), navigation.NavBackStackEntry(it), B.wrapC(currentComposer), 0) }
     val lessonArgs = listOf(str("levelId"), int("lessonOrder"), str("lessonName"),
@@ -311,7 +311,7 @@ private fun NavGraphBuilder.registerScreenRoutes(
     lesson(Screen.AwarenessVocab, 1, listOf(str("unitId"), int("lessonId")))
     route(Screen.Pro, 8)
     composable(Screen.Updates.route, content = com.welmerel.app.updates.updatesNavComposable(navController))
-    composable(Screen.Profile.route, content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 6))
+    composable(Screen.Profile.route) { AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 6)(this, it) }
     plain(Screen.MySubscription, 2)
     plain(Screen.BillingHistory, 0)
     route2(Screen.McqTestLevels, 1)
@@ -333,7 +333,7 @@ private fun NavGraphBuilder.registerScreenRoutes(
     route2(Screen.NewsLearning, 5)
     route(Screen.Vocabulary, 14, listOf(optionalStr("word")))
     plain(Screen.TermsOfService, 6)
-    composable(Screen.Certificates.route, listOf(optionalStr("cert")), content = AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 5))
+    composable(Screen.Certificates.route, listOf(optionalStr("cert"))) { AuthenticatedRouteLambda(navController, authViewModel, mainViewModel, 5)(this, it) }
     plain(Screen.InvoiceDetail, 4, listOf(str("invoiceNumber")))
 }
 

@@ -1,0 +1,83 @@
+package com.welmerel.app
+
+import android.app.Activity
+import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.utils.AppForegroundTracker
+import com.welmerel.app.utils.crash.GlobalExceptionHandler
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.shared.billing.BillingGateway
+import com.welmerel.shared.notifications.BackgroundScheduler
+import com.welmerel.shared.notifications.NotificationCenter
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** What WelmeRelApplication sets up at process start, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class WelmeRelApplicationTest {
+    companion object {
+        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
+        private var handler: Thread.UncaughtExceptionHandler? = null
+        private val crashes = mutableListOf<Throwable>()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            // the app's crash handler, installed at start, hands on to this one
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+            val base = StandInBackend.start(0)
+            settings.forEach { System.setProperty(it, base) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            settings.forEach { System.clearProperty(it) }
+            StandInBackend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun theKoinGraphGivesWhatTheShellAndTheDeviceGatewaysAsk() {
+        val koin = GlobalContext.get()
+        assertNotNull(koin.get<MainViewModel>())
+        assertSame(koin.get<AuthRepository>(), koin.get<AuthRepository>())
+        listOf(BillingGateway::class, NotificationCenter::class, BackgroundScheduler::class, OfflineDictionaryRepository::class)
+            .forEach { assertNotNull(koin.get<Any>(it)) }
+    }
+
+    @Test
+    fun anUncaughtCrashIsReportedThenHandedToTheHandlerBefore() {
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        assertTrue(appHandler is GlobalExceptionHandler)
+        val crash = IllegalStateException("boom")
+        appHandler!!.uncaughtException(Thread.currentThread(), crash)
+        assertSame(crash, crashes.last())
+    }
+
+    @Test
+    fun theAppIsInTheForegroundOnlyWhileAnActivityIsStarted() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        assertTrue(AppForegroundTracker.isInForeground)
+        activity.pause().stop()
+        assertFalse(AppForegroundTracker.isInForeground)
+        activity.destroy()
+    }
+}

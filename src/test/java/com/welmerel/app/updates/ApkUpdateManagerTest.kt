@@ -1,0 +1,69 @@
+package com.welmerel.app.updates
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.updates.ApkUpdateManager.UpdateState
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** The self-updater against the stand-in update host (/download/latest.json, latest.apk). */
+@RunWith(RobolectricTestRunner::class)
+class ApkUpdateManagerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("welmerel.updates.url", StandInBackend.start(0))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("welmerel.updates.url")
+            StandInBackend.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun idle() {
+        ApkUpdateManager.updateState.value = UpdateState.Idle
+    }
+
+    @Test
+    fun thePeriodicCheckFindsTheNewerBuildAndRemindsAtMostOnceADay() = runBlocking {
+        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+        assertTrue(ApkUpdateManager.checkForUpdate(context))
+        assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.Available).manifest.versionCode)
+        assertNotNull(notifications.getNotification(UpdateNotifications.NOTIFICATION_ID_UPDATE_AVAILABLE))
+        context.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        assertTrue(ApkUpdateManager.checkForUpdate(context))
+        assertNull(notifications.getNotification(UpdateNotifications.NOTIFICATION_ID_UPDATE_AVAILABLE))
+    }
+
+    @Test
+    fun theDownloadActionFetchesAndChecksTheApkThenWaitsForTheInstallPermission() {
+        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+        runBlocking { ApkUpdateManager.checkForUpdate(context) }
+        context.sendBroadcast(Intent("com.welmerel.app.updates.ACTION_DOWNLOAD_UPDATE").setClass(context, UpdateActionReceiver::class.java))
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        val waiting = ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission
+        assertEquals(waiting.manifest.sizeBytes, File(waiting.pendingApk!!).length())
+        assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
+    }
+}

@@ -1,0 +1,84 @@
+package com.welmerel.app.utils
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Local reminders (alarms -> NotificationReceiver) and server pushes (FcmService). */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { base = StandInBackend.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            PocketBaseClient.clearSession()
+            StandInBackend.stop()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    @Test
+    fun afterARebootTheRemindersArePlannedAndTheDailyOneShowsWhenItFires() {
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        fun planned() = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.action }
+        assertTrue(idleUntil { planned().containsAll(listOf("ACTION_DAILY_REMINDER", "ACTION_STREAK_REMINDER")) })
+        alarms.scheduledAlarms.first { shadowOf(it.operation).savedIntent.action == "ACTION_DAILY_REMINDER" }.operation!!.send()
+        assertTrue(idleUntil { notifications.getNotification(NotificationHelper.NOTIFICATION_ID) != null })
+    }
+
+    @Test
+    fun aPushIsShownAndOpensOnlyAnAllowedScreen() {
+        val service = Robolectric.buildService(FcmService::class.java).get()
+        fun push(link: String, id: String) = service.onMessageReceived(RemoteMessage.Builder("app").setMessageId("m-$id")
+            .addData("title", "رد جديد").addData("message", "تم الرد على بلاغك").addData("link", link).addData("reportId", id).build())
+        push("report_detail", "r1")
+        val shown = notifications.getNotification("r1".hashCode())
+        assertEquals("support_reply_channel", shown.channelId)
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("report_detail", open.getStringExtra("target_screen"))
+        push("https://elsewhere.example/", "r2")
+        assertNull(shadowOf(notifications.getNotification("r2".hashCode()).contentIntent).savedIntent.getStringExtra("target_screen"))
+    }
+
+    @Test
+    fun aNewPushTokenIsStoredOnTheSignedInUser() {
+        signInVerifiedAccount(base)
+        Robolectric.buildService(FcmService::class.java).get().onNewToken("token-42")
+        val stored = awaitOffMain {
+            repeat(100) {
+                PocketBaseClient.getUserRecord(PocketBaseClient.getUserId())?.get("fcmToken")?.jsonPrimitive?.contentOrNull?.let { return@awaitOffMain it }
+                delay(50)
+            }
+            null
+        }
+        assertEquals("token-42", stored)
+    }
+}
