@@ -75,10 +75,10 @@ class MainViewModelJobsTest {
     @Test
     fun savedWordsAndVocabularyHistoryAreKeptOnTheServer() {
         val (vm, uid) = signedIn("words@example.test")
-        vm.saveWord("Book", "كتاب"); waitFor { vm.savedWords.value.size == 1 }
-        vm.saveWord("book", "كتب"); waitFor { vm.savedWords.value.single().translation == "كتب" }
-        vm.saveWord("pen", "قلم"); waitFor { vm.savedWords.value.size == 2 }
-        vm.removeWord("PEN"); waitFor { vm.savedWords.value.size == 1 }
+        vm.saveWord("Book", "كتاب"); onServer(uid) { it.savedWords.size == 1 }
+        vm.saveWord("book", "كتب"); onServer(uid) { it.savedWords.single().translation == "كتب" }
+        vm.saveWord("pen", "قلم"); onServer(uid) { it.savedWords.size == 2 }
+        vm.removeWord("PEN"); onServer(uid) { it.savedWords.size == 1 }
         vm.addToVocabHistory("book"); waitFor { vm.userProgress.value.vocabularyHistory == listOf("book") }
         onServer(uid) { it.savedWords.map { w -> w.word to w.translation } == listOf("Book" to "كتب") && it.vocabularyHistory == listOf("book") }
     }
@@ -86,10 +86,11 @@ class MainViewModelJobsTest {
     @Test
     fun sentenceFavouritesHistoryAndSettingsAreSaved() {
         val (vm, uid) = signedIn("sentences@example.test")
-        vm.toggleSentenceFavorite("A1_U1_3"); waitFor { vm.userProgress.value.favoriteSentences == listOf("A1_U1_3") }
-        vm.toggleSentenceFavorite("A1_U1_4"); waitFor { vm.userProgress.value.favoriteSentences.size == 2 }
-        vm.toggleSentenceFavorite("A1_U1_3"); waitFor { vm.userProgress.value.favoriteSentences == listOf("A1_U1_4") }
-        vm.addToSentenceHistory("A1_U1_4"); waitFor { vm.userProgress.value.sentenceHistory == listOf("A1_U1_4") }
+        // each upload sends the whole progress, so each change waits for the server before the next
+        vm.toggleSentenceFavorite("A1_U1_3"); onServer(uid) { it.favoriteSentences == listOf("A1_U1_3") }
+        vm.toggleSentenceFavorite("A1_U1_4"); onServer(uid) { it.favoriteSentences.size == 2 }
+        vm.toggleSentenceFavorite("A1_U1_3"); onServer(uid) { it.favoriteSentences == listOf("A1_U1_4") }
+        vm.addToSentenceHistory("A1_U1_4"); onServer(uid) { it.sentenceHistory == listOf("A1_U1_4") }
         vm.updateSentenceSettings(SentenceSettings(enabled = true, level = "B1")); waitFor { vm.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" }
         onServer(uid) { it.favoriteSentences == listOf("A1_U1_4") && it.sentenceHistory == listOf("A1_U1_4") && it.sentenceSettings.level == "B1" && it.sentenceSettings.enabled }
     }
