@@ -1,5 +1,6 @@
 package com.welmerel.app.data.models
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,8 +13,8 @@ data class AwarenessVocab(
     val word: String,
     @SerialName("translation")
     val translation: String,
-    @SerialName("example_sentence")
+    @SerialName("example_sentence") @SerializedName("example_sentence")
     val exampleSentence: String,
-    @SerialName("example_translation")
+    @SerialName("example_translation") @SerializedName("example_translation")
     val exampleTranslation: String
 )

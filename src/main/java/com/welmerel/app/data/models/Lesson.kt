@@ -1,5 +1,6 @@
 package com.welmerel.app.data.models
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,6 +27,6 @@ data class Lesson(
     val questions: List<Question> = emptyList(),
     val summary: String? = null,
     val practiceExercises: List<PracticeExercise>? = null,
-    @SerialName("awareness_vocab") val awarenessVocab: List<AwarenessVocab>? = null,
+    @SerialName("awareness_vocab") @SerializedName("awareness_vocab") val awarenessVocab: List<AwarenessVocab>? = null,
     @SerialName("writing_proposals") val writingProposals: List<WritingProposal>? = null
 )
