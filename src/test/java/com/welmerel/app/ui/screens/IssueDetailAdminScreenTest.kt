@@ -1,0 +1,31 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.ui.test.onNodeWithText
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.data.repository.SecureSupportReportClient
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class IssueDetailAdminScreenTest : AppRouteTest() {
+    @Test
+    fun aReportOpensWithItsDescriptionAndMessages() {
+        open("levels")
+        val reportId = "rep${System.nanoTime()}"
+        awaitOffMain {
+            check(SecureSupportReportClient().createReport(mapOf("reportId" to reportId, "page" to "القصص", "userName" to "Buyer", "description" to "القصة لا تفتح")))
+            PocketBaseClient.rpc("appendSupportReportReply", JsonObject(mapOf("reportId" to JsonPrimitive(reportId), "text" to JsonPrimitive("ما زالت لا تفتح"))))
+        }
+        compose.runOnIdle { nav.navigate("issue_detail_admin/$reportId") }
+        waitForText("القصة لا تفتح", substring = true)
+        compose.onNodeWithText("القصص - Pending").assertExists()
+        compose.onNodeWithText("ما زالت لا تفتح").assertExists()
+    }
+}
