@@ -6,6 +6,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.welmerel.app.viewmodel.MainViewModel
+import stubrt.B
 
 /**
  * A download progress banner component for pronunciation test levels.
@@ -40,15 +42,14 @@ fun PronTestDownloadBanner(
         }
     }
 
-    // The pair's second is read as cached and its first as total; both stay 0 until the first poll
+    // The pair is (ready, total), as getContentForLevels gives it; both stay 0 until the first poll
     // returns.
-    val cachedWords = progress.second
-    val totalWords = progress.first
+    val (cachedWords, totalWords) = progress
     Card(
         modifier = modifier.fillMaxWidth(),
         shape = MaterialTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = Color(0xFF16202E))
     ) {
-        LoadingCardContent(cachedWords, totalWords)
+        LoadingCardContent(cachedWords, totalWords).invoke(B.wrapIn(this), B.wrapC(currentComposer), 0)
     }
 }
