@@ -57,16 +57,20 @@ class MainActivityStartTest {
     fun mainActivityComesUpOnTheLevelsScreen() {
         assertEquals(base, PocketBaseClient.getBaseUrl())
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            // the frames that follow the first one show the bottom bar for the start route
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) }
-            // drawing lays the screen out and brings its semantics up to date
-            controller.get().window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
             val texts = mutableListOf<String>()
             fun collect(node: SemanticsNode) {
                 node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
                 node.children.forEach(::collect)
             }
-            composeRoots(controller.get().window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            // the frames that follow the first one show the bottom bar for the start route; wait for it
+            val deadline = System.currentTimeMillis() + 10_000
+            do {
+                texts.clear()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+                // drawing lays the screen out and brings its semantics up to date
+                controller.get().window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+                composeRoots(controller.get().window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            } while (!("المستوى الأول" in texts && "الرئيسية" in texts) && System.currentTimeMillis() < deadline)
             assertTrue(texts.toString(), "المستوى الأول" in texts && "الرئيسية" in texts)
         }
     }

@@ -44,7 +44,8 @@ class ContentSyncBootstrapTest {
         ContentStore.putEntry(bytes.size.toLong(), path, "")
         LessonSyncManager.get()!!.onFileReady(ContentFileRec("x", path, 1, bytes.size.toLong(), "", "A1", "A1", "lesson", "lesson_1.json"))
 
-        val lesson = repository.getLessonsForLevel("A1").first { it.order == 1 }
+        // the bootstrap keeps the repository it first got from Koin (an app booted by an earlier test may have given it)
+        val lesson = ContentSyncBootstrap.getRepository().getLessonsForLevel("A1").first { it.order == 1 }
         assertEquals("التحيات", lesson.name)
         assertTrue(lesson.questions.isNotEmpty())
     }
