@@ -51,7 +51,11 @@ class MainActivityStartTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        // the closed activity's last frames run now, so no frame work is left pending for the next test's UI
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     @Test
     fun mainActivityComesUpOnTheLevelsScreen() {

@@ -56,7 +56,11 @@ class NotificationDeepLinkTest {
     fun signedOut() = PocketBaseClient.clearSession()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        // the closed activity's last frames run now, so no frame work is left pending for the next test's UI
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     @Test
     fun aPushForTheAboutPageOpensIt() {
