@@ -6,7 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun saveCertificateToGallery(
+internal suspend fun saveCertificateToGallery(
     context: Context,
     certificatePicture: Picture,
     certificateFileName: String

@@ -11,7 +11,7 @@ import com.welmerel.shared.storage.IssuedCertificate
  * Convierte el capture del certificado a bitmap y lo guarda como PDF,
  * pasando el verifyUrl del certificado emitido si existe.
  */
-private suspend fun saveCertificateToPdf(
+internal suspend fun saveCertificateToPdf(
     certificatePicture: Picture,
     certificateFileName: String,
     isProfessional: Boolean,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Comparte el certificado como imagen.
  */
-private suspend fun shareCertificate(
+internal suspend fun shareCertificate(
     context: Context,
     certificatePicture: Picture,
     validLevelTitle: String

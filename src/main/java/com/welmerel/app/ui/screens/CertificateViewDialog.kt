@@ -2,9 +2,11 @@ package com.welmerel.app.ui.screens
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Picture
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -16,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -39,6 +42,8 @@ fun CertificateViewDialog(userName: String, courseName: String, courseRoute: Str
     val isIssuing = remember { mutableStateOf(true) }
     val issueError = remember { mutableStateOf<String?>(null) }
     val issued = remember { mutableStateOf<IssuedCertificate?>(null) }
+    // what the certificate looks like on screen, recorded each time it is drawn, for the PDF, image and share
+    val picture = remember { Picture() }
     CertificateIssueEffect(scope, isIssuing, client, courseRoute, issueError, issued)
     val cert = issued.value
     AlertDialog(
@@ -49,7 +54,7 @@ fun CertificateViewDialog(userName: String, courseName: String, courseRoute: Str
                 when {
                     isIssuing.value -> CircularProgressIndicator(color = primary)
                     cert == null -> Text(issueError.value.orEmpty(), color = Danger)
-                    else -> Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    else -> Column(Modifier.drawWithCache(PictureCacheDrawer(picture, 0)), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         Text(cert.studentName.ifBlank { userName }, fontSize = 20.sp, fontWeight = FontWeight.Bold)
                         Text(cert.certTitleAr.ifBlank { courseName }, textAlign = TextAlign.Center)
                         Text(cert.issueDate)
@@ -60,7 +65,12 @@ fun CertificateViewDialog(userName: String, courseName: String, courseRoute: Str
         },
         confirmButton = {
             if (cert != null) {
-                TextButton(onClick = { shareCertificateUri(context, null, "${cert.certTitleAr.ifBlank { courseName }}\n${cert.verifyUrl}") }) { Text("مشاركة") }
+                val fileName = "WelmeRel_${cert.certId}"
+                Row {
+                    TextButton(onClick = { scope.launch { saveCertificateToPdf(picture, fileName, false, context, issued) } }) { Text("PDF") }
+                    TextButton(onClick = { scope.launch { saveCertificateToGallery(context, picture, fileName) } }) { Text("صورة") }
+                    TextButton(onClick = { scope.launch { shareCertificate(context, picture, "${cert.certTitleAr.ifBlank { courseName }}\n${cert.verifyUrl}") } }) { Text("مشاركة") }
+                }
             } else if (!isIssuing.value) {
                 TextButton(onClick = { scope.launch { issueFromServer(client, courseRoute, isIssuing, issueError, issued) } }) { Text("إعادة المحاولة") }
             }
