@@ -23,4 +23,12 @@ class CertificatesScreenTest : AppRouteTest() {
         compose.onNodeWithText("شهادة المستوى الثالث").performClick()
         waitForText("الشهادات لمشتركي برو")
     }
+
+    @Test
+    fun theRoutesCertificateOpensAtOnce() {
+        open("certificates?cert=A1")
+        waitForText("الشهادات لمشتركي برو")
+        compose.onNodeWithText("اشترك الآن").performClick()
+        compose.runOnIdle { check(nav.currentDestination?.route == "pro") }
+    }
 }

@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -25,5 +26,14 @@ class ChangeEmailScreenTest : AppRouteTest() {
         waitForText("أرسلنا رابط تأكيد إلى:")
         compose.onNodeWithText(newEmail).assertExists()
         assertTrue(StandInBackend.sentMail().any { it["to"].asString == newEmail && it["kind"].asString == "email-change" })
+    }
+
+    @Test
+    fun aMalformedAddressIsFlaggedAndNotSent() {
+        open(Screen.ChangeEmail.route)
+        waitForText("البريد الإلكتروني الجديد")
+        compose.onNodeWithText("البريد الإلكتروني الجديد").performTextInput("learner@example")
+        compose.onNodeWithText("صيغة البريد غير صحيحة").assertExists()
+        compose.onNodeWithText("أرسل رابط التأكيد").assertIsNotEnabled()
     }
 }
