@@ -14,9 +14,9 @@ internal object `ComposableSingletons$McqTestScreenKt` {
     val mcqTestContent3: (Composer, Int) -> Any? = composableLambdaInstance(2061308397, false, ScreenComposableContent(14))
 
     @JvmStatic
-    val mcqTestContent1: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1123390777, false, ScreenButtonContent(10))
+    val mcqTestContent1: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1123390777, false, stubrt.Fn3(ScreenButtonContent(10)))
 
     @JvmStatic
-    val mcqTestContent2: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1432070007, false, ScreenButtonContent(11))
+    val mcqTestContent2: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1432070007, false, stubrt.Fn3(ScreenButtonContent(11)))
 
 }

@@ -109,6 +109,7 @@ import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.components.AvatarCropDialog
 import com.welmerel.app.ui.components.DeletionReasonDialog
 import com.welmerel.app.ui.components.EmailBounceBanner
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.components.MagicSelectionDialog
 import com.welmerel.app.ui.components.ProAvatarPicker
 import com.welmerel.app.ui.components.rememberNotificationPermissionGate
@@ -435,7 +436,7 @@ fun ProfileScreen(
                 ProEntryCard(navController, Modifier, isProSubscribed)
                 Spacer(modifier = Modifier.height(12.dp))
                 Card(
-                    onClick = { navController.navigate("statistics") },
+                    onClick = { navController.navigate(Screen.Stats.route) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = SurfaceColor),
@@ -724,7 +725,7 @@ fun ProfileScreen(
                             icon = Icons.Default.ThumbUp,
                             title = "شروط الاستخدام",
                             subtitle = "الشروط والأحكام",
-                            onClick = { navController.navigate("terms") },
+                            onClick = { navController.navigate(Screen.TermsOfService.route) },
                             titleSize = bodySize,
                             subtitleSize = 13.sp
                         )

@@ -1,0 +1,72 @@
+package com.welmerel.app.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.ui.navigation.NavigationGraph
+import navigation.NavController2
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import standin.backend.StandInBackend
+
+/**
+ * A screen as the app reaches it: the booted app's NavigationGraph with the view models of its Koin
+ * modules, a verified account signed in against the stand-in backend, and the screen's route opened.
+ * Subclasses run under @Config(application = WelmeRelApplication::class).
+ */
+abstract class AppRouteTest {
+    companion object {
+        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
+        private var handler: Thread.UncaughtExceptionHandler? = null
+        lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            // the app installs its crash handler over this one; it is put back after the class
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            base = StandInBackend.start(0)
+            settings.forEach { System.setProperty(it, base) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            settings.forEach { System.clearProperty(it) }
+            StandInBackend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    lateinit var nav: NavController2
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Signs a verified account in, shows the app's navigation graph and opens [route]. */
+    fun open(route: String) {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        val koin = GlobalContext.get()
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavigationGraph(nav, koin.get(), koin.get(), koin.get())
+        }
+        compose.runOnIdle { nav.navigate(route) }
+    }
+
+    fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitForText(text: String, substring: Boolean = false) = waitFor(hasText(text, substring))
+}

@@ -1,0 +1,122 @@
+package com.welmerel.app.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.shared.content.ContentStore
+import navigation.NavController2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The pronunciation tests' screens as their routes draw them behind the Pro gate (an unpaid account
+ * never passes it against the stand-in backend, so each screen is shown as the gate's content), with
+ * the view models of the app's Koin modules and the test files as a content sync stores them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class PronTestsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private lateinit var nav: NavController2
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Shows [screen] as the start of a graph that also holds the routes it leads to. */
+    private fun show(screen: @Composable (NavController2) -> Unit) = compose.setContent {
+        nav = remember { NavController2(compose.activity) }
+        NavHost(nav, startDestination = "start") {
+            composable("start") { screen(nav) }
+            listOf(Screen.WordTestLevels, Screen.FluencyTestLevels, Screen.McqTestLevels, Screen.ShadowingLevels,
+                Screen.McqTestItems, Screen.McqTest, Screen.WordTest, Screen.FluencyTest)
+                .forEach { composable(it.route) {} }
+        }
+    }
+
+    private fun tap(text: String): String? {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text).performClick()
+        return compose.runOnIdle { nav.currentBackStackEntry?.let { e -> e.arguments?.keySet()
+            ?.fold(e.destination.route!!) { r, k -> r.replace("{$k}", e.arguments!!.get(k).toString()) } ?: e.destination.route } }
+    }
+
+    private val main get() = GlobalContext.get().get<com.welmerel.app.viewmodel.MainViewModel>()
+
+    @Test
+    fun theHubOpensTheLevelsOfEachTest() {
+        show { PronTestsHubScreen(it, main) }
+        assertEquals(Screen.McqTestLevels.route, tap("الاختيارات المتعددة"))
+        compose.runOnIdle { nav.popBackStack() }
+        assertEquals(Screen.FluencyTestLevels.route, tap("الطلاقة"))
+    }
+
+    @Test
+    fun onlyTheFirstMcqLevelIsOpenAtFirst() {
+        show { mcqTestLevelsScreen(it, main, null) }
+        assertEquals("start", tap("المستوى المتوسط"))
+        assertEquals("mcq_test_items/1", tap("المستوى المبتدئ"))
+    }
+
+    @Test
+    fun theMcqItemsListTheLevelsQuestionsAndOpenTheFirst() {
+        stored("McqTests/mcq_1.json", """{"questions":[{"id":1,"correct":0,"text":"I ___ a student.","options":["am","is","are"]},""" +
+            """{"id":2,"correct":1,"text":"She ___ happy.","options":["am","is","are"]}]}""")
+        show { McqTestItemsScreen(it, main, 1) }
+        assertEquals("mcq_test/1/1", tap("I ___ a student."))
+    }
+
+    @Test
+    fun theMcqTestShowsTheChosenQuestionWithItsOptions() {
+        stored("McqTests/mcq_1.json", """{"questions":[{"id":1,"correct":0,"text":"I ___ a student.","options":["am","is","are"]},""" +
+            """{"id":2,"correct":1,"text":"She ___ happy.","options":["was","is","were"]}]}""")
+        show { McqTestScreen(it, main, 1, 2, null) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("She ___ happy.", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("were", substring = true).assertExists()
+    }
+
+    @Test
+    fun theWordListOpensItsFirstWord() {
+        stored("WordsTests/wt_1.json", """{"words":[{"id":1,"text":"apple","meaning":"تفاحة"},{"id":2,"text":"banana"}]}""")
+        show { WordTestItemsScreen(it, main, 1) }
+        assertEquals("word_test/1/1", tap("apple"))
+    }
+
+    @Test
+    fun theFluencyListOpensItsFirstPassage() {
+        stored("FluencyTests/ft_1.json", """{"passages":[{"id":1,"text":"The sun is bright today."},{"id":2,"text":"Rain falls."}]}""")
+        show { FluencyTestItemsScreen(it, main, 1) }
+        assertEquals("fluency_test/1/1", tap("The sun is bright today."))
+    }
+
+    @Test
+    fun theDiagnosticStartsAtTheFirstOfItsSentences() {
+        show { PronunciationDiagnosticScreen(it) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("الجملة 1 من 60", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("تسجيل").assertExists()
+    }
+}
+
+/** Stores [json] at [path] as a content sync leaves a downloaded file. */
+internal fun stored(path: String, json: String) {
+    ContentStore.initialize()
+    val file = File(ContentStore.requireRoot().toString(), path).apply { parentFile!!.mkdirs(); writeText(json) }
+    ContentStore.putEntry(file.length(), path, "test")
+}
