@@ -52,7 +52,7 @@ class AccountAndCoursesTest : AppRouteTest() {
 
     @Test
     fun thePrivacyPolicyShowsTheDownloadedDocument() {
-        stored("legal/privacy_policy.json", """{"updatedAt":"2026-01-01","title":"سياسة الخصوصية","sections":[""" +
+        putContent("legal/privacy_policy.json", """{"updatedAt":"2026-01-01","title":"سياسة الخصوصية","sections":[""" +
             """{"heading":"ما نجمعه","body":"بريدك الإلكتروني وتقدّمك في الدروس."}]}""")
         open(Screen.PrivacyPolicy.route)
         waitForText("ما نجمعه")

@@ -9,6 +9,10 @@ import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.NavigationGraph
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.shared.content.ContentStore
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.QuizViewModel
 import navigation.NavController2
 import org.junit.After
 import org.junit.AfterClass
@@ -49,6 +53,7 @@ abstract class AppRouteTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     lateinit var nav: NavController2
+    lateinit var main: MainViewModel
 
     @After
     fun stopApp() = stopKoin()
@@ -58,11 +63,23 @@ abstract class AppRouteTest {
         signInVerifiedAccount(base)
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         val koin = GlobalContext.get()
+        main = koin.get()
+        val quiz = koin.get<QuizViewModel>()
+        val auth = koin.get<AuthViewModel>()
         compose.setContent {
             nav = remember { NavController2(compose.activity) }
-            NavigationGraph(nav, koin.get(), koin.get(), koin.get())
+            NavigationGraph(nav, main, quiz, auth)
         }
         compose.runOnIdle { nav.navigate(route) }
+    }
+
+    /** Puts a downloaded content file in the app's content store (before [open], which loads the lessons). */
+    fun putContent(path: String, text: String) {
+        ContentStore.ensureInitialized()
+        val file = ContentStore.requireRoot().resolve(path)
+        ContentStore.fileSystem().createDirectories(file.parent!!)
+        ContentStore.fileSystem().write(file) { writeUtf8(text) }
+        ContentStore.updateEntry(text.toByteArray().size.toLong(), path, "test")
     }
 
     fun waitFor(matcher: SemanticsMatcher) =
