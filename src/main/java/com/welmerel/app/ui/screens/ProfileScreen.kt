@@ -683,7 +683,7 @@ fun ProfileScreen(
                             icon = Icons.Default.Email,
                             title = "تواصل معنا",
                             subtitle = "أرسل لنا ملاحظاتك",
-                            onClick = { navController.navigate("contact") },
+                            onClick = { navController.navigate(Screen.ReportIssue.route) },
                             titleSize = bodySize,
                             subtitleSize = 13.sp
                         )
@@ -760,7 +760,7 @@ fun ProfileScreen(
                         Button(
                             onClick = {
                                 authViewModel.signOut()
-                                navController.navigate("register") { popUpTo(0) }
+                                navController.navigate(Screen.Login.route) { popUpTo(0) }
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -987,7 +987,7 @@ fun ProfileScreen(
                 },
                 {
                     showDeletionReasonDialog = false
-                    navController.navigate("contact")
+                    navController.navigate(Screen.ReportIssue.route)
                 }
             )
         }

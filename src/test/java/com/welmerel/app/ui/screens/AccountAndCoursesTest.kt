@@ -6,7 +6,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import androidx.compose.runtime.remember
+import navigation.NavController2
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +45,24 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("شروط الاستخدام").performScrollTo().performClick()
         assertEquals(Screen.TermsOfService.route, route())
+        compose.runOnIdle { nav.popBackStack() }
+        compose.onNodeWithText("تواصل معنا").performScrollTo().performClick()
+        assertEquals(Screen.ReportIssue.route, route())
+    }
+
+    @Test
+    fun aGuestIsSentToSignUpFromTheProfile() {
+        PocketBaseClient.clearSession()
+        val koin = GlobalContext.get()
+        awaitOffMain { koin.get<AuthRepository>().signInAnonymously().getOrThrow() }
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavigationGraph(nav, koin.get(), koin.get(), koin.get())
+        }
+        compose.runOnIdle { nav.navigate(Screen.Profile.route) }
+        waitForText("إنشاء حساب")
+        compose.onNodeWithText("إنشاء حساب").performScrollTo().performClick()
+        assertEquals(Screen.Login.route, route())
     }
 
     @Test
