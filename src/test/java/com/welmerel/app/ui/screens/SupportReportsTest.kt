@@ -10,6 +10,9 @@ import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -40,6 +43,31 @@ class SupportReportsTest : AppRouteTest() {
         compose.onNodeWithText("View my reports").performClick()
         waitForText("صفحة الأخبار - تحديث الأخبار اليومية")
         compose.onNodeWithText("قيد المراجعة").assertExists()
+    }
+
+    /** A page and part typed under "other" are what the report carries; a send that fails keeps the form to send again. */
+    @Test
+    fun typedPageAndPartAreSentAndAFailedSendCanBeRepeated() {
+        open(Screen.ReportIssue.route)
+        waitForText("أخرى")
+        compose.onAllNodes(hasText("أخرى")).onLast().performScrollTo().performClick()
+        compose.onNodeWithText("اكتب اسم الصفحة هنا...").performTextInput("Settings")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+        compose.onAllNodes(hasText("أخرى")).onLast().performScrollTo().performClick()
+        compose.onNodeWithText("اكتب التفاصيل هنا...").performTextInput("Dark mode")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+        compose.onNodeWithText("اشرح المشكلة هنا...").performTextInput("Too bright")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+        // the backend is out of reach for the first send
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = "http://127.0.0.1:9"))
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Send")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Settings").assertExists()
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        waitForText("تم إرسال البلاغ بنجاح!")
+        val sent = reportsOnServer().single()
+        assertEquals(listOf("Settings", "Dark mode"), listOf(sent["page"], sent["part"]).map { it.toString().trim('"') })
     }
 
     /** A reply typed in a report's conversation reaches the report on the server. */
