@@ -1,0 +1,43 @@
+package com.welmerel.app.ui.screens
+
+import androidx.compose.runtime.remember
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.signInVerifiedAccount
+import navigation.NavController2
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * The news feed as its route draws it behind the Pro gate (shown as the gate's content), with the view
+ * models of the app's Koin modules, against a stand-in backend whose feed carries the app's source and
+ * category names (BBC, World).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class NewsFeedTest : AppRouteTest() {
+    @Test
+    fun theFeedOfTheChosenSourceAndCategoryIsListed() {
+        // the same backend with a feed under the names the app asks for
+        StandInBackend.stop()
+        val data = Files.createTempDirectory("standin").toFile()
+        File("stubs/standin/backend/data").copyRecursively(data)
+        File(data, "rss.json").writeText("""[{"link":"http://127.0.0.1/news/9","title":"Trains run late in the snow",""" +
+            """"description":"Many trains run late today.","pubDate":"","pubDateTimestamp":1736236800000,"imageUrl":"",""" +
+            """"sourceName":"BBC","category":"World","timestamp":1736236800000}]""")
+        base = StandInBackend.start(0, data.toPath())
+        listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url").forEach { System.setProperty(it, base) }
+        signInVerifiedAccount(base)
+        val koin = GlobalContext.get()
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NewsLearningScreen(nav, koin.get(), koin.get())
+        }
+        waitForText("Trains run late in the snow")
+    }
+}
