@@ -23,7 +23,6 @@ import callbacks.CallbackDisposer
 import callbacks.CallbackEntry
 import callbacks.ListenerEntry
 import com.welmerel.app.ConfettiParticle
-import com.welmerel.app.data.downloads.DownloadPriority
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
 import com.welmerel.app.ui.components.EngineAudioPlaybackButtonDisposable
 import com.welmerel.app.ui.components.NotificationPermissionGate
@@ -154,18 +153,6 @@ class LambdaDispatcher(
                     }
                 }
                 Unit
-            }
-            5 -> {
-                val set = capture1 as kotlin.collections.Set<String>
-                val set2 = capture2 as kotlin.collections.Set<String>
-                val media = p1 as String
-                // The first matching set wins, so a key in both sets gets ACTIVE_PAGE, and a key
-                // in neither gets BACKGROUND.
-                when {
-                    set.contains(media) -> DownloadPriority.ACTIVE_PAGE
-                    set2.contains(media) -> DownloadPriority.LOOKAHEAD
-                    else -> DownloadPriority.BACKGROUND
-                }
             }
             6 -> {
                 val speakingVerseKey = capture1 as MutableState<*>

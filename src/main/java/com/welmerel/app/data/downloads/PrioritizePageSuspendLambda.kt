@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
-import app.compose.lambdas.LambdaDispatcher
 
 /**
  * Moves the next lookaheadCount lessons of pageId ahead in the queue. These are lessons that are
@@ -77,11 +76,7 @@ internal class PrioritizePageSuspendLambda(
                 try {
                     LessonDownloadManager.reprioritizeQueue(
                         manager,
-                        LambdaDispatcher(
-                            5,
-                            set,
-                            pageTargets
-                        )
+                        pagePriority(set, pageTargets)
                     )
                 } finally {
                     // Unlocking in finally keeps the write lock from staying held when
@@ -97,11 +92,7 @@ internal class PrioritizePageSuspendLambda(
                 try {
                     LessonDownloadManager.reprioritizeQueue(
                         manager,
-                        LambdaDispatcher(
-                            5,
-                            set1!!,
-                            this.set!!
-                        )
+                        pagePriority(set1!!, this.set!!)
                     )
                 } finally {
                     mutex.unlock(null)
@@ -117,5 +108,17 @@ internal class PrioritizePageSuspendLambda(
         }
         manager.wakeScheduler()
         return Unit
+    }
+}
+
+/**
+ * The priority of a queued lesson id: the first matching set wins, so a key in both sets gets
+ * ACTIVE_PAGE, and a key in neither gets BACKGROUND.
+ */
+private fun pagePriority(set: Set<String>, set2: Set<String>): (Any?) -> Any? = { media ->
+    when {
+        set.contains(media) -> DownloadPriority.ACTIVE_PAGE
+        set2.contains(media) -> DownloadPriority.LOOKAHEAD
+        else -> DownloadPriority.BACKGROUND
     }
 }

@@ -1,0 +1,68 @@
+package com.welmerel.app.data.downloads
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import com.welmerel.shared.data.pocketbase.SharedAndroid
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** Per-lesson downloads: a registered lesson's files come from the content host into the lesson's folder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LessonDownloadManagerTest {
+    @After
+    fun stop() {
+        PocketBaseClient.clearSession()
+        StandInBackend.stop()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signIn() = runBlocking {
+        SharedAndroid.initialize(app)
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = StandInBackend.start(0)))
+        PocketBaseClient.clearSession()
+        PocketBaseClient.guestSignIn("downloads-test")
+        Unit
+    }
+
+    private fun download(lessonId: String, path: String, before: (File) -> Unit = {}): Pair<File, File> {
+        val source = File("stubs/standin/backend/data/content/$path")
+        val manager = LessonDownloadManager.getInstance(app)
+        val target = File(manager.storageRoot, "$lessonId/${source.name}")
+        before(target)
+        val lesson = LessonPackage(lessonId, "التحيات", LessonKind.READING,
+            listOf(LessonAsset("manifest", path, source.length(), null)), "page_A1", 1)
+        manager.setCatalog(listOf(lesson))
+        runBlocking { withTimeout(20_000) { manager.progress.first { it[lessonId]?.state == DownloadState.COMPLETED } } }
+        return source to target
+    }
+
+    @Test
+    fun aRegisteredLessonIsDownloadedThroughASignedUrl() {
+        val (source, target) = download("A1/lesson_1", "lessons/A1/lesson_1.json")
+        assertArrayEquals(source.readBytes(), target.readBytes())
+    }
+
+    @Test
+    fun anInterruptedTransferResumesFromItsPartFile() {
+        val (source, target) = download("A1/lesson_2", "lessons/A1/lesson_2.json") { target ->
+            target.parentFile!!.mkdirs()
+            File(target.path + ".part").writeBytes(File("stubs/standin/backend/data/content/lessons/A1/lesson_2.json").readBytes().copyOf(100))
+        }
+        assertArrayEquals(source.readBytes(), target.readBytes())
+    }
+}
