@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import com.welmerel.shared.core.ConnectivityMonitor
 import com.welmerel.shared.tts.SpeechLocale
 import com.welmerel.shared.tts.TtsEngineListener
 import com.welmerel.shared.tts.TtsEnginePort
@@ -36,7 +37,7 @@ class AndroidTtsEngine(context: Context) : TtsEnginePort {
 
     /** The system engine is kept for the whole process. */
     override fun isReleased(): Boolean = false
-    override val supportsPause: Boolean get() = false
+    override val supportsPause: Boolean get() = ConnectivityMonitor.isOnline()
     override val currentLocale: SpeechLocale get() = locale
 
     private fun attachProgressListener() {

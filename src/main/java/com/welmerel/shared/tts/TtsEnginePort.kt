@@ -12,7 +12,8 @@ interface TtsEnginePort {
     fun resumeFromHelper(): Boolean = false
 
     /**
-     * Defaults to true, so an engine that cannot pause must override this.
+     * Whether the engine's network voices can be reached now (the device is online); TtsHelper
+     * weighs network voices by it and scores them again when it changes. Defaults to true.
      */
     val supportsPause: Boolean get() = true
 

@@ -6,6 +6,12 @@ import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import com.welmerel.shared.tts.TtsHelper
 import org.junit.Assert.assertTrue
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.welmerel.shared.data.pocketbase.SharedAndroid
+import com.welmerel.shared.tts.SpeechLocale
+import com.welmerel.shared.tts.TtsVoiceInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +36,21 @@ class HybridTtsSpeechTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(system.spokenTextList.toString(), system.spokenTextList.any { it.contains("morning", ignoreCase = true) })
+    }
+
+    @Test
+    fun networkVoicesArePreferredOnlyWhileTheDeviceIsOnline() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedAndroid.initialize(app)
+        val helper = TtsHelper(HybridTtsEngine(app))
+        val voice = TtsVoiceInfo("en-us-x-network", SpeechLocale.us, 400, true, emptySet())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val online = helper.scoreVoice(voice, false, 0)
+
+        shadowOf(connectivity).clearAllNetworks()
+        assertTrue(helper.scoreVoice(voice, false, 0) < online)
     }
 }
