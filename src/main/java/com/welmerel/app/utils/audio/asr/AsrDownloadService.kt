@@ -1,6 +1,5 @@
 package com.welmerel.app.utils.audio.asr
 
-import ads.AdsWrapper
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
@@ -10,8 +9,8 @@ import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
-import com.google.android.gms.internal.ads.l00
-import com.huawei.hms.framework.common.a_2
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
 import com.welmerel.app.utils.NotificationChannels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +32,6 @@ class AsrDownloadService : Service() {
     val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     // The channel is created only when it does not already exist.
     if (nm.getNotificationChannel(CHANNEL_ID) == null) {
-      AdsWrapper.prepare()
       nm.createNotificationChannel(
         NotificationChannels.createAsrModelChannel(
           applicationInfo.loadLabel(packageManager).toString()
@@ -52,8 +50,9 @@ class AsrDownloadService : Service() {
       setOngoing(true)
     }.build()
     // Passes foreground type 0 below Android Q and data sync from Q on.
-    a_2.o(
+    ServiceCompat.startForeground(
       this,
+      NOTIFICATION_ID,
       notif,
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) 0 else ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
     )
@@ -114,7 +113,7 @@ class AsrDownloadService : Service() {
       if (AsrModelManager.isInstalled(app)) return
       val intent = Intent(app, AsrDownloadService::class.java)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        l00.o(app, intent)
+        ContextCompat.startForegroundService(app, intent)
       } else {
         app.startService(intent)
       }

@@ -14,6 +14,9 @@ import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import com.welmerel.app.billing.idleUntil
+import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +81,17 @@ class AsrModelManagerTest {
         requested.clear()
         AsrModelManager.downloadModels(context)
         assertTrue(requested.isEmpty())
+    }
+
+    @Test
+    fun theDownloadServiceRunsInTheForegroundUntilTheModelsAreReady() {
+        AsrDownloadService.startIfNeeded(context)
+        val started = shadowOf(context).nextStartedService
+        assertEquals(AsrDownloadService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AsrDownloadService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertTrue(idleUntil { shadowOf(service).isStoppedBySelf })
+        assertTrue(AsrModelManager.isInstalled(context))
     }
 
     @Test
