@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import stubrt.Hold
 
 /** ImageVector holder under a readable name: n2.f_2 extends it */
-open class ContentDescriptor(real: ImageVector) : Hold<ImageVector>(real)
+open class ContentDescriptor(real: ImageVector) : graphics.ContentDescriptor(real)
 
 /** ImageVector.Builder holder under a readable name (n2.e_2's constructor); build() = b(), addPath = n2.e_2.a */
 class ImageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,

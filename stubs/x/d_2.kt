@@ -38,6 +38,11 @@ object d_2 {
 }
 
 /** The State animateFloat hands back (an InfiniteTransition's animation state); decompiled code reads its value state as d */
-class FloatAnimW(real: State<*>) : Hold<State<*>>(real) {
+class FloatAnimW(real: State<*>) : d0_2(real) {
     @JvmField val d: State<*> = real
+}
+
+/** InfiniteTransition.TransitionAnimationState alias (a holder of the State the animation hands back; a State alias itself) */
+open class d0_2(real: State<*>) : Hold<State<*>>(real), k1.q2_2 {
+    override val value: Any? get() = real.value
 }

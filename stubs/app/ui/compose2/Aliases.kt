@@ -7,7 +7,7 @@ class ob_2(real: Typography) : h1.ob_2(real)
 
 /** LocalTypography under this package name (the same local) */
 object pb_2 {
-    @JvmField val a: k1.r2_2 = h1.pb_2.a
+    @JvmField val a: app.coroutines2.r2_2 = h1.pb_2.a as app.coroutines2.r2_2
 }
 
 /** h1.u_2 (material3's merged buttons) under this package name: Button, TextButton */
