@@ -6,9 +6,9 @@ interface q2_2 : app.coroutines2.q2_2
 interface z0_2 : q2_2, app.coroutines2.z0_2
 
 /** MutableFloatState alias */
-interface w0_2 : androidx.compose.runtime.MutableFloatState
+interface w0_2 : androidx.compose.runtime.MutableFloatState, runtime.WritableFloatState
 /** MutableIntState alias */
-interface x0_2 : androidx.compose.runtime.MutableIntState
+interface x0_2 : androidx.compose.runtime.MutableIntState, runtime.WritableIntState, app.coroutines2.IntState
 
 /** the holder of a real MutableFloatState (SnapshotMutableFloatStateImpl): h() = floatValue, i(v) sets it */
 class e1(@JvmField val real: androidx.compose.runtime.MutableFloatState) : w0_2,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** The one holder of a real State / MutableState; it implements every State alias (k1.z0_2 and the names above it). */
-class StateW private constructor(@JvmField val real: State<Any?>) : k1.z0_2 {
+class StateW private constructor(@JvmField val real: State<Any?>) : k1.z0_2, runtime.WritableState, runtime.MutableFloatHolder {
     @Suppress("UNCHECKED_CAST")
     override var value: Any?
         get() = real.value

@@ -13,3 +13,8 @@ interface q2_2 : ObservableState
 interface MutableState : androidx.compose.runtime.MutableState<Any?>, ObservableState
 /** MutableState alias */
 interface z0_2 : q2_2, MutableState
+
+/** IntState alias (readable name) */
+interface IntState2 : androidx.compose.runtime.IntState
+/** MutableIntState alias (readable name) */
+interface IntState : IntState2, androidx.compose.runtime.MutableIntState
