@@ -2,6 +2,7 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import stubrt.B
 
 // Shared composable lambdas of the multiple-choice test screen, each created once under its composition key.
 internal object `ComposableSingletons$McqTestScreenKt` {
@@ -14,9 +15,9 @@ internal object `ComposableSingletons$McqTestScreenKt` {
     val mcqTestContent3: (Composer, Int) -> Any? = composableLambdaInstance(2061308397, false, ScreenComposableContent(14))
 
     @JvmStatic
-    val mcqTestContent1: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1123390777, false, ScreenButtonContent(10))
+    val mcqTestContent1: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1123390777, false, B.fn(ScreenButtonContent(10))!!)
 
     @JvmStatic
-    val mcqTestContent2: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1432070007, false, ScreenButtonContent(11))
+    val mcqTestContent2: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1432070007, false, B.fn(ScreenButtonContent(11))!!)
 
 }

@@ -5,19 +5,23 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Parameterless content blocks of the screens' ComposableSingletons; id picks the block. Ids 0, 1, 2
  * and 14 are the back arrows in the top bars of the listening course levels, the listening lessons
  * (A2 and the other levels) and the multiple-choice test; 21 is the title of the listening course levels.
  */
-class ScreenComposableContent(private val id: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+class ScreenComposableContent(private val id: Int) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
         when (id) {
             0, 1, 2, 14 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع")
             21 -> Text("كورس الاستماع الذكي")
             else -> error("no content block $id")
         }
     }
+
+    // composableLambdaInstance calls its block as (Composer, Int); a compiled composable lambda is one.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }
