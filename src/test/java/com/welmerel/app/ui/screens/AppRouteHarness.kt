@@ -20,6 +20,7 @@ internal object AppRouteHarness {
     private var handler: Thread.UncaughtExceptionHandler? = null
 
     fun start(extra: Map<String, String> = emptyMap()) {
+        forgetContent()
         handler = Thread.getDefaultUncaughtExceptionHandler()
         val shipped = Paths.get(System.getProperty("standin.data", "stubs/standin/backend/data"))
         val data = Files.createTempDirectory("standin")
@@ -35,8 +36,26 @@ internal object AppRouteHarness {
         Thread.setDefaultUncaughtExceptionHandler(handler)
     }
 
-    /** A freshly signed-up learner, through the app's AuthRepository. */
+    /**
+     * The app keeps its content store and sync manager for the life of the process; tests boot it once per
+     * test in one JVM, so after each boot they are dropped and the next boot makes its own (files dir, index).
+     */
+    fun forgetContent() {
+        com.welmerel.shared.content.LessonSyncManager.get()?.let { com.welmerel.shared.content.LessonSyncManager.stopSync(it) }
+        com.welmerel.shared.content.LessonSyncManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val store = com.welmerel.shared.content.ContentStore::class.java
+        store.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(com.welmerel.shared.content.ContentStore, false)
+        store.getDeclaredField("manifest").apply { isAccessible = true }.set(com.welmerel.shared.content.ContentStore, emptyMap<String, Any>())
+    }
+
+    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
     fun signUp(email: String) {
+        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .forEach { org.robolectric.Shadows.shadowOf(caps).addCapability(it) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         PocketBaseClient.clearSession()
         runBlocking { GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "secret-123", "Learner").getOrThrow() }
     }

@@ -42,7 +42,7 @@ class PronTestScreensTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() { stopKoin(); AppRouteHarness.forgetContent() }
 
     private fun show(email: String, screen: @Composable (NavController2, MainViewModel) -> Unit) {
         AppRouteHarness.signUp(email)

@@ -1,0 +1,105 @@
+package com.welmerel.app.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.ui.navigation.NavigationGraph
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.QuizViewModel
+import navigation.NavController2
+import navigation.rememberNavController2
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Routes of the app's NavigationGraph with the view models from its Koin modules, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class AppRoutesTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppRouteHarness.start(mapOf(
+            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}"""))
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppRouteHarness.stop()
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @After
+    fun stopApp() { stopKoin(); AppRouteHarness.forgetContent() }
+
+    private lateinit var nav: NavController2
+
+    /** Signs a new learner up and shows the app's navigation graph. */
+    private fun graph(email: String) {
+        AppRouteHarness.signUp(email)
+        val koin = GlobalContext.get()
+        compose.setContent { nav = rememberNavController2(); NavigationGraph(nav, koin.get<MainViewModel>(), koin.get<QuizViewModel>(), koin.get<AuthViewModel>()) }
+    }
+
+    private fun open(route: String) = compose.runOnIdle { nav.navigate(route) }
+
+    @Test
+    fun anUnverifiedLearnerWaitsOnVerifyEmailAndGoesOnOnceTheLinkIsOpened() {
+        graph("verify-route@example.test")
+        compose.waitForTexts { "verify-route@example.test" in it && "تأكيد البريد الإلكتروني" in it }
+        fun mail() = StandInBackend.sentMail().lastOrNull { it["to"].asString == "verify-route@example.test" && it["kind"].asString == "verification" }
+        compose.waitUntil(10_000) { mail() != null }
+        val token = mail()!!["token"].asString
+        post("confirm-verification", """{"token":"$token"}""")
+        // the shell's presence heartbeat (every 30 s) refreshes the session, which brings the verified flag
+        GlobalContext.get().get<MainViewModel>().reportUserPresence(null, Screen.VerifyEmail.route, true, false)
+        compose.waitForTexts { "المستوى الأول" in it }
+    }
+
+    @Test
+    fun termsOfServiceShowTheDocumentFromTheContentHost() {
+        graph("terms-route@example.test")
+        open(Screen.TermsOfService.route)
+        val seen = compose.waitForTexts { "الاستخدام" in it }
+        assertTrue(seen.toString(), seen.any { "يُستخدم التطبيق لتعلّم الإنجليزية." in it })
+    }
+
+    @Test
+    fun writingCourseListsItsLevels() {
+        graph("writing-route@example.test")
+        open(Screen.WritingCourseLevels.route)
+        compose.waitForTexts { "المستوى الأول" in it && "أساسيات بناء الجملة والترقيم" in it }
+    }
+
+    @Test
+    fun aLessonPlaysAsAVideoOfItsText() {
+        graph("video-route@example.test")
+        open(Screen.Lessons.buildRoute("A1"))
+        compose.waitForTexts { "التحيات" in it }
+        open(Screen.LessonVideoPlayer.buildRoute("A1", 1, "التحيات", false))
+        val seen = compose.waitForTexts { texts -> texts.any { "We say hello when we meet a friend" in it } }
+        assertTrue(seen.toString(), "المشهد 1" in seen)
+    }
+
+    private fun post(action: String, json: String) {
+        val c = URL("${System.getProperty("welmerel.backend.url")}/api/collections/users/$action").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode in 200..299) { "$action: ${c.responseCode}" }
+    }
+}
