@@ -1,0 +1,73 @@
+package com.welmerel.app.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import standin.backend.StandInBackend
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/** Test-only: the app's settings point at a stand-in backend serving its shipped data plus [extra] content files. */
+internal object AppRouteHarness {
+    private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
+    private var handler: Thread.UncaughtExceptionHandler? = null
+
+    fun start(extra: Map<String, String> = emptyMap()) {
+        forgetContent()
+        handler = Thread.getDefaultUncaughtExceptionHandler()
+        val shipped = Paths.get(System.getProperty("standin.data", "stubs/standin/backend/data"))
+        val data = Files.createTempDirectory("standin")
+        Files.walk(shipped).forEach { f -> Files.copy(f, data.resolve(shipped.relativize(f).toString()).also { if (Files.isDirectory(f)) Files.createDirectories(it) }, java.nio.file.StandardCopyOption.REPLACE_EXISTING) }
+        extra.forEach { (path, text) -> data.resolve("content/$path").also { Files.createDirectories(it.parent) }.let { Files.writeString(it, text) } }
+        val base = StandInBackend.start(0, data)
+        settings.forEach { System.setProperty(it, base) }
+    }
+
+    fun stop() {
+        settings.forEach { System.clearProperty(it) }
+        StandInBackend.stop()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /**
+     * The app keeps its content store and sync manager for the life of the process; tests boot it once per
+     * test in one JVM, so after each boot they are dropped and the next boot makes its own (files dir, index).
+     */
+    fun forgetContent() {
+        com.welmerel.shared.content.LessonSyncManager.get()?.let { com.welmerel.shared.content.LessonSyncManager.stopSync(it) }
+        com.welmerel.shared.content.LessonSyncManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val store = com.welmerel.shared.content.ContentStore::class.java
+        store.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(com.welmerel.shared.content.ContentStore, false)
+        store.getDeclaredField("manifest").apply { isAccessible = true }.set(com.welmerel.shared.content.ContentStore, emptyMap<String, Any>())
+    }
+
+    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
+    fun signUp(email: String) {
+        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .forEach { org.robolectric.Shadows.shadowOf(caps).addCapability(it) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        PocketBaseClient.clearSession()
+        runBlocking { GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "secret-123", "Learner").getOrThrow() }
+    }
+
+    fun AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>.texts(): List<String> =
+        onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+            .flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
+
+    /** Waits (the app's work runs on real threads too) until [condition] holds on the screen's texts. */
+    fun AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>.waitForTexts(condition: (List<String>) -> Boolean): List<String> {
+        var seen = emptyList<String>()
+        runCatching { waitUntil(20_000) { seen = texts(); condition(seen) } }.onFailure { throw AssertionError("texts: $seen", it) }
+        return seen
+    }
+}
