@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,6 +35,7 @@ class MainActivityStartTest {
         fun startBackend() {
             // the app installs its crash handler over this one; it is put back after the class
             handler = Thread.getDefaultUncaughtExceptionHandler()
+            FreshProcess.dropSingletons()
             base = StandInBackend.start(0)
             for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
                 System.setProperty(setting, base)
@@ -50,8 +52,14 @@ class MainActivityStartTest {
         }
     }
 
+    @Before
+    fun wakeCompose() = FreshProcess.wakeCompose()
+
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
 
     @Test
     fun mainActivityComesUpOnTheLevelsScreen() {

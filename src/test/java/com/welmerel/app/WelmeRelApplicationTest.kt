@@ -52,7 +52,10 @@ class WelmeRelApplicationTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
 
     @Test
     fun theKoinGraphGivesWhatTheShellAndTheDeviceGatewaysAsk() {

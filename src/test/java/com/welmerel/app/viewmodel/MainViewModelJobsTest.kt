@@ -9,6 +9,7 @@ import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.runBlocking
+import com.welmerel.app.FreshProcess
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,7 +49,10 @@ class MainViewModelJobsTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
 
     /** A freshly signed-up learner and the view-model the screens would get. */
     private fun signedIn(email: String): Pair<MainViewModel, String> {

@@ -4,10 +4,10 @@ import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.LessonIndexRec
 import com.welmerel.shared.content.LessonSyncManager
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 object ContentSyncBootstrap : KoinComponent {
-    private val lessonRepository: LessonRepository by inject()
+    private val lessonRepository: LessonRepository get() = get()
 
     /** The lesson repository the index and the lesson files go to. */
     fun getRepository(): LessonRepository = lessonRepository

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,6 +66,8 @@ fun QuizScreen(
     val index by quizViewModel.currentQuestionIndex.collectAsState()
     val selected by quizViewModel.selectedAnswers.collectAsState()
     val results by quizViewModel.quizResults.collectAsState()
+    // The server grades the answers; its result fills quizResults, which shows the result.
+    val showResult = remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -131,7 +134,7 @@ fun QuizScreen(
                     Button(
                         onClick = {
                             if (index < questions.size - 1) quizViewModel.nextQuestion()
-                            else if (quizViewModel.evaluateResults().passed && !isPractice) mainViewModel.completeLesson(lesson)
+                            else finishQuiz(quizViewModel, mainViewModel, levelId, isPractice, showResult)
                         },
                         enabled = selected.containsKey(index)
                     ) {

@@ -2,6 +2,7 @@ package com.welmerel.app.data.content
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.FreshProcess
 import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.ContentStore
@@ -24,7 +25,10 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class ContentSyncBootstrapTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
 
     @Test
     fun aLandedLessonIsIngestedByTheRepository() {

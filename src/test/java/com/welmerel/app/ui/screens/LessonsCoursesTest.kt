@@ -1,0 +1,167 @@
+package com.welmerel.app.ui.screens
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.welmerel.app.FreshProcess
+import com.welmerel.app.MainActivity
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.data.pocketbase.PbMappers
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.StandInBackend
+import java.time.Duration
+
+/** Lessons and courses from the start screen: the app boots against the stand-in backend and the user taps through. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LessonsCoursesTest {
+    companion object {
+        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            FreshProcess.dropSingletons()
+            val base = StandInBackend.start(0)
+            settings.forEach { System.setProperty(it, base) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            settings.forEach { System.clearProperty(it) }
+            StandInBackend.stop()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Before
+    fun wakeCompose() = FreshProcess.wakeCompose()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
+
+    /** Jobs 38-40, 42: levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app. */
+    @Test
+    fun aLevelsLessonOpensItsTextAndQuiz() {
+        val (lessons, lesson, _, _, quiz) = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي")
+        assertTrue(lessons.toString(), listOf("A1", "التحيات", "ابدأ", "في المدرسة", "مقفل").all { it in lessons })
+        assertTrue(lesson.toString(), lesson.any { "We say hello when we meet a friend" in it } && "ابدأ الاختبار" in lesson)
+        assertTrue(quiz.toString(), "السؤال 2 من 2" in quiz && "What do we say when we leave?" in quiz)
+    }
+
+    /** Job 43: a finished quiz is graded by the server, which shows the result and awards the learner XP. */
+    @Test
+    fun aFinishedQuizIsGradedOnTheServer() {
+        val result = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي", "good morning", "إنهاء الاختبار").last()
+        assertTrue(result.toString(), "1 / 2  (50%)" in result && "الإجابة الصحيحة: goodbye" in result)
+        val user = runBlocking { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!
+        assertTrue(user.toString(), PbMappers.toUserProgress(user).totalXp > 0)
+    }
+
+    /** Job 44: a question about the lesson goes to the AI helper and its answer shows beside the question. */
+    @Test
+    fun aQuestionAboutTheLessonIsAnswered() {
+        val answer = tapThrough("المستوى الأول", "التحيات", "اسأل الذكاء الاصطناعي", "=When do we say goodbye?", "إرسال").last()
+        assertTrue(answer.toString(), "When do we say goodbye?" in answer && answer.any { "We say goodbye when we leave" in it })
+    }
+
+    /** Jobs 48-52, 55: each course's level list opens from its link (as a notification opens it), and a level opens its lessons. */
+    @Test
+    fun courseLevelListsOpenFromTheirLinks() {
+        val r = tapThrough("@reading_listening_selection", "كورس القراءة", "@reading_listening_selection", "كورس الاستماع", "المستوى الأول",
+            "@writing_course_levels", "@grammar_course_levels", "@conversation_course_levels")
+        assertTrue(r[0].toString(), "كورس القراءة" in r[0] && "كورس الاستماع" in r[0])
+        assertTrue(r[1].toString(), "كورس القراءة الاحترافي" in r[1] && "أساسيات القراءة والنطق صحيح" in r[1])
+        assertTrue(r[3].toString(), "تطوير مهارة الاستماع الأساسية" in r[3])
+        assertTrue(r[4].toString(), r[4] == listOf("LISTENING_L1"))
+        assertTrue(r[5].toString(), "أساسيات بناء الجملة والترقيم" in r[5])
+        assertTrue(r[6].toString(), "أساسيات الجملة والأزمنة البسيطة" in r[6])
+        assertTrue(r[7].toString(), "الأساسيات - أساسيات المحادثة والتعارف" in r[7])
+    }
+
+    /** Jobs 45-47, 56-57: the awareness units and a unit's lessons, the student library, the smart path and Guide Me open from their links. */
+    @Test
+    fun learningPathsOpenFromTheirLinks() {
+        val (units, unit, library, smartPath, guide) = tapThrough("@awareness_units", "الوحدة الأولى", "@studentLibrary", "@smart_path", "@guide_me")
+        assertTrue(units.toString(), "المؤثرات التي تصقل حياتنا" in units && "15 درساً" in units && "الوحدة التاسعة" !in units)
+        assertTrue(unit.toString(), "المؤثرات التي تصقل حياتنا" in unit && "الوحدة الثانية" !in unit)
+        assertTrue(library.toString(), "مكتبة الطالب" in library)
+        assertTrue(smartPath.toString(), "مسارك الذكي" in smartPath && "المسار الذكي" in smartPath)
+        assertTrue(guide.toString(), "مستشارك الدراسي" in guide && "ابدأ" in guide)
+    }
+
+    /**
+     * Boots MainActivity, puts off the update offer and takes each step in turn: tap the text or label, "=text" types
+     * into the field, "@route" opens that route's link as a notification does; returns the texts on screen after each.
+     */
+    private fun tapThrough(vararg steps: String): List<List<String>> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val root = controller.get().window.decorView
+            fun nodes(): List<SemanticsNode> {
+                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(100) }
+                // drawing lays the screen out and brings its semantics up to date
+                root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+                val out = mutableListOf<SemanticsNode>()
+                fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+                windows().flatMap(::roots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+                return out
+            }
+            fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+            fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            // the offer of an update may cover the start screen
+            val later = nodes().filter { "لاحقاً" in it.texts() }.take(1).map { "لاحقاً" }
+            (later + steps).map { step ->
+                when {
+                    step.startsWith("@") -> controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("target_screen", step.drop(1)))
+                    step.startsWith("=") -> nodes().first { it.config.contains(SemanticsActions.SetText) }
+                        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(step.drop(1)))
+                    else -> {
+                        var n: SemanticsNode? = nodes().first { step in it.labels() }
+                        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+                        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+                    }
+                }
+                nodes().flatMap { it.texts() }
+            }.takeLast(steps.size)
+        }
+
+    /** The views of every window open (the activity's and its dialogs'). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else emptyList()
+}
