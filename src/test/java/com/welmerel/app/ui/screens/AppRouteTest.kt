@@ -55,8 +55,14 @@ abstract class AppRouteTest {
     lateinit var nav: NavController2
     lateinit var main: MainViewModel
 
+    /** The signed-in user the test found, put back afterwards so the tests after it find the app as it was. */
+    private val userBefore = AuthRepository.currentUser.value
+
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        AuthRepository._currentUser.value = userBefore
+        stopKoin()
+    }
 
     /** Signs a verified account in, shows the app's navigation graph and opens [route]. */
     fun open(route: String) {
