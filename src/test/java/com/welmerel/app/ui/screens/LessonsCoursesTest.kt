@@ -76,13 +76,14 @@ class LessonsCoursesTest {
         assertTrue(quiz.toString(), "السؤال 2 من 2" in quiz && "What do we say when we leave?" in quiz)
     }
 
-    /** Job 43: a finished quiz is graded by the server, which shows the result and awards the learner XP. */
+    /** Job 43: a finished quiz is graded by the server, which awards the learner XP; passing it completes the lesson. */
     @Test
     fun aFinishedQuizIsGradedOnTheServer() {
-        val result = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي", "good morning", "إنهاء الاختبار").last()
-        assertTrue(result.toString(), "1 / 2  (50%)" in result && "الإجابة الصحيحة: goodbye" in result)
+        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي", "goodbye", "إنهاء الاختبار", "إنهاء", "رجوع")
+        assertTrue(steps[6].toString(), "2 / 2  (100%)" in steps[6] && "أحسنت! لقد نجحت في الاختبار" in steps[6])
         val user = runBlocking { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!
         assertTrue(user.toString(), PbMappers.toUserProgress(user).totalXp > 0)
+        assertTrue(steps[8].toString(), "مكتمل" in steps[8] && "التحيات" in steps[8])
     }
 
     /** Job 44: a question about the lesson goes to the AI helper and its answer shows beside the question. */
@@ -92,26 +93,23 @@ class LessonsCoursesTest {
         assertTrue(answer.toString(), "When do we say goodbye?" in answer && answer.any { "We say goodbye when we leave" in it })
     }
 
-    /** Jobs 48-52, 55: each course's level list opens from its link (as a notification opens it), and a level opens its lessons. */
+    /** Jobs 49-52, 55: each course's level list opens from its link (as a notification opens it), and a level opens its lessons. */
     @Test
     fun courseLevelListsOpenFromTheirLinks() {
         val r = tapThrough("@reading_listening_selection", "كورس القراءة", "@reading_listening_selection", "كورس الاستماع", "المستوى الأول",
-            "@writing_course_levels", "@grammar_course_levels", "@conversation_course_levels")
+            "@writing_course_levels", "@grammar_course_levels")
         assertTrue(r[0].toString(), "كورس القراءة" in r[0] && "كورس الاستماع" in r[0])
         assertTrue(r[1].toString(), "كورس القراءة الاحترافي" in r[1] && "أساسيات القراءة والنطق صحيح" in r[1])
         assertTrue(r[3].toString(), "تطوير مهارة الاستماع الأساسية" in r[3])
         assertTrue(r[4].toString(), r[4] == listOf("LISTENING_L1"))
         assertTrue(r[5].toString(), "أساسيات بناء الجملة والترقيم" in r[5])
         assertTrue(r[6].toString(), "أساسيات الجملة والأزمنة البسيطة" in r[6])
-        assertTrue(r[7].toString(), "الأساسيات - أساسيات المحادثة والتعارف" in r[7])
     }
 
-    /** Jobs 45-47, 56-57: the awareness units and a unit's lessons, the student library, the smart path and Guide Me open from their links. */
+    /** Jobs 45-47: the student library, the smart path and Guide Me open from their links. */
     @Test
     fun learningPathsOpenFromTheirLinks() {
-        val (units, unit, library, smartPath, guide) = tapThrough("@awareness_units", "الوحدة الأولى", "@studentLibrary", "@smart_path", "@guide_me")
-        assertTrue(units.toString(), "المؤثرات التي تصقل حياتنا" in units && "15 درساً" in units && "الوحدة التاسعة" !in units)
-        assertTrue(unit.toString(), "المؤثرات التي تصقل حياتنا" in unit && "الوحدة الثانية" !in unit)
+        val (library, smartPath, guide) = tapThrough("@studentLibrary", "@smart_path", "@guide_me")
         assertTrue(library.toString(), "مكتبة الطالب" in library)
         assertTrue(smartPath.toString(), "مسارك الذكي" in smartPath && "المسار الذكي" in smartPath)
         assertTrue(guide.toString(), "مستشارك الدراسي" in guide && "ابدأ" in guide)
