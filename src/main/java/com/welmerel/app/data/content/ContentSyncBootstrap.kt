@@ -7,6 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 object ContentSyncBootstrap : KoinComponent {
+    // Looked up on each use: the object outlives a Koin that is stopped and started again.
     private val lessonRepository: LessonRepository get() = get()
 
     /** The lesson repository the index and the lesson files go to. */
