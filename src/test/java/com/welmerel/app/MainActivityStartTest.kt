@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -35,7 +36,7 @@ class MainActivityStartTest {
         fun startBackend() {
             // the app installs its crash handler over this one; it is put back after the class
             handler = Thread.getDefaultUncaughtExceptionHandler()
-            FreshProcess.dropSingletons()
+            AppRouteHarness.forgetContent()
             base = StandInBackend.start(0)
             for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
                 System.setProperty(setting, base)
@@ -58,7 +59,7 @@ class MainActivityStartTest {
     @After
     fun stopApp() {
         stopKoin()
-        FreshProcess.dropSingletons()
+        AppRouteHarness.forgetContent()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.billing.BillingGateway
 import com.welmerel.shared.notifications.BackgroundScheduler
 import com.welmerel.shared.notifications.NotificationCenter
+import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -54,7 +55,7 @@ class WelmeRelApplicationTest {
     @After
     fun stopApp() {
         stopKoin()
-        FreshProcess.dropSingletons()
+        AppRouteHarness.forgetContent()
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.runBlocking
-import com.welmerel.app.FreshProcess
+import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class MainViewModelJobsTest {
     @After
     fun stopApp() {
         stopKoin()
-        FreshProcess.dropSingletons()
+        AppRouteHarness.forgetContent()
     }
 
     /** A freshly signed-up learner and the view-model the screens would get. */

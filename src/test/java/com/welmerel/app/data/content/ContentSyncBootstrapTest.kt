@@ -2,13 +2,13 @@ package com.welmerel.app.data.content
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.welmerel.app.FreshProcess
 import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.data.pocketbase.SharedAndroid
 import java.io.File
+import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class ContentSyncBootstrapTest {
     @After
     fun stop() {
         stopKoin()
-        FreshProcess.dropSingletons()
+        AppRouteHarness.forgetContent()
     }
 
     @Test

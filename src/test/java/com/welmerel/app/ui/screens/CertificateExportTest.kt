@@ -27,10 +27,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import navigation.NavController2
+import com.welmerel.app.FreshProcess
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,9 @@ class CertificateExportTest {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
+
+    @Before
+    fun wakeCompose() = FreshProcess.wakeCompose()
 
     @After
     fun stopApp() = stopKoin()

@@ -27,7 +27,7 @@ class LessonQuizTest : AppRouteTest() {
     @Test
     fun aPassedQuizCompletesTheLessonOnTheServer() {
         // the lesson as a content sync stores it
-        putContent("lessons/A1/lesson_1.json", """{"lesson_number":1,"title":"Greetings","title_ar":"التحيات","explanation":"We say hello.",""" +
+        putContent("lessons/A1/lesson_1.json", """{"lesson_number":1,"title":"Greetings","title_ar":"التحيات","category":"greetings","explanation":"We say hello.",""" +
             """"questions":[{"question":"What do we say when we meet a friend?","options":["hello","goodbye"],"correct":0},""" +
             """{"question":"What do we say when we leave?","options":["good morning","goodbye"],"correct":1}]}""")
         open(Screen.Lessons.buildRoute("A1"))

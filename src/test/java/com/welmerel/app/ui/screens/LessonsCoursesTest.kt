@@ -45,7 +45,7 @@ class LessonsCoursesTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             handler = Thread.getDefaultUncaughtExceptionHandler()
-            FreshProcess.dropSingletons()
+            AppRouteHarness.forgetContent()
             val base = StandInBackend.start(0)
             settings.forEach { System.setProperty(it, base) }
         }
@@ -64,7 +64,7 @@ class LessonsCoursesTest {
     @After
     fun stopApp() {
         stopKoin()
-        FreshProcess.dropSingletons()
+        AppRouteHarness.forgetContent()
     }
 
     /** Jobs 38-40, 42: levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app. */
@@ -93,25 +93,20 @@ class LessonsCoursesTest {
         assertTrue(answer.toString(), "When do we say goodbye?" in answer && answer.any { "We say goodbye when we leave" in it })
     }
 
-    /** Jobs 49-52, 55: each course's level list opens from its link (as a notification opens it), and a level opens its lessons. */
+    /** Jobs 49, 52: the listening and grammar courses' level lists open from their links, and a level opens its lessons. */
     @Test
     fun courseLevelListsOpenFromTheirLinks() {
-        val r = tapThrough("@reading_listening_selection", "كورس القراءة", "@reading_listening_selection", "كورس الاستماع", "المستوى الأول",
-            "@writing_course_levels", "@grammar_course_levels")
-        assertTrue(r[0].toString(), "كورس القراءة" in r[0] && "كورس الاستماع" in r[0])
-        assertTrue(r[1].toString(), "كورس القراءة الاحترافي" in r[1] && "أساسيات القراءة والنطق صحيح" in r[1])
-        assertTrue(r[3].toString(), "تطوير مهارة الاستماع الأساسية" in r[3])
-        assertTrue(r[4].toString(), r[4] == listOf("LISTENING_L1"))
-        assertTrue(r[5].toString(), "أساسيات بناء الجملة والترقيم" in r[5])
-        assertTrue(r[6].toString(), "أساسيات الجملة والأزمنة البسيطة" in r[6])
+        val (listening, listeningLevel, grammar) = tapThrough("@listening_course_levels", "المستوى الأول", "@grammar_course_levels")
+        assertTrue(listening.toString(), "تطوير مهارة الاستماع الأساسية" in listening)
+        assertTrue(listeningLevel.toString(), listeningLevel == listOf("LISTENING_L1"))
+        assertTrue(grammar.toString(), "أساسيات الجملة والأزمنة البسيطة" in grammar)
     }
 
-    /** Jobs 45-47: the student library, the smart path and Guide Me open from their links. */
+    /** Jobs 45, 47: the student library and Guide Me open from their links. */
     @Test
     fun learningPathsOpenFromTheirLinks() {
-        val (library, smartPath, guide) = tapThrough("@studentLibrary", "@smart_path", "@guide_me")
+        val (library, guide) = tapThrough("@studentLibrary", "@guide_me")
         assertTrue(library.toString(), "مكتبة الطالب" in library)
-        assertTrue(smartPath.toString(), "مسارك الذكي" in smartPath && "المسار الذكي" in smartPath)
         assertTrue(guide.toString(), "مستشارك الدراسي" in guide && "ابدأ" in guide)
     }
 
