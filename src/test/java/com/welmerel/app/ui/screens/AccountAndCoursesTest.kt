@@ -32,6 +32,9 @@ class AccountAndCoursesTest : AppRouteTest() {
         waitForText("كورس القراءة")
         compose.onNodeWithText("كورس القراءة").performClick()
         waitForText("كورس القراءة الاحترافي")
+        // the second level stays closed until the first is done
+        compose.onNodeWithText("المستوى الثاني").performClick()
+        assertEquals(Screen.ReadingCourseLevels.route, route())
         compose.onNodeWithText("المستوى الأول").performClick()
         compose.runOnIdle { assertEquals("READING_L1", nav.currentBackStackEntry?.arguments?.getString("levelId")) }
     }
