@@ -114,7 +114,7 @@ sealed class Screen(val route: String) {
     object WritingAssistant : Screen("writing_assistant?topic={topic}&mode={mode}&difficulty={difficulty}") {
         fun buildRoute(topic: String?, mode: String?, difficulty: String?): String {
             // A null topic is written as the literal "null"
-            val t = topic?.let { FormEncoding.urlEncode(it) }
+            val t = topic?.let { FormEncoding.urlEncode(it).replace("+", "%20") }
             // mode and difficulty are not encoded, so they must not contain '&', '=' or '#'. A
             // null mode or difficulty is also written as the literal "null".
             return "writing_assistant?topic=$t&mode=$mode&difficulty=$difficulty"

@@ -51,6 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.danger
@@ -153,7 +154,7 @@ fun showTopicSheet(topic: WritingTopic, difficulty: String, onDismiss: () -> Uni
         Surface(shape = RoundedCornerShape(24.dp), color = backgroundCard) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(topic.titleEn)
-                // The click passes only topic.id upward. The caller turns that id into the route.
+                // The click passes only topic.id upward; the caller opens the writing assistant on the topic.
                 iconActionButton(topic.titleAr, topic.prompt, topic.icon, primary) { onSelect(topic.id) }
             }
         }
@@ -294,12 +295,11 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
     // only showSheet. The stale selectedTopic is replaced on the next card tap, because that tap
     // sets both values together.
     if (showSheet) selectedTopic?.let {
-        showTopicSheet(it, difficulty, { showSheet = false }) { topicId ->
+        showTopicSheet(it, difficulty, { showSheet = false }) { _ ->
             showSheet = false
             selectedTopic = null
-            // The route carries the English keys, not the shown labels. For example, topic "3" at
-            // the default difficulty gives "writing_practice/3/Medium".
-            navController.navigate("writing_practice/$topicId/$difficulty")
+            // The writing assistant opens on the topic's English title at the chosen difficulty.
+            navController.navigate(Screen.WritingAssistant.buildRoute(it.titleEn, null, difficulty))
         }
     }
 }

@@ -1,15 +1,35 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.ui.navigation.PronTestScreenContent
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.navigation.ScreenContent
+import com.welmerel.app.ui.navigation.TestScreenContent
+import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.ShadowingViewModel
+import navigation.NavController2
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubrt.B
 
-/** Stats, smart path, saved words, sentences, stories and the inactive-subscription screen, reached by their routes. */
+/** This part's screens reached by their routes (or, behind a PRO gate, by the content the route builds), view models from Koin. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ScreensSJobsTest : AppRouteTest() {
@@ -90,5 +110,70 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("تسجيل الخروج")
         tap("تسجيل الخروج")
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.Login.route }
+    }
+
+    /**
+     * The content a PRO route shows once its gate opens, as the route builds it (the stand-in backend grants no
+     * PRO, so on the route the gate stays shut); [targets] are the routes it may open.
+     */
+    private fun showGated(vararg targets: String, content: @Composable (NavController2, MainViewModel) -> Unit) {
+        signInVerifiedAccount(base)
+        main = GlobalContext.get().get()
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavHost(nav, "gated") {
+                composable("gated") { content(nav, main) }
+                targets.forEach { composable(it) {} }
+            }
+        }
+    }
+
+    /** Job 75: the shadowing levels are listed and the first opens its lessons. */
+    @Test
+    fun shadowingLevelsOpenTheFirstLevelsLessons() {
+        showGated(Screen.ShadowingLessons.route) { nc, vm -> ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0) }
+        waitForText("مستوى الخبراء")
+        tap("المستوى المبتدئ")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ShadowingLessons.route }
+    }
+
+    /** Jobs 76-77: a level's sentences, from the synced shadowing file, are its lessons; practice shows the one to repeat. */
+    @Test
+    fun shadowingLessonsAndPracticeShowTheLevelsSentences() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        var lesson by mutableStateOf(0)
+        showGated { nc, vm ->
+            if (lesson == 0) PronTestScreenContent(nc, vm, 1, 0).invoke(B.wrapC(currentComposer), 0)
+            else TestScreenContent(nc, vm, 1, lesson, 0).invoke(B.wrapC(currentComposer), 0)
+        }
+        // the first sentence is open, the next stays locked until the first is practised
+        waitForText("I wake up at seven.")
+        waitForText("محتوى مغلق")
+        lesson = 1
+        // practice takes the lesson's sentence as the one to repeat
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I wake up at seven." }
+    }
+
+    /** Job 106: a picked writing topic opens the writing assistant on it. */
+    @Test
+    fun aWritingTopicOpensTheWritingAssistantOnIt() {
+        showGated(Screen.WritingAssistant.route) { nc, vm -> ScreenContent(8, vm, nc).invoke(B.wrapC(currentComposer), 0) }
+        waitForText("Daily Routine")
+        tap("Daily Routine")
+        waitForText("الروتين اليومي")
+        tap("الروتين اليومي")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.WritingAssistant.route }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertTrue(args.toString(), args.getString("topic") == "Daily Routine" && args.getString("difficulty") == "Medium")
+    }
+
+    /** Job 163: the level picked for word notifications is saved in the learner's settings. */
+    @Test
+    fun smartNotificationsSaveTheWordLevel() {
+        showGated { nc, vm -> PronTestScreenContent(nc, vm, 0, 3).invoke(B.wrapC(currentComposer), 0) }
+        waitForText("اختر مستوى الكلمات")
+        compose.onNodeWithText("A2").performScrollTo().performClick()
+        compose.waitUntil(10_000) { main.userProgress.value.vocabularySettings.level == "A2" }
     }
 }
