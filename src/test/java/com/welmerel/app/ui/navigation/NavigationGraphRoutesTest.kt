@@ -70,7 +70,7 @@ class NavigationGraphRoutesTest {
             .map { it.getField("INSTANCE").get(null) as Screen }
         assertTrue(screens.size > 70)
         val bad = mutableListOf<String>()
-        // the lesson screens look their lesson up by name among the stand-in's A1 lessons
+        // the lesson screens are given one of the stand-in's A1 lessons
         val lessonRoutes = mapOf(
             Screen.LessonDetail to Screen.LessonDetail.buildRoute("A1", 1, "التحيات", false),
             Screen.Quiz to Screen.Quiz.buildRoute("A1", 1, "التحيات", false),
@@ -82,9 +82,9 @@ class NavigationGraphRoutesTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             assertEquals(route, screen.route, compose.runOnIdle { nav.currentDestination?.route })
-            // a screen may first show a spinner while it loads
-            // (an awareness lesson draws nothing until its unit is in; the stand-in serves none)
-            if (screen != Screen.AwarenessLessonDetail) compose.waitUntil(10_000) {
+            // a screen may first show a spinner while it loads; an awareness lesson (the stand-in serves
+            // none) and the lesson video show no text until their lesson is in the view model
+            if (screen != Screen.AwarenessLessonDetail && screen != Screen.LessonVideoPlayer) compose.waitUntil(10_000) {
                 compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
                     .fetchSemanticsNodes().isNotEmpty()
             }

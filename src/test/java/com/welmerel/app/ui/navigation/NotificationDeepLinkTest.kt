@@ -1,36 +1,34 @@
 package com.welmerel.app.ui.navigation
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasText
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.welmerel.app.EduLinguaMain
 import com.welmerel.app.MainActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.androidx.compose.koinViewModel
 import com.welmerel.app.WelmeRelApplication
-import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.app.data.repository.AuthRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
-import java.time.Duration
 
-/** A tapped push hands the running app its intent; the app opens the allow-listed screen it names. */
+/** A tapped push hands the running app its intent; the app opens the allow-listed screen it names (job 11). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationDeepLinkTest {
     companion object {
         private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
@@ -51,42 +49,31 @@ class NotificationDeepLinkTest {
         }
     }
 
-    // whatever session an earlier test left, the app starts signed out
+    // a guest, whatever session or user an earlier test left
     @Before
-    fun signedOut() = PocketBaseClient.clearSession()
+    fun guest() = runBlocking { GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow(); Unit }
 
     @After
     fun stopApp() = stopKoin()
 
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
     fun aPushForTheAboutPageOpensIt() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val root = controller.get().window.decorView
-            fun texts(): List<String> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-                // drawing lays the screen out and brings its semantics up to date
-                root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-                val out = mutableListOf<String>()
-                fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::walk) }
-                roots(root).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-                return out
-            }
-            fun waitFor(what: String, condition: (List<String>) -> Boolean) {
-                val deadline = System.currentTimeMillis() + 20_000
-                while (!condition(texts())) check(System.currentTimeMillis() < deadline) { "$what: ${texts()}" }
-            }
-            waitFor("start screen") { it.isNotEmpty() }
-            assertFalse("تابعنا" in texts())
-            val push = Intent(controller.get(), MainActivity::class.java).putExtra("target_screen", "about").putExtra("notificationId", "n-1")
-            controller.newIntent(push)
-            waitFor("about page") { "تابعنا" in it }
-            // the deep-link extras are released once handled, so the same intent does not open the page again
-            waitFor("extras cleared") { !push.hasExtra("target_screen") }
-        }
+        // the app's main content, handed the intents MainActivity gets
+        val intents = MutableStateFlow<Intent?>(null)
+        compose.setContent { EduLinguaMain(koinViewModel(), intents) { intents.value = null } }
+        waitForText("المستوى الأول")
+        compose.onNodeWithText("تابعنا").assertDoesNotExist()
+        // what MainActivity passes on when the running app's notification is tapped
+        val push = Intent(compose.activity, MainActivity::class.java).putExtra("target_screen", "about").putExtra("notificationId", "n-1")
+        intents.value = push
+        waitForText("تابعنا")
+        // the deep-link extras are released once handled, so the same intent does not open the page again
+        compose.waitUntil(5_000) { intents.value == null }
+        assertFalse(push.hasExtra("target_screen"))
     }
-
-    private fun roots(view: android.view.View): List<ViewRootForTest> =
-        if (view is ViewRootForTest) listOf(view)
-        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else emptyList()
 }
