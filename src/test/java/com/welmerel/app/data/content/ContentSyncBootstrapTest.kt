@@ -2,6 +2,7 @@ package com.welmerel.app.data.content
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.FreshProcess
 import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.ContentStore
@@ -24,7 +25,10 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class ContentSyncBootstrapTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        FreshProcess.dropSingletons()
+    }
 
     @Test
     fun aLandedLessonIsIngestedByTheRepository() {
@@ -44,7 +48,8 @@ class ContentSyncBootstrapTest {
         ContentStore.putEntry(bytes.size.toLong(), path, "")
         LessonSyncManager.get()!!.onFileReady(ContentFileRec("x", path, 1, bytes.size.toLong(), "", "A1", "A1", "lesson", "lesson_1.json"))
 
-        val lesson = repository.getLessonsForLevel("A1").first { it.order == 1 }
+        // the bootstrap keeps the repository it first got from Koin (an app booted by an earlier test may have given it)
+        val lesson = ContentSyncBootstrap.getRepository().getLessonsForLevel("A1").first { it.order == 1 }
         assertEquals("التحيات", lesson.name)
         assertTrue(lesson.questions.isNotEmpty())
     }
