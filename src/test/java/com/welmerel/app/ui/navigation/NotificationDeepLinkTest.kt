@@ -54,11 +54,7 @@ class NotificationDeepLinkTest {
     fun guest() = runBlocking { GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow(); Unit }
 
     @After
-    fun stopApp() {
-        // the closed activity's last frames run now, so no frame work is left pending for the next test's UI
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
 
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
