@@ -61,8 +61,9 @@ internal object AppRouteHarness {
     }
 
     fun AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>.texts(): List<String> =
-        onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
-            .flatMap { it.config[SemanticsProperties.Text].map { t -> t.text } }
+        onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) or SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+            .fetchSemanticsNodes()
+            .flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) }
 
     /** Waits (the app's work runs on real threads too) until [condition] holds on the screen's texts. */
     fun AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>.waitForTexts(condition: (List<String>) -> Boolean): List<String> {

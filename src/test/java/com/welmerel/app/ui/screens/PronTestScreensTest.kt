@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The spoken tests (jobs 84, 87, 90) as their routes draw them behind the Pro gate: the level's items come
- * from the content host and the asked item is shown, with the view models the screens take from Koin.
+ * Screens that their routes draw behind the Pro gate (the stand-in backend has no paid accounts), with the
+ * view models they take from Koin: the spoken tests (jobs 84, 87, 90), whose items come from the content host,
+ * and the writing assistant.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
@@ -62,6 +63,13 @@ class PronTestScreensTest {
         show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 1, null) }
         val seen = compose.waitForTexts { "Which one is a fruit?" in it }
         assertTrue(seen.toString(), listOf("apple", "chair", "river").all { it in seen })
+    }
+
+    /** Writing assistant in "correct the errors" mode (jobs 105, 107): the AI helper writes a faulty text on the topic into the field. */
+    @Test
+    fun writingAssistantFillsTheFieldWithAFaultyTextOnTheTopic() {
+        show("writing-test@example.test") { nav, main -> WritingAssistantScreen(nav, main, "football", "correct_errors", "Easy") }
+        compose.waitForTexts { texts -> texts.any { it.startsWith("i like football very much.") } }
     }
 
     @Test
