@@ -2,13 +2,12 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.viewmodel.WordTestViewModel;
 import core.Unit;
-import functions.Function0;
 
 /**
  * Every variant calls loadLevel with the captured level. In the constructor, the level comes
  * second and the variant third.
  */
-public final class WordTestSelectAction implements Function0 {
+public final class WordTestSelectAction implements pq.a_2 {
     public final int variant;
     public final WordTestViewModel viewModel;
     public final int level;

@@ -59,6 +59,12 @@ class PronTestScreensTest {
     }
 
     @Test
+    fun aWordLevelTheHostLacksShowsTheLoadError() {
+        show("word-missing@example.test") { nav, main -> WordTestScreen(nav, main, 9, 1, null) }
+        compose.waitForTexts { texts -> texts.any { "فشل تحميل مستوى الكلمات" in it } }
+    }
+
+    @Test
     fun mcqTestShowsTheQuestionAndItsOptions() {
         show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 1, null) }
         val seen = compose.waitForTexts { "Which one is a fruit?" in it }
