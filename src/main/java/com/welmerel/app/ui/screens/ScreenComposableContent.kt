@@ -13,15 +13,15 @@ import androidx.compose.runtime.Composer
  * (A2 and the other levels) and the multiple-choice test; 21 is the title of the listening course levels.
  */
 class ScreenComposableContent(private val id: Int) : (Composer, Int) -> Unit {
-    private val content: @Composable () -> Unit = {
+    // Compiled, a composable block takes the composer and the change flags, as composableLambdaInstance calls it.
+    @Suppress("UNCHECKED_CAST")
+    private val block = @Composable {
         when (id) {
             0, 1, 2, 14 -> Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع")
             21 -> Text("كورس الاستماع الذكي")
             else -> error("no content block $id")
         }
-    }
+    } as (Composer, Int) -> Unit
 
-    // composableLambdaInstance calls its block as (Composer, Int); a compiled composable lambda is one.
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = block(composer, changed)
 }
