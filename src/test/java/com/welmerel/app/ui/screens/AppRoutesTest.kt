@@ -87,8 +87,11 @@ class AppRoutesTest {
     @Test
     fun aLessonPlaysAsAVideoOfItsText() {
         graph("video-route@example.test")
+        // the level's lessons, then the lesson's page once its text has arrived, from which the video starts
         open(Screen.Lessons.buildRoute("A1"))
         compose.waitForTexts { "التحيات" in it }
+        open(Screen.LessonDetail.buildRoute("A1", 1, "التحيات", false))
+        compose.waitForTexts { texts -> texts.any { "We say hello when we meet a friend" in it } }
         open(Screen.LessonVideoPlayer.buildRoute("A1", 1, "التحيات", false))
         val seen = compose.waitForTexts { texts -> texts.any { "We say hello when we meet a friend" in it } }
         assertTrue(seen.toString(), "المشهد 1" in seen)
