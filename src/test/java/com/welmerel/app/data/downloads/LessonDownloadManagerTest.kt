@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import com.welmerel.shared.data.pocketbase.R2ContentUrls
+import com.welmerel.shared.data.pocketbase.SignedUrlCache
 import com.welmerel.shared.data.pocketbase.SharedAndroid
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -36,7 +38,9 @@ class LessonDownloadManagerTest {
         PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = StandInBackend.start(0)))
         PocketBaseClient.clearSession()
         PocketBaseClient.guestSignIn("downloads-test")
-        Unit
+        // URLs other tests had signed point at their own (stopped) backends; the app's one process keeps one backend.
+        val cache = R2ContentUrls::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(R2ContentUrls)
+        (SignedUrlCache::class.java.getDeclaredField("map").apply { isAccessible = true }.get(cache) as MutableMap<*, *>).clear()
     }
 
     private fun download(lessonId: String, path: String, before: (File) -> Unit = {}): Pair<File, File> {
