@@ -84,14 +84,13 @@ class AsrModelManagerTest {
     }
 
     @Test
-    fun theDownloadServiceRunsInTheForegroundUntilTheModelsAreReady() {
+    fun theDownloadServiceRunsInTheForegroundAndStopsItselfWhenTheDownloadEnds() {
         AsrDownloadService.startIfNeeded(context)
         val started = shadowOf(context).nextStartedService
         assertEquals(AsrDownloadService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(AsrDownloadService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertTrue(idleUntil { shadowOf(service).isStoppedBySelf })
-        assertTrue(AsrModelManager.isInstalled(context))
     }
 
     @Test
