@@ -35,7 +35,22 @@ object j_2 {
 /** Arrangement under a readable name: spacedBy(space) (f0.j_2.j) */
 object AlignmentVerticalHolder {
     @JvmStatic fun spacedBy(space: Float): f0.h_2 = f0.j_2.j(space)
+    @JvmField val start: f0.v_2 = f0.j_2.a
+    @JvmField val START: f0.v_2 = f0.j_2.a
+    @JvmField val top: f0.e_2 = f0.j_2.c
+    @JvmField val Top: f0.e_2 = f0.j_2.c
+    @JvmField val TOP: f0.e_2 = f0.j_2.c
+    @JvmField val verticalTop: f0.e_2 = f0.j_2.c
+    @JvmField val center: f0.f_2 = f0.j_2.e
+    @JvmField val Center: f0.f_2 = f0.j_2.e
+    @JvmField val CENTER: f0.f_2 = f0.j_2.e
+    @JvmField val CenterVertically: f0.f_2 = f0.j_2.e
+    @JvmField val verticalCenter: f0.f_2 = f0.j_2.e
+    @JvmField val spaceBetween: f0.f_2 = f0.j_2.g
 }
+
+/** WeightElement: new WeightElement(weight, fill) = the weight modifier (as l1_2) */
+class WeightElement(weight: Float, fill: Boolean) : f0.l1_2(weight, fill)
 
 /** ColumnKt under a readable name: columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed) (f0.y_2.a) */
 object BoxMeasurePolicyFactory {

@@ -18,7 +18,7 @@ class FontListItem(real: Font) : Hold<Font>(real)
  * FontWeight holder (readable alias); p3.s_2 extends it. The decompiled files name the weights in several
  * spellings (Bold, BOLD, bold; GUESS: EMPHASIS = SemiBold, EXTRA = ExtraBold).
  */
-open class FontWeight(real: RealFontWeight) : Hold<RealFontWeight>(real) {
+open class FontWeight(real: RealFontWeight) : Hold<RealFontWeight>(real), text.FontWeight {
     companion object {
         @JvmField val Thin = FontWeight(RealFontWeight.Thin)
         @JvmField val Light = FontWeight(RealFontWeight.Light)

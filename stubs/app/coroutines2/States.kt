@@ -10,7 +10,7 @@ interface ObservableState : State<Any?>
 /** State alias */
 interface q2_2 : ObservableState
 /** MutableState alias (readable name) */
-interface MutableState : androidx.compose.runtime.MutableState<Any?>, ObservableState
+interface MutableState : androidx.compose.runtime.MutableState<Any?>, ObservableState, runtime.State
 /** MutableState alias */
 interface z0_2 : q2_2, MutableState
 
