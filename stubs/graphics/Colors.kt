@@ -10,3 +10,6 @@ object Color2 {
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */
 class SolidFill(color: Long) : h2.t0_2(color)
+
+/** SolidColor brush under a readable name: new SolidColor(color) (an h2.t0_2) */
+class SolidColor(color: Long) : h2.t0_2(color)

@@ -15,3 +15,6 @@ class ModifierCompanion private constructor() : a2.r_2, androidx.compose.ui.Modi
         @JvmField val Companion = INSTANCE
     }
 }
+
+/** Modifier alias (readable name); a2.r_2 extends it */
+interface UiModifier : androidx.compose.ui.Modifier
