@@ -1,5 +1,7 @@
 package com.welmerel.app.data.repository
 
+import com.welmerel.app.ui.screens.AppRouteHarness
+
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.welmerel.shared.content.ContentStore
@@ -21,6 +23,8 @@ class SentenceRepositoryTest {
 
     @Before
     fun downloadOneSentenceFile() {
+        // only this test's file is in the store, whatever an earlier test put there
+        AppRouteHarness.forgetContent()
         SharedAndroid.initialize(app)
         ContentStore.initialize()
         // A synced content file: stored under the content root and listed in the manifest.

@@ -16,6 +16,7 @@ import com.welmerel.app.viewmodel.QuizViewModel
 import navigation.NavController2
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.koin.core.context.GlobalContext
@@ -57,6 +58,10 @@ abstract class AppRouteTest {
 
     /** The signed-in user the test found, put back afterwards so the tests after it find the app as it was. */
     private val userBefore = AuthRepository.currentUser.value
+
+    // Compose's main dispatcher (one a process) may wait for a frame Robolectric's looper reset dropped
+    @Before
+    fun wakeCompose() = com.welmerel.app.FreshProcess.wakeCompose()
 
     @After
     fun stopApp() {
