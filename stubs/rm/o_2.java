@@ -18,4 +18,9 @@ public final class o_2 {
     public static n2.f_2 r() {
         return new n2.f_2(androidx.compose.material.icons.filled.RecordVoiceOverKt.getRecordVoiceOver(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.NotificationsActive (GUESS): the smart notifications ("Smart Notifications", the Pro page's pill) */
+    public static n2.f_2 w() {
+        return new n2.f_2(androidx.compose.material.icons.filled.NotificationsActiveKt.getNotificationsActive(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -6,4 +6,7 @@ object q_2 {
         drawContext.real.canvas.restore()
         drawContext.real.size = androidx.compose.ui.geometry.Size(previousSize)
     }
+
+    /** f(composer) = remember { MutableInteractionSource() } on the empty-slot path: a new source, stored in the slot just read */
+    @JvmStatic fun f(composer: k1.f0_2): d0.j_2 = d0.j_2(androidx.compose.foundation.interaction.MutableInteractionSource()).also { composer.m0(it) }
 }

@@ -22,4 +22,14 @@ public final class o0_2 {
     public static n2.f_2 j() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Notifications (GUESS): the notification settings row ("إعدادات الإشعارات") and the notifications line of the Pro comparison */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.School (GUESS): the daily goal of 30 minutes ("جاد", serious) */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SchoolKt.getSchool(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

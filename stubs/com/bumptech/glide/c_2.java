@@ -13,4 +13,9 @@ public final class c_2 {
     public static n2.f_2 z() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.RocketLaunch (GUESS): the daily goal of 20 minutes ("منطلق", under way) */
+    public static n2.f_2 w() {
+        return new n2.f_2(androidx.compose.material.icons.filled.RocketLaunchKt.getRocketLaunch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

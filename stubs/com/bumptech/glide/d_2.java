@@ -23,4 +23,9 @@ public final class d_2 {
     public static n2.f_2 w() {
         return new n2.f_2(androidx.compose.material.icons.filled.EmojiEventsKt.getEmojiEvents(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.DirectionsWalk (GUESS): the daily goal of 10 minutes ("خفيف", light) */
+    public static n2.f_2 v() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.DirectionsWalkKt.getDirectionsWalk(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

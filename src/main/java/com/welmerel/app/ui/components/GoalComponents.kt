@@ -42,10 +42,10 @@ fun GoalSelector(
     // Selection is matched on minutes alone, so each minutes value must be unique or several cards
     // light up together. Six entries fill three rows of two.
     val goals = listOf(
-        GoalOptionSpec(10, "10 دقائق", "خفيف", com.bumptech.glide.d_2.v()),
+        GoalOptionSpec(10, "10 دقائق", "خفيف", com.bumptech.glide.d_2.v().real),
         GoalOptionSpec(15, "15 دقيقة", "نشط", SliderMath.activeIcon()),
-        GoalOptionSpec(20, "20 دقيقة", "منطلق", com.bumptech.glide.c_2.w()),
-        GoalOptionSpec(30, "30 دقيقة", "جاد", androidx.room.o0_2.l()),
+        GoalOptionSpec(20, "20 دقيقة", "منطلق", com.bumptech.glide.c_2.w().real),
+        GoalOptionSpec(30, "30 دقيقة", "جاد", androidx.room.o0_2.l().real),
         GoalOptionSpec(45, "45 دقيقة", "مركز", IconsFactory.focusIcon()),
         GoalOptionSpec(60, "60 دقيقة", "مكثف", RangeUtils.intensiveIcon())
     )
@@ -106,7 +106,7 @@ fun GoalOptionCard(
         modifier = modifier.height(90.dp),
         shape = RoundedCornerShape(16.dp),
         color = if (selected) primary else backgroundCard,
-        border = if (!selected) com.google.android.gms.internal.firebase_auth_api.m1_2.m(0.1f, 1) else null
+        border = if (!selected) com.google.android.gms.internal.firebase_auth_api.m1_2.m(0.1f, 1).real else null
     ) {
         Column(
             modifier = Modifier.fillMaxSize().padding(12.dp),

@@ -41,6 +41,9 @@ fun AnnotatedString.Builder.appendMixedScript(text: String) {
     }
 }
 
+/** The same on the builder holder (l3.d_2) the decompiled callers pass. */
+fun l3.d_2.appendMixedScript(text: String) = real.appendMixedScript(text)
+
 @Composable
 fun MixedScriptText(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) {
     Text(buildAnnotatedString { appendMixedScript(text) }, modifier, style = style)
