@@ -41,4 +41,12 @@ public final class m_2 {
         path.j(x, y);
         return path;
     }
+
+    /** an outlined PathBuilder start: new path, moveTo(x, y), lineTo(x2, y2) */
+    public static n2.g_2 y(float x, float y, float x2, float y2) {
+        n2.g_2 path = new n2.g_2(0);
+        path.j(x, y);
+        path.h(x2, y2);
+        return path;
+    }
 }

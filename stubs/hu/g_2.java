@@ -34,4 +34,7 @@ public final class g_2 {
     public static n2.f_2 J() {
         return new n2.f_2(androidx.compose.material.icons.filled.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.Screenshot vector (built on first use by the decompiled code) */
+    public static n2.f_2 j;
 }

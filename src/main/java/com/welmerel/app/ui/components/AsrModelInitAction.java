@@ -3,15 +3,13 @@ package com.welmerel.app.ui.components;
 import android.content.Context;
 
 import com.welmerel.app.utils.audio.asr.AsrModelManager;
-import com.welmerel.app.viewmodel.ShadowingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 passes context to startDownload as a Context. Any other kind treats it as a
- * ShadowingViewModel and reloads with true. A mismatched object throws ClassCastException only
- * when invoked.
+ * Kind 0 passes context to startDownload as a Context; any other kind does nothing. A mismatched
+ * object throws ClassCastException only when invoked.
  */
 public final class AsrModelInitAction implements Function0 {
 
@@ -29,9 +27,6 @@ public final class AsrModelInitAction implements Function0 {
         switch (this.kind) {
             case 0:
                 AsrModelManager.INSTANCE.startDownload((Context)this.context);
-                break;
-            default:
-                ((ShadowingViewModel)this.context).reload(true);
                 break;
         }
         return unit;

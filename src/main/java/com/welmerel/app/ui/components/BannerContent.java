@@ -1,16 +1,14 @@
 package com.welmerel.app.ui.components;
 
 import com.welmerel.app.R;
-import com.welmerel.app.ui.screens.InteractiveCallScreenKt;
 import com.welmerel.app.ui.screens.MySubscriptionScreenKt;
 
 import app.ui.compose2.da_2;
 
 /**
- * Draws one of three composables, chosen by variant, from the captured color and enabled flag.
+ * Draws the auto-renew label from the captured color and enabled flag, whatever the variant.
  */
 public final class BannerContent implements pq.d_2 {
-    // Selects which composable is drawn.
     public final int variant;
     public final long color;
     public final boolean enabled;
@@ -25,18 +23,6 @@ public final class BannerContent implements pq.d_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
-            case 0:
-                k1.f0_2 composer = (k1.f0_2) p0;
-                ((Integer) p1).getClass();
-                // Variants 0 and 1 pass k1.f_2.J(1) as flags and ignore the value of p1. Only the
-                // default branch tests p1 through S.
-                AsrEngineDownloadBannerKt.ProgressSection(k1.f_2.J(1), this.color, composer, this.enabled);
-                return zp.f0_2.a;
-            case 1:
-                k1.f0_2 composer2 = (k1.f0_2) p0;
-                ((Integer) p1).getClass();
-                InteractiveCallScreenKt.showStarBackdrop(k1.f_2.J(1), this.color, composer2, this.enabled);
-                return zp.f0_2.a;
             default:
                 k1.f0_2 composer3 = (k1.f0_2) p0;
                 int flags = ((Integer) p1).intValue();

@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two contents over the same icon, title and subtitle. Kind 0 lays out an icon badge beside two
- * lines of text inline, and kind 1 delegates to ProFeatureRow.
+ * An icon badge beside two lines of text (the title and subtitle), laid out inline (kind 0).
  */
 public final class CardContentLambda2 implements Function2 {
     public final int kind;
@@ -21,16 +20,6 @@ public final class CardContentLambda2 implements Function2 {
 
     public CardContentLambda2(String title, String subtitle, n2.f_2 icon) {
         this.kind = 0;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-    }
-
-    /**
-     * Always builds kind 1, which delegates to ProFeatureRow.
-     */
-    public CardContentLambda2(int variant, String title, String subtitle, n2.f_2 icon) {
-        this.kind = 1;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -154,14 +143,8 @@ public final class CardContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                k1.f0_2 composer = (k1.f0_2)p1;
-                ((Integer)p2).intValue();
-                // Covers kind 1 and any other value.
-                int changed = k1.f_2.J(1);
-                ProAccessGateKt.ProFeatureRow(this.icon, this.title, this.subtitle, composer, changed);
+            default:
                 return unit;
-            }
         }
     }
 }

@@ -1,14 +1,12 @@
 package com.welmerel.app.ui.components;
 
-import com.welmerel.app.ui.screens.AboutScreenKt;
 import com.welmerel.app.ui.theme.ColorKt;
 
 import app.ui.compose2.da_2;
 
 /**
- * One class serving three composables, picked by mode: 0 ColoredLabel, 1 InfoRow, 2 an icon, label
- * and percentage row. payload holds a modifier, a String or an icon to match. invoke casts it
- * unchecked, so a mismatch throws ClassCastException.
+ * An icon, label and percentage row. payload holds the icon; invoke casts it unchecked, so a
+ * mismatch throws ClassCastException.
  */
 public final class PercentProgressContent implements pq.d_2 {
     public final int mode;
@@ -18,8 +16,7 @@ public final class PercentProgressContent implements pq.d_2 {
     public final String label;
 
     /**
-     * Mode 2: percent is shown as text. In modes 0 and 1 the same field holds changed flags that
-     * are passed on instead.
+     * Mode 2: percent is shown as text.
      */
     public PercentProgressContent(int percent, long color, String label, n2.f_2 icon) {
         mode = 2;
@@ -32,26 +29,6 @@ public final class PercentProgressContent implements pq.d_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         switch (this.mode) {
-            case 0:
-                {
-                    a2.r_2 modifier = (a2.r_2) payload;
-                    k1.f0_2 composer = (k1.f0_2) o1;
-                    ((Integer) o2).getClass();
-                    // Sets bit 0, the same bit mode 2 reads as forceFlag, before the flags go
-                    // through k1.f_2.J.
-                    int changedFlags = k1.f_2.J(this.percent | 1);
-                    ProAccessGateKt.ColoredLabel(this.label, this.color, modifier, composer, changedFlags);
-                    break;
-                }
-            case 1:
-                {
-                    String value = (String) payload;
-                    k1.f0_2 composer = (k1.f0_2) o1;
-                    ((Integer) o2).getClass();
-                    int changedFlags = k1.f_2.J(this.percent | 1);
-                    AboutScreenKt.InfoRow(this.label, value, this.color, composer, changedFlags);
-                    break;
-                }
             default:
                 {
                     n2.f_2 icon = (n2.f_2) payload;
@@ -127,29 +104,5 @@ public final class PercentProgressContent implements pq.d_2 {
                     return zp.f0_2.a;
                 }
         }
-        // Reached by modes 0 and 1 after their break.
-        return zp.f0_2.a;
-    }
-
-    /**
-     * Mode 0: percent carries the flag bits for ColoredLabel.
-     */
-    public PercentProgressContent(String label, long color, a2.r_2 modifier, int percent) {
-        mode = 0;
-        this.label = label;
-        this.color = color;
-        payload = modifier;
-        this.percent = percent;
-    }
-
-    /**
-     * Mode 1: payload is the value string shown by InfoRow.
-     */
-    public PercentProgressContent(String label, String value, long color, int percent) {
-        mode = 1;
-        this.label = label;
-        payload = value;
-        this.color = color;
-        this.percent = percent;
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
     /**
-     * Case 0 renders PhonemeLabel and every other index renders ProGateLabel.
+     * Case 0 renders PhonemeLabel; every other index renders nothing.
      */
     public final class PhonemeDisplayLambda implements pq.d_2 {
         public final int caseIndex;
@@ -25,10 +25,6 @@ package com.welmerel.app.ui.components;
             switch (caseIndex) {
                 case 0:
                     GopPhonemeDisplayKt.PhonemeLabel(this.phoneme, this.modifier, composer, k1.f_2.J(1));
-                    break;
-                default:
-                    // This case passes k1.f_2.J(7), while case 0 passes k1.f_2.J(1).
-                    ProAccessGateKt.ProGateLabel(this.phoneme, this.modifier, composer, k1.f_2.J(7));
                     break;
             }
             return zp.f0_2.a;

@@ -1,13 +1,10 @@
 package com.welmerel.app.ui.components;
 
-import com.welmerel.app.ui.screens.ProfileScreenKt;
-
 import app.ui.compose2.da_2;
 import app.ui.compose2.q8;
 
 /**
- * kind 0 draws a header with a label chip, and kind 1 forwards to InfoRow. The type held in label
- * depends on kind.
+ * kind 0 draws a header with a label chip; other kinds draw nothing.
  */
 public final class ProfileHeaderLambda implements pq.d_2 {
 
@@ -19,8 +16,7 @@ public final class ProfileHeaderLambda implements pq.d_2 {
     public final n2.f_2 profile;
     public final long accent;
     /**
-     * This is a String for kind 0 and a pq.a_2 click handler for kind 1. invoke casts it according
-     * to kind, so the constructors must not be mixed with the other kind.
+     * The chip text.
      */
     public final Object label;
 
@@ -35,19 +31,6 @@ public final class ProfileHeaderLambda implements pq.d_2 {
         this.profile = profile;
         this.accent = accent;
         this.label = label;
-    }
-
-    /**
-     * Info-row constructor. onClick is stored in label.
-     */
-    public ProfileHeaderLambda(n2.f_2 profile, String title, String subtitle, pq.a_2 onClick, long titleColor, long accent, int $dirty) {
-        this.kind = 1;
-        this.profile = profile;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.label = onClick;
-        this.titleColor = titleColor;
-        this.accent = accent;
     }
 
     @Override
@@ -113,7 +96,7 @@ public final class ProfileHeaderLambda implements pq.d_2 {
                     k1.f_2.H(materialize$iv, $composer, setModifier);
 
                     // the subtitle is always laid out left to right
-                    k1.f_2.a(b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(1036372164, new Scheduler(this.subtitle, 9), $composer), $composer, 56);
+                    k1.f_2.a(b3.s1_2.n.a(x3.m_2.Ltr), u1.e_2.e(1036372164, new TextContentLambda(this.subtitle, 9), $composer), $composer, 56);
                     long fontSize = td.b_2.q(11);
                     // The title is emitted after the subtitle inside the same inner node.
                     da_2.b(this.title, null, this.titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24960, 0, 262122);
@@ -129,15 +112,8 @@ public final class ProfileHeaderLambda implements pq.d_2 {
                 }
                 return zp.f0_2.a;
             }
-            default: {
-                pq.a_2 onClick = (pq.a_2) this.label;
-                k1.f0_2  $composer  = (k1.f0_2)  p0;
-                // This is a fixed value built from 3073, not the incoming p1, which this branch
-                // never reads.
-                int $changed = k1.f_2.J(3073);
-                ProfileScreenKt.InfoRow(this.profile, this.title, this.subtitle, onClick, this.titleColor, this.accent, $composer, $changed);
+            default:
                 return zp.f0_2.a;
-            }
         }
     }
 

@@ -1,30 +1,17 @@
 package com.welmerel.app.ui.components;
 
-import com.welmerel.app.ui.screens.MySubscriptionScreenKt;
-
 import app.ui.compose2.da_2;
 
 import java.util.List;
 
 /**
- * Mode 0 draws a row of strings. Mode 1 draws one DetailText. items holds a List or a String to
- * match, cast unchecked in invoke.
+ * Mode 0 draws a row of strings from items, a List cast unchecked in invoke.
  */
 public final class SubscriptionListContent implements pq.d_2 {
     public final int mode;
     public final Object items;
     public final long textColor;
     public final long fontSize;
-
-    /**
-     * Mode 1: str is the text later passed to DetailText.
-     */
-    public SubscriptionListContent(long j, int i, String str, long j2) {
-        this.mode = 1;
-        this.items = str;
-        this.textColor = j;
-        this.fontSize = j2;
-    }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
@@ -78,13 +65,6 @@ public final class SubscriptionListContent implements pq.d_2 {
                 return zp.f0_2.a;
             }
             default: {
-                String slotId = (String) this.items;
-                k1.f0_2 composer = (k1.f0_2) o1;
-                ((Integer) o2).getClass();
-                int updateChangedFlags = k1.f_2.J(7);
-                // textColor and fontSize go to DetailText in that order, with flags built from 7.
-                MySubscriptionScreenKt.DetailText(slotId, this.textColor, this.fontSize, composer,
-                        updateChangedFlags);
                 return zp.f0_2.a;
             }
         }
