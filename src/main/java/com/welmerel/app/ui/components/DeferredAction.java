@@ -2,20 +2,15 @@ package com.welmerel.app.ui.components;
 
 import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.ui.screens.TestNavigationAction;
-import com.welmerel.shared.tts.TtsHelper;
-
-import java.io.IOException;
 
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
 import navigation.NavController;
-import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
 
 /**
- * Runs one of four deferred actions, chosen by kind. Every branch returns Unit.INSTANCE, and the
- * kind decides how target is cast.
+ * Runs one of two deferred actions, chosen by kind (other kinds do nothing). Every branch returns
+ * Unit.INSTANCE, and the kind decides how target is cast.
  */
 public final class DeferredAction implements Function0 {
     // Selects which of the merged actions invoke() runs.
@@ -57,23 +52,12 @@ public final class DeferredAction implements Function0 {
                 int i = this.index + 1;
                 Screen.Shadowing shadowing = Screen.Shadowing.INSTANCE;
                 if (i <= 50) {
-                    navController.navigate(shadowing.buildRoute(this.page, i), new TestNavigationAction(this.page, this.index, 2));
+                    navController.navigate(shadowing.buildRoute(this.page, i), (kotlin.jvm.functions.Function1) new TestNavigationAction(this.page, this.index, 2));
                 } else {
                     navController.popBackStack();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                TtsHelper.handleUtteranceDone(this.index, (TtsHelper) this.target, this.page);
-                return Unit.INSTANCE;
-            // Any kind other than 0 to 2 lands here and needs target to be an Http2Connection.
             default:
-                Http2Connection http2Connection = (Http2Connection) this.target;
-                try {
-                    http2Connection.R.x(this.index, this.page, true);
-                } catch (IOException e) {
-                    ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                    http2Connection.b(errorCode, errorCode, e);
-                }
                 return Unit.INSTANCE;
         }
     }
