@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.backend.StandInBackend
 
 /**
  * "Start the app" on this machine: no device, so Robolectric is the Android host. Starts the
@@ -38,17 +38,11 @@ class AppLauncher {
             org.robolectric.shadows.ShadowLog.stream = System.out
             // the app chains its crash handler to this one, which prints instead of ending the JVM
             Thread.setDefaultUncaughtExceptionHandler { t, e -> println("launcher: uncaught on ${t.name}"); e.printStackTrace(System.out) }
-            val base = StandInBackend.start(0)
-            println("launcher: stand-in backend at $base")
-            for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
-                System.setProperty(setting, base)
-            }
+            println("launcher: stand-in backend at ${AppRouteHarness.start()}")
         }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            StandInBackend.stop()
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.backend.StandInBackend
 
 /** The start: WelmeRelApplication boots against the stand-in backend and MainActivity shows its first screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,27 +29,12 @@ import standin.backend.StandInBackend
 class MainActivityStartTest {
     companion object {
         private lateinit var base: String
-        private var handler: Thread.UncaughtExceptionHandler? = null
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            // the app installs its crash handler over this one; it is put back after the class
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            AppRouteHarness.forgetContent()
-            base = StandInBackend.start(0)
-            for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
-                System.setProperty(setting, base)
-            }
-        }
+        fun startBackend() { base = AppRouteHarness.start(forget = true) }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            for (setting in listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")) {
-                System.clearProperty(setting)
-            }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @Before

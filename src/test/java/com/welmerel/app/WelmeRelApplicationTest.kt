@@ -24,32 +24,23 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** What WelmeRelApplication sets up at process start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class WelmeRelApplicationTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
         private val crashes = mutableListOf<Throwable>()
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
+            AppRouteHarness.start()
             // the app's crash handler, installed at start, hands on to this one
             Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
         }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @After

@@ -22,30 +22,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** MainViewModel as the screens get it from the app's Koin modules, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = WelmeRelApplication::class)
 class MainViewModelJobsTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            // the app installs its crash handler over this one; it is put back after the class
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @After

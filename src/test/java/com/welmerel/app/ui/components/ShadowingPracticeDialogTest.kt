@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import org.junit.After
@@ -20,29 +21,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** A sentence from a news article or story is practised in the dialog: heard, then recorded (job 80). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ShadowingPracticeDialogTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @get:Rule

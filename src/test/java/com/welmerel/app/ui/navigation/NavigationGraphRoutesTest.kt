@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
+import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -25,29 +26,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** Every route of Screen.kt is registered in the app's NavigationGraph and opens a screen that shows text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class NavigationGraphRoutesTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @get:Rule

@@ -2,6 +2,7 @@ package com.welmerel.app.ui.navigation
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.repository.AuthRepository
 import kotlinx.coroutines.runBlocking
@@ -21,29 +22,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** Where the graph starts and where it sends the user when the session changes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class NavigationGraphSessionTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @get:Rule

@@ -5,7 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.EduLinguaMain
+import com.welmerel.app.FreshProcess
 import com.welmerel.app.MainActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.androidx.compose.koinViewModel
@@ -24,34 +26,22 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 
 /** A tapped push hands the running app its intent; the app opens the allow-listed screen it names (job 11). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class NotificationDeepLinkTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     // a guest, whatever session or user an earlier test left
     @Before
-    fun guest() = runBlocking { GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow(); Unit }
+    fun guest() = runBlocking { FreshProcess.wakeCompose(); GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow(); Unit }
 
     @After
     fun stopApp() = stopKoin()

@@ -19,8 +19,10 @@ internal object AppRouteHarness {
     private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
     private var handler: Thread.UncaughtExceptionHandler? = null
 
-    fun start(extra: Map<String, String> = emptyMap()) {
-        forgetContent()
+    /** Returns the base URL; [forget]: drop the content store and sync manager an earlier boot left first. */
+    fun start(extra: Map<String, String> = emptyMap(), forget: Boolean = false): String {
+        if (forget) forgetContent()
+        // the app installs its crash handler over this one; it is put back by stop()
         handler = Thread.getDefaultUncaughtExceptionHandler()
         val shipped = Paths.get(System.getProperty("standin.data", "stubs/standin/backend/data"))
         val data = Files.createTempDirectory("standin")
@@ -28,6 +30,7 @@ internal object AppRouteHarness {
         extra.forEach { (path, text) -> data.resolve("content/$path").also { Files.createDirectories(it.parent) }.let { Files.writeString(it, text) } }
         val base = StandInBackend.start(0, data)
         settings.forEach { System.setProperty(it, base) }
+        return base
     }
 
     fun stop() {

@@ -21,7 +21,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import standin.backend.StandInBackend
 
 /**
  * A screen as the app reaches it: the booted app's NavigationGraph with the view models of its Koin
@@ -30,24 +29,13 @@ import standin.backend.StandInBackend
  */
 abstract class AppRouteTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
         lateinit var base: String
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            // the app installs its crash handler over this one; it is put back after the class
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { base = AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @get:Rule

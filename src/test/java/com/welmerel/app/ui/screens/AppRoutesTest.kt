@@ -32,8 +32,8 @@ import java.net.URL
 class AppRoutesTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppRouteHarness.start(mapOf(
-            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}"""))
+        fun startBackend() { AppRouteHarness.start(forget = true, extra = mapOf(
+            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}""")) }
 
         @AfterClass @JvmStatic
         fun stopBackend() = AppRouteHarness.stop()

@@ -30,10 +30,10 @@ import org.robolectric.annotation.Config
 class PronTestScreensTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppRouteHarness.start(mapOf(
+        fun startBackend() { AppRouteHarness.start(forget = true, extra = mapOf(
             "WordsTests/wt_1.json" to """{"words":[{"id":1,"text":"water","meaning":"ماء"},{"id":2,"text":"thirty","meaning":"ثلاثون"}]}""",
             "McqTests/mcq_1.json" to """{"questions":[{"id":1,"text":"Which one is a fruit?","options":["apple","chair","river"],"correct":0}]}""",
-            "FluencyTests/ft_1.json" to """{"passages":[{"id":1,"text":"I walk to school every morning with my sister."}]}"""))
+            "FluencyTests/ft_1.json" to """{"passages":[{"id":1,"text":"I walk to school every morning with my sister."}]}""")) }
 
         @AfterClass @JvmStatic
         fun stopBackend() = AppRouteHarness.stop()
