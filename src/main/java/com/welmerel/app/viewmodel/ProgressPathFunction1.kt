@@ -1,14 +1,10 @@
 package com.welmerel.app.viewmodel
 
-import android.graphics.Path
 import com.welmerel.app.data.models.PronTestProgressCodec
 import com.welmerel.app.data.models.UserProgress
-import h2.i_2
-import app.parse.p_2
 
 /**
- * caseId selects the branch; valueInt and keyInt are a count and a level in case 0, and text
- * offsets otherwise.
+ * caseId selects the branch; valueInt and keyInt are a count and a level in case 0.
  */
 class ProgressPathFunction1(val owner: Any, val valueInt: Int, val keyInt: Int, val caseId: Int) : Function1<Any?, Any?> {
 
@@ -38,35 +34,8 @@ class ProgressPathFunction1(val owner: Any, val valueInt: Int, val keyInt: Int, 
                 data
             }
 
-            else -> {
-                val targetPath = owner as i_2
-                val p1_ = p1 as p_2
-                val span = p1_.a
-                val start = p1_.d(valueInt)
-                val end = p1_.d(keyInt)
-                val text = span.e
-                // Requires 0 <= start <= end <= text length.
-                if (start < 0 || start > end || end > text.length) {
-                    r3.a_2.a("start($start) or end($end) is out of range [0..${text.length}], or start > end!")
-                }
-                val androidPath = Path()
-                val layout = span.d
-                layout.f.getSelectionPath(start, end, androidPath)
-                val offsetY = layout.h
-                // The path is shifted by layout.h only when that is nonzero and the path is not
-                // empty.
-                if (offsetY != 0 && !androidPath.isEmpty) {
-                    androidPath.offset(0f, offsetY.toFloat())
-                }
-                val path = i_2(androidPath)
-                val verticalOffset = p1_.f
-                // Packs x = 0 in the high 32 bits and verticalOffset's float bits in the low 32,
-                // giving an offset of (0, verticalOffset).
-                path.o((java.lang.Float.floatToRawIntBits(0f).toLong() shl 32) or
-                        (java.lang.Float.floatToRawIntBits(verticalOffset).toLong() and 0xffffffffL))
-                i_2.b(targetPath, path)
-                Unit
-            }
+            // The text-selection path kind R8 merged in here is constructed nowhere and is gone.
+            else -> Unit
         }
     }
 }

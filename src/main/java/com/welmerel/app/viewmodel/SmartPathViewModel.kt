@@ -630,6 +630,10 @@ private fun levelIndex(section: String, level: String, list: List<String>): Int 
     return if (fallback != -1) fallback else 99
 }
 
+/** LessonStageMapper's rank of a level on other paths: levelIndex over the levels the lessons come in, null when none has it. */
+internal fun classifyLessonLevel(section: String, level: String, lessons: List<Lesson>): Int? =
+    levelIndex(section, level, lessons.map { it.level }.distinct()).takeIf { it != 99 }
+
 private fun matchesKeyword(
     translations: Map<String, String>,
     lesson: Lesson,

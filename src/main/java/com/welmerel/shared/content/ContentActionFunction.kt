@@ -6,9 +6,6 @@ import com.welmerel.shared.data.models.Story
 import com.welmerel.shared.data.models.StoryVocabulary
 import com.welmerel.shared.data.pocketbase.HttpDownloader
 import heartbeat.SyncKeys
-import i3.v_2
-import i3.x_2
-import i3.z_2
 import java.io.IOException
 import s5.b_2
 
@@ -174,59 +171,8 @@ class ContentActionFunction(val argument: String, val caseIndex: Int) : Function
           st.close()
         }
       }
-      6 -> {
-        x_2.c(p1 as z_2, argument)
-        return Unit
-      }
-      7 -> {
-        x_2.d(p1 as z_2, argument)
-        return Unit
-      }
-      // Cases 8, 16 and the default case make the same two calls in the same order.
-      8 -> {
-        x_2.c(p1 as z_2, argument)
-        x_2.f(p1, 5)
-        return Unit
-      }
-      9 -> {
-        x_2.d(p1 as z_2, argument)
-        x_2.k(p1, 0.0f)
-        return Unit
-      }
-      10 -> {
-        x_2.f(p1 as z_2, 3)
-        x_2.c(p1, argument)
-        return Unit
-      }
-      11 -> {
-        x_2.j(p1 as z_2)
-        x_2.c(p1, argument)
-        return Unit
-      }
-      12 -> {
-        x_2.c(p1 as z_2, argument)
-        return Unit
-      }
-      13 -> {
-        x_2.c(p1 as z_2, argument)
-        return Unit
-      }
-      14 -> {
-        p1 as z_2
-        p1.a(v_2.k, i3.g_2(1))
-        x_2.d(p1, argument)
-        return Unit
-      }
-      15 -> {
-        p1 as z_2
-        p1.a(v_2.M, argument)
-        return Unit
-      }
-      16 -> {
-        x_2.c(p1 as z_2, argument)
-        x_2.f(p1, 5)
-        return Unit
-      }
+      // Cases 6-16 and the old default, semantics setters on renamed Compose classes that R8 merged in
+      // here, are constructed nowhere and are gone; unknown cases do nothing.
       // Only an empty href inside the match is rewritten. href="" becomes
       // href="data:image/png;base64," followed by argument and a closing quote.
       17 -> return (p1 as MatchResult).value.replace("href=\"\"", "href=\"" + "data:image/png;base64," + argument + "\"", false)
@@ -245,11 +191,7 @@ class ContentActionFunction(val argument: String, val caseIndex: Int) : Function
       // When yq.k.w0 accepts p1, this returns the longer of p1 and argument, keeping p1 on a tie.
       // Otherwise it returns argument prefixed to p1.
       22 -> return if (yq.k.w0(p1 as String)) if (p1.length >= argument.length) p1 else argument else argument + p1
-      else -> {
-        x_2.c(p1 as z_2, argument)
-        x_2.f(p1, 5)
-        return Unit
-      }
+      else -> return Unit
     }
   }
 }
