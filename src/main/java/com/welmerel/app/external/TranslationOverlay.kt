@@ -1,15 +1,31 @@
 package com.welmerel.app.external
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import b4.x_2
 import com.welmerel.app.data.dictionary.DictionaryRepository
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
 import kotlinx.coroutines.launch
-import rq.a_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Overlay that looks up [text] in the dictionary and shows the entry,
@@ -45,13 +61,22 @@ fun TranslationOverlay(
 
     // The State holders themselves are passed, so the content sees later loading, error and entry
     // updates.
-    a_2.a(onDismiss, x_2(3)) {
-        ExternalComposables(
-            onDismiss = onDismiss,
-            text = text,
-            isLoading = isLoading,
-            error = error,
-            entry = entry
-        )
+    // A dimmed full-screen layer that dismisses on tap, with the result card in its middle; taps on
+    // the card itself do nothing (the body of ExternalComposables kind 0).
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(
+            Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f))
+                .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss).padding(24.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            Card(
+                Modifier.fillMaxWidth().wrapContentHeight().clickable(remember { MutableInteractionSource() }, null) {},
+                shape = RoundedCornerShape(24.dp),
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
+            ) {
+                DictionaryResultContent(onDismiss, text, isLoading, error, entry)
+            }
+        }
     }
 }

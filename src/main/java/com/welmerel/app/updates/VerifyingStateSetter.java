@@ -15,7 +15,7 @@ public final class VerifyingStateSetter implements pq.a_2 {
 
     @Override
     public final Object invoke() {
-        r0_2 state = ApkUpdateManager.getMutableStateFlow();
+        r0_2 state = er.FlowW.of(ApkUpdateManager.getUpdateState());
         ApkUpdateManager.UpdateState.Verifying verifying = new ApkUpdateManager.UpdateState.Verifying(manifest);
         j1_2 flowReader = (j1_2)state;
         // getClass() dereferences the flow, so a null state flow throws NullPointerException here,

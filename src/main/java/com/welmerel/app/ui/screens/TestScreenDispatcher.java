@@ -58,7 +58,7 @@ public final class TestScreenDispatcher implements pq.d_2 {
                 k1.f0_2 composer3 = (k1.f0_2) obj;
                 ((Integer) obj2).intValue();
                 int flags3 = k1.f_2.J(this.changed | 1);
-                ShadowingScreenKt.ShadowingScreen(this.navController, this.mainViewModel, this.firstId, this.secondId, shadowingViewModel, composer3, flags3);
+                ShadowingScreenKt.ShadowingScreen(this.navController, this.mainViewModel, this.firstId, this.secondId, shadowingViewModel, composer3, flags3, 0);
                 return zp.f0_2.a;
             default:
                 WordTestViewModel wordTestViewModel = (WordTestViewModel) this.viewModel;

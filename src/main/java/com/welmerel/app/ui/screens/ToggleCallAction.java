@@ -38,11 +38,11 @@ public final class ToggleCallAction implements pq.a_2 {
                 return unit;
             case 2:
                 ((p2.c_2) onClick).a(0);
-                ProfileScreenKt.setHelpSheetOpen(visibleState, true);
+                visibleState.setValue(Boolean.TRUE);
                 return unit;
             default:
                 ((p2.c_2) onClick).a(0);
-                ProfileScreenKt.setHelpSheetOpen(visibleState, true);
+                visibleState.setValue(Boolean.TRUE);
                 return unit;
         }
     }

@@ -41,14 +41,14 @@ public final class ToggleStateAction2
       case 1:
         first.setValue(Boolean.FALSE);
         second.setValue(Boolean.TRUE);
-        ProfileScreenKt.setSheetOpen(third, true);
+        third.setValue(Boolean.TRUE);
         return unit;
       // Any variant other than 0 and 1 clears both first and second before opening the sheet.
       default: {
         Boolean off = Boolean.FALSE;
         first.setValue(off);
         second.setValue(off);
-        ProfileScreenKt.setSheetOpen(third, true);
+        third.setValue(Boolean.TRUE);
         return unit;
       }
     }

@@ -30,14 +30,12 @@ public final class ApkInstallAction implements pq.a_2 {
         Context context = this.context;
         switch (kind) {
             case 0:
-                int initialIndex = UpdatesScreenKt.INITIAL_INDEX;
                 ApkUpdateManager apkUpdateManager = ApkUpdateManager.INSTANCE;
                 apkUpdateManager.getClass();
                 ApkUpdateManager.markInstallPermissionPending(context);
                 onDone.invoke();
                 return unit;
             default:
-                int initialIndex2 = UpdatesScreenKt.INITIAL_INDEX;
                 ApkInstaller.INSTANCE.getClass();
                 // onDone is not called when installation starts; it runs only on the
                 // permission-pending path.

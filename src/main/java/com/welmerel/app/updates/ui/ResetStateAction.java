@@ -23,11 +23,9 @@ public final class ResetStateAction implements pq.a_2 {
         // set to null, and unit is always returned.
         switch (kind) {
             case 0:
-                int initialIndex2 = UpdatesScreenKt.INITIAL_INDEX;
                 state.setValue(null);
                 return unit;
             default:
-                int initialIndex4 = UpdatesScreenKt.INITIAL_INDEX;
                 state.setValue(null);
                 return unit;
         }
