@@ -18,4 +18,9 @@ public final class a_2 {
     public static n2.f_2 l() {
         return new n2.f_2(androidx.compose.material.icons.filled.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.RecordVoiceOver (GUESS): the "Mode: ..." row of the call */
+    public static n2.f_2 w() {
+        return new n2.f_2(androidx.compose.material.icons.filled.RecordVoiceOverKt.getRecordVoiceOver(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -18,4 +18,14 @@ public final class x_2 {
     public static n2.f_2 p() {
         return new n2.f_2(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Public (GUESS): the world news channels */
+    public static n2.f_2 s() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PublicKt.getPublic(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.ExpandMore (GUESS): the trailing chevron of a collapsed mode row */
+    public static n2.f_2 m() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -11,4 +11,19 @@ public final class a_2 {
 
     /** the cached Filled.RestartAlt vector (built once by the crop-photo reset button) */
     public static n2.f_2 j;
+
+    /** Icons.Filled.AttachFile: the attach button of the report reply bar */
+    public static n2.f_2 f() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AttachFileKt.getAttachFile(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.VisibilityOff: the hide action (label "إخفاء"; the show action is androidx.room.o0_2.u, Visibility) */
+    public static n2.f_2 r() {
+        return new n2.f_2(androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Lightbulb (GUESS): the tip header */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.LightbulbKt.getLightbulb(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -19,4 +19,19 @@ public final class g_2 {
     public static n2.f_2 H() {
         return new n2.f_2(androidx.compose.material.icons.filled.ForumKt.getForum(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Star (GUESS): the gold mark before a level count and before "أعلى وسام" */
+    public static n2.f_2 B() {
+        return new n2.f_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Person (GUESS): the account dialogs' leading icon */
+    public static n2.f_2 G() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Description (GUESS): the hint-coloured icon of the report description field */
+    public static n2.f_2 J() {
+        return new n2.f_2(androidx.compose.material.icons.filled.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

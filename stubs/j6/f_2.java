@@ -13,4 +13,9 @@ public final class f_2 {
 
     /** the cached Icons.Filled.SupportAgent (built on first use by the decompiled code) */
     public static n2.f_2 k_2;
+
+    /** Icons.Filled.Image: the pick-an-image item (beside "صورة من المعرض") */
+    public static n2.f_2 s() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -13,4 +13,14 @@ public final class g_2 {
     public static Object m() {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
+
+    /** Icons.Filled.CheckCircle: a done/eligible mark in green (the certificate level "مؤهل للإصدار", a due review) */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Warning (GUESS): a small warning mark tinted with the danger colour */
+    public static n2.f_2 o() {
+        return new n2.f_2(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

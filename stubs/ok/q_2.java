@@ -41,4 +41,14 @@ public final class q_2 {
     public static n2.f_2 E() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.AutoAwesome (GUESS): the gold sparkle of the Pro sheet */
+    public static n2.f_2 w() {
+        return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** Icons.Filled.Newspaper (GUESS): the large news header icon */
+    public static n2.f_2 G() {
+        return new n2.f_2(androidx.compose.material.icons.filled.NewspaperKt.getNewspaper(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

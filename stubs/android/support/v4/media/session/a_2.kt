@@ -2,6 +2,7 @@ package android.support.v4.media.session
 
 import androidx.compose.ui.text.font.Font
 import stubrt.B
+import androidx.compose.material.icons.filled.Videocam
 
 /** R8-merged class; a(resId, weight) = ResourceFont Font(resId, weight) */
 object a_2 {
@@ -10,4 +11,6 @@ object a_2 {
 
     /** the cached Filled.KeyboardArrowDown vector (built once by the collapse button) */
     @JvmField var f: n2.f_2? = null
+    /** Icons.Filled.Videocam: the pick-a-video item (beside "فيديو توضيحي") */
+    @JvmStatic fun t(): n2.f_2 = n2.f_2(androidx.compose.material.icons.Icons.Filled.Videocam)
 }

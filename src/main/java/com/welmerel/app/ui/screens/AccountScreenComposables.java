@@ -4,8 +4,8 @@ import com.welmerel.app.R;
 import com.welmerel.app.ui.theme.ColorKt;
 
 /**
- * Holds 29 bodies in one class. classId picks the body on each invoke, and any classId outside 0
- * to 28, negatives included, falls through to the default body.
+ * Holds 28 bodies in one class. classId picks the body on each invoke, and any classId outside 0
+ * to 28, negatives and 6 included, falls through to the default body.
  */
 public final class AccountScreenComposables implements pq.d_2 {
     // Selects which composable body invoke renders.
@@ -29,8 +29,8 @@ public final class AccountScreenComposables implements pq.d_2 {
                 int changed = (Integer) changedArg;
                 // The second argument is false only when the low two bits of changed are exactly
                 // binary 10. For example, changed = 2 or 6 gives false, while 0, 1 and 3 give
-                // true. The first argument is just the lowest bit. Every body except case 6
-                // repeats this test, and its else branch calls composer.V() instead of drawing.
+                // true. The first argument is just the lowest bit. Every body repeats this
+                // test, and its else branch calls composer.V() instead of drawing.
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     h1.g3_2.b(mh.b_2.m(), null, null, h2.v_2.c(0.7F, h2.v_2.f), composer, 3120, 4);
                 } else {
@@ -160,13 +160,6 @@ public final class AccountScreenComposables implements pq.d_2 {
                 } else {
                     composer.V();
                 }
-                return zp.f0_2.a;
-            }
-            case 6: {
-                k1.f0_2 composer = (k1.f0_2) composerArg;
-                // Unlike every other case, this branch does no bit test and no V() call itself. It
-                // passes the unboxed changed value straight to renderProContent.
-                ComposableSingletons$ProScreenKt.renderProContent((Integer) changedArg, composer);
                 return zp.f0_2.a;
             }
             case 7: {

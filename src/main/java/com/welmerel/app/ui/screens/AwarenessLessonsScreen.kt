@@ -52,6 +52,7 @@ import com.welmerel.shared.core.ConnectivityMonitor
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("AwarenessLessonItem")
 fun AwarenessLessonItem(
     lesson: Lesson,
     isLoading: Boolean,

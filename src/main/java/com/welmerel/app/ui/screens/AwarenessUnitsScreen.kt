@@ -116,6 +116,7 @@ fun AwarenessUnitsScreen(
  * alpha and no elevation, and ignores taps.
  */
 @Composable
+@JvmName("AwarenessUnitCard")
 fun AwarenessUnitCard(info: AwarenessUnitInfo, isUnlocked: Boolean, progress: Int, accentColor: Color, onClick: () -> Unit) {
     Card(
         onClick = { if (isUnlocked) onClick() },

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both ids run the same two steps: set the captured state to TRUE, then call setEntitlement(false,
+ * Both ids run the same two steps: set the captured state to TRUE, then call refresh(false,
  * false) on the gateway.
  */
 public final class BillingPurchaseAction implements Function0 {
@@ -25,14 +25,14 @@ public final class BillingPurchaseAction implements Function0 {
         switch (this.classId) {
             case 0: {
                 // The state is written before the gateway call, so it is already TRUE even if
-                // setEntitlement throws.
+                // refresh throws.
                 this.state.setValue(Boolean.TRUE);
-                this.gateway.setEntitlement(false, false);
+                this.gateway.refresh(false, false);
                 return Unit.INSTANCE;
             }
             default: {
                 this.state.setValue(Boolean.TRUE);
-                this.gateway.setEntitlement(false, false);
+                this.gateway.refresh(false, false);
                 return Unit.INSTANCE;
             }
         }

@@ -33,14 +33,14 @@ public final class ConversationOrProfileContent implements pq.d_2 {
                 String subtitle = (String) this.extra;
                 k1.f0_2 composer = (k1.f0_2) first;
                 // Neither variant uses the second invoke argument.
-                InteractiveConversationScreenKt.OptionButton(k1.f_2.J(27703), this.color, this.label, subtitle, composer, this.icon, this.onClick, this.active);
+                InteractiveConversationScreenKt.OptionButton(this.label, subtitle, this.icon.real, this.color, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), this.active, composer, k1.f_2.J(27703));
                 break;
             }
             default: {
                 a2.r_2 modifier = (a2.r_2) this.extra;
                 k1.f0_2 composer = (k1.f0_2) first;
                 int changed = k1.f_2.J(1);
-                ProfileScreenKt.ActionButton(this.label, this.icon, this.active, this.onClick, modifier, this.color, composer, changed);
+                ProfileScreenKt.ActionButton(this.label, this.icon.real, this.active, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), modifier, this.color, composer, changed);
                 break;
             }
         }

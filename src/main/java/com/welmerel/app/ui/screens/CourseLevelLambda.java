@@ -35,17 +35,17 @@ public final class CourseLevelLambda implements pq.d_2 {
             case 0:
                 int awarenessFlags = k1.f_2.J(3073);
                 AwarenessUnitInfo awarenessUnitInfo = (AwarenessUnitInfo) this.info;
-                AwarenessUnitsScreenKt.AwarenessUnitCard(awarenessUnitInfo, this.isEnabled, this.level, this.tint, this.onClick, composer, awarenessFlags);
+                AwarenessUnitsScreenKt.AwarenessUnitCard(awarenessUnitInfo, this.isEnabled, this.level, this.tint, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, awarenessFlags);
                 break;
             case 1:
                 int readingFlags = k1.f_2.J(1);
                 ReadingLevelInfo readingLevelInfo = (ReadingLevelInfo) this.info;
-                ReadingCourseLevelsScreenKt.ReadingLevelCard(readingLevelInfo, this.isEnabled, this.level, this.tint, this.onClick, composer, readingFlags);
+                ReadingCourseLevelsScreenKt.ReadingLevelCard(readingLevelInfo, this.isEnabled, this.level, this.tint, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, readingFlags);
                 break;
             default:
                 int writingFlags = k1.f_2.J(3073);
                 WritingLevelInfo writingLevelInfo = (WritingLevelInfo) this.info;
-                WritingCourseLevelsScreenKt.WritingLevelCard(writingLevelInfo, this.isEnabled, this.level, this.tint, this.onClick, composer, writingFlags);
+                WritingCourseLevelsScreenKt.WritingLevelCard(writingLevelInfo, this.isEnabled, this.level, this.tint, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, writingFlags);
                 break;
         }
         return zp.f0_2.a;

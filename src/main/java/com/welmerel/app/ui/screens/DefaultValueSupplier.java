@@ -56,7 +56,7 @@ public final class DefaultValueSupplier implements pq.a_2 {
                 LegalDoc.Companion companion = LegalDoc.Companion;
                 // Variant 11 is the only case that builds a serializer. It wraps LegalSection's
                 // generated serializer and does not supply a starting value.
-                return new as.d_2(LegalSection.$serializer.INSTANCE);
+                return new as.d_2(LegalSection.Companion.serializer());
             case 12:
                 return unit;
             case 13:

@@ -631,6 +631,7 @@ fun ChatScreen(
 }
 
 @Composable
+@JvmName("OptionButton")
 fun OptionButton(
     mainText: String,
     subtitle: String,

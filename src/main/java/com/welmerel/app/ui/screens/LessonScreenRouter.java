@@ -32,22 +32,22 @@ public final class LessonScreenRouter implements Function2 {
                 // updateChangedFlags(1) sets only the force bit, so the called screen recomposes
                 // instead of skipping.
                 int i2 = ComposerKt.updateChangedFlags(1);
-                ListeningLessonA2ScreenKt.QuizStartScreen(this.index, i2, composer, function0);
+                ListeningLessonScreenKt.QuizStartPage(function0, this.index, composer, i2);
                 break;
             case 1:
                 int i3 = ComposerKt.updateChangedFlags(1);
-                ListeningLessonScreenKt.QuizStartScreen(this.index, i3, composer, function0);
+                ListeningLessonScreenKt.QuizStartPage(function0, this.index, composer, i3);
                 break;
             default:
                 int i4 = ComposerKt.updateChangedFlags(1);
-                SentenceLessonsScreenKt.SentenceLessonItem(this.index, i4, composer, function0);
+                SentenceLessonsScreenKt.SentenceLessonItem(this.index, function0, composer, i4);
                 break;
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Here i3 is the variant. Values 0 and 1 route to the two QuizStartScreen functions, and any
+     * Here i3 is the variant. Values 0 and 1 route to the quiz start page (the A2 screen shows the standard one), and any
      * other value routes to SentenceLessonItem.
      */
     public LessonScreenRouter(Function0 function0, int i, int i2, int i3) {

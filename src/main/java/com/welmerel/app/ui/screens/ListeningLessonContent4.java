@@ -3,8 +3,8 @@ package com.welmerel.app.ui.screens;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 forwards to ListeningLessonA2ScreenKt.QuizResultScreen, and any other value to
- * ListeningLessonScreenKt.QuizResultScreen, with the same seven captured values in the same order.
+ * Every variant forwards to ListeningLessonScreenKt.QuizResultScreen (variant 0 is the A2 screen's, which
+ * shows ListeningLessonScreen's), with the same seven captured values in the same order.
  */
 public final class ListeningLessonContent4 implements pq.d_2 {
     public final int variant;
@@ -38,8 +38,8 @@ public final class ListeningLessonContent4 implements pq.d_2 {
                     // obj2 is only unboxed, throwing if it is null or not an Integer. The flags
                     // passed on are always k1.f_2.J(196609).
                     int flags = k1.f_2.J(196609);
-                    ListeningLessonA2ScreenKt.QuizResultScreen(this.$lessonId, this.$unitIndex, this.$itemIndex, this.$title,
-                            this.$onPlay, this.$onNext, this.$onAnswer, composer, flags);
+                    ListeningLessonScreenKt.QuizResultScreen(this.$lessonId, this.$unitIndex, this.$itemIndex, this.$title,
+                            (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onPlay), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onNext), this.$onAnswer, composer, flags);
                     break;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ListeningLessonContent4 implements pq.d_2 {
                     ((Integer) obj2).getClass();
                     int flags = k1.f_2.J(196609);
                     ListeningLessonScreenKt.QuizResultScreen(this.$lessonId, this.$unitIndex, this.$itemIndex, this.$title,
-                            this.$onPlay, this.$onNext, this.$onAnswer, composer, flags);
+                            (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onPlay), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onNext), this.$onAnswer, composer, flags);
                     break;
                 }
         }

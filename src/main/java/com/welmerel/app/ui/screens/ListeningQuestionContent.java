@@ -31,11 +31,11 @@ public final class ListeningQuestionContent implements pq.d_2 {
             case 0:
                 // The low bit of the stored flags is forced on before they are passed along.
                 int changedFlags = k1.f_2.J(this.changed | 1);
-                ListeningLessonA2ScreenKt.ListeningQuestionItem(this.question, this.enabled, this.onAnswer, composer, changedFlags);
+                ListeningLessonScreenKt.RearrangeQuestion(this.question, this.enabled, this.onAnswer, composer, changedFlags);
                 return zp.f0_2.a;
             default:
                 int changedFlags2 = k1.f_2.J(this.changed | 1);
-                ListeningLessonScreenKt.ListeningQuestionItem(this.question, this.enabled, this.onAnswer, composer, changedFlags2);
+                ListeningLessonScreenKt.RearrangeQuestion(this.question, this.enabled, this.onAnswer, composer, changedFlags2);
                 return zp.f0_2.a;
         }
     }

@@ -44,15 +44,15 @@ public final class ListeningScreenContent implements pq.d_2 {
         switch (id) {
             case 0:
                 int triangleX = k1.f_2.J(1);
-                ListeningLessonA2ScreenKt.QuestionContent(question, text, mapped, function1, composer2, triangleX);
+                ListeningLessonScreenKt.QuizQuestion(question, text, mapped, function1, composer2, triangleX);
                 break;
             case 1:
                 triangleX = k1.f_2.J(1);
-                ListeningLessonA2ScreenKt.FillInBlankQuestion(question, text, mapped, function1, composer2, triangleX);
+                ListeningLessonScreenKt.FillBlankQuestion(question, text, mapped, function1, composer2, triangleX);
                 break;
             case 2:
                 triangleX = k1.f_2.J(1);
-                ListeningLessonScreenKt.QuestionContent(question, text, mapped, function1, composer2, triangleX);
+                ListeningLessonScreenKt.QuizQuestion(question, text, mapped, function1, composer2, triangleX);
                 break;
             default:
                 triangleX = k1.f_2.J(1);

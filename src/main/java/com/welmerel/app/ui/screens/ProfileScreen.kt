@@ -1222,6 +1222,7 @@ private fun InfoRow(
  * BackgroundColor. Otherwise contentColor is used.
  */
 @Composable
+@JvmName("ActionButton")
 fun ActionButton(
     title: String,
     icon: ImageVector,

@@ -158,6 +158,7 @@ fun ReadingCourseLevelsScreen(navController: NavController, viewModel: MainViewM
 }
 
 @Composable
+@JvmName("ReadingLevelCard")
 fun ReadingLevelCard(
     level: ReadingLevelInfo,
     isUnlocked: Boolean,
