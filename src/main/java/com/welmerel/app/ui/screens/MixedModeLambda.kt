@@ -22,10 +22,6 @@ class MixedModeLambda(private val isRtl: Boolean, private val mode: Int) : kotli
                 // Sign opposite to mode 2: dp 100 gives -25 in LTR and 25 in RTL.
                 return (if (true != isRtl) -dp else dp) / 4
             }
-            4 -> {
-                val semantics = p0 as i3.z_2
-                i3.x_2.g(semantics, isRtl)
-            }
             else -> {
                 val matchResult = p0 as yq.g_2
                 val groups = matchResult.c

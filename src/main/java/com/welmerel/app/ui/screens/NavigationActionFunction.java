@@ -52,11 +52,11 @@ public final class NavigationActionFunction implements pq.a_2 {
                 o8.l.c(Screen.MySubscription.INSTANCE.getRoute(), navigator);
                 return unit;
             case 5:
-                ProfileScreenKt.setSheetOpen(mutableState, false);
+                mutableState.setValue(Boolean.FALSE);
                 o8.l.c(Screen.GuideMe.INSTANCE.getRoute(), navigator);
                 return unit;
             case 6:
-                ProfileScreenKt.setSheetOpen(mutableState, false);
+                mutableState.setValue(Boolean.FALSE);
                 o8.l.c(Screen.ReportIssue.INSTANCE.getRoute(), navigator);
                 return unit;
             case 7:

@@ -1,9 +1,7 @@
 package com.welmerel.app.ui.screens
 
-import android.app.Activity
 import android.content.Context
 import android.widget.Toast
-import com.welmerel.app.billing.getAdGateway
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.repository.VocabularyWord
 import com.welmerel.app.ui.navigation.Screen
@@ -23,18 +21,6 @@ class PathOpenClickHandler(
     val third: Any?,
     val flag: Boolean
 ) : pq.a_2 {
-
-    /**
-     * Kind 7 stores activity in first, onSkip in second and onAdShown in third; invoke reads them
-     * back from those same slots.
-     */
-    constructor(
-        activity: Activity?,
-        listState: h0.c_2?,
-        flag: Boolean,
-        onAdShown: pq.a_2,
-        onSkip: pq.a_2
-    ) : this(7, activity, onSkip, onAdShown, flag)
 
     /**
      * Kind 5 stores lesson in first, trackKey in second and navigator in third, which is the slot
@@ -161,25 +147,6 @@ class PathOpenClickHandler(
                 // Flag picks which of the two set operations is applied to selection with key;
                 // onChange receives the resulting set.
                 onChange.invoke(if (flag) aq.j0_2.I(selection, key) else aq.j0_2.K(selection, key))
-            }
-            7 -> {
-                val activity = first as Activity?
-                val onAdShown = third as pq.a_2
-                val onSkip = second as pq.a_2
-                // Without an activity no ad is shown and the flag alone picks the callback;
-                // otherwise AdResultLambda receives the flag and both callbacks.
-                if (activity != null) {
-                    getAdGateway().show(
-                        activity,
-                        "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u0645\u0633\u0627\u0631 \u0627\u0644\u0645\u062e\u0635\u0635...",
-                        null,
-                        AdResultLambda(flag, onAdShown, onSkip, 3)
-                    )
-                } else if (flag) {
-                    onAdShown.invoke()
-                } else {
-                    onSkip.invoke()
-                }
             }
             else -> {
                 // Any kind not matched above lands here and must carry MainViewModel,

@@ -275,3 +275,10 @@ class ProfileStateAction(@JvmField val dialogShown: MutableState<Boolean>, @JvmF
         dialogShown.value = false
     }
 }
+
+/** Cancel of the stats screen's reminder dialog (22): closes the dialog. */
+class StatsStateAction(@JvmField val dialogShown: MutableState<Boolean>, @JvmField val variant: Int) : () -> Unit {
+    override fun invoke() {
+        dialogShown.value = false
+    }
+}

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import com.welmerel.app.data.repository.SecureProgressClient
 import com.welmerel.app.viewmodel.ChatViewModel
-import com.welmerel.app.viewmodel.ListenTestViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
 
 /**
@@ -19,12 +18,11 @@ class QuestionBody(
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
-        // Kinds 0 and 2 return a dispose object. Every other kind does its side effect and returns
+        // Kind 0 returns a dispose object. Every other kind does its side effect and returns
         // Unit.
         when (kind) {
             0 -> return RecorderDisposer(target as DiagnosticRecorder)
             1 -> (target as ChatViewModel).deleteSession(o as String)
-            2 -> return ListenTestDispose(target as ListenTestViewModel)
             3 -> (target as MutableLongState).longValue = o as Long
             4 -> (target as (String) -> Unit)(o as String)
             // Here the argument is the LazyListScope, and one item is emitted per quiz answer.

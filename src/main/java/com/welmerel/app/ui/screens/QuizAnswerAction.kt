@@ -16,30 +16,30 @@ class QuizAnswerAction : Function0<Unit> {
     val variant: Int
     val source: Any
     val extra: Any
-    val answerChecked: k1.z0_2<Any?>
-    val lesson: k1.z0_2<Any?>
-    val score: k1.z0_2<Any?>
-    val busy: k1.z0_2<Any?>
+    val answerChecked: k1.z0_2
+    val lesson: k1.z0_2
+    val score: k1.z0_2
+    val busy: k1.z0_2
     val questions: Any
     val completed: Any
 
     constructor(
         question: QuizQuestionAi,
-        selectedWords: y1.p_2<*>,
-        answerChecked: k1.z0_2<*>,
-        selectedOption: k1.z0_2<*>,
-        correctCount: k1.z0_2<*>,
-        questionIndex: k1.z0_2<*>,
-        questions: k1.z0_2<*>,
-        completed: k1.z0_2<*>,
+        selectedWords: y1.p_2,
+        answerChecked: k1.z0_2,
+        selectedOption: k1.z0_2,
+        correctCount: k1.z0_2,
+        questionIndex: k1.z0_2,
+        questions: k1.z0_2,
+        completed: k1.z0_2,
     ) {
         variant = 1
         source = question
         extra = selectedWords
-        this.answerChecked = answerChecked as k1.z0_2<Any?>
-        lesson = selectedOption as k1.z0_2<Any?>
-        score = correctCount as k1.z0_2<Any?>
-        busy = questionIndex as k1.z0_2<Any?>
+        this.answerChecked = answerChecked as k1.z0_2
+        lesson = selectedOption as k1.z0_2
+        score = correctCount as k1.z0_2
+        busy = questionIndex as k1.z0_2
         this.questions = questions
         this.completed = completed
     }
@@ -74,10 +74,10 @@ class QuizAnswerAction : Function0<Unit> {
                         // Completion is reported only when correct answers reach passingScore; a
                         // missing passing score counts as 0.
                         if (correct >= passingScore) {
-                            val id = (lessonState.value as ListeningLesson?)?.id ?: 0
-                            val number = (lessonState.value as ListeningLesson?)?.id ?: 0
-                            val title = (lessonState.value as ListeningLesson?)?.title ?: ""
-                            viewModel.completeLesson(Lesson(id, number, title, null, lessonId, null, null))
+                            val id = (lessonState.value as ListeningLesson?)?.lessonNumber ?: 0
+                            val number = (lessonState.value as ListeningLesson?)?.lessonNumber ?: 0
+                            val title = (lessonState.value as ListeningLesson?)?.titleAr ?: ""
+                            viewModel.completeLesson(Lesson(id, number, title, level = lessonId, explanation = ""))
                         }
                     }
                 } else {
@@ -89,9 +89,9 @@ class QuizAnswerAction : Function0<Unit> {
             }
             else -> {
                 val question = source as QuizQuestionAi
-                val selectedWords = extra as y1.p_2<*>
+                val selectedWords = extra as y1.p_2
                 val checked = answerChecked
-                val isChecked = readBooleanState(checked as k1.z0_2<Boolean>)
+                val isChecked = readBooleanState(checked as k1.z0_2)
                 val selectedOption = lesson
                 if (!isChecked) {
                     checked.value = true
@@ -99,7 +99,7 @@ class QuizAnswerAction : Function0<Unit> {
                     if (question.type != "multiple_choice" && question.type != "translation") {
                         correct = yq.r_2.V(
                             selectedWords.joinToString(if (question.type == "scrambled_sentence") " " else ""),
-                            question.answer,
+                            question.correctAnswer,
                             true,
                         )
                     } else {
@@ -117,12 +117,12 @@ class QuizAnswerAction : Function0<Unit> {
                     // Advances while index < size - 1 and sets completed on the last question
                     // instead. Resetting selectedOption and checked readies the next question for
                     // its first tap.
-                    if ((currentIndex.value as Number).toInt() < ((questions as k1.z0_2<*>).value as List<*>).size - 1) {
+                    if ((currentIndex.value as Number).toInt() < ((questions as k1.z0_2).value as List<*>).size - 1) {
                         currentIndex.value = (currentIndex.value as Number).toInt() + 1
                         selectedOption.value = null
                         checked.value = false
                     } else {
-                        (completed as k1.z0_2<Any?>).value = true
+                        (completed as k1.z0_2).value = true
                     }
                 }
             }
@@ -132,21 +132,21 @@ class QuizAnswerAction : Function0<Unit> {
     constructor(
         viewModel: MainViewModel,
         lessonId: String,
-        answerShown: k1.z0_2<*>,
+        answerShown: k1.z0_2,
         currentQuestionIndex: k1.x0_2,
-        lessonState: k1.z0_2<*>,
-        finished: k1.z0_2<*>,
+        lessonState: k1.z0_2,
+        finished: k1.z0_2,
         correctCount: k1.x0_2,
-        feedbackShown: k1.z0_2<*>,
+        feedbackShown: k1.z0_2,
     ) {
         variant = 0
         source = viewModel
         extra = lessonId
-        answerChecked = answerShown as k1.z0_2<Any?>
+        answerChecked = answerShown as k1.z0_2
         questions = currentQuestionIndex
-        lesson = lessonState as k1.z0_2<Any?>
-        score = finished as k1.z0_2<Any?>
+        lesson = lessonState as k1.z0_2
+        score = finished as k1.z0_2
         completed = correctCount
-        busy = feedbackShown as k1.z0_2<Any?>
+        busy = feedbackShown as k1.z0_2
     }
 }

@@ -29,14 +29,14 @@ public final class QuizLaunchAction implements pq.a_2 {
       switch (kind) {
          case 0: {
             // In both branches the lesson is selected before navigation; keep that order.
-            quizViewModel.selectLesson(lesson);
-            // The route takes a one-based number, so lesson index 0 becomes 1.
-            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
+            quizViewModel.startLesson(lesson);
+            // The route takes the lesson's order and name, as the video's quiz button does.
+            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getOrder(), lesson.getName(), flag), navController);
             return unit;
          }
          default:
-            quizViewModel.selectLesson(lesson);
-            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getIndex() + 1, lesson.getId(), flag), navController);
+            quizViewModel.startLesson(lesson);
+            o8.l.c(Screen.Quiz.INSTANCE.buildRoute(courseKey, lesson.getOrder(), lesson.getName(), flag), navController);
             return unit;
       }
    }

@@ -31,8 +31,6 @@ public final class ResetTestAction implements pq.a_2 {
             case 0:
                 {
                     k1.z0_2 state = (k1.z0_2) target;
-                    // reading the constant makes sure the file class is initialized
-                    int spacing = GrammarAnalyzerScreenKt.SectionSpacing;
                     // When clear is set, null is stored. Otherwise value is combined with the "T_"
                     // prefix.
                     state.setValue(clear ? null : a0.m_2.c(value, "T_"));
@@ -41,7 +39,6 @@ public final class ResetTestAction implements pq.a_2 {
             case 1:
                 {
                     k1.z0_2 state = (k1.z0_2) target;
-                    int spacing = GrammarAnalyzerScreenKt.SectionSpacing;
                     // -1 is stored on clear, so readers must not take -1 as a real value.
                     state.setValue(clear ? -1 : value);
                     return unit;

@@ -197,13 +197,13 @@ class SharedScreenContentLambda private constructor(
                 ) {
                     // Stop resets state and isHighlighting but leaves isPlaying unchanged.
                     IconButton(onClick = {
-                        helper.stop()
+                        helper.stopAndClearQueue()
                         state.value = false
                         isHighlighting.value = false
                     }) {
                         Icon(Icons.Filled.Stop, contentDescription = null)
                     }
-                    IconButton(onClick = { helper.skipToPrevious() }) {
+                    IconButton(onClick = { helper.moveToPrevious() }) {
                         Icon(Icons.Filled.SkipPrevious, contentDescription = null)
                     }
                     // The branch reads isPlaying before flipping it: pause when playing, resume
@@ -223,13 +223,13 @@ class SharedScreenContentLambda private constructor(
                             contentDescription = null,
                         )
                     }
-                    IconButton(onClick = { helper.skipToNext() }) {
+                    IconButton(onClick = { helper.advanceToNext() }) {
                         Icon(Icons.Filled.SkipNext, contentDescription = null)
                     }
                     // Replay speaks the whole lesson content again and sets isReplaying; isPlaying
                     // is not touched.
                     IconButton(onClick = {
-                        helper.speak(lesson.content)
+                        helper.speak(lesson.explanation)
                         isReplaying.value = true
                     }) {
                         Icon(Icons.Filled.Repeat, contentDescription = null)
