@@ -23,4 +23,9 @@ public final class a_2 {
     public static n2.f_2 w() {
         return new n2.f_2(androidx.compose.material.icons.filled.RecordVoiceOverKt.getRecordVoiceOver(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Call (GUESS): the interactive call ("مكالمة تفاعلية") button */
+    public static n2.f_2 j() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CallKt.getCall(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -49,4 +49,11 @@ public final class m_2 {
         path.h(x2, y2);
         return path;
     }
+
+    /** an outlined PathBuilder run: lineTo(x, y), verticalLineToRelative(dy), horizontalLineToRelative(dx) */
+    public static void z(n2.g_2 path, float x, float y, float dy, float dx) {
+        path.h(x, y);
+        path.n(dy);
+        path.g(dx);
+    }
 }

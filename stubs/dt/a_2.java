@@ -36,4 +36,7 @@ public final class a_2 {
     public static n2.f_2 u() {
         return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.StopCircle vector (built on first use by the decompiled code) */
+    public static n2.f_2 i;
 }

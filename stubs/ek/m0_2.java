@@ -20,4 +20,7 @@ public final class m0_2 {
     public static n2.f_2 v() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** the cached Filled.Subtitles vector (built on first use by the decompiled code) */
+    public static n2.f_2 F;
 }

@@ -33,4 +33,9 @@ public final class b_2 {
     public static n2.f_2 j() {
         return new n2.f_2(androidx.compose.material.icons.filled.FoundationKt.getFoundation(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Outlined.Bookmark (GUESS): the not-saved mark beside qt.c_2.n (Filled.Bookmark), a small saved-items marker */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.outlined.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }

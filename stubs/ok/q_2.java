@@ -51,4 +51,9 @@ public final class q_2 {
     public static n2.f_2 G() {
         return new n2.f_2(androidx.compose.material.icons.filled.NewspaperKt.getNewspaper(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Send (GUESS): the dictionary search button's icon (its caller mirrors it for right-to-left) */
+    public static n2.f_2 I() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SendKt.getSend(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -16,4 +16,9 @@ public final class c_2 {
     public static n2.f_2 v() {
         return new n2.f_2(androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.DeleteForever (GUESS): the accent icon of the account deletion header ("لماذا قررت الحذف؟") */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.DeleteForeverKt.getDeleteForever(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -18,4 +18,9 @@ public final class a_2 {
     public static n2.f_2 z() {
         return new n2.f_2(androidx.compose.material.icons.filled.ReceiptKt.getReceipt(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.PhoneInTalk (GUESS): the interactive call ("مكالمة تفاعلية") button while it is busy, in the accent colour */
+    public static n2.f_2 s() {
+        return new n2.f_2(androidx.compose.material.icons.filled.PhoneInTalkKt.getPhoneInTalk(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -78,4 +78,11 @@ public final class m1_2 {
         path.c();
         path.j(x2, y2);
     }
+
+    /** an outlined PathBuilder tail: lineTo(x, y), verticalLineToRelative(dy), close() */
+    public static void w(n2.g_2 path, float x, float y, float dy) {
+        path.h(x, y);
+        path.n(dy);
+        path.c();
+    }
 }

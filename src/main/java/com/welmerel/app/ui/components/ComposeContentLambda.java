@@ -45,11 +45,10 @@ public final class ComposeContentLambda implements pq.d_2 {
     }
 
     /**
-     * Dispatches on screenIndex: 0 to 23 each have their own case, and every other value,
-     * negatives included, falls to default. composerArg must be a k1.f0_2. In every case except 0
-     * and 8, changedArg must also be a non-null Integer, or the cast or unboxing throws
-     * ClassCastException or NullPointerException. Whichever case runs, the same unit object is
-     * returned.
+     * Dispatches on screenIndex: 1 to 23 but 8, 9 and 19 each have their own case; 0, 8, 9, 19 and
+     * every other value, negatives included, fall to default. composerArg must be a k1.f0_2, and
+     * changedArg a non-null Integer, or the cast or unboxing throws ClassCastException or
+     * NullPointerException. Whichever case runs, the same unit object is returned.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -61,15 +60,6 @@ public final class ComposeContentLambda implements pq.d_2 {
         zp.f0_2 unit = zp.f0_2.a;
 
         switch (screenIndex) {
-            case 0:
-            {
-                k1.f0_2 composer = (k1.f0_2) composerArg;
-                // changedArg is not read here; k1.f_2.J(1) is passed in its place. Case 8 does the
-                // same, while case 9 forwards changedArg unchanged.
-                AppUpdateOverlayKt.UpdateOverlayContent(alternateText, composer, k1.f_2.J(1));
-                break;
-            }
-
             case 1:
             {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
@@ -303,22 +293,6 @@ public final class ComposeContentLambda implements pq.d_2 {
                     composer.V();
                 }
 
-                break;
-            }
-
-            case 8:
-            {
-                k1.f0_2 composer = (k1.f0_2) composerArg;
-                GuideMeScreenKt.GuideMeSection(alternateText, composer, k1.f_2.J(1));
-                break;
-            }
-
-            case 9:
-            {
-                k1.f0_2 composer = (k1.f0_2) composerArg;
-                // Unlike cases 0 and 8, this case casts changedArg and passes it through, so it
-                // must be a non-null Integer.
-                GuideMeScreenKt.GuideMeSectionBody(alternateText, composer, (Integer) changedArg);
                 break;
             }
 
@@ -628,66 +602,6 @@ public final class ComposeContentLambda implements pq.d_2 {
                     composer.V();
                 }
 
-                break;
-            }
-
-            case 19:
-            {
-                k1.f0_2 composer = (k1.f0_2) composerArg;
-                int flags = (Integer) changedArg;
-                if (composer.S(1 & flags, (flags & 3) != 2)) {
-                    // Only this row gets a padded modifier. The rows in cases 1 and 12 use the
-                    // bare companion.
-                    a2.r_2 paddedModifier = f0.d_2.D(modifierCompanion, 10, 4);
-                    a2.h_2 verticalAlignment = a2.b_2.F;
-                    f0.f2_2 measurePolicy = f0.e2_2.a(f0.j_2.a, verticalAlignment, composer, 48);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    k1.m1_2 localMap2 = composer.l();
-                    a2.r_2 rowModifier = a2.a_2.c(paddedModifier, composer);
-                    a3.g_2 factory = a3.h_2.b;
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
-                    } else {
-                        composer.p0();
-                    }
-
-                    k1.f_2.H(measurePolicy, composer, a3.h_2.f);
-                    k1.f_2.H(localMap2, composer, a3.h_2.e);
-                    k1.f_2.H(Integer.valueOf(hashCode2), composer, a3.h_2.g);
-                    k1.f_2.D(composer, a3.h_2.h);
-                    k1.f_2.H(rowModifier, composer, a3.h_2.d);
-                    // Here each branch ends with its own p(false), unlike cases 15 and 16. An
-                    // added branch needs its own b0 and p(false) pair. The p(true) after the text
-                    // closes the row opened above.
-                    if (alternateText) {
-                        composer.b0(1317768436);
-                        n2.f_2 starIcon = ul.c_2.r();
-                        long graceColor = h2.c0_2.d(4294829706L);
-                        a2.r_2 labelMax = f0.j2_2.n(modifierCompanion, 13);
-                        h1.g3_2.b(starIcon, null, labelMax, graceColor, composer, 3504, 0);
-                        composer.p(false);
-                    } else {
-                        composer.b0(1318090867);
-                        long badgeColor = h2.c0_2.d(4283096704L);
-                        ProScreenKt.HeroMemberBadge(badgeColor, composer, 6);
-                        composer.p(false);
-                    }
-                    f0.d_2.h(f0.j2_2.r(modifierCompanion, 5), composer);
-                    // The resource follows alternateText in step with the icon above: the star
-                    // goes with the grace text, and HeroMemberBadge goes with the active text.
-                    String displayText = dt.a_2.J(
-                            alternateText ? R.string.pro_hero_grace_member : R.string.pro_hero_active_member,
-                            composer
-                    );
-                    // With alternateText this is the same literal as the star tint above, so the
-                    // icon and the label share one color. Change both together.
-                    long textColor = alternateText ? h2.c0_2.d(4294829706L) : h2.c0_2.d(4294431880L);
-                    da_2.b(displayText, null, textColor, td.b_2.q(11), null, p3.s_2.D, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-                    composer.p(true);
-                } else {
-                    composer.V();
-                }
                 break;
             }
 
