@@ -85,4 +85,9 @@ public final class m1_2 {
         path.n(dy);
         path.c();
     }
+
+    /** n(alpha, width, argb) = BorderStroke(width.dp, Color(argb).copy(alpha)): m's outline in a given colour */
+    public static z.u_2 n(float alpha, float width, long argb) { return z.n_2.a(width, h2.v_2.c(alpha, h2.c0_2.d(argb))); }
+
+    public static z.u_2 n(float alpha, int width, long argb) { return n(alpha, (float) width, argb); }
 }
