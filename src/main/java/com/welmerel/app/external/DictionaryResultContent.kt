@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -36,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
 import com.welmerel.shared.data.dictionary.model.Example
 import com.welmerel.shared.data.dictionary.model.Meaning
+import stubrt.B
 
 /**
  * Shows the dictionary result sheet for one query. The three states are read on every
@@ -129,13 +131,17 @@ fun DictionaryResultContent(
                 for (meaning in entry.meanings) {
                     Spacer(modifier = Modifier.height(12.dp))
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                        MeaningLabelLambda(meaning, 0).invoke(B.wrapC(currentComposer), 0)
                     }
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        MeaningLabelLambda(meaning, 1).invoke(B.wrapC(currentComposer), 0)
                     }
                     for (example in meaning.examples) {
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                            ExampleLambda(example, 0).invoke(B.wrapC(currentComposer), 0)
                         }
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                            ExampleLambda(example, 1).invoke(B.wrapC(currentComposer), 0)
                         }
                     }
                 }

@@ -45,7 +45,7 @@ class DictionaryRepository(
         var query = word.trim()
 
         try {
-            val offlineEntry = offlineRepository.lookupEntry(query, includePending = false)
+            val offlineEntry = runCatching { offlineRepository.lookupEntry(query, includePending = false) }.getOrNull()
             if (offlineEntry != null) {
                 return@withContext Result.success(offlineEntry)
             }
@@ -172,7 +172,7 @@ class DictionaryRepository(
             Result.success(dictionaryEntry)
         } catch (e: Exception) {
             // On failure, fall back to a prefix lookup in the offline dictionary
-            val offlineOptional = offlineRepository.lookupEntry(query, includePending = true)
+            val offlineOptional = runCatching { offlineRepository.lookupEntry(query, includePending = true) }.getOrNull()
             if (offlineOptional != null) {
                 Result.success(offlineOptional)
             } else {
