@@ -33,10 +33,10 @@ fun resolveHuaweiEnvironment(
         errorCode.contains("env")
     if (shouldResolveHuawei) {
         if (!autoHuaweiEnvResolutionDone.value) {
-            // This is set before the call, so canPurchase is not retried while the condition
+            // This is set before the call, so isPurchaseAvailable is not retried while the condition
             // persists, even when context is not an Activity.
             autoHuaweiEnvResolutionDone.value = true
-            (context as? Activity)?.let { activity -> paymentMethodManager.canPurchase(activity) }
+            (context as? Activity)?.let { activity -> paymentMethodManager.isPurchaseAvailable(activity) }
         }
     } else {
         // Re-arms the check so the next matching error triggers resolution again.

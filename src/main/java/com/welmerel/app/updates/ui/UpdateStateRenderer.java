@@ -38,7 +38,7 @@ public final class UpdateStateRenderer implements pq.d_2 {
 
         // The passed int is only null-checked; J always receives the fixed value 196609 (0x30001).
         int changed = k1.f_2.J(196609);
-        UpdatesScreenKt.UpdateStateCard(state, topPadding, bottomPadding, gap, onAction, onCancel, onRetry, onDismiss, composer, changed);
+        UpdatesScreenKt.UpdateStateCard(state, topPadding, bottomPadding, gap, onAction, (kotlin.jvm.functions.Function0) stubrt.B.fn(onCancel), (kotlin.jvm.functions.Function0) stubrt.B.fn(onRetry), (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, changed);
         return zp.f0_2.a;
     }
 }

@@ -25,7 +25,7 @@ public final class UpdateTextRenderer implements pq.d_2 {
         // ignored.
         int changed = k1.f_2.J(flags | 1);
 
-        UpdatesScreenKt.ActionButton(text, width, height, content, composer, changed);
+        UpdatesScreenKt.ActionButton(text, width, height, (kotlin.jvm.functions.Function0) stubrt.B.fn(content), composer, changed);
         return zp.f0_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class UpdatesSectionComposable implements pq.d_2 {
         final f0_2 Composer$Impl = (f0_2)composer$Impl;
         int unused = ((Integer)arg).intValue();
         final int n = k1.f_2.J(1);
-        UpdatesScreenKt.ReadyToInstallCard(this.adGateBackendKey, this.adGateSessionToken, this.adGateIntegrityToken , this.initialIndex , Composer$Impl, n);
+        UpdatesScreenKt.ReadyToInstallCard(this.adGateBackendKey, this.adGateSessionToken, this.adGateIntegrityToken , (kotlin.jvm.functions.Function0) stubrt.B.fn(this.initialIndex), Composer$Impl, n);
         return zp.f0_2.a;
     }
 }
