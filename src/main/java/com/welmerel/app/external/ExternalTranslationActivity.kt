@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import com.welmerel.app.data.dictionary.DictionaryRepository
 import com.welmerel.app.data.repository.AuthRepository
@@ -21,7 +22,7 @@ import org.koin.core.component.inject
  */
 class ExternalTranslationActivity : ComponentActivity(), KoinComponent {
 
-    private val repository: DictionaryRepository by inject()
+    val repository: DictionaryRepository by inject()
     private val progressRepository: ProgressRepository by inject()
     private val authRepository: AuthRepository by inject()
 
@@ -61,13 +62,10 @@ class ExternalTranslationActivity : ComponentActivity(), KoinComponent {
             }
             
             // Content is set only after both checks pass; otherwise the activity finishes without
-            // showing any UI.
+            // showing any UI. The overlay is drawn inside the app theme (ExternalTranslationContent).
             setContent {
-                TranslationOverlay(
-                    text = selectedText,
-                    repository = repository,
-                    onDismiss = { finish() }
-                )
+                u1.d_2(ExternalTranslationContent(selectedText, this@ExternalTranslationActivity, 0), true, -128551828)
+                    .real.invoke(currentComposer, 0)
             }
         }
     }

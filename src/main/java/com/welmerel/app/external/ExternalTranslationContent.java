@@ -1,7 +1,5 @@
 package com.welmerel.app.external;
 
-import androidx.lifecycle.u0_2;
-
 import com.welmerel.app.data.dictionary.DictionaryRepository;
 import com.welmerel.app.ui.theme.ThemeKt;
 
@@ -42,17 +40,17 @@ public final class ExternalTranslationContent implements pq.d_2 {
                     ExternalTranslationActivity activity = $activity;
                     // The repository is looked up again on each run and is not stored in the
                     // composer.
-                    DictionaryRepository repository = ExternalTranslationActivity.getDictionaryRepository(activity);
+                    DictionaryRepository repository = activity.getRepository();
                     boolean activityChanged = composer.h(activity);
                     Object remembered = composer.P();
                     // The callback is rebuilt only when the activity changed or nothing is stored
                     // yet; otherwise the stored one is reused.
                     if (activityChanged || remembered == k.a) {
-                        remembered = new u0_2(activity, 11);
+                        remembered = (pq.a_2) () -> { activity.finish(); return zp.f0_2.a; };
                         composer.m0(remembered);
                     }
                     pq.a_2 callback = (pq.a_2) remembered;
-                    TranslationOverlayKt.TranslationOverlay($text, repository, callback, composer, 0);
+                    TranslationOverlayKt.TranslationOverlay($text, repository, (kotlin.jvm.functions.Function0) stubrt.B.fn(callback), composer, 0);
                 } else {
                     composer.V();
                 }
