@@ -66,4 +66,21 @@ class ApkUpdateManagerTest {
         assertEquals(waiting.manifest.sizeBytes, File(waiting.pendingApk!!).length())
         assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
+
+    /** Job 157: a support-requested download fetches the manifest and downloads; a missing manifest is told to the user. */
+    @Test
+    fun aSupportRequestedDownloadFetchesTheBuildOrSaysWhyItCannot() {
+        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+        runBlocking { beginSupportRequestedDownload(context) }
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        val base = System.getProperty("welmerel.updates.url")
+        System.setProperty("welmerel.updates.url", "$base/nowhere")
+        try {
+            runBlocking { beginSupportRequestedDownload(context) }
+        } finally {
+            System.setProperty("welmerel.updates.url", base)
+        }
+        val failed = ApkUpdateManager.state.value as UpdateState.Failed
+        assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), failed.message)
+    }
 }
