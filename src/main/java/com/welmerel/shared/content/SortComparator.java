@@ -8,13 +8,10 @@ import comparisons.RangeUtils;
 
 import functions.Function2;
 
-import ranking.Ranker;
-
-import sorting.SortLambda;
-
 /**
  * One comparator type for several sort strategies. target must be the type that kind expects, or
- * the cast in compare throws.
+ * the cast in compare throws. Kinds 3-4 and the old default (a SortLambda and a Ranker that exist
+ * nowhere) are constructed nowhere and are gone; other kinds leave pairs unordered.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -34,7 +31,7 @@ public final class SortComparator implements Comparator {
                 {
                     CurriculumComparator comparator = (CurriculumComparator) target;
                     LessonSyncManager.Companion companion = LessonSyncManager.Companion;
-                    return ((Number) comparator.invoke(left, right)).intValue();
+                    return comparator.invoke((ContentFileRec) left, (ContentFileRec) right);
                 }
             case 1:
                 {
@@ -54,17 +51,8 @@ public final class SortComparator implements Comparator {
                 }
             case 2:
                 return ((Number) ((Function2) target).invoke(left, right)).intValue();
-            case 3:
-                return ((Number) ((SortLambda) target).invoke(left, right)).intValue();
-            case 4:
-                return ((Number) ((SortLambda) target).invoke(left, right)).intValue();
             default:
-                {
-                    Ranker ranker = (Ranker) target;
-                    // Higher rank sorts first. Left ranked 3 and right ranked 1 gives 1 - 3 = -2,
-                    // so left comes before right.
-                    return ranker.rankOf(right) - ranker.rankOf(left);
-                }
+                return 0;
         }
     }
 }

@@ -1,17 +1,15 @@
 package com.welmerel.shared.content;
 
 import com.welmerel.shared.storage.ProgressStore;
-import com.unity3d.ads.adplayer.WebViewAdPlayer;
-import com.unity3d.ads.core.domain.adquality.AndroidUpdateAdQualitySessionToken;
 
 import functions.Function0;
-
-import holders.StringHolder;
 
 import lang.Unit;
 
 /**
- * kind selects the action, and only kind 0 has no result.
+ * kind selects the action, and only kind 0 has no result. Kinds 3-4 and the old default (ads SDK
+ * look-ups and a key holder R8 merged in here) are constructed nowhere and are gone; other kinds do
+ * nothing.
  */
 public final class StoreTask implements Function0 {
     public final int kind;
@@ -26,23 +24,17 @@ public final class StoreTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ContentStore.deleteEntry(key);
+                ContentStore.INSTANCE.remove(key);
                 return Unit.INSTANCE;
             case 1:
-                return ProgressStore.loadProgress(key);
+                return ProgressStore.INSTANCE.loadProgress(key);
             case 2:
                 {
                     String key = this.key;
-                    return ProgressStore.getCache().remove(key);
+                    return ProgressStore.INSTANCE.getCache().remove(key);
                 }
-            case 3:
-                return WebViewAdPlayer.i(key);
-            case 4:
-                return AndroidUpdateAdQualitySessionToken.a(key);
             default:
-                // Any kind outside 0–4 wraps the key in a StringHolder. A new action therefore
-                // needs its own case above the default.
-                return new StringHolder(key);
+                return Unit.INSTANCE;
         }
     }
 }
