@@ -31,4 +31,14 @@ public final class a_2 {
     public static n2.f_2 r() {
         return new n2.f_2(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Schedule (GUESS): the mark of a review not due yet (the due one is lf.g_2.t, CheckCircle) */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
+    /** kotlin.comparisons.compareValues (sortBy's comparator calls it under this name) */
+    public static int h(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }
