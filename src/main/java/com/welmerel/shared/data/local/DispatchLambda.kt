@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Single-argument function whose body is chosen by [selector]. The ads SDK, HTTP client plugin and
  * drawing kinds R8 merged in here (11-26, 28, and the owner constructor of 15) are constructed
- * nowhere and are gone.
+ * nowhere and are gone; other selectors hand their argument back.
  */
 @OptIn(InternalAPI::class)
 class DispatchLambda(val selector: Int) : (Any?) -> Any? {
