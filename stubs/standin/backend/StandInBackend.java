@@ -147,6 +147,19 @@ public final class StandInBackend {
         synchronized (running.mail) { return new ArrayList<>(running.mail); }
     }
 
+    /** The analytics events the server recorded (name, userId, body), newest last. */
+    public static synchronized List<JsonObject> events() {
+        if (running == null) return new ArrayList<>();
+        synchronized (running.functions.events) { return new ArrayList<>(running.functions.events); }
+    }
+
+    /** What an operator does in the backend's dashboard: sets a field only the server writes (role, tier, emailBounce). */
+    public static synchronized void setUserField(String uid, String field, JsonElement value) {
+        JsonObject patch = new JsonObject();
+        patch.add(field, value);
+        running.records.update("users", uid, patch);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         String url = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);

@@ -66,4 +66,11 @@ class ApkUpdateManagerTest {
         assertEquals(waiting.manifest.sizeBytes, File(waiting.pendingApk!!).length())
         assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
+
+    @Test
+    fun aDownloadSupportAsksForFetchesTheLatestBuild() {
+        runBlocking { beginSupportRequestedDownload(context) }
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission).manifest.versionCode)
+    }
 }

@@ -5,10 +5,14 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.platform.AndroidBackgroundScheduler
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.contentOrNull
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.StandInBackend
+import java.util.concurrent.TimeUnit
 
 /** Local reminders (alarms -> NotificationReceiver) and server pushes (FcmService). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +86,31 @@ class NotificationsTest {
             null
         }
         assertEquals("token-42", stored)
+    }
+
+    @Test
+    fun aPushDeliveredToASignedInLearnerIsTrackedByItsNotificationId() {
+        signInVerifiedAccount(base)
+        Robolectric.buildService(FcmService::class.java).get().onMessageReceived(RemoteMessage.Builder("app").setMessageId("m-9")
+            .addData("title", "درس جديد").addData("message", "درس اليوم جاهز").addData("notificationId", "n-9").build())
+        val tracked = StandInBackend.events().last { it["name"].asString == "trackNotificationEvent" }
+        assertEquals(PocketBaseClient.getUserId(), tracked["userId"].asString)
+        assertEquals("n-9", tracked["body"].asJsonObject["notificationId"].asString)
+        assertEquals("delivered", tracked["body"].asJsonObject["event"].asString)
+    }
+
+    @Test
+    fun theTwelveHourFallbackWorkPlansTheRemindersAgain() {
+        // what androidx.startup's provider does when a device starts the app (Robolectric starts no providers)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        AndroidBackgroundScheduler(context).runScheduled()
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("notification_reschedule_fallback").get().single()
+        assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
+        // with no constraints the work runs at once, and its run plans the daily reminder
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        assertTrue(idleUntil { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "ACTION_DAILY_REMINDER" } })
+        // the tests after this one start, as before it, with no WorkManager
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
     }
 }

@@ -1098,9 +1098,9 @@ fun ProfileScreen(
                         ActionButton(
                             title = "ذكر",
                             icon = Icons.Default.Person,
-                            isPrimary = userProgress.ttsGender == "male",
+                            isPrimary = userProgress.ttsGender == "ذكر",
                             onClick = {
-                                mainViewModel.setTtsGender("male")
+                                mainViewModel.setTtsGender("ذكر")
                                 showVoiceDialog = false
                             },
                             modifier = Modifier.fillMaxWidth(),
@@ -1109,9 +1109,9 @@ fun ProfileScreen(
                         ActionButton(
                             title = "أنثى",
                             icon = Icons.Default.Person,
-                            isPrimary = userProgress.ttsGender == "female",
+                            isPrimary = userProgress.ttsGender == "أنثى",
                             onClick = {
-                                mainViewModel.setTtsGender("female")
+                                mainViewModel.setTtsGender("أنثى")
                                 showVoiceDialog = false
                             },
                             modifier = Modifier.fillMaxWidth(),

@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.shared.parsers.MarkdownParser
 import com.welmerel.shared.tts.TtsHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -52,5 +54,23 @@ class HybridTtsSpeechTest {
 
         shadowOf(connectivity).clearAllNetworks()
         assertTrue(helper.scoreVoice(voice, false, 0) < online)
+    }
+
+    @Test
+    fun aLessonIsReadSegmentBySegmentAndEachIsHighlightedAsItStarts() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val helper = TtsHelper(HybridTtsEngine(app))
+        val highlighted = mutableListOf<Int?>()
+        helper.setHighlightListener { highlighted += it }
+        val system = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        system.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        helper.speakElements(MarkdownParser.parseMarkdown("# Greetings\n\nGood morning, Sara."))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the engine reports each utterance's start and end: the heading, then the paragraph, each lit as it starts
+        assertEquals(2, system.spokenTextList.size)
+        assertTrue(system.spokenTextList.toString(), "Greetings" in system.spokenTextList[0] && "Sara" in system.spokenTextList[1])
+        assertEquals(listOf(0, 1), highlighted.filter { it != null && it >= 0 })
     }
 }
