@@ -51,14 +51,19 @@ internal object AppRouteHarness {
         store.getDeclaredField("manifest").apply { isAccessible = true }.set(com.welmerel.shared.content.ContentStore, emptyMap<String, Any>())
     }
 
-    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
-    fun signUp(email: String) {
+    /** The device's network reaches the internet (validated). */
+    fun validatedNetwork() {
         val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
             .getSystemService(android.net.ConnectivityManager::class.java)!!
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .forEach { org.robolectric.Shadows.shadowOf(caps).addCapability(it) }
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
+    fun signUp(email: String) {
+        validatedNetwork()
         PocketBaseClient.clearSession()
         runBlocking { GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "secret-123", "Learner").getOrThrow() }
     }

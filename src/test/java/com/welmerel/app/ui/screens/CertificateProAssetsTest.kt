@@ -1,8 +1,6 @@
 package com.welmerel.app.ui.screens
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -21,8 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 131: a professional certificate fetches its Pro artwork from the content host on demand. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +46,7 @@ class CertificateProAssetsTest {
     fun theTemplateAndBackgroundAreDownloadedIntoTheContentStore() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SharedAndroid.initialize(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        AppRouteHarness.validatedNetwork()
         PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
         PocketBaseClient.clearSession()
         PocketBaseClient.setGuestInstallIdProvider { "certificate-assets-test" }
