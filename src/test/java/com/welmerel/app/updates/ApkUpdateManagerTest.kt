@@ -67,12 +67,15 @@ class ApkUpdateManagerTest {
         assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
 
-    /** Job 157: a support-requested download fetches the manifest and downloads; a missing manifest is told to the user. */
     @Test
-    fun aSupportRequestedDownloadFetchesTheBuildOrSaysWhyItCannot() {
-        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+    fun aDownloadSupportAsksForFetchesTheLatestBuild() {
         runBlocking { beginSupportRequestedDownload(context) }
         assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission).manifest.versionCode)
+    }
+
+    @Test
+    fun aSupportRequestedDownloadWithoutAManifestTellsTheUserWhy() {
         val base = System.getProperty("welmerel.updates.url")
         System.setProperty("welmerel.updates.url", "$base/nowhere")
         try {
@@ -80,7 +83,6 @@ class ApkUpdateManagerTest {
         } finally {
             System.setProperty("welmerel.updates.url", base)
         }
-        val failed = ApkUpdateManager.state.value as UpdateState.Failed
-        assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), failed.message)
+        assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
     }
 }
