@@ -141,4 +141,30 @@ public final class u_2 {
         }
         B.sync(composer);
     }
+
+    private static final MethodHandle TIME_PICKER_COLORS = B.mhv("androidx.compose.material3.TimePickerDefaults", "colors-u3YEpmA",
+        "(JJJJJJJJJJJJJJLandroidx/compose/runtime/Composer;III)Landroidx/compose/material3/TimePickerColors;");
+
+    /**
+     * TimePickerDefaults.colors(clockDial, clockDialSelectedContent, clockDialUnselectedContent, selector, periodSelectorBorder,
+     * periodSelectorSelectedContainer, periodSelectorUnselectedContainer, periodSelectorSelectedContent,
+     * periodSelectorUnselectedContent, timeSelectorSelectedContainer, timeSelectorUnselectedContainer,
+     * timeSelectorSelectedContent, timeSelectorUnselectedContent): containerColor keeps its default (mask bit 4)
+     */
+    public static ha_2 v(long clockDial, long clockDialSelected, long clockDialUnselected, long selector, long periodBorder,
+                         long periodSelectedContainer, long periodUnselectedContainer, long periodSelectedContent,
+                         long periodUnselectedContent, long timeSelectedContainer, long timeUnselectedContainer,
+                         long timeSelectedContent, long timeUnselectedContent, Object composer) {
+        androidx.compose.material3.TimePickerColors r;
+        try {
+            r = (androidx.compose.material3.TimePickerColors) TIME_PICKER_COLORS.invokeExact(
+                androidx.compose.material3.TimePickerDefaults.INSTANCE, clockDial, clockDialSelected, clockDialUnselected, selector,
+                0L, periodBorder, periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent,
+                timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent, B.c(composer), 0, 0, 16);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+        B.sync(composer);
+        return new ha_2(r);
+    }
 }

@@ -28,4 +28,7 @@ public final class a_2 {
     public static n2.f_2 s() {
         return new n2.f_2(androidx.compose.material.icons.filled.ExpandLessKt.getExpandLess(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Icons.Rounded.Route vector (built on first use by the decompiled code) */
+    public static n2.f_2 k_2;
 }

@@ -18,4 +18,7 @@ public final class b_2 {
     public static n2.f_2 l() {
         return new n2.f_2(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Icons.Rounded.Schedule vector (built on first use by the decompiled code) */
+    public static n2.f_2 k_2;
 }

@@ -98,7 +98,7 @@ public final class CertificateRequirementContent implements Function2 {
 					f0.d_2.h(f0.j2_2.r(modifier, 8), composer);
 					l3.d_2 textBuilder = new l3.d_2();
 					// The hint text comes from the spec, so this variant shows no fixed wording.
-					MixedScriptTextKt.appendMixedScript(textBuilder, spec.getUnlockRuleHintAr());
+					MixedScriptTextKt.appendMixedScript(textBuilder.real, spec.getUnlockRuleHintAr());
 					// Text size 11.5 here against 11 in the other variant. Line height is 17 in
 					// both.
 					h1.da_2.c(textBuilder.h(), null, h2.c0_2.d(4294964164L), td.b_2.p(11.5), null, null, 0L, null,
@@ -180,7 +180,7 @@ public final class CertificateRequirementContent implements Function2 {
 					l3.d_2 textBuilder = new l3.d_2();
 					// Java string concatenation turns a null course name into the text "null"
 					// rather than failing.
-					MixedScriptTextKt.appendMixedScript(textBuilder,
+					MixedScriptTextKt.appendMixedScript(textBuilder.real,
 							"\u0647\u0630\u0627 \u0627\u0644\u0645\u0633\u062a\u0648\u0649 \u0645\u0642\u0641\u0644 \u062d\u0627\u0644\u064a\u0627\u064b \u2014 \u064a\u064f\u0641\u062a\u062d \u062a\u0644\u0642\u0627\u0626\u064a\u0627\u064b \u0641\u0648\u0631 \u0625\u0646\u0647\u0627\u0626\u0643 \u0627\u0644\u0645\u0633\u062a\u0648\u0649 \u0627\u0644\u0633\u0627\u0628\u0642 \u0641\u064a "
 									+ spec.getCourseNameAr() + ".");
 					h1.da_2.c(textBuilder.h(), null, h2.c0_2.d(4294891434L), td.b_2.q(11), null, null, 0L, null,
