@@ -13,8 +13,7 @@ public final class ComposableScreenLambda implements pq.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Any kind outside 0–22 falls to the default branch and draws StatsScreenKt.LoadingDots,
-        // so an unrecognised kind still renders something instead of failing.
+        // A kind without a case (4–7, 12, 14, 17, 18, 20–22 or outside 0–22) draws nothing.
         switch (this.kind) {
             case 0:
                 k1.f0_2 composer = (k1.f0_2) obj;
@@ -61,89 +60,41 @@ public final class ComposableScreenLambda implements pq.d_2 {
                     composer4.V();
                 }
                 return zp.f0_2.a;
-            case 4:
-                ((Integer) obj2).getClass();
-                // Every delegating branch passes the same k1.f_2.J(1) value in the first position.
-                GrammarAnalyzerScreenKt.GrammarHeader(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 5:
-                ((Integer) obj2).getClass();
-                GuideMeScreenKt.BottomSpacer(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 6:
-                ((Integer) obj2).getClass();
-                GuideMeScreenKt.AnimatedCompassIcon(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 7:
-                ((Integer) obj2).getClass();
-                GuideMeScreenKt.LoadingPlaceholder(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
             case 8:
                 ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.PulsingOrb(k1.f_2.J(1), (k1.f0_2) obj);
+                InteractiveConversationScreenKt.PulsingOrb((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 9:
                 ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.LiveStatusDot(k1.f_2.J(1), (k1.f0_2) obj);
+                InteractiveConversationScreenKt.LiveStatusDot((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 10:
                 ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.ParticleBackground(k1.f_2.J(1), (k1.f0_2) obj);
+                InteractiveConversationScreenKt.ParticleBackground((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 11:
                 ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.ChatBubbleShell(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 12:
-                ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.OpeningDots(k1.f_2.J(1), (k1.f0_2) obj);
+                InteractiveConversationScreenKt.ChatBubbleShell((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 13:
                 ((Integer) obj2).getClass();
-                InteractiveConversationScreenKt.SmartAnalyzingIndicator(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 14:
-                ((Integer) obj2).getClass();
-                LessonDetailScreenKt.ThinkingIndicator(k1.f_2.J(1), (k1.f0_2) obj);
+                InteractiveConversationScreenKt.SmartAnalyzingIndicator((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 15:
                 ((Integer) obj2).getClass();
                 // Cases 15 and 16 make the identical call, so either kind gives the same output.
-                MySubscriptionScreenKt.AiUsageCard(k1.f_2.J(1), (k1.f0_2) obj);
+                MySubscriptionScreenKt.AiUsageCard((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 16:
                 ((Integer) obj2).getClass();
-                MySubscriptionScreenKt.AiUsageCard(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 17:
-                ((Integer) obj2).getClass();
-                ProSubscriptionSheetKt.DividerLine(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 18:
-                ((Integer) obj2).getClass();
-                ProSubscriptionSheetKt.LoadingShimmerDot(k1.f_2.J(1), (k1.f0_2) obj);
+                MySubscriptionScreenKt.AiUsageCard((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
             case 19:
                 ((Integer) obj2).getClass();
-                ProSubscriptionSheetKt.BestValueBadge(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 20:
-                ((Integer) obj2).getClass();
-                ProSubscriptionSheetKt.FreeTierColumn(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 21:
-                ((Integer) obj2).getClass();
-                ReportDetailScreenKt.UpdateStatusBanner(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            case 22:
-                ((Integer) obj2).getClass();
-                StatsScreenKt.BackgroundGlow(k1.f_2.J(1), (k1.f0_2) obj);
-                return zp.f0_2.a;
-            default:
-                ((Integer) obj2).getClass();
-                StatsScreenKt.LoadingDots(k1.f_2.J(1), (k1.f0_2) obj);
+                ProSubscriptionSheetKt.BestValueBadge((k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
         }
+        return zp.f0_2.a;
     }
 
     /**

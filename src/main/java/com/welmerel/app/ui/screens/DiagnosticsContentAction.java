@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 /**
  * Redraw callback shared by two composables taking (title, subtitle). Case 0 draws
- * DiagnosticsSummary; any other value draws StatLabelValue.
+ * DiagnosticsSummary; any other value draws the stats screen's LeaderboardInfoSection.
  */
 public final class DiagnosticsContentAction implements pq.d_2 {
    public final int $caseIndex;
@@ -40,6 +40,6 @@ public final class DiagnosticsContentAction implements pq.d_2 {
 
    private final void showStatLabelValue(final k1.f0_2 composer) {
       final int changedFlags = k1.f_2.J($$changed | 1);
-      StatsScreenKt.StatLabelValue($title, $subtitle, composer, changedFlags);
+      StatsScreenKt.LeaderboardInfoSection($title, $subtitle, composer, changedFlags);
    }
 }

@@ -8,7 +8,7 @@ import com.welmerel.shared.ads.AdGateway;
 import java.util.List;
 
 public final class ExamFinishAdAction implements pq.a_2 {
-    // 0 finishes the exam, any other value builds a parse error message
+    // 0 finishes the exam (the only mode)
     public final int mode;
     public final int index;
     public final Object first;
@@ -40,10 +40,9 @@ public final class ExamFinishAdAction implements pq.a_2 {
                 if (this.index == lastIndex) {
                     if (activity != null) {
                         AdGateway adGateway = AdGatewayImplKt.getAdGateway();
-                        // On this path onFinish is not called here. It is handed to the gateway
-                        // wrapped in NavigationActionLambda with mode 23.
-                        NavigationActionLambda navigationActionLambda = new NavigationActionLambda(23, onFinish);
-                        AdGateway.show(adGateway, activity, "جاري إنهاء الاختبار...", null, navigationActionLambda, 4);
+                        // On this path onFinish is not called here. It is handed to the gateway,
+                        // which runs it when the ad is done.
+                        AdGateway.show$default(adGateway, activity, "جاري إنهاء الاختبار...", null, (kotlin.jvm.functions.Function0) stubrt.B.fn(onFinish), 4);
                     } else {
                         onFinish.invoke();
                     }
@@ -51,24 +50,7 @@ public final class ExamFinishAdAction implements pq.a_2 {
                     onFinish.invoke();
                 }
                 return zp.f0_2.a;
-            default:
-                // This throws if index is outside the list read from second, or if a stored object
-                // is not the cast type.
-                return a0.m_2.s("Can not interpret the string '", (String) this.first, "' as ")
-                        .append(((rr.c_2) ((rr.f_2) this.second).a.get(this.index)).b)
-                        .append(": ").append(((rr.e_2) this.third).h()).toString();
         }
-    }
-
-    /**
-     * This constructor always selects mode 1. The string goes to first, format to second and field
-     * to third.
-     */
-    public ExamFinishAdAction(String str, rr.f_2 format, int i, rr.e_2 field) {
-        this.mode = 1;
-        this.first = str;
-        this.second = format;
-        this.index = i;
-        this.third = field;
+        return zp.f0_2.a;
     }
 }

@@ -1108,7 +1108,7 @@ private fun AutoRenewRow(status: ProEntitlementStatus) {
 }
 
 @Composable
-private fun AiUsageCard() {
+internal fun AiUsageCard() {
     val summary = remember { mutableStateOf<AiUsageSummary?>(null) }
     LaunchedEffect(Unit) {
         // Fetched once for each time the card enters composition. Any exception is swallowed into
