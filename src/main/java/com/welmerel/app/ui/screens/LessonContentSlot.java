@@ -3,8 +3,8 @@ package com.welmerel.app.ui.screens;
 import com.welmerel.app.ui.theme.ColorKt;
 
 /**
- * A row of icon, title and subtitle. Kind 0 delegates to GuideItem, and kind 1 builds the row
- * inline with the screen font. Any other kind builds the same row with no font argument.
+ * A row of icon, title and subtitle. Kind 1 builds the row with the screen font; any other kind
+ * builds the same row with no font argument.
  */
 public final class LessonContentSlot implements pq.d_2 {
     public final int kind;
@@ -27,15 +27,6 @@ public final class LessonContentSlot implements pq.d_2 {
         a2.o_2 baseModifier = a2.o_2.a;
         zp.f0_2 unit = zp.f0_2.a;
         switch (kind) {
-            case 0:
-            {
-                k1.f0_2 composer = (k1.f0_2) obj;
-                int changed = (Integer) obj2;
-                // Kind 0 hands changed straight to GuideItem, while the inline kinds test it
-                // first.
-                GuideMeScreenKt.GuideItem(this.icon, this.color, this.title, subtitle, composer, changed);
-                return unit;
-            }
             case 1:
             {
                 k1.f0_2 composer2 = (k1.f0_2) obj;
