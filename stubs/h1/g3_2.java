@@ -30,4 +30,9 @@ public final class g3_2 {
         }
         B.sync(composer);
     }
+
+    /** Icon(painter, contentDescription, modifier, tint) with every argument given (material3's own restart of it) */
+    public static void a(Object painter, String contentDescription, Object modifier, long tint, Object composer, int changed) {
+        b(painter, contentDescription, modifier, tint, composer, changed, 0);
+    }
 }

@@ -1,8 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * The constructor used sets kind, and kind decides how callback is cast. Kind 0 must hold a pq.a_2
- * and kind 1 an m2.b_2, or invoke throws ClassCastException.
+ * material3's restart of Icon(painter, ...) merged here: kind 1 holds an m2.b_2 painter.
  */
 public final class GrammarContentRenderer implements pq.d_2 {
     public final Object callback;
@@ -11,15 +10,6 @@ public final class GrammarContentRenderer implements pq.d_2 {
     public final long colorValue;
     public final int flags;
     public final int kind;
-
-    public GrammarContentRenderer(String txt, a2.r_2 mod, long clr, pq.a_2 cb, int f) {
-        this.kind = 0;
-        this.text = txt;
-        this.modifier = mod;
-        this.colorValue = clr;
-        this.callback = cb;
-        this.flags = f;
-    }
 
     public GrammarContentRenderer(m2.b_2 cb, String txt, a2.r_2 mod, long clr, int f) {
         this.kind = 1;
@@ -44,18 +34,6 @@ public final class GrammarContentRenderer implements pq.d_2 {
                 a2.r_2 mod = self.modifier;
                 long clr = self.colorValue;
                 h1.g3_2.a(contentCb, label, mod, clr, composer, changedFlags);
-                break;
-
-            default:
-                composer = (k1.f0_2) o1;
-                ((Integer) o2).getClass();
-                self = this;
-                changedFlags = k1.f_2.J(this.flags | 1);
-                pq.a_2 clickCb = (pq.a_2) self.callback;
-                label = self.text;
-                mod = self.modifier;
-                clr = self.colorValue;
-                GrammarAnalyzerScreenKt.ClickableLabel(label, mod, clr, clickCb, composer, changedFlags);
                 break;
         }
         return zp.f0_2.a;
