@@ -96,7 +96,7 @@ public final class QuizNavigationLambda implements Function0 {
                         title = "";
                     }
                     String lessonLabel = this.$lessonLabel;
-                    Lesson completedLesson = new Lesson(lessonNumber, orderNumber, title, null, lessonLabel, null, null, 251864);
+                    Lesson completedLesson = new Lesson(lessonNumber, orderNumber, title, null, null, lessonLabel, null, null, null, null, null, "", null, java.util.Collections.emptyList(), null, null, null, null);
                     this.$mainViewModel.completeLesson(completedLesson);
                 }
             }
