@@ -19,15 +19,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
@@ -35,8 +32,7 @@ import androidx.navigation.NavController
 import stubrt.StateW
 
 /**
- * Picks the card body by index. Index 0 shows ProCardContent, and any other index shows a
- * locked-page prompt with a close button and a login button.
+ * The card body: a locked-page prompt with a close button and a login button, whatever the index.
  */
 class StatsCardContent2(
     val navigator: androidx.navigation.NavController,
@@ -46,11 +42,6 @@ class StatsCardContent2(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         when (index) {
-            // Forces right-to-left layout for ProCardContent whatever the device's layout
-            // direction.
-            0 -> CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        ProCardContent(navigator, navState)
-                    }
             else -> Column(
                         modifier            = Modifier.padding(24.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -97,4 +88,10 @@ class StatsCardContent2(
                     }
         }
     }
+}
+
+/** The login button's label on the locked-page prompt. */
+@Composable
+private fun LoginButtonLabel() {
+    Text("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", fontWeight = FontWeight.Bold)
 }
