@@ -5,9 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.platform.AndroidLiveSpeechRecognizer
-import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.shared.tts.TtsHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -62,76 +60,8 @@ class MiloTapHandler : (Any?) -> Unit {
         this.callActiveState = callActiveState
     }
 
-    constructor(
-        context: Context,
-        navigator: Any,
-        sectionListState: Any,
-        sectionPagerState: Any,
-        sectionDrawerState: Any,
-        viewModel: SmartPathViewModel,
-        coroutineScope: CoroutineScope,
-        entitlementRepository: ProEntitlementRepository,
-        proState: MutableState<Boolean>,
-        variant: Int
-    ) {
-        // variant should be 0 or 1 here. Any other value reaches the Milo branch, where tapCounter
-        // and the other fields it uses are null, and !! throws.
-        this.variant = variant
-        this.context = context
-        this.navigator = navigator
-        this.sectionListState = sectionListState
-        this.sectionPagerState = sectionPagerState
-        this.sectionDrawerState = sectionDrawerState
-        this.viewModel = viewModel
-        this.coroutineScope = coroutineScope
-        this.entitlementRepository = entitlementRepository
-        this.proState = proState
-    }
-
     override fun invoke(value: Any?) {
         when (variant) {
-            0 -> {
-                val sectionId = value as String
-                // Navigation is passed to requestAccess as a callback instead of running directly.
-                // Variant 1 differs only by openLearner = true.
-                requestAccess(
-                    coroutineScope = coroutineScope!!,
-                    entitlementRepository = entitlementRepository as ProEntitlementRepository,
-                    proState = proState as MutableState<Boolean>,
-                    sectionId = sectionId
-                ) {
-                    navigateSection(
-                        context = context as Context,
-                        navController = navigator,
-                        sectionListState = sectionListState,
-                        sectionPagerState = sectionPagerState,
-                        sectionDrawerState = sectionDrawerState,
-                        viewModel = viewModel as SmartPathViewModel,
-                        sectionId = sectionId,
-                        openLearner = false
-                    )
-                }
-            }
-            1 -> {
-                val sectionId = value as String
-                requestAccess(
-                    coroutineScope = coroutineScope!!,
-                    entitlementRepository = entitlementRepository as ProEntitlementRepository,
-                    proState = proState as MutableState<Boolean>,
-                    sectionId = sectionId
-                ) {
-                    navigateSection(
-                        context = context as Context,
-                        navController = navigator,
-                        sectionListState = sectionListState,
-                        sectionPagerState = sectionPagerState,
-                        sectionDrawerState = sectionDrawerState,
-                        viewModel = viewModel as SmartPathViewModel,
-                        sectionId = sectionId,
-                        openLearner = true
-                    )
-                }
-            }
             else -> {
                 val tappedCategory = value as Int?
                 val introCounter = tapCounter!!
@@ -211,7 +141,7 @@ class MiloTapHandler : (Any?) -> Unit {
                         activeFullStoryLatch = false
                         speakingState.value = false
                     }
-                    tts.setEmotion("HAPPY_JOYFUL")
+                    tts.applyEmotion("HAPPY_JOYFUL")
                     tts.speakPreview(apiText, onPreviewDone)
 
                     // This sets speakingState independently of the start listener. If the preview
