@@ -12,4 +12,7 @@ object a_2 {
     @JvmStatic fun E(): n2.f_2 = n2.f_2(Icons.AutoMirrored.Filled.MenuBook)
     /** Icons.Filled.Autorenew (GUESS): the green mark of the Pro sheet's "renewal stacks" line */
     @JvmStatic fun C(): n2.f_2 = n2.f_2(androidx.compose.material.icons.Icons.Filled.Autorenew)
+
+    /** the cached settings icon (built on first use by the decompiled code) */
+    @JvmField var h: n2.f_2? = null
 }

@@ -76,14 +76,15 @@ public final class NewsLearningContent implements pq.d_2 {
             this.summary,
             this.viewModel,
             this.isBookmarked,
-            this.onBookmark,
+            (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onBookmark),
             this.onOpen,
             this.onShare,
             this.onBack,
-            this.onRetry,
+            (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onRetry),
             this.onError,
             composer2,
-            resultFlags
+            resultFlags,
+            0
         );
 
         return zp.f0_2.a;

@@ -48,10 +48,10 @@ public final class ProfileContent implements pq.d_2 {
         int resultFlags = k1.f_2.J(flags | 1);
 
         ProfileScreenKt.SettingsRow(
-            this.item,
+            this.item.real,
             this.title,
             this.subtitle,
-            this.onClick,
+            (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick),
             this.isActive,
             this.colorA,
             this.colorB,

@@ -1264,6 +1264,7 @@ fun ActionButton(
  * A clickable settings row. enabled only gates the click, and nothing is drawn dimmed.
  */
 @Composable
+@JvmName("SettingsRow")
 fun SettingsRow(
     icon: ImageVector,
     title: String,
@@ -1358,6 +1359,7 @@ fun SettingsValueRow(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("SpeedSlider")
 fun SpeedSlider(
     value: Float,
     onSpeedChangeFinished: (Float) -> Unit,

@@ -1,8 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * Draws one of three button styles by kind, all given the same text, selection and onClick; any
- * kind other than 0 or 1 shows a WordChip.
+ * Draws a WordChip with the given text, selection and onClick, whatever the kind.
  */
 public final class ScreenRouteContent implements pq.d_2 {
 
@@ -29,18 +28,9 @@ public final class ScreenRouteContent implements pq.d_2 {
         ((Integer) changed).getClass();
 
         switch (kind) {
-            case 0:
-                int pillFlags = k1.f_2.J(1);
-                LessonDetailScreenKt.PillButton(this.text, this.isSelected, this.onClick, composer, pillFlags);
-                break;
-            case 1:
-                int answerFlags = k1.f_2.J(1);
-                QuizScreenKt.AnswerOptionButton(this.text, this.isSelected, this.onClick, composer, answerFlags);
-                break;
             default:
-                // WordChip gets the fixed value 433, unlike the 1 used by the other two branches.
                 int wordFlags = k1.f_2.J(433);
-                SmartPathScreenKt.WordChip(this.text, this.isSelected, this.onClick, composer, wordFlags);
+                WordChipKt.WordChip(this.text, this.isSelected, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, wordFlags);
                 break;
         }
 

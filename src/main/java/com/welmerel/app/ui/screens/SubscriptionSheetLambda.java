@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 renders SelectorDropdown, kinds 1 and 2 render PlanList, and 3 or higher render
- * PaymentMethodList. Every target receives flags, title, items, composer and onClick in that
- * order.
+ * PaymentMethodList. SelectorDropdown takes title as the current item; the two lists take title
+ * as the selected id.
  */
 public final class SubscriptionSheetLambda implements pq.d_2 {
     // Selects which list composable this lambda renders.
@@ -33,19 +33,19 @@ public final class SubscriptionSheetLambda implements pq.d_2 {
         List list = this.items;
         switch (this.kind) {
             case 0:
-                NewsLearningScreenKt.SelectorDropdown(k1.f_2.J(49), this.title, list, composer, this.onClick);
+                NewsLearningScreenKt.SelectorDropdown(this.title, list, this.onClick, composer, k1.f_2.J(49));
                 return zp.f0_2.a;
             case 1:
-                ProSubscriptionSheetKt.PlanList(k1.f_2.J(3457), this.title, list, composer, this.onClick);
+                ProSubscriptionSheetKt.PlanList(list, this.title, this.onClick, composer, k1.f_2.J(3457));
                 return zp.f0_2.a;
             case 2:
-                ProSubscriptionSheetKt.PlanList(k1.f_2.J(3457), this.title, list, composer, this.onClick);
+                ProSubscriptionSheetKt.PlanList(list, this.title, this.onClick, composer, k1.f_2.J(3457));
                 return zp.f0_2.a;
             case 3:
-                ProSubscriptionSheetKt.PaymentMethodList(k1.f_2.J(1), this.title, list, composer, this.onClick);
+                ProSubscriptionSheetKt.PaymentMethodList(list, this.title, this.onClick, composer, k1.f_2.J(1));
                 return zp.f0_2.a;
             default:
-                ProSubscriptionSheetKt.PaymentMethodList(k1.f_2.J(1), this.title, list, composer, this.onClick);
+                ProSubscriptionSheetKt.PaymentMethodList(list, this.title, this.onClick, composer, k1.f_2.J(1));
                 return zp.f0_2.a;
         }
     }
