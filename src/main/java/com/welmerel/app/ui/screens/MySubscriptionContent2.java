@@ -30,7 +30,7 @@ public final class MySubscriptionContent2 implements pq.d_2 {
         // changedFlags1 is passed on unchanged.
         int changed = k1.f_2.J(this.changedFlags | 1);
         MySubscriptionScreenKt.DetailRow(
-                this.modifier, this.title, this.subtitle, this.color, this.label,
+                this.modifier.real, this.title, this.subtitle, this.color, this.label,
                 composer, changed, this.changedFlags1
         );
         return zp.f0_2.a;

@@ -327,7 +327,7 @@ fun MySubscriptionScreen(navController: NavController) {
 }
 
 @Composable
-private fun StatusHeroCard(
+internal fun StatusHeroCard(
     status: ProEntitlementStatus,
     remainingDays: Int
 ) {
@@ -484,7 +484,8 @@ private fun StatusHeroCard(
  * The subValue line appears under the value only when it is non-null.
  */
 @Composable
-private fun DetailRow(
+@JvmName("DetailRow")
+internal fun DetailRow(
     icon: ImageVector,
     label: String,
     value: String,

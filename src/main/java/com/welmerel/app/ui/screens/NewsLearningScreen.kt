@@ -220,6 +220,7 @@ fun SelectorChip(
 }
 
 @Composable
+@JvmName("ModeButton")
 fun ModeButton(
     modifier: Modifier,
     text: String,

@@ -66,9 +66,7 @@ public final class ProSubscriptionLambda implements Function2 {
                 ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags3 = ComposeSupport.updateChangedFlags(this.$onBack | 1);
-                // The argument order differs from the other branches: flags come first and the
-                // composer last.
-                ProScreenKt.ProActivationCelebration(updateChangedFlags3, this.$productId, modifier, composer3);
+                ProScreenKt.ProActivationCelebration(modifier, composer3, updateChangedFlags3, this.$productId);
                 return Unit.INSTANCE;
             default:
                 List items = (List) this.$imageLoader;

@@ -9,8 +9,8 @@ import ui.Modifier;
 import vector.ContentDescriptor;
 
 /**
- * Restart lambda for three button composables that share one parameter list. The variant picks
- * ModeButton, ProPillButton or StoryActionButton.
+ * Restart lambda of ModeButton (variant 0); the other variants' buttons exist nowhere and draw
+ * nothing.
  */
 public final class ScreenBodyRouter implements Function2 {
     public final int variant;
@@ -45,17 +45,7 @@ public final class ScreenBodyRouter implements Function2 {
                 ((Integer) obj2).intValue();
                 // changed | 1 keeps the caller's change bits and also sets the force bit, so the
                 // button recomposes on restart.
-                NewsLearningScreenKt.ModeButton(ComposerKt.updateChangedFlags(this.changed | 1), j, modifier, str, composer, contentDescriptor, function0);
-                break;
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ProScreenKt.ProPillButton(ComposerKt.updateChangedFlags(this.changed | 1), j, modifier, str, composer2, contentDescriptor, function0);
-                break;
-            default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                StoryDetailScreenKt.StoryActionButton(ComposerKt.updateChangedFlags(this.changed | 1), j, modifier, str, composer3, contentDescriptor, function0);
+                NewsLearningScreenKt.ModeButton(modifier, str, contentDescriptor.real, j, (kotlin.jvm.functions.Function0) stubrt.B.fn(function0), composer, ComposerKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
