@@ -3,4 +3,6 @@
 package ads.bridge;
 
 public class AdContext2 {
+    /** The tracking session settings of the ad. */
+    public AdConfig5 config;
 }

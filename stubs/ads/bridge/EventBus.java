@@ -14,4 +14,6 @@ public final class EventBus {
         if (instance == null) instance = new EventBus();
         return instance;
     }
+    /** Listeners and trackers registered for the bus's events. */
+    public final ArrayList<Object> listeners = new ArrayList<>();
 }

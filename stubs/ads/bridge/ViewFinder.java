@@ -31,4 +31,9 @@ public final class ViewFinder {
         if (activity.getWindow() == null) return;
         collectViews(activity.getWindow().getDecorView(), cls, tag, descend, shownOnly, include, exclude, out);
     }
+
+    /** The web view's page address, the data a web-view session reads. */
+    public static Object fetch(android.webkit.WebView webView) {
+        return webView.getUrl();
+    }
 }

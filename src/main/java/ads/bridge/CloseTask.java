@@ -9,6 +9,6 @@ public final class CloseTask extends Task2 {
 
     @Override
     public final void execute() {
-        ResourceCleaner.release(owner.target.handle);
+        ResourceCleaner.release(owner.owner.target.handle);
     }
 }

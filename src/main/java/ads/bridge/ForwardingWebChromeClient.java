@@ -31,7 +31,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     }
 
     @Override // ads.bridge.ActionHandler
-    public final Object handle(PathInfo adEventMetadata, String key, ArrayList<Object> args, Dispatcher targetQueue, AdContext callback) {
+    public final Object handle(PathInfo adEventMetadata, String key, ArrayList args, Dispatcher targetQueue, AdContext callback) {
         try {
             // One known key yields nothing, the other the wrapped client; any other key is reported
             int switchingId = key.hashCode();
@@ -57,11 +57,11 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
             if (switchingId == 1) {
                 return this.delegate;
             }
-            new UnhandledCallReport(adEventMetadata, callback, ForwardingWebChromeClient.logTag, key, 0).send(adEventMetadata.getWebPageURL());
+            new MissingHandler(adEventMetadata, callback, ForwardingWebChromeClient.logTag, key, 0).report(adEventMetadata.buildIdentifier());
             return null;
         }
         catch (Exception ex) {
-            String webPageURL = adEventMetadata.getWebPageURL();
+            String webPageURL = adEventMetadata.buildIdentifier();
             StringBuilder builder = new StringBuilder();
             BridgeBase.appendTo(StringFog.decrypt("", ""), StringFog.decrypt("", ""), key, builder);
             ErrorReporter.reportError(webPageURL, BridgeBase.finish(builder, StringFog.decrypt("", ""), StringFog.decrypt("", "")), ex, null);

@@ -8,6 +8,9 @@ public final class el_2 {
     /** How long (ms) a cached device volume is used. */
     public static final el_2 Wf = new el_2(0);
 
+    /** Whether ad loads start with no delay. */
+    public static final el_2 Z9 = new el_2(Boolean.FALSE);
+
     public final Object defaultValue;
 
     private el_2(Object defaultValue) {
