@@ -36,4 +36,15 @@ public final class ViewFinder {
     public static Object fetch(android.webkit.WebView webView) {
         return webView.getUrl();
     }
+
+    public static void collectViewsInActivity(Activity activity, Class cls, int depth, List selector, boolean descend,
+                                              boolean shownOnly, List include, List exclude, List out) {
+        if (activity.getWindow() == null) return;
+        collectViews(activity.getWindow().getDecorView(), cls, selector, true, shownOnly, include, exclude, out);
+    }
+
+    /** Whether the view is one of the class (the selector and lists are not applied, as above). */
+    public static boolean matchesView(View view, Class cls, String selector, List include, List exclude) {
+        return view != null && cls != null && cls.isInstance(view);
+    }
 }

@@ -1,10 +1,5 @@
 package ads.bridge;
 
-import android.os.RemoteException;
-
-import adinfo.AdResponseDetails;
-import adlog.AdLog;
-import adremote.RemoteResponseHandle;
 import adview.AdViewWrapper;
 
 import com.facebook.ads.Ad;
@@ -35,22 +30,6 @@ public final class AdListenerSetter2 implements Extractor {
         switch(this.kind) {
             case 0:
                 return ((AdViewWrapper) BridgeBase.getArg(arguments, 0, AdViewWrapper.class)).getAdUnitId();
-            case 1:
-                {
-                    com.google.android.gms.internal.ads.di_2 source = (com.google.android.gms.internal.ads.di_2) BridgeBase.getArg(arguments,
-                            0, com.google.android.gms.internal.ads.di_2.class);
-                    RemoteResponseHandle response;
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        response = source.a.zzg();
-                    } catch (RemoteException e) {
-                        AdLog.error("#007 Could not call remote method.", e);
-                        response = null;
-                    }
-                    return new AdResponseDetails(response);
-                }
             case 2:
                 return DynamicLoaderFactory.getDynamicLoader();
             case 3:
