@@ -146,9 +146,10 @@ public final class u_2 {
         "(JJJJJJJJJJJJJJLandroidx/compose/runtime/Composer;III)Landroidx/compose/material3/TimePickerColors;");
 
     /**
-     * TimePickerDefaults.colors: R8 dropped containerColor (its default, mask bit 4) and the $changed/$default words; the
-     * others in the library's order (clock dial, its selected and unselected content, selector, period selector border,
-     * selected/unselected container, selected/unselected content, then the same four of the time selector).
+     * TimePickerDefaults.colors(clockDial, clockDialSelectedContent, clockDialUnselectedContent, selector, periodSelectorBorder,
+     * periodSelectorSelectedContainer, periodSelectorUnselectedContainer, periodSelectorSelectedContent,
+     * periodSelectorUnselectedContent, timeSelectorSelectedContainer, timeSelectorUnselectedContainer,
+     * timeSelectorSelectedContent, timeSelectorUnselectedContent): containerColor keeps its default (mask bit 4)
      */
     public static ha_2 v(long clockDial, long clockDialSelected, long clockDialUnselected, long selector, long periodBorder,
                          long periodSelectedContainer, long periodUnselectedContainer, long periodSelectedContent,
@@ -157,10 +158,9 @@ public final class u_2 {
         androidx.compose.material3.TimePickerColors r;
         try {
             r = (androidx.compose.material3.TimePickerColors) TIME_PICKER_COLORS.invokeExact(
-                androidx.compose.material3.TimePickerDefaults.INSTANCE, clockDial, clockDialSelected, clockDialUnselected,
-                selector, 0L, periodBorder, periodSelectedContainer, periodUnselectedContainer, periodSelectedContent,
-                periodUnselectedContent, timeSelectedContainer, timeUnselectedContainer, timeSelectedContent,
-                timeUnselectedContent, B.c(composer), 0, 0, 16);
+                androidx.compose.material3.TimePickerDefaults.INSTANCE, clockDial, clockDialSelected, clockDialUnselected, selector,
+                0L, periodBorder, periodSelectedContainer, periodUnselectedContainer, periodSelectedContent, periodUnselectedContent,
+                timeSelectedContainer, timeUnselectedContainer, timeSelectedContent, timeUnselectedContent, B.c(composer), 0, 0, 16);
         } catch (Throwable t) {
             throw rethrow(t);
         }
