@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.data.pocketbase.SharedAndroid
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 188: a neural voice is located in the downloaded content once every file of its spec has landed. */
+/**
+ * Job 188: a neural voice is located in the downloaded content once every file of its spec has landed;
+ * the eSpeak data it reads is unpacked from the bundled zip.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TtsModelManagerTest {
     @After
@@ -41,5 +46,14 @@ class TtsModelManagerTest {
         assertTrue(TtsModelManager.isInstalled(app, nabra))
         assertEquals(ContentStore.getFilePath("tts/nabra/voices.bin"), TtsModelManager.modelFiles(app, nabra)["voices.bin"])
         assertFalse(TtsModelManager.isInstalled(app, TtsModelManager.kareemSpec()))
+    }
+
+    @Test
+    fun theBundledEspeakDataIsUnpackedUnderFilesDir() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val dataDir = File(app.filesDir, "tts/espeak-ng-data")
+        assertTrue(runBlocking { TtsModelManager.ensureEspeakData(app) })
+        assertTrue(File(dataDir, "phondata").isFile)
+        assertTrue(File(dataDir, "lang").isDirectory)
     }
 }
