@@ -78,4 +78,16 @@ public final class m1_2 {
         path.c();
         path.j(x2, y2);
     }
+
+    /** an outlined PathBuilder tail: lineTo(x, y), verticalLineToRelative(dy), close() */
+    public static void w(n2.g_2 path, float x, float y, float dy) {
+        path.h(x, y);
+        path.n(dy);
+        path.c();
+    }
+
+    /** n(alpha, width, argb) = BorderStroke(width.dp, Color(argb).copy(alpha)): m's outline in a given colour */
+    public static z.u_2 n(float alpha, float width, long argb) { return z.n_2.a(width, h2.v_2.c(alpha, h2.c0_2.d(argb))); }
+
+    public static z.u_2 n(float alpha, int width, long argb) { return n(alpha, (float) width, argb); }
 }
