@@ -1,0 +1,36 @@
+package com.welmerel.app.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 91: a level's passages load from the bundled ListenTests/lt_<n>.json; a finished passage keeps its best score. */
+@RunWith(RobolectricTestRunner::class)
+class ListenTestViewModelTest {
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun answeringAPassageOfTheFirstLevelKeepsItsScore() {
+        val vm = ListenTestViewModel(ApplicationProvider.getApplicationContext<Application>())
+        waitFor { !vm.state.value.isLoading }
+        val passage = vm.state.value.passages.first()
+
+        vm.selectPassage(passage)
+        passage.questions.forEach { vm.answer(it.correct) }
+
+        waitFor { vm.state.value.bestScores.isNotEmpty() }
+        assertEquals(mapOf("lt_1_p${passage.id}" to 100), vm.state.value.bestScores)
+    }
+}
