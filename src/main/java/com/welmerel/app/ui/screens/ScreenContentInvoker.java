@@ -4,7 +4,7 @@ import com.welmerel.app.viewmodel.MainViewModel;
 
 /**
  * Renders one of nineteen screens chosen by screenIndex. Every screen gets the same flags, view
- * model and navigation, in the same argument order.
+ * model and navigation, each in its own argument order.
  */
 public final class ScreenContentInvoker implements pq.d_2 {
     public final int screenIndex;
@@ -34,61 +34,61 @@ public final class ScreenContentInvoker implements pq.d_2 {
             case 0:
                 // Bit 0 is always set before the call. For example, changedFlags 6 gives 7, and 1
                 // stays 1.
-                AwarenessUnitsScreenKt.AwarenessUnitsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                AwarenessUnitsScreenKt.AwarenessUnitsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 1:
-                ConversationCourseLevelsScreenKt.ConversationCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ConversationCourseLevelsScreenKt.ConversationCourseLevelsScreen(this.viewModel, this.navigation, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 2:
                 GrammarAnalyzerScreenKt.GrammarAnalyzerScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 3:
-                GrammarCourseLevelsScreenKt.GrammarCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                GrammarCourseLevelsScreenKt.GrammarCourseLevelsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 4:
-                GuideMeScreenKt.GuideMeScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                GuideMeConsultantScreenKt.GuideMeScreen(this.viewModel, this.navigation, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 5:
                 InteractiveCallScreenKt.InteractiveCallScreen(this.navigation, this.viewModel, null, composerLocal, k1.f_2.J(this.changedFlags | 1), 4);
                 break;
             case 6:
-                ListeningCourseLevelsScreenKt.ListeningCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ListeningCourseLevelsScreenKt.ListeningCourseLevelsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 7:
-                ProScreenKt.ProScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ProScreenKt.ProScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 8:
-                ReadingCourseLevelsScreenKt.ReadingCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ReadingCourseLevelsScreenKt.ReadingCourseLevelsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 9:
-                ReadingListeningSelectionScreenKt.ReadingListeningSelectionScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ReadingListeningSelectionScreenKt.ReadingListeningSelectionScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 10:
-                ReportsHistoryScreenKt.ReportsHistoryScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                ReportsHistoryScreenKt.ReportsHistoryScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 11:
-                SavedWordsQuizScreenKt.SavedWordsQuizScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SavedWordsQuizScreenKt.SavedWordsQuizScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 12:
-                SavedWordsScreenKt.savedWordsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SavedWordsScreenKt.SavedWordsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 13:
-                SentenceFavoritesScreenKt.SentenceFavoritesScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SentenceFavoritesScreenKt.SentenceFavoritesScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 14:
-                SentenceLevelsScreenKt.SentenceLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SentenceLevelsScreenKt.SentenceLevelsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 15:
-                SmartPathScreenKt.SmartPathScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SmartPathScreenKt.SmartPathScreen(this.navigation, this.viewModel, null, composerLocal, k1.f_2.J(this.changedFlags | 1), 4);
                 break;
             case 16:
-                SpecializedWritingTopicsScreenKt.writingTopicsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                SpecializedWritingTopicsScreenKt.writingTopicsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             case 17:
-                StatsScreenKt.StatsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                StatsScreenKt.StatsScreen(this.viewModel, this.navigation, composerLocal, k1.f_2.J(this.changedFlags | 1));
                 break;
             default:
-                WritingCourseLevelsScreenKt.WritingCourseLevelsScreen(k1.f_2.J(this.changedFlags | 1), this.viewModel, composerLocal, this.navigation);
+                WritingCourseLevelsScreenKt.WritingCourseLevelsScreen(this.navigation, this.viewModel, composerLocal, k1.f_2.J(this.changedFlags | 1));
         }
         return zp.f0_2.a;
     }
