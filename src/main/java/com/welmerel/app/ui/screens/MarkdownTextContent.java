@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each constructor fixes classId. The (float, int, BadgeVisual, String) form gives 0, (float,
- * String, Function1) gives 1, and (Story, float, Function1) gives 2. subject and value hold
+ * Each constructor fixes classId. The (float, String, Function1) form gives 1, and (Story, float,
+ * Function1) gives 2. subject and value hold
  * different types per id, so each branch casts them back, and a mismatched pairing throws
  * ClassCastException.
  */
@@ -20,27 +20,9 @@ public final class MarkdownTextContent implements Function2 {
     public final Object value;
     public final float fontSize;
 
-    public MarkdownTextContent(float f, int i, BadgeVisual badgeVisual, String text) {
-        this.classId = 0;
-        this.subject = badgeVisual;
-        this.value = text;
-        this.fontSize = f;
-    }
-
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
-            case 0: {
-                BadgeVisual badgeVisual = (BadgeVisual) this.subject;
-                String str2 = (String) this.value;
-                k1.f0_2 composer3 = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                // Id 0 ignores the second argument's value and always passes J(1), with no
-                // captured changed value.
-                int i = k1.f_2.J(1);
-                com.welmerel.app.ui.screens.StatsScreenKt.BadgeWaterCard(this.fontSize, i, badgeVisual, str2, composer3);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 String str = (String) this.value;
                 Function1 function12 = (Function1) this.subject;

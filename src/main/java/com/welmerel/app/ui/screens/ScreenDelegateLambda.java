@@ -1,8 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * Re-enters CertificatesScreen for variant 0 and StatsScreen for any other variant, with the same
- * stored arguments.
+ * Re-enters StatsScreen's StatValueText with the stored arguments.
  */
 public final class ScreenDelegateLambda implements pq.d_2 {
     public final int variant;
@@ -24,17 +23,6 @@ public final class ScreenDelegateLambda implements pq.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0:
-                {
-                    k1.f0_2 cc = (k1.f0_2) obj;
-                    ((Integer) obj2).intValue();
-                    // Bit 0 is always added to the stored changed value. The incoming obj2 is read
-                    // but not forwarded.
-                    int i2 = k1.f_2.J(this.$$changed | 1);
-                    CertificatesScreenKt.CertificatesScreen(this.$title$delegate, this.$wrappedProvider,
-                            this.$title$delegate$1, this.$modifier, cc, i2);
-                    break;
-                }
             default:
                 {
                     k1.f0_2 cc = (k1.f0_2) obj;

@@ -4,8 +4,8 @@ import com.welmerel.app.updates.ApkUpdateManager;
 import com.welmerel.app.updates.ui.UpdatesScreenKt;
 
 /**
- * Variant 0 calls DictionaryContainer and any other value calls InstallPermissionContent. Subject
- * and content are cast to different types in each branch, so they must match the variant.
+ * Calls InstallPermissionContent with the subject as its state and the content as its grant
+ * action, whatever the variant.
  */
 public final class ScreenDispatchLambda2 implements pq.d_2 {
 
@@ -26,13 +26,8 @@ public final class ScreenDispatchLambda2 implements pq.d_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0:
-                // The flags are the fixed 3511 here and 1 in the other branch, whatever the caller
-                // passed.
-                DictionaryScreenKt.DictionaryContainer((a2.r_2) this.subject, this.firstSize, this.secondSize, (u1.d_2) this.content, (k1.f0_2) obj, k1.f_2.J(3511));
-                return zp.f0_2.a;
             default:
-                UpdatesScreenKt.InstallPermissionContent((ApkUpdateManager.UpdateState.RequiresInstallPermission) this.subject, this.firstSize, this.secondSize, (pq.a_2) this.content, (k1.f0_2) obj, k1.f_2.J(1));
+                UpdatesScreenKt.InstallPermissionContent((ApkUpdateManager.UpdateState.RequiresInstallPermission) this.subject, this.firstSize, this.secondSize, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.content), (k1.f0_2) obj, k1.f_2.J(1));
                 return zp.f0_2.a;
         }
     }
