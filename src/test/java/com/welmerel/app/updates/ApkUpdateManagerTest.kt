@@ -73,4 +73,16 @@ class ApkUpdateManagerTest {
         assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
         assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission).manifest.versionCode)
     }
+
+    @Test
+    fun aSupportRequestedDownloadWithoutAManifestTellsTheUserWhy() {
+        val base = System.getProperty("welmerel.updates.url")
+        System.setProperty("welmerel.updates.url", "$base/nowhere")
+        try {
+            runBlocking { beginSupportRequestedDownload(context) }
+        } finally {
+            System.setProperty("welmerel.updates.url", base)
+        }
+        assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
+    }
 }
