@@ -59,17 +59,22 @@ class AuthViewModelTest {
         return viewModel.authState.value
     }
 
-    @Test
-    fun signUpSignOutAndSignInAgain() {
-        val signedUp = settle { viewModel.signUp("vm-user@example.com", "secret-123", "Vm User") }
-        assertEquals("vm-user@example.com", (signedUp as AuthViewModel.AuthState.Success).user.email)
-
+    /** Signs out and runs the main looper until the sign-out has ended (it runs on the view model's scope). */
+    private fun signOut() {
         viewModel.signOut()
         val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.currentUser.value != null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun signUpSignOutAndSignInAgain() {
+        val signedUp = settle { viewModel.signUp("vm-user@example.com", "secret-123", "Vm User") }
+        assertEquals("vm-user@example.com", (signedUp as AuthViewModel.AuthState.Success).user.email)
+
+        signOut()
         assertNull(viewModel.currentUser.value)
 
         val signedIn = settle { viewModel.login("vm-user@example.com", "secret-123") }
@@ -87,8 +92,7 @@ class AuthViewModelTest {
     @Test
     fun aWrongPasswordEndsInErrorWithoutASession() {
         settle { viewModel.signUp("wrong-pass@example.com", "secret-123", "Someone") }
-        viewModel.signOut()
-        shadowOf(Looper.getMainLooper()).idle()
+        signOut()
         val state = settle { viewModel.login("wrong-pass@example.com", "not-the-password") }
         assertTrue((state as AuthViewModel.AuthState.Error).message.isNotBlank())
         assertTrue(!PocketBaseClient.isAuthenticated)
