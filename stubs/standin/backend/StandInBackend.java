@@ -71,6 +71,8 @@ public final class StandInBackend {
 
     private static final Set<String> COLLECTIONS = Set.of("users", "reports", "saved_news", "invoices",
             "leaderboard", "contentFiles", "lessonsIndex", "global_news_cache", "lessons");
+    /** Collections of the admin screens: only accounts whose role is admin or superadmin read or write them. */
+    private static final Set<String> ADMIN = Set.of("invitation_codes", "calendar_events", "changelog", "subscriptions");
     /** Collections whose records belong to one user, by the field naming the owner. */
     static final Map<String, String> OWNER = Map.of("users", "id", "reports", "userId", "saved_news", "user", "invoices", "user");
     /** User fields only the server writes. */
@@ -139,6 +141,13 @@ public final class StandInBackend {
         running.server.stop(0);
         running.executor.shutdownNow();
         running = null;
+    }
+
+    /** Gives the account of [email] a role (what an operator sets on the user record in the PocketBase dashboard). */
+    public static synchronized void setRole(String email, String role) {
+        JsonObject patch = new JsonObject();
+        patch.addProperty("role", role);
+        running.records.update("users", id(running.userByEmail(email)), patch);
     }
 
     /** The e-mails the server has "sent" (to, kind, token), newest last. */
@@ -462,9 +471,10 @@ public final class StandInBackend {
     }
 
     private void recordsRoute(HttpExchange ex, String method, String col, String recId, Map<String, String> q) throws IOException {
-        if (!COLLECTIONS.contains(col)) throw new ApiError(404, "Missing collection context.");
+        if (!COLLECTIONS.contains(col) && !ADMIN.contains(col)) throw new ApiError(404, "Missing collection context.");
         JsonObject user = authUser(ex);
         String uid = user == null ? null : id(user);
+        if (ADMIN.contains(col) && !str(user, "role").toLowerCase(Locale.ROOT).matches("admin|superadmin")) throw new ApiError(403, "Only admins can perform this action.");
         if (method.equals("GET") && recId == null) {
             List<JsonObject> visible = new ArrayList<>();
             for (JsonObject r : items(col)) if (canView(col, r, uid)) visible.add(r);
@@ -480,7 +490,7 @@ public final class StandInBackend {
         JsonObject rec = recId == null ? null : col.equals("leaderboard") ? null : records.get(col, recId);
         if (recId != null && (rec == null || !canView(col, rec, uid))) throw new ApiError(404, "The requested resource wasn't found.");
         if (method.equals("GET")) { send(ex, 200, Records.project(rec, q.get("fields"))); return; }
-        if (!OWNER.containsKey(col) || col.equals("reports") || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
+        if (!OWNER.containsKey(col) && !ADMIN.contains(col) || col.equals("reports") || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
         requireUser(user);
         if (method.equals("DELETE") && rec != null) {
             records.delete(col, recId);
@@ -499,8 +509,8 @@ public final class StandInBackend {
         if (col.equals("users")) for (String k : PROTECTED) fields.remove(k);
         String owner = OWNER.get(col);
         if (method.equals("POST") && recId == null && !col.equals("users")) {
-            if (fields.has(owner) && !str(fields, owner).equals(uid)) throw new ApiError(400, "Failed to create record.");
-            fields.addProperty(owner, uid);
+            if (owner != null && fields.has(owner) && !str(fields, owner).equals(uid)) throw new ApiError(400, "Failed to create record.");
+            if (owner != null) fields.addProperty(owner, uid);
             fields.addProperty("id", Records.newId());
             storeFiles(col, str(fields, "id"), fields, uploads);
             send(ex, 200, records.create(col, fields));

@@ -1,5 +1,6 @@
 package com.welmerel.app.data.models
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,9 +12,9 @@ import kotlinx.serialization.Serializable
 data class ListeningLesson(
     @SerialName("lesson_id") val lessonId: String,
     @SerialName("level") val level: String,
-    @SerialName("lesson_number") val lessonNumber: Int,
+    @SerialName("lesson_number") @SerializedName("lesson_number") val lessonNumber: Int,
     @SerialName("title") val title: String,
-    @SerialName("title_ar") val titleAr: String,
+    @SerialName("title_ar") @SerializedName("title_ar") val titleAr: String,
     @SerialName("duration_minutes") val durationMinutes: Int,
     @SerialName("total_videos") val totalVideos: Int? = null,
     @SerialName("total_quiz_questions") val totalQuizQuestions: Int,

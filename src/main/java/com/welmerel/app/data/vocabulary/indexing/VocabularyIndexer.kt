@@ -13,10 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import java.io.StringReader
 
 class VocabularyIndexer(private val context: Context) {
     private val gson = Gson()
+    private val wordJson = Json { ignoreUnknownKeys = true }
     data class MeaningJson(
         var id: Int,
         @SerializedName("w_id") var wordId: Int,
@@ -131,7 +133,8 @@ class VocabularyIndexer(private val context: Context) {
                 }
                 else -> {
                     // Word files hold either a list of words or a single word object
-                    val words = try { gson.fromJson<List<LocalWord>>(StringReader(json), object : TypeToken<List<LocalWord>>() {}.type) } catch (e: Exception) { gson.fromJson(json, LocalWord::class.java)?.let { listOf(it) } }
+                    // LocalWord names its short keys for kotlinx serialization, which Gson does not read
+                    val words = try { wordJson.decodeFromString<List<LocalWord>>(json) } catch (e: Exception) { listOf(wordJson.decodeFromString<LocalWord>(json)) }
                     // Words with id 0 are skipped; for repeated ids, in words or meanings, the
                     // last one read wins.
                     words?.forEach { word -> if (word.id != 0) wordMap[word.id] = word }

@@ -1,0 +1,215 @@
+package com.welmerel.app.ui.screens
+
+import android.database.sqlite.SQLiteDatabase
+import android.view.WindowManager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.vocabulary.indexing.VocabularyIndexer
+import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.navigation.ScreenContent
+import com.welmerel.shared.content.ContentStore
+import com.welmerel.shared.data.pocketbase.MessageDigestSha256
+import navigation.NavController2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubrt.B
+
+/** Listening lessons, vocabulary and the PRO tools (shown as their gate's content: the stand-in grants no PRO). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class LearnerToolsJobsTest : AppRouteTest() {
+    /** Waits for [text] on the screen (a failure lists the texts seen). */
+    private fun see(text: String, substring: Boolean = false) =
+        with(AppRouteHarness) { compose.waitForTexts { seen -> seen.any { if (substring) text in it else it == text } } }
+
+    /** The vocabulary index is built once a process: a test's content makes its own, and the tests after it theirs. */
+    private fun forgetVocabularyIndex() =
+        VocabularyIndexer::class.java.getDeclaredField("sharedIndex").apply { isAccessible = true }.set(null, null)
+
+    /** Content written here (lessons, words, the offline dictionary) stays out of the tests after this one. */
+    @After
+    fun forgetContent() {
+        AppRouteHarness.forgetContent()
+        forgetVocabularyIndex()
+    }
+
+    /** Waits for the view model's work, which resumes on the main looper. */
+    private fun until(condition: () -> Boolean) = assertTrue(idleUntil(20_000, condition))
+
+    private fun tap(text: String) {
+        see(text)
+        compose.onNodeWithText(text).performClick()
+    }
+
+    /** Shows the content a PRO route builds (ScreenContent [index]) once its gate opens; [targets] are the routes it may open. */
+    private fun showGated(index: Int, vararg targets: String) {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        main = GlobalContext.get().get()
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavHost(nav, "gated") {
+                composable("gated") { ScreenContent(index, main, nav).invoke(B.wrapC(currentComposer), 0) }
+                targets.forEach { composable(it) {} }
+            }
+        }
+    }
+
+    /** A listening lesson file as the content pack holds it (the keys its model names). */
+    private fun listeningLesson(level: Int) = putContent("courses/listening/level_$level/1_greetings/listening_l${level}_1.json",
+        """{"lesson_id":"L${level}_1","level":"L$level","lesson_number":1,"title":"Morning Greetings","title_ar":"تحيات الصباح",""" +
+            """"duration_minutes":3,"total_quiz_questions":1,"passing_score":1,"videos":[{"video_number":1,"sentence_id":1,""" +
+            """"text":"Good morning, everyone.","translation":"صباح الخير للجميع.","movie":"M","character":"C","difficulty":1,""" +
+            """"word_count":3,"path":"clip_1.mp4","duration_seconds":2,"description":"d"}],"quiz":{"total_questions":1,"passing_score":1,""" +
+            """"questions":[{"id":1,"type":"multiple_choice","question":"ماذا قال المتحدث؟","options":["Good morning","Good night"],""" +
+            """"correct_answer":"Good morning","video_path":"clip_1.mp4"}]}}""")
+
+    /** Job 53: a lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
+    @Test
+    fun aListeningLessonPlaysItsClipThenQuizzesAndScores() {
+        listeningLesson(1)
+        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+        see("Morning Greetings")
+        tap("t")
+        see("Good morning, everyone.")
+        // the lesson card's round button, just above its label
+        compose.onNodeWithText("ابدأ الاختبار").performTouchInput { click(Offset(centerX, -28f)) }
+        see("عدد الأسئلة: 1")
+        tap("ابدأ الاختبار")
+        tap("Good night")
+        tap("التالي")
+        see("للأسف، لم تجتز الاختبار")
+        compose.onNodeWithText("درجتك: 0 من 1").assertExists()
+    }
+
+    /** Job 54: the A2 route opens the level's lesson with the screen kept on. */
+    @Test
+    fun anA2ListeningLessonKeepsTheScreenOn() {
+        listeningLesson(2)
+        open(Screen.ListeningLessonA2.buildRoute("LISTENING_L2", "تحيات الصباح"))
+        see("Morning Greetings")
+        assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
+    @Test
+    fun theVocabularyDeepLinkOpensTheWord() {
+        forgetVocabularyIndex()
+        putContent("vocabulary/levels/A1/1_words.json", """[{"id":1,"w":"harbour","l":"A1","c":["travel"],"p":["noun"]}]""")
+        putContent("vocabulary/levels/A1/2_meanings.json", """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""")
+        putContent("vocabulary/levels/A1/3_examples.json", """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
+        open(Screen.Vocabulary.buildRoute("harbour"))
+        see("The boat is in the harbour.")
+        compose.onNodeWithText("القارب في الميناء.").assertExists()
+    }
+
+    /** Job 64: a quiz made from three saved words, all answered right, scores full marks. */
+    @Test
+    fun theSavedWordsQuizScoresTheAnswers() {
+        showGated(10)
+        // the learner's progress is loaded first; the words are saved into it
+        until { main.userProgress.value.email.isNotEmpty() }
+        mapOf("hello" to "مرحبا", "book" to "كتاب", "school" to "مدرسة").forEach { (word, meaning) ->
+            compose.runOnIdle { main.saveWord(word, meaning) }
+            until { main.userProgress.value.savedWords.any { it.word == word } }
+        }
+        compose.runOnIdle { main.generateSavedWordsQuiz() }
+        until { main.quizQuestionsAi.value.size == 3 }
+        main.quizQuestionsAi.value.forEachIndexed { i, q ->
+            see("السؤال ${i + 1} من 3")
+            tap(q.options[q.correctIndex])
+            tap(if (i == 2) "عرض النتيجة" else "التالي")
+        }
+        see("3 / 3")
+        compose.onNodeWithText("100%").assertExists()
+    }
+
+    /** Job 88: the fluency levels open the first level's passages; the next level stays locked. */
+    @Test
+    fun theFluencyLevelsOpenOnlyTheFirstLevel() {
+        showGated(1, Screen.FluencyTestItems.route)
+        tap("المستوى المتوسط")
+        compose.runOnIdle { assertEquals("gated", nav.currentDestination?.route) }
+        tap("المستوى المبتدئ")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.FluencyTestItems.route }
+        assertEquals("1", nav.currentBackStackEntry!!.arguments!!.getString("levelId"))
+    }
+
+    /** Job 101: a call on a picked topic opens with the AI teacher's first words. */
+    @Test
+    fun aVoiceCallOnATopicOpensWithTheTeachersWords() {
+        showGated(9)
+        tap("✈️ السفر")
+        see("Hello! I'm your English teacher. Let's talk about", substring = true)
+        compose.onNodeWithText("السفر").assertExists()
+    }
+
+    /** The offline dictionary the content pack ships (one word, so other words are looked up online). */
+    private fun installDictionary() {
+        val file = java.io.File.createTempFile("dict", ".db").apply { delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE words (id INTEGER, lemma TEXT, display TEXT, level TEXT, freq INTEGER, difficulty INTEGER, is_common INTEGER, is_daily INTEGER, is_american INTEGER, is_british INTEGER, pos TEXT, ipa TEXT)")
+            db.execSQL("INSERT INTO words VALUES (1, 'tree', 'Tree', 'A1', 5, 1, 1, 0, 0, 0, 'noun', 'triː')")
+            db.execSQL("CREATE TABLE forms (word_id INTEGER, form TEXT)")
+            db.execSQL("CREATE TABLE senses (id INTEGER, word_id INTEGER, pos TEXT, level TEXT, def_en TEXT, meaning_ar TEXT, example_en TEXT, example_ar TEXT, synonyms TEXT, order_idx INTEGER)")
+            db.execSQL("INSERT INTO senses VALUES (1, 1, 'noun', 'A1', 'a tall plant', 'شجرة', NULL, NULL, NULL, 0)")
+        }
+        val bytes = file.readBytes()
+        val sha = MessageDigestSha256().apply { update(bytes.size, bytes) }.digestHex()
+        mapOf("dictionary/dict.db" to bytes, "dictionary/manifest.json" to """{"version":1,"file":"dict.db","sha256":"$sha","words":1,"senses":1,"forms":0}""".toByteArray())
+            .forEach { (path, data) ->
+                val target = ContentStore.resolveChild(ContentStore.requireRoot(), path)
+                ContentStore.fileSystem().createDirectories(target.parent!!)
+                ContentStore.fileSystem().write(target) { write(data) }
+                ContentStore.putEntry(data.size.toLong(), path, "")
+            }
+    }
+
+    /** Job 108: a word missing from the offline dictionary shows its phonetics, meaning and example from the dictionary service. */
+    @Test
+    fun aDictionarySearchShowsTheWordsEntry() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0)
+        waitFor(hasText("ابحث عن كلمة إنجليزية"))
+        compose.onNodeWithText("ابحث عن كلمة إنجليزية").performTextInput("travel")
+        compose.onNode(hasClickAction() and hasContentDescription("بحث")).performClick()
+        see("/ˈtræv.əl/")
+        see("verb: سفر")
+        compose.onNodeWithText("I travel to the city every day.", substring = true).assertExists()
+    }
+
+    /** Job 115: an analysed sentence shows its subject and verb and joins the grammar history. */
+    @Test
+    fun theGrammarAnalyzerFindsTheSubjectAndVerb() {
+        showGated(5)
+        waitFor(hasText("اكتب جملة إنجليزية"))
+        compose.onNodeWithText("اكتب جملة إنجليزية").performTextInput("She reads a book.")
+        tap("حلّل")
+        see("الفاعل")
+        compose.onNodeWithText("الفعل").assertExists()
+        until { main.userProgress.value.grammarHistory.contains("She reads a book.") }
+    }
+}
