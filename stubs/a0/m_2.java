@@ -41,4 +41,19 @@ public final class m_2 {
         path.j(x, y);
         return path;
     }
+
+    /** an outlined PathBuilder start: new path, moveTo(x, y), lineTo(x2, y2) */
+    public static n2.g_2 y(float x, float y, float x2, float y2) {
+        n2.g_2 path = new n2.g_2(0);
+        path.j(x, y);
+        path.h(x2, y2);
+        return path;
+    }
+
+    /** an outlined PathBuilder run: lineTo(x, y), verticalLineToRelative(dy), horizontalLineToRelative(dx) */
+    public static void z(n2.g_2 path, float x, float y, float dy, float dx) {
+        path.h(x, y);
+        path.n(dy);
+        path.g(dx);
+    }
 }

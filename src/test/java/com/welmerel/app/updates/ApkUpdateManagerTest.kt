@@ -66,4 +66,23 @@ class ApkUpdateManagerTest {
         assertEquals(waiting.manifest.sizeBytes, File(waiting.pendingApk!!).length())
         assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
+
+    @Test
+    fun aDownloadSupportAsksForFetchesTheLatestBuild() {
+        runBlocking { beginSupportRequestedDownload(context) }
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission).manifest.versionCode)
+    }
+
+    @Test
+    fun aSupportRequestedDownloadWithoutAManifestTellsTheUserWhy() {
+        val base = System.getProperty("welmerel.updates.url")
+        System.setProperty("welmerel.updates.url", "$base/nowhere")
+        try {
+            runBlocking { beginSupportRequestedDownload(context) }
+        } finally {
+            System.setProperty("welmerel.updates.url", base)
+        }
+        assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
+    }
 }

@@ -19,8 +19,10 @@ internal object AppRouteHarness {
     private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
     private var handler: Thread.UncaughtExceptionHandler? = null
 
-    fun start(extra: Map<String, String> = emptyMap()) {
-        forgetContent()
+    /** Returns the base URL; [forget]: drop the content store and sync manager an earlier boot left first. */
+    fun start(extra: Map<String, String> = emptyMap(), forget: Boolean = false): String {
+        if (forget) forgetContent()
+        // the app installs its crash handler over this one; it is put back by stop()
         handler = Thread.getDefaultUncaughtExceptionHandler()
         val shipped = Paths.get(System.getProperty("standin.data", "stubs/standin/backend/data"))
         val data = Files.createTempDirectory("standin")
@@ -28,6 +30,7 @@ internal object AppRouteHarness {
         extra.forEach { (path, text) -> data.resolve("content/$path").also { Files.createDirectories(it.parent) }.let { Files.writeString(it, text) } }
         val base = StandInBackend.start(0, data)
         settings.forEach { System.setProperty(it, base) }
+        return base
     }
 
     fun stop() {
@@ -48,14 +51,19 @@ internal object AppRouteHarness {
         store.getDeclaredField("manifest").apply { isAccessible = true }.set(com.welmerel.shared.content.ContentStore, emptyMap<String, Any>())
     }
 
-    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
-    fun signUp(email: String) {
+    /** The device's network reaches the internet (validated). */
+    fun validatedNetwork() {
         val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
             .getSystemService(android.net.ConnectivityManager::class.java)!!
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .forEach { org.robolectric.Shadows.shadowOf(caps).addCapability(it) }
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** A freshly signed-up learner, through the app's AuthRepository, on a validated network. */
+    fun signUp(email: String) {
+        validatedNetwork()
         PocketBaseClient.clearSession()
         runBlocking { GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "secret-123", "Learner").getOrThrow() }
     }
