@@ -81,6 +81,7 @@ import com.welmerel.app.data.models.ListeningLesson
 import com.welmerel.app.data.models.ListeningQuestion
 import com.welmerel.app.data.models.ListeningVideo
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.getAppFontFamily
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getBackgroundDark
@@ -308,7 +309,7 @@ fun ListeningLessonScreen(
                         totalQuestions = questions.size,
                         passingScore = (questions.size + 1) / 2,
                         nextLessonName = nextLessonName,
-                        onBack = { navController.navigate("courses") },
+                        onBack = { navController.navigate(Screen.ListeningCourseLevels.route) },
                         onRetry = {
                             showQuizResult = false
                             showQuizStartScreen = true
@@ -316,7 +317,7 @@ fun ListeningLessonScreen(
                             score = 0
                             answers = emptyMap()
                         },
-                        onNextLesson = { name -> navController.navigate("listening/$levelId/$name") }
+                        onNextLesson = { name -> navController.navigate(Screen.ListeningLesson.buildRoute(levelId, name)) }
                     )
                     else -> {
                         QuizQuestion(currentQuestion, selectedOption, isAnswered) { answer ->

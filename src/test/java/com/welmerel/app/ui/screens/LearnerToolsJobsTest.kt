@@ -78,19 +78,17 @@ class LearnerToolsJobsTest : AppRouteTest() {
     }
 
     /** A listening lesson file as the content pack holds it (the keys its model names). */
-    private fun listeningLesson(level: Int) = putContent("courses/listening/level_$level/1_greetings/listening_l${level}_1.json",
-        """{"lesson_id":"L${level}_1","level":"L$level","lesson_number":1,"title":"Morning Greetings","title_ar":"تحيات الصباح",""" +
-            """"duration_minutes":3,"total_quiz_questions":1,"passing_score":1,"videos":[{"video_number":1,"sentence_id":1,""" +
-            """"text":"Good morning, everyone.","translation":"صباح الخير للجميع.","movie":"M","character":"C","difficulty":1,""" +
-            """"word_count":3,"path":"clip_1.mp4","duration_seconds":2,"description":"d"}],"quiz":{"total_questions":1,"passing_score":1,""" +
-            """"questions":[{"id":1,"type":"multiple_choice","question":"ماذا قال المتحدث؟","options":["Good morning","Good night"],""" +
-            """"correct_answer":"Good morning","video_path":"clip_1.mp4"}]}}""")
+    private fun listeningLesson(level: Int, number: Int = 1, title: String = "Morning Greetings", titleAr: String = "تحيات الصباح") =
+        putContent("courses/listening/level_$level/$number/listening_l${level}_$number.json",
+            """{"lesson_id":"L${level}_$number","level":"L$level","lesson_number":$number,"title":"$title","title_ar":"$titleAr",""" +
+                """"duration_minutes":3,"total_quiz_questions":1,"passing_score":1,"videos":[{"video_number":1,"sentence_id":1,""" +
+                """"text":"Good morning, everyone.","translation":"صباح الخير للجميع.","movie":"M","character":"C","difficulty":1,""" +
+                """"word_count":3,"path":"clip_1.mp4","duration_seconds":2,"description":"d"}],"quiz":{"total_questions":1,"passing_score":1,""" +
+                """"questions":[{"id":1,"type":"multiple_choice","question":"ماذا قال المتحدث؟","options":["Good morning","Good night"],""" +
+                """"correct_answer":"Good morning","video_path":"clip_1.mp4"}]}}""")
 
-    /** Job 53: a lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
-    @Test
-    fun aListeningLessonPlaysItsClipThenQuizzesAndScores() {
-        listeningLesson(1)
-        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+    /** Opens the lesson's clip, shows its text, starts its quiz and answers its question with [answer]. */
+    private fun answerListeningQuiz(answer: String) {
         see("Morning Greetings")
         tap("t")
         see("Good morning, everyone.")
@@ -98,10 +96,32 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("ابدأ الاختبار").performTouchInput { click(Offset(centerX, -28f)) }
         see("عدد الأسئلة: 1")
         tap("ابدأ الاختبار")
-        tap("Good night")
+        tap(answer)
         tap("التالي")
+    }
+
+    /** Job 53: a lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
+    @Test
+    fun aListeningLessonPlaysItsClipThenQuizzesAndScores() {
+        listeningLesson(1)
+        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+        answerListeningQuiz("Good night")
         see("للأسف، لم تجتز الاختبار")
         compose.onNodeWithText("درجتك: 0 من 1").assertExists()
+        tap("العودة")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningCourseLevels.route }
+    }
+
+    /** A passed listening lesson leads on to the level's next lesson (found by its lesson number). */
+    @Test
+    fun aPassedListeningLessonOpensTheNextOne() {
+        listeningLesson(1)
+        listeningLesson(1, 2, "Evening Talk", "حديث المساء")
+        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+        answerListeningQuiz("Good morning")
+        see("تهانينا! لقد نجحت")
+        tap("الدرس التالي")
+        see("Evening Talk")
     }
 
     /** Job 54: the A2 route opens the level's lesson with the screen kept on. */
