@@ -24,6 +24,7 @@ import com.welmerel.app.data.vocabulary.indexing.VocabularyIndexer
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.navigation.ScreenContent
 import com.welmerel.shared.content.ContentStore
+import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.data.pocketbase.MessageDigestSha256
 import navigation.NavController2
 import org.junit.After
@@ -87,6 +88,14 @@ class LearnerToolsJobsTest : AppRouteTest() {
                 """"questions":[{"id":1,"type":"multiple_choice","question":"ماذا قال المتحدث؟","options":["Good morning","Good night"],""" +
                 """"correct_answer":"Good morning","video_path":"clip_1.mp4"}]}}""")
 
+    /** Opens [route] once the test's lessons are in; the content sync, which drops files its server does not list, is stopped first. */
+    private fun openListening(route: String, putLessons: () -> Unit) {
+        open(Screen.Levels.route)
+        LessonSyncManager.get()?.let { LessonSyncManager.stopSync(it) }
+        putLessons()
+        compose.runOnIdle { nav.navigate(route) }
+    }
+
     /** Opens the lesson's clip, shows its text, starts its quiz and answers its question with [answer]. */
     private fun answerListeningQuiz(answer: String) {
         see("Morning Greetings")
@@ -103,8 +112,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 53: a lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
     @Test
     fun aListeningLessonPlaysItsClipThenQuizzesAndScores() {
-        listeningLesson(1)
-        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+        openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) { listeningLesson(1) }
         answerListeningQuiz("Good night")
         see("للأسف، لم تجتز الاختبار")
         compose.onNodeWithText("درجتك: 0 من 1").assertExists()
@@ -115,9 +123,10 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** A passed listening lesson leads on to the level's next lesson (found by its lesson number). */
     @Test
     fun aPassedListeningLessonOpensTheNextOne() {
-        listeningLesson(1)
-        listeningLesson(1, 2, "Evening Talk", "حديث المساء")
-        open(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح"))
+        openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) {
+            listeningLesson(1)
+            listeningLesson(1, 2, "Evening Talk", "حديث المساء")
+        }
         answerListeningQuiz("Good morning")
         see("تهانينا! لقد نجحت")
         tap("الدرس التالي")
@@ -127,8 +136,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 54: the A2 route opens the level's lesson with the screen kept on. */
     @Test
     fun anA2ListeningLessonKeepsTheScreenOn() {
-        listeningLesson(2)
-        open(Screen.ListeningLessonA2.buildRoute("LISTENING_L2", "تحيات الصباح"))
+        openListening(Screen.ListeningLessonA2.buildRoute("LISTENING_L2", "تحيات الصباح")) { listeningLesson(2) }
         see("Morning Greetings")
         assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
