@@ -19,16 +19,16 @@ public final class UpdateSectionRenderer implements pq.d_2 {
         f0_2 composer = (f0_2)object;
         ((Integer)object2).getClass();
 
-        // Kind 0 draws ActionCard; any other kind draws VerifyingFileCard, with the same content.
+        // Kind 0 draws InstallPermissionNotice; any other kind draws VerifyingFileCard, with the same content.
         switch (kind) {
             case 0:
                 int changed = k1.f_2.J(1);
-                UpdatesScreenKt.ActionCard(content, composer, changed);
+                UpdatesScreenKt.InstallPermissionNotice((kotlin.jvm.functions.Function0) stubrt.B.fn(content), composer, changed);
                 break;
 
             default:
                 int changed2 = k1.f_2.J(1);
-                UpdatesScreenKt.VerifyingFileCard(content, composer, changed2);
+                UpdatesScreenKt.VerifyingFileCard((kotlin.jvm.functions.Function0) stubrt.B.fn(content), composer, changed2);
                 break;
         }
         return zp.f0_2.a;
