@@ -124,6 +124,7 @@ fun DictionaryResultContent(
                 // The entry is read once here, so the loops below all use the same entry.
                 val entry = entryState.value!!
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    ExternalTextLambda(entry.word, 0).invoke(B.wrapC(currentComposer), 0)
                 }
 
                 // Each meaning starts with a 12 dp gap. An empty meanings list adds nothing
