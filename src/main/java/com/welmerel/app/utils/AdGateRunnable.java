@@ -29,7 +29,7 @@ public final class AdGateRunnable implements Runnable {
                         }
                     }
                     AdPassServer.INSTANCE.getClass();
-                    if (AdPassServer.tryConsume() == AdPassServer.GateResult.OPENED) {
+                    if (AdPassServer.INSTANCE.tryConsume() == AdPassServer.GateResult.OPENED) {
                         break;
                     }
                 }
@@ -37,10 +37,10 @@ public final class AdGateRunnable implements Runnable {
             }
             default: {
                 // Preloading is skipped when no app context has been set yet.
-                Context context = AdsHelper.getAppContext();
+                Context context = AdsHelper.INSTANCE.getAppContext();
                 if (context != null) {
                     AdsHelper.INSTANCE.getClass();
-                    AdsHelper.preloadRewardedAd(context);
+                    AdsHelper.INSTANCE.preloadRewardedAd(context);
                 }
                 return;
             }

@@ -75,7 +75,7 @@ object AdsHelper {
     private var activityRef: WeakReference<Activity>? = null
 
     // ─── Application context ────────────────────────────────────────────────
-    private var appContext: Context? = null
+    var appContext: Context? = null
 
     // ─── UMP Consent ----------------------------------------------------------
     private var consentInformation: ConsentInformation? = null
@@ -104,7 +104,8 @@ object AdsHelper {
     private var unityOnCompleted: (() -> Unit)? = null
     private var unityOnAborted: (() -> Unit)? = null
 
-    @Volatile private var onOpenProRequested: ProNavigationAction? = null
+    @Volatile var onOpenProRequested: ProNavigationAction? = null
+        private set
 
     /**
      * The executor uses a daemon thread so pending gate work does not keep the JVM alive.

@@ -1,15 +1,18 @@
 package com.welmerel.app.utils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import zp.f0_2;
 
 public final class AdsHelperAction implements pq.a_2 {
     public final int $action;
     public final android.app.Activity adGateIntegrityToken;
     public final String adGateBackendKey;
-    public final pq.a_2 paddingEnd;
-    public final pq.a_2 paddingStart;
+    public final Function0<Unit> paddingEnd;
+    public final Function0<Unit> paddingStart;
 
-    public AdsHelperAction(final android.app.Activity adGateIntegrityToken, final String adGateBackendKey, final pq.a_2 paddingEnd, final pq.a_2 paddingStart, final int action) {
+    public AdsHelperAction(final android.app.Activity adGateIntegrityToken, final String adGateBackendKey, final Function0<Unit> paddingEnd, final Function0<Unit> paddingStart, final int action) {
         this.$action = action;
         this.adGateIntegrityToken = adGateIntegrityToken;
         this.adGateBackendKey = adGateBackendKey;
@@ -25,17 +28,17 @@ public final class AdsHelperAction implements pq.a_2 {
             default: {
                 AdsHelper.INSTANCE.getClass();
                 // Each case ends in break, so only one call runs per invoke.
-                AdsHelper.runAdPassGate(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
+                AdsHelper.INSTANCE.runAdPassGate(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
             }
             break;
             case 1: {
                 AdsHelper.INSTANCE.getClass();
-                AdsHelper.showRewardedWhenReady(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
+                AdsHelper.INSTANCE.showRewardedWhenReady(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
             }
             break;
             case 0: {
                 AdsHelper.INSTANCE.getClass();
-                AdsHelper.showRewardedWhenReady(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
+                AdsHelper.INSTANCE.showRewardedWhenReady(adGateIntegrityToken, adGateBackendKey, paddingEnd, paddingStart);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package com.welmerel.app.utils;
 
 import aq.x_2;
 
-import com.welmerel.shared.core.ConnectivityMonitor$registerOnAvailable$1;
+import com.welmerel.app.ProNavigationAction;
 
 import java.util.List;
 
@@ -31,11 +31,15 @@ public final class AdsHelperCallback implements pq.a_2 {
         final pq.a_2 adGateIntegrityToken = this.adGateIntegrityToken;
         switch ($kind) {
             case 0: {
-                AdsHelper.invokeCallbackAndOpenProRequest(adGateIntegrityToken);
+                adGateIntegrityToken.invoke();
+                ProNavigationAction openPro = AdsHelper.INSTANCE.getOnOpenProRequested();
+                if (openPro != null) openPro.invoke();
                 return f0_2.a;
             }
             case 1: {
-                AdsHelper.invokeCallbackAndOpenPro(adGateIntegrityToken);
+                adGateIntegrityToken.invoke();
+                ProNavigationAction openPro = AdsHelper.INSTANCE.getOnOpenProRequested();
+                if (openPro != null) openPro.invoke();
                 return f0_2.a;
             }
             case 8: {
@@ -87,8 +91,6 @@ public final class AdsHelperCallback implements pq.a_2 {
                 return list;
             }
             case 4: {
-                // Reading this field initializes that class before the callback runs.
-                int initialValue = ConnectivityMonitor$registerOnAvailable$1.initialValue;
                 adGateIntegrityToken.invoke();
                 return f0_2.a;
             }

@@ -26,7 +26,7 @@ public final class LiveSpeechCallback implements Runnable {
             case 0: {
                 final LiveSpeechRecognizer recognizer = this.self;
                 final String finalText = this.arg;
-                final Function1 onResultCallback = LiveSpeechRecognizer.getOnResultCallback(recognizer);
+                final Function1 onResultCallback = recognizer.getOnResultCallback();
                 // A null callback drops the text without error.
                 if (onResultCallback != null) {
                     onResultCallback.invoke(finalText);
@@ -36,7 +36,7 @@ public final class LiveSpeechCallback implements Runnable {
             default: {
                 final LiveSpeechRecognizer recognizer = this.self;
                 final String partial = this.arg;
-                final Function1 onPartialResultCallback = LiveSpeechRecognizer.getOnResultCallback(recognizer);
+                final Function1 onPartialResultCallback = recognizer.getOnResultCallback();
                 if (onPartialResultCallback != null) {
                     // The normalized result is turned into a String before it is handed on. A null
                     // callback drops it.

@@ -35,9 +35,9 @@ class LiveSpeechRecognizer(private val context: Context) {
 
     private val utterancePcm = mutableListOf<ShortArray>()
     private var speechStartedFired = false
-    private var onSpeechStartedCallback: (() -> Unit)? = null
+    var onSpeechStartedCallback: (() -> Unit)? = null
 
-    private var onResultCallback: ((String) -> Unit)? = null
+    var onResultCallback: ((String) -> Unit)? = null
     private var onErrorCallback: ((String) -> Unit)? = null
 
     init {
@@ -249,10 +249,10 @@ class LiveSpeechRecognizer(private val context: Context) {
         if (!result.isNullOrBlank()) onResultCallback?.invoke(result)
     }
 
-    private fun notifySpeechStarted() { onSpeechStartedCallback?.invoke() }
+    fun notifySpeechStarted() { onSpeechStartedCallback?.invoke() }
 
-    private fun reportMicUnavailable() { onErrorCallback?.invoke("Microphone unavailable") }
-    private fun reportRecognitionUnavailable() { onErrorCallback?.invoke("Speech recognition not available on this device") }
+    fun reportMicUnavailable() { onErrorCallback?.invoke("Microphone unavailable") }
+    fun reportRecognitionUnavailable() { onErrorCallback?.invoke("Speech recognition not available on this device") }
 
     private fun reportSystemErrorIfRelevant(error: Int) {
         // These two codes are not passed to onError.

@@ -1,6 +1,6 @@
 package com.welmerel.app.utils;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the recognizer's callbacks, chosen by kind.
 public final class LiveSpeechTask implements Runnable {
@@ -21,20 +21,20 @@ public final class LiveSpeechTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.welmerel.app.utils.LiveSpeechRecognizer.reportMicUnavailable(this.self);
+                this.self.reportMicUnavailable();
                 break;
             case 1:
-                com.welmerel.app.utils.LiveSpeechRecognizer.reportRecognitionUnavailable(this.self);
+                this.self.reportRecognitionUnavailable();
                 break;
             case 2:
-                com.welmerel.app.utils.LiveSpeechRecognizer.notifySpeechStarted(this.self);
+                this.self.notifySpeechStarted();
                 break;
             case 3:
                 this.self.beginCapture();
                 break;
             default: {
                 final LiveSpeechRecognizer recognizer = this.self;
-                final Function0 cb = LiveSpeechRecognizer.getOnSpeechStartedCallback(recognizer);
+                final Function0 cb = recognizer.getOnSpeechStartedCallback();
                 // With no callback set, nothing happens.
                 if (cb != null) cb.invoke();
                 break;

@@ -1,17 +1,20 @@
 package com.welmerel.app.viewmodel;
 
-import app.coroutines.support.e0_2;
-import app.coroutines.support.h0_2;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class FcmTokenCompleteListener implements OnCompleteListener {
-    public final e0_2 scope;
+    public final CoroutineScope scope;
     public final String userId;
     public final MainViewModel viewModel;
 
-    public FcmTokenCompleteListener(e0_2 coroutineScope, MainViewModel mainViewModel, String userId) {
+    public FcmTokenCompleteListener(CoroutineScope coroutineScope, MainViewModel mainViewModel, String userId) {
         this.viewModel = mainViewModel;
         this.scope = coroutineScope;
         this.userId = userId;
@@ -26,11 +29,11 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
             MainViewModel mainViewModel = this.viewModel;
             // Runs before either job below is started.
             MainViewModel.ensureBackendConfig();
-            e0_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             // Two separate jobs: the first gets only the token, the second also the view model and
             // user id.
-            h0_2.C(coroutineScope, null, new MainViewModel$observeUserChanges$3$1$2$3$1(token, null), 3);
-            h0_2.C(coroutineScope, null, new MainViewModel$observeUserChanges$3$1$2$3$2(mainViewModel, null, this.userId, token), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadFcmTokenKt.uploadFcmToken(token, continuation));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StoreFcmTokenOnProgressKt.storeFcmTokenOnProgress(mainViewModel, this.userId, token, continuation));
         }
     }
 }

@@ -42,20 +42,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
                     collection = "users",
                     filter = "id = \"$uid\"",
                 ) { _, _ ->
-                    initScope.launch {
-                        // Checked per event, so events arriving while the flag is set are dropped,
-                        // not queued.
-                        if (suppressPocketListener) return@launch
-                        try {
-                            val remote = liveProgressConverter.fetchFullProgress(uid)
-                            // Once any pending id appears remotely, the whole pending set is
-                            // cleared.
-                            if (pendingPbIds.any { remote.completedLessons.contains(it) }) {
-                                pendingPbIds = emptySet()
-                            }
-                            mergeRemoteSnapshot(uid, remote)
-                        } catch (_: Exception) {}
-                    }
+                    initScope.launch { pullUserRecord(uid) }
                 }
             )
         )
@@ -91,4 +78,18 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
             )
         }
     }
+}
+
+/** One change event on the user's own record: re-pulls the progress and merges it. */
+internal suspend fun MainViewModel.pullUserRecord(uid: String) {
+    // Checked per event, so events arriving while the flag is set are dropped, not queued.
+    if (suppressPocketListener) return
+    try {
+        val remote = liveProgressConverter.fetchFullProgress(uid)
+        // Once any pending id appears remotely, the whole pending set is cleared.
+        if (pendingPbIds.any { remote.completedLessons.contains(it) }) {
+            pendingPbIds = emptySet()
+        }
+        mergeRemoteSnapshot(uid, remote)
+    } catch (_: Exception) {}
 }

@@ -36,7 +36,7 @@ public final class SavedWordBuilder implements Function1 {
         // All Arabic meanings are joined with ", " for the details view.
         String meanings = p_2.s0((Iterable) vocabularyWord.getArabicMeanings(), ", ", null, null, null, 62);
         String partOfSpeech = vocabularyWord.getPartOfSpeech();
-        String hint = MainViewModel.formatVocabularyHint(viewModel, languageCode, partOfSpeech, (VocabularyExample) p_2.n0(vocabularyWord.getExamples()));
+        String hint = viewModel.formatVocabularyHint(languageCode, partOfSpeech, (VocabularyExample) p_2.n0(vocabularyWord.getExamples()));
         Iterable<VocabularyExample> iterable = (Iterable) vocabularyWord.getExamples();
         ArrayList arrayList = new ArrayList(q_2.P(iterable, 10));
         for (VocabularyExample vocabularyExample : iterable) {
@@ -46,6 +46,6 @@ public final class SavedWordBuilder implements Function1 {
         WordDetails wordDetails = new WordDetails(meanings, hint, p_2.J0(arrayList, 2));
         String translation = (String) p_2.n0(vocabularyWord.getArabicMeanings());
         // When p_2.n0 yields null, the word keeps its existing translation.
-        return SavedWord.copyWith(savedWord, translation == null ? savedWord.getTranslation() : translation, wordDetails, 5);
+        return savedWord.copy(savedWord.getWord(), translation == null ? savedWord.getTranslation() : translation, savedWord.getSavedAt(), wordDetails);
     }
 }

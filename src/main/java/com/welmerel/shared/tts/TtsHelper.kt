@@ -10,16 +10,16 @@ import com.welmerel.shared.parsers.MarkdownParser.MarkdownElement.Table
 
 class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
 
-    private val engine: TtsEnginePort = engine
+    val engine: TtsEnginePort = engine
 
     private var onPreviewStart: (() -> Unit)? = null
     private var onPreviewDone: (() -> Unit)? = null
-    private var onHighlightListener: ((Int?) -> Unit)? = null
+    var onHighlightListener: ((Int?) -> Unit)? = null
     private var onProgressListener: ((Int, Int) -> Unit)? = null
-    private var onStateChangeListener: ((Boolean) -> Unit)? = null
+    var onStateChangeListener: ((Boolean) -> Unit)? = null
     private var onExternalAudioRequest: ((String?) -> Unit)? = null
-    private var onWordRangeListener: ((segmentId: Int, start: Int, end: Int) -> Unit)? = null
-    private val onInitComplete: (() -> Unit)? = null
+    var onWordRangeListener: ((segmentId: Int, start: Int, end: Int) -> Unit)? = null
+    val onInitComplete: (() -> Unit)? = null
 
     data class TtsSegment(
         val id: Int,
@@ -62,7 +62,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     private var pitchRate = 1.0f
     private var isMascotMode = false
 
-    private var isReady = false
+    var isReady = false
     private var pendingSpeakText: String? = null
     private var pendingSpeakPreviewOnly = false
     private var lastNetworkState: Boolean? = null
@@ -507,7 +507,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
         }
     }
 
-    private fun handleSegmentStart(token: Int, index: Int, segId: Int) {
+    fun handleSegmentStart(token: Int, index: Int, segId: Int) {
         if (isPaused || token != playbackToken) return
         currentIndex = index
         lastWordRangeStart = -1
@@ -556,7 +556,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
         notifyPreviewDone()
     }
 
-    private fun notifyPreviewDone() {
+    fun notifyPreviewDone() {
         onStateChangeListener?.invoke(false)
         if (isPreviewPlayback) {
             isPreviewPlayback = false

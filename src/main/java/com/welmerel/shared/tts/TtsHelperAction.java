@@ -1,5 +1,8 @@
 package com.welmerel.shared.tts;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import zp.f0_2;
 
 /**
@@ -18,35 +21,34 @@ public final class TtsHelperAction implements pq.a_2 {
     public final Object invoke() {
         int i = this.opcode;
         TtsHelper helper = this.helper;
+        Function1 state = helper.getOnStateChangeListener();
         // The opcode selects which TtsHelper callback runs.
         switch (i) {
             case 0:
-                TtsHelper.clearPlaybackState(helper);
+                if (state != null) state.invoke(false);
+                Function1 highlight = helper.getOnHighlightListener();
+                if (highlight != null) highlight.invoke(-1);
                 break;
             case 1:
-                TtsHelper.notifyPlaybackActive(helper);
-                break;
             case 2:
-                TtsHelper.notifyPlaybackEngaged(helper);
+            case 5:
+            case 6:
+                // The state listener hears true; TtsHelper has this callback in four places.
+                if (state != null) state.invoke(true);
                 break;
             case 3:
-                TtsHelper.notifyInitComplete(helper);
+                Function0 initComplete = helper.getOnInitComplete();
+                if (initComplete != null) initComplete.invoke();
                 break;
             case 4:
-                TtsHelper.refreshVoicesIfIdle(helper);
-                break;
-            case 5:
-                TtsHelper.notifyPlaybackBegan(helper);
-                break;
-            case 6:
-                TtsHelper.notifyPlaybackResumed(helper);
+                if (helper.isReady() && !helper.getEngine().isReleased()) helper.selectVoices();
                 break;
             case 7:
-                TtsHelper.notifyPreviewDone(helper);
+                helper.notifyPreviewDone();
                 break;
             // Any opcode outside 0–7, including a negative one, ends here.
             default:
-                TtsHelper.notifyNotSpeaking(helper);
+                if (state != null) state.invoke(false);
                 break;
         }
         // Every opcode returns this same value, so callers get no result from the callback.

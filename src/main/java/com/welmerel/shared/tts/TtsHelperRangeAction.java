@@ -1,5 +1,7 @@
 package com.welmerel.shared.tts;
 
+import kotlin.jvm.functions.Function3;
+
 import zp.f0_2;
 
 public final class TtsHelperRangeAction implements pq.a_2 {
@@ -26,11 +28,12 @@ public final class TtsHelperRangeAction implements pq.a_2 {
         // The opcode selects which TtsHelper callback receives the three values.
         switch (this.opcode) {
             case 0:
-                TtsHelper.notifyWordRange(this.helper, this.intArg1, this.intArg2, this.intArg3);
+                Function3 wordRange = this.helper.getOnWordRangeListener();
+                if (wordRange != null) wordRange.invoke(this.intArg1, this.intArg2, this.intArg3);
                 return f0_2.a;
             // Every opcode other than 0, negatives included, lands here.
             default:
-                TtsHelper.handleSegmentStart(this.helper, this.intArg1, this.intArg2, this.intArg3);
+                this.helper.handleSegmentStart(this.intArg1, this.intArg2, this.intArg3);
                 return f0_2.a;
         }
     }

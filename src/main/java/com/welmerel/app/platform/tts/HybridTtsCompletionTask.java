@@ -22,7 +22,7 @@ public final class HybridTtsCompletionTask implements Runnable {
         // Mode has no effect: case 0 and default make the same call.
         switch (mode) {
             case 0:
-                ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener(engine);
+                ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener();
 
                 if (ttsEngineListenerAccess$getOuterListener$p != null) {
                     ttsEngineListenerAccess$getOuterListener$p.onStop();
@@ -31,7 +31,7 @@ public final class HybridTtsCompletionTask implements Runnable {
 
                 return;
             default:
-            ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener(engine);
+            ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener();
 
             if (ttsEngineListenerAccess$getOuterListener$p != null) {
                 ttsEngineListenerAccess$getOuterListener$p.onStop();

@@ -29,7 +29,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
     private var systemState = 0 // 0 unknown, 1 ready, -1 failed
     private var neuralState = 0
     private var initReported = false
-    private var outerListener: TtsEngineListener? = null
+    var outerListener: TtsEngineListener? = null
 
     // Text and queue flag of every utterance sent to the neural engine. If the neural engine
     // reports an error for one, it is replayed once on the system engine (tracked in
@@ -204,7 +204,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         outerListener?.onStart(utteranceId)
     }
 
-    private fun onSystemError(utteranceId: String?) {
+    fun onSystemError(utteranceId: String?) {
         if (utteranceId != null) {
             utteranceEngine.remove(utteranceId)
             if (activeUtteranceId == utteranceId) {
@@ -215,7 +215,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         outerListener?.onError(utteranceId)
     }
 
-    private fun onNeuralError(utteranceId: String?) {
+    fun onNeuralError(utteranceId: String?) {
         if (utteranceId != null && spokenByNeural.containsKey(utteranceId) && !reroutedToSystem.contains(utteranceId)) {
             reroutedToSystem.add(utteranceId)
             val spoken = spokenByNeural[utteranceId] ?: return
@@ -236,7 +236,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
         }
     }
 
-    private fun onUtteranceFinished(id: String) {
+    fun onUtteranceFinished(id: String) {
         if (activeUtteranceId == id) {
             activeUtteranceId = null
             activeEngineForUtterance = null

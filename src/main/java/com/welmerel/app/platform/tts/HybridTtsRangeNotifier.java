@@ -21,7 +21,7 @@ public final class HybridTtsRangeNotifier implements Runnable {
     @Override
     public final void run() {
         // The outer listener is read when run. If none is set, the range update is dropped.
-        TtsEngineListener ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener(engine);
+        TtsEngineListener ttsEngineListenerAccess$getOuterListener$p = engine.getOuterListener();
         if (ttsEngineListenerAccess$getOuterListener$p != null) {
             ttsEngineListenerAccess$getOuterListener$p.onRange(startOffset, endOffset, text);
         }

@@ -28,14 +28,14 @@ public final class HybridTtsTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                engine.onUtteranceFinished(engine, text);
+                engine.onUtteranceFinished(text);
                 return;
             case 1:
-                engine.fallbackToSystem(engine, text);
+                engine.onNeuralError(text);
                 return;
             // Any mode other than 0 or 1 reports an error, so no mode value is rejected.
             default:
-                engine.reportError(engine, text);
+                engine.onSystemError(text);
         }
     }
 }

@@ -64,19 +64,20 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         private const val CACHE_DIR = "tts-cache"
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     private val synthExecutor: ExecutorService =
         Executors.newSingleThreadExecutor { runnable -> Thread(runnable, "tts-neural-worker") }
 
     /**
      * Guarded by synchronized(loadedVoices) at every use.
      */
-    private val loadedVoices = HashMap<String, LoadedVoice>()   // guarded
+    val loadedVoices = HashMap<String, LoadedVoice>()   // guarded
     /** Voice names whose load hung/failed — never retried for the rest of
      * the process. */
     private val droppedVoices = Collections.synchronizedSet(HashSet<String>())
     @Volatile private var selectedVoiceName: String? = null
-    private var listener: TtsEngineListener? = null
+    var listener: TtsEngineListener? = null
+        private set
     @Volatile private var speechRate = 1.0f
     private var lastSetLanguage: SpeechLocale? = null
 
@@ -160,7 +161,7 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         t.start()
     }
 
-    private fun playerLoop() {
+    fun playerLoop() {
         while (!released) {
             val utterance = try {
                 // The timeout lets the loop recheck released at least every 250 ms.
@@ -459,7 +460,7 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         if (selected != null) loadedVoices.containsKey(selected) else loadedVoices.isNotEmpty()
     }
 
-    private fun notifyAvailability() {
+    fun notifyAvailability() {
         listener?.onAvailabilityChanged(synchronized(loadedVoices) { loadedVoices.isNotEmpty() })
         // onStop is posted only when at least one voice is usable.
         if (synchronized(loadedVoices) { loadedVoices.isNotEmpty() }) {

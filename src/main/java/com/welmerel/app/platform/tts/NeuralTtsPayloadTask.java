@@ -1,5 +1,6 @@
 package com.welmerel.app.platform.tts;
 
+import com.welmerel.shared.tts.TtsEngineListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,12 +32,13 @@ public final class NeuralTtsPayloadTask implements Runnable {
     @Override
     public final void run() {
         boolean zIsEmpty;
+        TtsEngineListener listener = engine.getListener();
         switch (mode) {
             case 0:
-                engine.notifyErrorText(engine, (String) payload);
+                if (listener != null) listener.onError((String) payload);
                 return;
             case 1:
-                engine.notifyError(engine, (String) payload);
+                if (listener != null) listener.onError((String) payload);
                 return;
             default:
                 // Voices load in list order on this thread. The follow-up is posted once, after
@@ -44,17 +46,17 @@ public final class NeuralTtsPayloadTask implements Runnable {
                 Iterator it = ((ArrayList) payload).iterator();
                 while (it.hasNext()) {
                     n_2 pair = (n_2) it.next();
-                    engine.loadVoice((String) pair.a, (TtsModelManager.ModelSpec) pair.b);
+                    engine.tryLoadVoice((String) pair.a, (TtsModelManager.ModelSpec) pair.b);
                 }
                 // Emptiness is read under the loadedVoices lock. If no voice loaded, nothing is
                 // posted.
-                synchronized (engine.loadedVoices) {
-                    zIsEmpty = engine.loadedVoices.isEmpty();
+                synchronized (engine.getLoadedVoices()) {
+                    zIsEmpty = engine.getLoadedVoices().isEmpty();
                 }
                 if (!zIsEmpty) {
                     // State mode 4 falls to that task's default branch, which calls onStop through
                     // mainHandler.
-                    engine.mainHandler.post(new NeuralTtsStateTask(engine, 4));
+                    engine.getMainHandler().post(new NeuralTtsStateTask(engine, 4));
                 }
         }
     }

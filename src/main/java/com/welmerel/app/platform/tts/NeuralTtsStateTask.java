@@ -17,21 +17,23 @@ public final class NeuralTtsStateTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                engine.loadVoices(engine);
+                engine.tryLoadVoice(NeuralTtsEngine.VOICE_NABRA, TtsModelManager.INSTANCE.nabraSpec());
+                engine.tryLoadVoice(NeuralTtsEngine.VOICE_KAREEM, TtsModelManager.INSTANCE.kareemSpec());
+                engine.getMainHandler().post(new NeuralTtsStateTask(engine, 1));
                 return;
             case 1:
-                engine.notifyAvailability(engine);
+                engine.notifyAvailability();
                 return;
             case 2:
-                engine.playerLoop(engine);
+                engine.playerLoop();
                 return;
             case 3:
-                engine.notifyIdle(engine);
+                if (engine.getListener() != null) engine.getListener().onStop();
                 return;
             // Mode 4 and up, and negative modes, land here. NeuralTtsPayloadTask posts mode 4.
             default:
                 // The listener is read at run time. A null listener means nothing to notify.
-                TtsEngineListener listener = engine.getListener(engine);
+                TtsEngineListener listener = engine.getListener();
                 if (listener != null) {
                     listener.onStop();
                 }

@@ -1,5 +1,7 @@
 package com.welmerel.app.platform.tts;
 
+import com.welmerel.shared.tts.TtsEngineListener;
+
 public final class NeuralTtsUtteranceTask implements Runnable {
     // Selects which engine callback run() performs.
     public final int mode;
@@ -19,16 +21,18 @@ public final class NeuralTtsUtteranceTask implements Runnable {
 
     @Override
     public final void run() {
+        TtsEngineListener listener = engine.getListener();
+        if (listener == null) return;
         switch (mode) {
             case 0:
-                engine.notifyUtteranceError(engine, utterance);
+                listener.onError(utterance.getId());
                 return;
             case 1:
-                engine.notifyStart(engine, utterance);
+                listener.onStart(utterance.getId());
                 return;
             // Every mode other than 0 and 1 ends up here.
             default:
-                engine.notifyDone(engine, utterance);
+                listener.onDone(utterance.getId());
         }
     }
 }

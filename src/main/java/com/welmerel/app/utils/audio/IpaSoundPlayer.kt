@@ -119,7 +119,7 @@ object IpaSoundPlayer {
         44 to "y",
     )
     
-    private var player: MediaPlayer? = null
+    var player: MediaPlayer? = null
     
     /**
      * Get sound number for IPA symbol, or null if not found

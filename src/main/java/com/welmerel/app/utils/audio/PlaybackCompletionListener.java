@@ -6,6 +6,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Passes each finished player to IpaSoundPlayer's completion handler.
-        IpaSoundPlayer.playIpaFile$lambda$0(mediaPlayer);
+        mediaPlayer.release();
+        if (IpaSoundPlayer.INSTANCE.getPlayer() == mediaPlayer) IpaSoundPlayer.INSTANCE.setPlayer(null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import core.Unit;
 
-import sqlite.SupportSQLiteOpenHelperConfiguration;
+import androidx.sqlite.SQLiteConnection;
 
 public final class StoryDaoInsertAction implements Function1 {
     public final StoryDao_Impl dao;
@@ -20,7 +20,7 @@ public final class StoryDaoInsertAction implements Function1 {
     }
 
     /**
-     * The argument is cast to SupportSQLiteOpenHelperConfiguration; any other type throws
+     * The argument is cast to SQLiteConnection; any other type throws
      * ClassCastException.
      */
     @Override
@@ -28,21 +28,17 @@ public final class StoryDaoInsertAction implements Function1 {
         // Index 0 inserts vocabulary, 1 grammar, 2 questions; any other index inserts stories.
         switch (this.index) {
             case 0:
-                StoryDao_Impl.insertVocabularyInTransaction(this.dao, this.entries,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                this.dao.get__insertAdapterOfStoryVocabulary().insert((SQLiteConnection) obj, this.entries);
                 // Returns Unit so each branch fits Function1's Object result.
                 return Unit.INSTANCE;
             case 1:
-                StoryDao_Impl.insertGrammarInTransaction(this.dao, this.entries,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                this.dao.get__insertAdapterOfStoryGrammar().insert((SQLiteConnection) obj, this.entries);
                 return Unit.INSTANCE;
             case 2:
-                StoryDao_Impl.insertQuestionsInTransaction(this.dao, this.entries,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                this.dao.get__insertAdapterOfStoryQuestion().insert((SQLiteConnection) obj, this.entries);
                 return Unit.INSTANCE;
             default:
-                StoryDao_Impl.insertStoriesInTransaction(this.dao, this.entries,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                this.dao.get__insertAdapterOfStory().insert((SQLiteConnection) obj, this.entries);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.welmerel.shared.data.local;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SupportSQLiteOpenHelperConfiguration;
+import androidx.sqlite.SQLiteConnection;
 
 public final class StoryDaoQueryFunction implements Function1 {
     public final StoryDao_Impl dao;
@@ -24,11 +24,9 @@ public final class StoryDaoQueryFunction implements Function1 {
         // grammar.
         switch (this.index) {
             case 0:
-                return StoryDao_Impl.queryQuestionsByStoryId(this.word, this.dao,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                return this.dao.queryQuestionsByStoryId(this.word, (SQLiteConnection) obj);
             default:
-                return StoryDao_Impl.queryGrammarByStoryId(this.word, this.dao,
-                        (SupportSQLiteOpenHelperConfiguration) obj);
+                return this.dao.queryGrammarByStoryId(this.word, (SQLiteConnection) obj);
         }
     }
 }

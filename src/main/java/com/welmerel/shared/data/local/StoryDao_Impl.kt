@@ -7,6 +7,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.welmerel.shared.data.dictionary.local.Converters
 import com.welmerel.shared.data.models.GrammarStructure
@@ -28,13 +29,13 @@ public class StoryDao_Impl(
 ) : StoryDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfStory: EntityInsertAdapter<Story>
+  public val __insertAdapterOfStory: EntityInsertAdapter<Story>
 
-  private val __insertAdapterOfStoryVocabulary: EntityInsertAdapter<StoryVocabulary>
+  public val __insertAdapterOfStoryVocabulary: EntityInsertAdapter<StoryVocabulary>
 
-  private val __insertAdapterOfStoryQuestion: EntityInsertAdapter<StoryQuestion>
+  public val __insertAdapterOfStoryQuestion: EntityInsertAdapter<StoryQuestion>
 
-  private val __insertAdapterOfStoryGrammar: EntityInsertAdapter<StoryGrammar>
+  public val __insertAdapterOfStoryGrammar: EntityInsertAdapter<StoryGrammar>
 
   private val __updateAdapterOfStory: EntityDeleteOrUpdateAdapter<Story>
 
@@ -881,11 +882,14 @@ public class StoryDao_Impl(
    * Emits the story_questions rows whose storyId equals the argument. It re-runs only when
    * story_questions changes.
    */
-  public override fun observeStoryById(storyId: String): Flow<List<StoryQuestion>> {
+  public override fun observeStoryById(storyId: String): Flow<List<StoryQuestion>> =
+    createFlow(__db, false, arrayOf("story_questions")) { _connection -> queryQuestionsByStoryId(storyId, _connection) }
+
+  /** One read of the rows observeStoryById emits. */
+  public fun queryQuestionsByStoryId(storyId: String, _connection: SQLiteConnection): List<StoryQuestion> {
     val _sql: String = "SELECT * FROM story_questions WHERE storyId = ?"
-    return createFlow(__db, false, arrayOf("story_questions")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
+      return try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, storyId)
         _argIndex++
@@ -932,18 +936,20 @@ public class StoryDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
   }
 
   /**
    * Emits the story_grammar rows whose storyId equals the argument. It re-runs only when
    * story_grammar changes.
    */
-  public override fun observeStoriesByCategory(storyId: String): Flow<List<StoryGrammar>> {
+  public override fun observeStoriesByCategory(storyId: String): Flow<List<StoryGrammar>> =
+    createFlow(__db, false, arrayOf("story_grammar")) { _connection -> queryGrammarByStoryId(storyId, _connection) }
+
+  /** One read of the rows observeStoriesByCategory emits. */
+  public fun queryGrammarByStoryId(storyId: String, _connection: SQLiteConnection): List<StoryGrammar> {
     val _sql: String = "SELECT * FROM story_grammar WHERE storyId = ?"
-    return createFlow(__db, false, arrayOf("story_grammar")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
+      return try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, storyId)
         _argIndex++
@@ -989,7 +995,6 @@ public class StoryDao_Impl(
       } finally {
         _stmt.close()
       }
-    }
   }
 
   /**

@@ -1,10 +1,13 @@
 package com.welmerel.shared.data.pocketbase;
 
-import bs.d0_2;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestKt;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.content.TextContent;
 
 import kotlin.jvm.functions.Function1;
 
-import no.r_2;
+import kotlinx.serialization.json.JsonObject;
 
 import zp.f0_2;
 
@@ -13,43 +16,43 @@ import zp.f0_2;
  */
 public final class AuthRequestConfigurator implements Function1 {
     public final int kind;
-    public final d0_2 body;
+    public final JsonObject body;
 
-    public AuthRequestConfigurator(d0_2 body, int kind) {
+    public AuthRequestConfigurator(JsonObject body, int kind) {
         this.kind = kind;
         this.body = body;
     }
 
     @Override
     public final Object invoke(Object argument) {
-        io.d_2 request = (io.d_2) argument;
+        HttpRequestBuilder request = (HttpRequestBuilder) argument;
         // Kind 0 is password sign-in and 1 is Google; all three send body as JSON text with method
-        // r_2.c.
+        // POST.
         switch (kind) {
             case 0:
                 {
-                    request.b(r_2.c);
+                    request.setMethod(HttpMethod.Companion.getPost());
                     // The base URL is read when invoked, not when constructed.
-                    io.e_2.a(request, PocketBaseClient.getBaseUrl() + "/api/collections/users/auth-with-password");
-                    request.d = new qo.i_2(body.toString(), PocketBaseClient.getJsonContentType());
-                    request.a(null);
+                    HttpRequestKt.url(request, PocketBaseClient.getBaseUrl() + "/api/collections/users/auth-with-password");
+                    request.setBody(new TextContent(body.toString(), PocketBaseClient.getJsonContentType(), null));
+                    request.setBodyType(null);
                     break;
                 }
             case 1:
                 {
-                    request.b(r_2.c);
-                    io.e_2.a(request, PocketBaseClient.getBaseUrl() + "/api/welmerel/google-signin");
-                    request.d = new qo.i_2(body.toString(), PocketBaseClient.getJsonContentType());
-                    request.a(null);
+                    request.setMethod(HttpMethod.Companion.getPost());
+                    HttpRequestKt.url(request, PocketBaseClient.getBaseUrl() + "/api/welmerel/google-signin");
+                    request.setBody(new TextContent(body.toString(), PocketBaseClient.getJsonContentType(), null));
+                    request.setBodyType(null);
                     break;
                 }
             // Any kind other than 0 or 1 falls through to guest sign-in instead of failing.
             default:
                 {
-                    request.b(r_2.c);
-                    io.e_2.a(request, PocketBaseClient.getBaseUrl() + "/api/welmerel/guest-signin");
-                    request.d = new qo.i_2(body.toString(), PocketBaseClient.getJsonContentType());
-                    request.a(null);
+                    request.setMethod(HttpMethod.Companion.getPost());
+                    HttpRequestKt.url(request, PocketBaseClient.getBaseUrl() + "/api/welmerel/guest-signin");
+                    request.setBody(new TextContent(body.toString(), PocketBaseClient.getJsonContentType(), null));
+                    request.setBodyType(null);
                     break;
                 }
         }

@@ -17,7 +17,7 @@ public final class ConnectionEventForwarder implements pq.d_2 {
     public final Object invoke(Object event, Object data) {
         String eventName = (String) event;
         String payload = (String) data;
-        PocketRealtime.Connection.handleEvent(connection, eventName, payload);
+        connection.handleEvent(eventName, payload);
         return f0_2.a;
     }
 }

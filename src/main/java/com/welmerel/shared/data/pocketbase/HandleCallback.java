@@ -18,11 +18,11 @@ public final class HandleCallback implements pq.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                PocketRealtime.register(handle);
+                PocketRealtime.INSTANCE.register(handle);
                 break;
             // Any kind other than 0 removes, so an unexpected kind never registers a handle.
             default:
-                PocketRealtime.removeHandle(handle);
+                PocketRealtime.INSTANCE.removeHandle(handle);
                 break;
         }
         return f0_2.a;

@@ -80,7 +80,7 @@ object PocketRealtime {
     }
 
     // Called with handlesMutex held.
-    internal fun removeHandle(handle: Handle) {
+    fun removeHandle(handle: Handle) {
         // Closing a handle a second time does nothing.
         if (!handles.remove(handle)) return
         // Removing the last handle stops the connection and drops it, so the next register opens a
@@ -137,11 +137,11 @@ object PocketRealtime {
             )
         }
 
-        private fun handleLine(line: String) {
+        fun handleLine(line: String) {
             parser.feedLine(line, ::handleEvent)
         }
 
-        private fun handleEvent(name: String, payload: String) {
+        fun handleEvent(name: String, payload: String) {
             if (name == "PB_CONNECT") {
                 clientId = try {
                     val obj = getWelmeRelJson().parseToJsonElement(payload) as? JsonObject

@@ -1,8 +1,9 @@
 package com.welmerel.shared.data.pocketbase;
 
-import kotlin.jvm.functions.Function1;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.HttpMessage;
 
-import no.q_2;
+import kotlin.jvm.functions.Function1;
 
 import zp.f0_2;
 
@@ -24,16 +25,16 @@ public final class RealtimeFunctionAdapter implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    // Kind 0 requires target to be a ko.a_2 and argument a String, or the casts
+                    // Kind 0 requires target to be an HttpResponse and argument a String, or the casts
                     // throw.
-                    q_2 values = (ko.a_2) target;
+                    HttpMessage values = (HttpResponse) target;
                     String key = (String) argument;
-                    return values.a().get(key);
+                    return values.getHeaders().get(key);
                 }
             default:
                 // Every kind other than 0 treats target as a Connection and the argument as a raw
                 // message.
-                PocketRealtime.Connection.handleMessage((PocketRealtime.Connection) target, (String) argument);
+                ((PocketRealtime.Connection) target).handleLine((String) argument);
                 return f0_2.a;
         }
     }

@@ -1,8 +1,10 @@
 package com.welmerel.shared.data.pocketbase;
 
-import kotlin.jvm.functions.Function1;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestKt;
+import io.ktor.http.HttpMethod;
 
-import no.r_2;
+import kotlin.jvm.functions.Function1;
 
 import zp.f0_2;
 
@@ -20,22 +22,21 @@ public final class RequestUrlConfigurator implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        io.d_2 request = (io.d_2) argument;
-        // Both kinds use method r_2.b; only kind 0 leaves out the authorization header.
+        HttpRequestBuilder request = (HttpRequestBuilder) argument;
+        // Both kinds use method GET; only kind 0 leaves out the authorization header.
         switch (kind) {
             case 0:
                 {
-                    request.b(r_2.b);
+                    request.setMethod(HttpMethod.Companion.getGet());
                     // path is a StringBuilder, so its contents at invoke time form the URL.
-                    io.e_2.a(request, PocketBaseClient.getBaseUrl() + path);
+                    HttpRequestKt.url(request, PocketBaseClient.getBaseUrl() + path);
                     break;
                 }
             default:
                 {
-                    request.b(r_2.b);
-                    PocketBaseClient client = PocketBaseClient.INSTANCE;
-                    io.e_2.a(request, PocketBaseClient.getBaseUrl() + path);
-                    PocketBaseClient.applyAuthorizationHeader(client, request);
+                    request.setMethod(HttpMethod.Companion.getGet());
+                                        HttpRequestKt.url(request, PocketBaseClient.getBaseUrl() + path);
+                    PocketBaseClient.applyAuthorizationHeader(request);
                     break;
                 }
         }
