@@ -41,4 +41,7 @@ public final class a_2 {
     public static int h(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** the cached Filled.StopCircle vector (built on first use by the decompiled code) */
+    public static n2.f_2 i;
 }
