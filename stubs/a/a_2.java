@@ -21,7 +21,7 @@ public final class a_2 {
 
     /** Icons.Filled.RecordVoiceOver (GUESS): the "Mode: ..." row of the call */
     public static n2.f_2 w() {
-        return new n2.f_2(androidx.compose.material.icons.filled.RecordVoiceOverKt.getRecordVoiceOver(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return rm.o_2.r();
     }
 
     /** Icons.Filled.Call (GUESS): the interactive call ("مكالمة تفاعلية") button */

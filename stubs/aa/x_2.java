@@ -26,6 +26,6 @@ public final class x_2 {
 
     /** Icons.Filled.ExpandMore (GUESS): the trailing chevron of a collapsed mode row */
     public static n2.f_2 m() {
-        return new n2.f_2(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return td.b_2.l();
     }
 }

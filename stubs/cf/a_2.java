@@ -19,7 +19,7 @@ public final class a_2 {
 
     /** Icons.Filled.VisibilityOff: the hide action (label "إخفاء"; the show action is androidx.room.o0_2.u, Visibility) */
     public static n2.f_2 r() {
-        return new n2.f_2(androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return visibilityicons.IconProvider.shownIcon();
     }
 
     /** Icons.Filled.Lightbulb (GUESS): the tip header */

@@ -34,7 +34,7 @@ public final class a_2 {
 
     /** Icons.Filled.Schedule (GUESS): the mark of a review not due yet (the due one is lf.g_2.t, CheckCircle) */
     public static n2.f_2 u() {
-        return new n2.f_2(androidx.compose.material.icons.filled.ScheduleKt.getSchedule(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return ob.g_2.p();
     }
 
     /** kotlin.comparisons.compareValues (sortBy's comparator calls it under this name) */

@@ -22,17 +22,17 @@ public final class g_2 {
 
     /** Icons.Filled.Star (GUESS): the gold mark before a level count and before "أعلى وسام" */
     public static n2.f_2 B() {
-        return new n2.f_2(androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return com.bumptech.glide.e_2.x();
     }
 
     /** Icons.Filled.Person (GUESS): the account dialogs' leading icon */
     public static n2.f_2 G() {
-        return new n2.f_2(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return ef.e_2.t();
     }
 
     /** Icons.Filled.Description (GUESS): the hint-coloured icon of the report description field */
     public static n2.f_2 J() {
-        return new n2.f_2(androidx.compose.material.icons.filled.DescriptionKt.getDescription(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return ob.g_2.v();
     }
 
     /** the cached Filled.Screenshot vector (built on first use by the decompiled code) */

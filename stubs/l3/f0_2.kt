@@ -12,8 +12,6 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 import stubrt.B
 import stubrt.Hold
 
@@ -26,18 +24,12 @@ class f0_2(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontS
            fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
            localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, mask: Int) : Hold<SpanStyle>(SpanStyle(
     color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
-    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else unit(fontSize),
+    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else n0_2.unit(fontSize),
     fontWeight = B.u(fontWeight) as FontWeight?, fontStyle = B.u(fontStyle) as FontStyle?,
     fontSynthesis = B.u(fontSynthesis) as FontSynthesis?, fontFamily = B.u(fontFamily) as FontFamily?,
     fontFeatureSettings = fontFeatureSettings,
-    letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else unit(letterSpacing),
+    letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else n0_2.unit(letterSpacing),
     baselineShift = B.u(baselineShift) as BaselineShift?, textGeometricTransform = B.u(textGeometricTransform) as TextGeometricTransform?,
     localeList = B.u(localeList) as LocaleList?,
     background = if (mask and 2048 != 0) Color.Unspecified else Color(background.toULong()),
     textDecoration = B.u(textDecoration) as TextDecoration?, shadow = B.u(shadow) as Shadow?))
-
-/** a packed TextUnit (type in the high 32 bits: 1 = sp, 2 = em; the float value in the low 32) */
-private fun unit(packed: Long): TextUnit {
-    val v = Float.fromBits(packed.toInt())
-    return when (packed ushr 32) { 1L -> v.sp; 2L -> v.em; else -> TextUnit.Unspecified }
-}

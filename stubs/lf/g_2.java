@@ -16,7 +16,7 @@ public final class g_2 {
 
     /** Icons.Filled.CheckCircle: a done/eligible mark in green (the certificate level "مؤهل للإصدار", a due review) */
     public static n2.f_2 t() {
-        return new n2.f_2(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return com.bumptech.glide.f_2.l();
     }
 
     /** Icons.Filled.Warning (GUESS): a small warning mark tinted with the danger colour */

@@ -44,7 +44,7 @@ public final class q_2 {
 
     /** Icons.Filled.AutoAwesome (GUESS): the gold sparkle of the Pro sheet */
     public static n2.f_2 w() {
-        return new n2.f_2(androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return com.bumptech.glide.c_2.t();
     }
 
     /** Icons.Filled.Newspaper (GUESS): the large news header icon */

@@ -30,6 +30,6 @@ public final class o0_2 {
 
     /** Icons.Filled.School (GUESS): the daily goal of 30 minutes ("جاد", serious) */
     public static n2.f_2 l() {
-        return new n2.f_2(androidx.compose.material.icons.filled.SchoolKt.getSchool(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        return ek.m0_2.D();
     }
 }

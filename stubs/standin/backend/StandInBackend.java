@@ -143,13 +143,6 @@ public final class StandInBackend {
         running = null;
     }
 
-    /** Gives the account of [email] a role (what an operator sets on the user record in the PocketBase dashboard). */
-    public static synchronized void setRole(String email, String role) {
-        JsonObject patch = new JsonObject();
-        patch.addProperty("role", role);
-        running.records.update("users", id(running.userByEmail(email)), patch);
-    }
-
     /** The e-mails the server has "sent" (to, kind, token), newest last. */
     public static synchronized List<JsonObject> sentMail() {
         if (running == null) return new ArrayList<>();
@@ -522,8 +515,10 @@ public final class StandInBackend {
         if (col.equals("users")) for (String k : PROTECTED) fields.remove(k);
         String owner = OWNER.get(col);
         if (method.equals("POST") && recId == null && !col.equals("users")) {
-            if (owner != null && fields.has(owner) && !str(fields, owner).equals(uid)) throw new ApiError(400, "Failed to create record.");
-            if (owner != null) fields.addProperty(owner, uid);
+            if (owner != null) {
+                if (fields.has(owner) && !str(fields, owner).equals(uid)) throw new ApiError(400, "Failed to create record.");
+                fields.addProperty(owner, uid);
+            }
             fields.addProperty("id", Records.newId());
             storeFiles(col, str(fields, "id"), fields, uploads);
             send(ex, 200, records.create(col, fields));

@@ -31,7 +31,7 @@ internal fun signInVerifiedAccount(base: String) {
     }
 }
 
-private fun post(base: String, action: String, json: String) {
+internal fun post(base: String, action: String, json: String) {
     val c = URL("$base/api/collections/users/$action").openConnection() as HttpURLConnection
     c.requestMethod = "POST"
     c.doOutput = true

@@ -9,6 +9,7 @@ import com.welmerel.app.FreshProcess
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.ProgressRepository
+import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import standin.backend.StandInBackend
 import java.time.Duration
 
 /** Text selected in another app opens the translation overlay, once the learner has turned it on (job 112). */
@@ -36,22 +36,11 @@ import java.time.Duration
 @Config(application = WelmeRelApplication::class)
 class ExternalTranslationActivityTest {
     companion object {
-        private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            val base = StandInBackend.start(0)
-            settings.forEach { System.setProperty(it, base) }
-        }
+        fun startBackend() { AppRouteHarness.start() }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            settings.forEach { System.clearProperty(it) }
-            StandInBackend.stop()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun stopBackend() = AppRouteHarness.stop()
     }
 
     @get:Rule

@@ -2,6 +2,7 @@ package com.welmerel.app.viewmodel
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -62,11 +63,7 @@ class AuthViewModelTest {
     /** Signs out and runs the main looper until the sign-out has ended (it runs on the view model's scope). */
     private fun signOut() {
         viewModel.signOut()
-        val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.currentUser.value != null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { viewModel.currentUser.value == null }
     }
 
     @Test

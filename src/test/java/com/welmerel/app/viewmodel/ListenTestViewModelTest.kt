@@ -1,25 +1,17 @@
 package com.welmerel.app.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.billing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 91: a level's passages load from the bundled ListenTests/lt_<n>.json; a finished passage keeps its best score. */
 @RunWith(RobolectricTestRunner::class)
 class ListenTestViewModelTest {
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = check(idleUntil(10_000, condition)) { "timed out" }
 
     @Test
     fun answeringAPassageOfTheFirstLevelKeepsItsScore() {

@@ -224,9 +224,7 @@ class ProfileContentLambda(
                             TextButton(onClick = onConfirm) {
                                 Text(stringResource(android.R.string.ok))
                             }
-                            // This differs from the profile branch: it uses StatsStateAction with
-                            // 22 instead of ProfileStateAction with 28.
-                            val onDismiss = remember { StatsStateAction(recentStatsKey, 22) }
+                            val onDismiss = remember { ProfileStateAction(recentStatsKey, 22) }
                             TextButton(onClick = onDismiss) {
                                 Text(stringResource(android.R.string.cancel))
                             }
@@ -269,15 +267,8 @@ class ReminderConfirmAction(
     }
 }
 
-/** Cancel of the profile screen's reminder dialog (28): closes the dialog. */
+/** Cancel of the profile (28) and stats (22) screens' reminder dialogs: closes the dialog. */
 class ProfileStateAction(@JvmField val dialogShown: MutableState<Boolean>, @JvmField val variant: Int) : () -> Unit {
-    override fun invoke() {
-        dialogShown.value = false
-    }
-}
-
-/** Cancel of the stats screen's reminder dialog (22): closes the dialog. */
-class StatsStateAction(@JvmField val dialogShown: MutableState<Boolean>, @JvmField val variant: Int) : () -> Unit {
     override fun invoke() {
         dialogShown.value = false
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -25,8 +26,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import org.robolectric.annotation.Config
 
 /** A tapped word is saved with the meaning typed for it; AI meanings are for Pro accounts (job 114). */
@@ -57,12 +56,7 @@ class DictionaryDialogTest {
         compose.setContent { if (open) DictionaryDialog("journey", vm, null) { open = false } }
         compose.onNode(hasSetTextAction()).performTextInput(" رحلة ")
         compose.onNodeWithText("حفظ").performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.userProgress.value.savedWords.isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "not saved" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        check(idleUntil { vm.userProgress.value.savedWords.isNotEmpty() }) { "not saved" }
         assertEquals("journey" to "رحلة", vm.userProgress.value.savedWords.single().let { it.word to it.translation })
         assertEquals(false, open)
 

@@ -1,11 +1,11 @@
 package com.welmerel.app.ui.navigation
 
 import android.content.Intent
-import androidx.compose.ui.test.hasText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.welmerel.app.ui.screens.AppRouteHarness
+import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import com.welmerel.app.EduLinguaMain
 import com.welmerel.app.FreshProcess
 import com.welmerel.app.MainActivity
@@ -49,19 +49,17 @@ class NotificationDeepLinkTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    private fun waitForText(text: String) = compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aPushForTheAboutPageOpensIt() {
         // the app's main content, handed the intents MainActivity gets
         val intents = MutableStateFlow<Intent?>(null)
         compose.setContent { EduLinguaMain(koinViewModel(), intents) { intents.value = null } }
-        waitForText("المستوى الأول")
+        compose.waitForTexts { "المستوى الأول" in it }
         compose.onNodeWithText("تابعنا").assertDoesNotExist()
         // what MainActivity passes on when the running app's notification is tapped
         val push = Intent(compose.activity, MainActivity::class.java).putExtra("target_screen", "about").putExtra("notificationId", "n-1")
         intents.value = push
-        waitForText("تابعنا")
+        compose.waitForTexts { "تابعنا" in it }
         // the deep-link extras are released once handled, so the same intent does not open the page again
         compose.waitUntil(5_000) { intents.value == null }
         assertFalse(push.hasExtra("target_screen"))

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
-import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.serialization.json.JsonObject
@@ -24,7 +23,7 @@ import standin.backend.StandInBackend
 class AdminToolsJobsTest : AppRouteTest() {
     private fun openAsAdmin(route: String? = null) {
         open(Screen.Levels.route)
-        StandInBackend.setRole(AuthRepository.currentUser.value!!.email!!, "superadmin")
+        StandInBackend.setUserField(PocketBaseClient.getUserId(), "role", com.google.gson.JsonPrimitive("superadmin"))
         route?.let { compose.runOnIdle { nav.navigate(it) } }
     }
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import standin.backend.StandInBackend
 import java.nio.file.Files
-import java.nio.file.Path
 import java.nio.file.Paths
 
 /** Test-only: the app's settings point at a stand-in backend serving its shipped data plus [extra] content files. */

@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.post
 import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
@@ -23,8 +24,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Routes of the app's NavigationGraph with the view models from its Koin modules, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +62,7 @@ class AppRoutesTest {
         fun mail() = StandInBackend.sentMail().lastOrNull { it["to"].asString == "verify-route@example.test" && it["kind"].asString == "verification" }
         compose.waitUntil(10_000) { mail() != null }
         val token = mail()!!["token"].asString
-        post("confirm-verification", """{"token":"$token"}""")
+        post(System.getProperty("welmerel.backend.url"), "confirm-verification", """{"token":"$token"}""")
         // the shell's presence heartbeat (every 30 s) refreshes the session, which brings the verified flag
         GlobalContext.get().get<MainViewModel>().reportUserPresence(null, Screen.VerifyEmail.route, true, false)
         compose.waitForTexts { "المستوى الأول" in it }
@@ -95,14 +94,5 @@ class AppRoutesTest {
         open(Screen.LessonVideoPlayer.buildRoute("A1", 1, "التحيات", false))
         val seen = compose.waitForTexts { texts -> texts.any { "We say hello when we meet a friend" in it } }
         assertTrue(seen.toString(), "المشهد 1" in seen)
-    }
-
-    private fun post(action: String, json: String) {
-        val c = URL("${System.getProperty("welmerel.backend.url")}/api/collections/users/$action").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        check(c.responseCode in 200..299) { "$action: ${c.responseCode}" }
     }
 }

@@ -2,7 +2,6 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
@@ -40,7 +39,7 @@ class PronTestsTest : AppRouteTest() {
     }
 
     private fun tap(text: String): String? {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        waitForText(text)
         compose.onNodeWithText(text).performClick()
         return compose.runOnIdle { nav.currentBackStackEntry?.let { e -> e.arguments?.keySet()
             ?.fold(e.destination.route!!) { r, k -> r.replace("{$k}", e.arguments!!.get(k).toString()) } ?: e.destination.route } }
@@ -74,7 +73,7 @@ class PronTestsTest : AppRouteTest() {
         putContent("McqTests/mcq_1.json", """{"questions":[{"id":1,"correct":0,"text":"I ___ a student.","options":["am","is","are"]},""" +
             """{"id":2,"correct":1,"text":"She ___ happy.","options":["was","is","were"]}]}""")
         show { McqTestScreen(it, main, 1, 2, null) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("She ___ happy.", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("She ___ happy.", substring = true)
         compose.onNodeWithText("were", substring = true).assertExists()
     }
 
@@ -95,7 +94,7 @@ class PronTestsTest : AppRouteTest() {
     @Test
     fun theDiagnosticStartsAtTheFirstOfItsSentences() {
         show { PronunciationDiagnosticScreen(it) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("الجملة 1 من 60", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("الجملة 1 من 60", substring = true)
         compose.onNodeWithText("تسجيل").assertExists()
     }
 }
