@@ -18,4 +18,16 @@ object u_2 {
     @JvmStatic fun q(onClick: Any?, modifier: Any?, enabled: Boolean, a: Any?, b: Any?, c: Any?, content: Any?,
                      composer: Any?, changed: Int, defaults: Int) =
         h1.u_2.q(onClick, modifier, enabled, a, b, c, content, composer, changed, defaults)
+    @JvmStatic fun v(a: Long, b: Long, c: Long, d: Long, e: Long, f: Long, g: Long, h: Long, i: Long, j: Long, k: Long, l: Long,
+                     m: Long, composer: Any?) = h1.u_2.v(a, b, c, d, e, f, g, h, i, j, k, l, m, composer)
+}
+
+/** h1.ab_2 (TimePickerState) under this package name */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+interface ab_2 : h1.ab_2
+
+/** h1.ya_2 (TimePicker) under this package name */
+object ya_2 {
+    @JvmStatic fun j(state: Any?, modifier: Any?, colors: Any?, layoutType: Int, composer: Any?, changed: Int) =
+        h1.ya_2.j(state, modifier, colors, layoutType, composer, changed)
 }

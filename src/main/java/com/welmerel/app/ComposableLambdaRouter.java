@@ -4,8 +4,6 @@ import a2.o_2;
 import a2.r_2;
 
 import com.welmerel.app.data.models.ShadowingWord;
-import com.welmerel.app.ui.components.CommonComponentsKt;
-import com.welmerel.app.ui.screens.InteractiveConversationScreenKt;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
 import com.welmerel.shared.content.ScopeRequest;
@@ -21,31 +19,19 @@ import app.ui.compose2.ya_2;
 
 import h2.v_2;
 
-import app.ui.util.e1;
-
 import p3.s_2;
 
 import zp.f0_2;
 
 /**
  * The payload must have the type that the kind's branch casts it to: ScopeRequest for 0, v1_2 for
- * 1, ShadowingWord for 2, ab_2 for 3, n2.f_2 for 4 and pq.d_2 for any other kind. A mismatch
+ * 1, ShadowingWord for 2, ab_2 for 3 and n2.f_2 for 4. A mismatch
  * throws ClassCastException on invoke.
  */
 public final class ComposableLambdaRouter implements pq.d_2 {
     public final int kind;
     public final long value;
     public final Object payload;
-
-    /**
-     * Always builds a kind 5 router, which takes the default branch. The flags argument is not
-     * stored.
-     */
-    public ComposableLambdaRouter(int flags, long value, pq.d_2 payload) {
-        kind = 5;
-        this.value = value;
-        this.payload = payload;
-    }
 
     // Renders the composable content selected by kind; skips when the composer allows it.
     @Override
@@ -85,7 +71,6 @@ public final class ComposableLambdaRouter implements pq.d_2 {
                     v1_2 padding = (v1_2) payload;
                     k1.f0_2 composer = (k1.f0_2) o1;
                     int changed = (Integer) o2;
-                    int marker = CommonComponentsKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         r_2 padded = f0.d_2.B(modifier, padding);
                         long textColor = v_2.b;
@@ -105,7 +90,6 @@ public final class ComposableLambdaRouter implements pq.d_2 {
                     ShadowingWord word = (ShadowingWord) payload;
                     k1.f0_2 composer = (k1.f0_2) o1;
                     int changed = (Integer) o2;
-                    int marker = InteractiveConversationScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         String text = word.getWord();
                         long fontSize = td.b_2.q(12);
@@ -157,20 +141,12 @@ public final class ComposableLambdaRouter implements pq.d_2 {
                     }
                     return unit;
                 }
-            default:
-                {
-                    pq.d_2 content = (pq.d_2) payload;
-                    k1.f0_2 composer = (k1.f0_2) o1;
-                    ((Integer) o2).getClass();
-                    e1.c(value, content, composer, k1.f_2.J(1));
-                    return unit;
-                }
         }
+        return unit;
     }
 
     /**
-     * General constructor. The kind is stored as given, so every value above 4 takes the default
-     * branch.
+     * General constructor. The kind is stored as given, so a value above 4 draws nothing.
      */
     public ComposableLambdaRouter(Object payload, long value, int kind) {
         this.kind = kind;

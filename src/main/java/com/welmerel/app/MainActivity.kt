@@ -343,7 +343,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
      * Only optional updates are dismissed and reset. A mandatory one leaves updateInfo set, so the
      * overlay stays visible.
      */
-    private fun handleUpdateInfo(info: AppUpdateInfo) {
+    fun handleUpdateInfo(info: AppUpdateInfo) {
         if (!info.mandatory) {
             mainViewModel.dismissUpdatePrompt()
             ApkUpdateManager.reset()
@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         // For mandatory updates the prompt is not dismissed.
     }
 
-    private fun tryStartUpdate(info: AppUpdateInfo): Boolean {
+    fun tryStartUpdate(info: AppUpdateInfo): Boolean {
         // Any exception counts as not started, so the prompt stays open.
         val started = runCatching {
             UpdaterEdition.startTrustedDownload(this, info.updateUrl)

@@ -22,13 +22,13 @@ public final class MainActivityUpdateAction implements pq.a_2 {
     @Override
     public final Object invoke() {
         switch (action) {
-            // Returns whatever handleUpdateInfo returns. Action 1 always returns f0_2.a instead.
             case 0:
-                return MainActivity.handleUpdateInfo(activity, result);
+                activity.handleUpdateInfo(result);
+                return f0_2.a;
             default:
                 {
                     AppUpdateInfo info = result;
-                    MainActivity.startUpdate(activity, info);
+                    activity.tryStartUpdate(info);
                     return f0_2.a;
                 }
         }

@@ -4,10 +4,7 @@ import a2.o_2;
 import a2.r_2;
 
 import com.welmerel.app.data.repository.LeaderboardPeriod;
-import com.welmerel.app.ui.screens.GuideMeScreenKt;
-import com.welmerel.app.ui.screens.GuideQuestion;
 import com.welmerel.app.ui.screens.SmartNotificationsScreenKt;
-import com.welmerel.app.ui.screens.StatsScreenKt;
 import com.welmerel.app.ui.screens.lessonvideo.SceneTemplatesKt;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.viewmodel.MainViewModel;
@@ -20,12 +17,9 @@ import callbacks.j2_2;
 import app.ui.compose2.da_2;
 import app.ui.compose2.g3_2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutines2.m1_2;
-
-import kotlin.jvm.functions.Function1;
 
 import p3.s_2;
 
@@ -61,26 +55,6 @@ public final class ScreenComposableLambda implements pq.d_2 {
         Object argument = this.argument;
         Object subject = this.subject;
         switch (kind) {
-            case 0:
-                {
-                    ArrayList list = (ArrayList) subject;
-                    pq.a_2 action = (pq.a_2) argument;
-                    k1.f0_2 composer = (k1.f0_2) o1;
-                    ((Integer) o2).getClass();
-                    int flags = k1.f_2.J(1);
-                    MainActivityKt.MainTabBar(this.index, this.selectedIndex, list, action, composer, flags);
-                    return unit;
-                }
-            case 1:
-                {
-                    GuideQuestion question = (GuideQuestion) subject;
-                    Function1 function = (Function1) argument;
-                    k1.f0_2 composer = (k1.f0_2) o1;
-                    ((Integer) o2).getClass();
-                    int flags = k1.f_2.J(3073);
-                    GuideMeScreenKt.GuideQuestionContent(question, this.index, this.selectedIndex, function, composer, flags);
-                    return unit;
-                }
             case 2:
                 {
                     o8.l controller = (o8.l) subject;
@@ -98,7 +72,6 @@ public final class ScreenComposableLambda implements pq.d_2 {
                     LeaderboardPeriod period = (LeaderboardPeriod) argument;
                     k1.f0_2 composer = (k1.f0_2) o1;
                     int changed = (Integer) o2;
-                    int marker = StatsScreenKt.initMarker;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         a2.h_2 alignment = a2.b_2.F;
                         f2_2 rowPolicy = e2_2.a(f0.j_2.a, alignment, composer, 48);
@@ -173,29 +146,6 @@ public final class ScreenComposableLambda implements pq.d_2 {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * Always builds kind 0. The flags argument is not stored.
-     */
-    public ScreenComposableLambda(int index, int selectedIndex, ArrayList subject, pq.a_2 argument, int flags) {
-        kind = 0;
-        this.index = index;
-        this.selectedIndex = selectedIndex;
-        this.subject = subject;
-        this.argument = argument;
-    }
-
-    /**
-     * Always builds kind 1, and flags is not stored. index comes before selectedIndex, matching
-     * the argument order of GuideQuestionContent.
-     */
-    public ScreenComposableLambda(GuideQuestion subject, int index, int selectedIndex, Function1 argument, int flags) {
-        kind = 1;
-        this.subject = subject;
-        this.index = index;
-        this.selectedIndex = selectedIndex;
-        this.argument = argument;
     }
 
     /**

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 and 1 draw a primary-coloured button with different content; any other kind draws the
- * title text. All three kinds share the same three state holders.
+ * Draws the title text from the three state holders.
  */
 public final class VocabularyTopBarTitle implements Function2 {
     public final int kind;
@@ -35,53 +34,6 @@ public final class VocabularyTopBarTitle implements Function2 {
         k1.z0_2 mutableState2 = this.showSettings;
         k1.z0_2 mutableState3 = this.showHistory;
         switch (i) {
-            case 0: {
-                k1.f0_2 composer = (k1.f0_2) obj;
-                int intValue = (Integer) obj2;
-                if (composer.S(1 & intValue, (intValue & 3) != 2 ? true : z)) {
-                    // Using | rather than || makes f run on all three states every time. The
-                    // stored action is rebuilt when any of them reports a change, or when nothing
-                    // is stored yet.
-                    boolean changed = composer.f(mutableState3) | composer.f(mutableState2) | composer.f(mutableState);
-                    Object remembered = composer.P();
-                    if (changed || remembered == composerEmptyType) {
-                        // This button uses kind 2 of ToggleStateAction2, while the other button
-                        // builds kind 1. Swapping them swaps what each button toggles.
-                        remembered = new ToggleStateAction2(mutableState3, mutableState2, mutableState, 2);
-                        composer.m0(remembered);
-                    }
-                    Function0 function0 = (Function0) remembered;
-                    f0.z1_2 buttonAction = h1.a0_2.a;
-                    h1.z_2 b2 = h1.a0_2.a(ColorKt.getPrimary(), 0L, 0L, 0L, composer, 14);
-                    ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                    h1.u_2.b(function0, null, false, null, b2, null, null, null, ComposableSingletons$ProfileScreenKt.getPrimaryActionContent(),
-                            composer, 805306368, 494);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
-            case 1: {
-                k1.f0_2 composer2 = (k1.f0_2) obj;
-                int intValue2 = (Integer) obj2;
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
-                    boolean changed2 = composer2.f(mutableState3) | composer2.f(mutableState2) | composer2.f(mutableState);
-                    Object remembered2 = composer2.P();
-                    if (changed2 || remembered2 == composerEmptyType) {
-                        remembered2 = new ToggleStateAction2(mutableState3, mutableState2, mutableState, 1);
-                        composer2.m0(remembered2);
-                    }
-                    Function0 function02 = (Function0) remembered2;
-                    f0.z1_2 buttonAction2 = h1.a0_2.a;
-                    h1.z_2 b3 = h1.a0_2.a(ColorKt.getPrimary(), 0L, 0L, 0L, composer2, 14);
-                    ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                    h1.u_2.b(function02, null, false, null, b3, null, null, null, ComposableSingletons$ProfileScreenKt.getSecondaryActionContent(),
-                            composer2, 805306368, 494);
-                } else {
-                    composer2.V();
-                }
-                return unit;
-            }
             default: {
                 k1.f0_2 composer3 = (k1.f0_2) obj;
                 int intValue3 = (Integer) obj2;
