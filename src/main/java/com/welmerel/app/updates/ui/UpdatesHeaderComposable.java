@@ -36,7 +36,8 @@ public final class UpdatesHeaderComposable implements pq.d_2 {
         int unused = ((Integer)arg).intValue();
         // The low bit of INITIAL_INDEX is always set before J; defaultFlags goes last, untouched.
         final int n = k1.f_2.J(this.INITIAL_INDEX | 1);
-        UpdatesScreenKt.StatusIconBadge(this.initialIndex , this.adGateIntegrityToken , this.paddingEnd , this.adGateSessionToken , this.paddingStart , this.adGateBackendKey , Composer$Impl, n, this.defaultFlags );
+        UpdatesScreenKt.StatusIconBadge((androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.initialIndex) , this.adGateIntegrityToken , this.paddingEnd , this.adGateSessionToken , this.paddingStart , this.adGateBackendKey , stubrt.B.c(Composer$Impl), n, this.defaultFlags );
+        stubrt.B.sync(Composer$Impl);
         return zp.f0_2.a;
     }
 }

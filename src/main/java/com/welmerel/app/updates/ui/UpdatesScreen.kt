@@ -839,6 +839,7 @@ fun AmbientGlowCard(glow: Float) {
  * of 0 the halo alpha is 0, so only the badge shows.
  */
 @Composable
+@JvmName("StatusIconBadge")
 fun StatusIconBadge(
     icon: ImageVector,
     tint: Color,
