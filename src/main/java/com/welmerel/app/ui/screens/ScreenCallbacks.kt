@@ -63,6 +63,21 @@ internal fun completionCertificateAction(
 }
 
 /**
+ * Claims the reward for finishing every level: the Pro status is fetched anew from the server and
+ * the certificate dialog opens; [isClaiming] holds while it runs. A failed fetch leaves the dialog shut.
+ */
+private suspend fun claimCompletionReward(
+    repository: ProEntitlementRepository,
+    isClaiming: MutableState<Boolean>,
+    showCertificateDialog: MutableState<Boolean>
+) {
+    isClaiming.value = true
+    val fetched = runCatching { repository.refreshMyStatus() }.isSuccess
+    isClaiming.value = false
+    if (fetched) showCertificateDialog.value = true
+}
+
+/**
  * Speech is stopped and the dialog closed before navigating; the route takes the lesson's order.
  */
 internal fun openLessonVideoAction(
@@ -73,7 +88,7 @@ internal fun openLessonVideoAction(
     isPro: Boolean,
     showDialog: MutableState<Boolean>
 ): () -> Unit = {
-    ttsHelper.stop()
+    ttsHelper.stopAndClearQueue()
     showDialog.value = false
     navController.navigate(
         Screen.LessonVideoPlayer.buildRoute(levelId, lesson.order, lesson.name, isPro)
