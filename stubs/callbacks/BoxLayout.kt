@@ -37,4 +37,6 @@ object BoxLayoutFactory {
     @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean): y2.o0_2 = f0.r_2.d(alignment, propagate)
     @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean): y2.o0_2 = f0.r_2.d(alignment, propagate)
     @JvmStatic fun create(alignment: Any?, propagate: Boolean): y2.o0_2 = f0.r_2.d(alignment, propagate)
+    /** Box(modifier) */
+    @JvmStatic fun Box(modifier: Any?, composer: Any?, changed: Int) = f0.r_2.a(modifier, composer, changed)
 }

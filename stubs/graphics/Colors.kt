@@ -6,6 +6,10 @@ object Color2 {
     @JvmField val GRAY: Long = h2.v_2.d
     @JvmField val BLACK: Long = h2.v_2.b
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = h2.v_2.c(alpha, color)
+    /** Color.White (GUESS): the titles and icons of the sentence screens' dark top bars */
+    @JvmField val Default: Long = h2.v_2.f
+    /** Color.Red (GUESS): the delete mark, which the saved-words screen tints with the danger colour */
+    @JvmField val Surface: Long = androidx.compose.ui.graphics.Color.Red.value.toLong()
 }
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */

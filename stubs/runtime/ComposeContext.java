@@ -47,4 +47,5 @@ public class ComposeContext extends stubrt.ComposerAliasBase {
     public CompositionLocalMap getCurrentLocalMap() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap getCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
+    public void endNode(boolean isNode) { end(isNode); }
 }

@@ -8,4 +8,9 @@ public final class HorizontalDividerComposable {
                             int defaults) {
         h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    public static void Icon(Object icon, Object contentDescription, Object modifier, long tint, Object composer, int changed,
+                            int defaults) {
+        h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

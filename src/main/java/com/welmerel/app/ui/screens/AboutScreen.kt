@@ -205,7 +205,7 @@ private fun SectionHeader(text: String, subtitle: String, fontSize: TextUnit) {
 }
 
 @Composable
-private fun SocialLinkItem(link: SocialLink, onClick: () -> Unit) {
+internal fun SocialLinkItem(link: SocialLink, onClick: () -> Unit) {
     // Clip comes before background and clickable, so the fill and the press ripple both stay
     // inside the circle. The 48dp box is the touch target whatever the icon size.
     Box(

@@ -152,7 +152,7 @@ private fun PassageScoreRow(state: ListenTestState, passage: ListenPassage, view
 }
 
 @Composable
-private fun ListenQuestionPanel(state: ListenTestState, passage: ListenPassage, viewModel: ListenTestViewModel) {
+internal fun ListenQuestionPanel(state: ListenTestState, passage: ListenPassage, viewModel: ListenTestViewModel) {
     // An index past the last question gives null. The counter below still shows, but the question
     // card is hidden.
     val currentQ: ListenQuestion? = passage.questions.getOrNull(state.currentQuestionIndex)
