@@ -61,7 +61,7 @@ public final class InteractiveCallBinder
     // The int argument is only cast, so null throws NullPointerException and a non-Integer throws
     // ClassCastException. changed always comes from the constant 1, never from that argument.
     int changed = k1.f_2.J(1);
-    InteractiveCallScreenKt.showQuickActions(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag, seventhFlag, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, composer, changed);
+    InteractiveCallScreenKt.showQuickActions(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag, seventhFlag, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, composer, changed, 0);
     return zp.f0_2.a;
   }
 }

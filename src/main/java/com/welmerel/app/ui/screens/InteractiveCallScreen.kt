@@ -44,6 +44,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.drawscope.Stroke
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.appFontFamily
@@ -147,6 +165,102 @@ fun InteractiveCallScreen(
             }
         }
     }
+}
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+@Suppress("UNCHECKED_CAST")
+private fun action(f: Any): () -> Unit = { (stubrt.B.fn(f) as () -> Any?)() }
+
+/**
+ * The classic call's rings around the centre: two rings grow and fade half a cycle apart in the accent
+ * colour while the call is live and the mic is on; faster while the teacher speaks or thinks.
+ */
+@Composable
+fun showClassicPulse(isActive: Boolean, isMuted: Boolean, isSpeaking: Boolean, isThinking: Boolean, waveColor: Long, modifier: Modifier) {
+    val transition = rememberInfiniteTransition(label = "classic_pulse")
+    val cycle = if (isSpeaking || isThinking) 1200 else 2000
+    val progress by transition.animateFloat(0f, 1f, infiniteRepeatable(tween(cycle, easing = LinearEasing), RepeatMode.Restart), label = "wave")
+    Canvas(modifier.size(220.dp)) {
+        if (isActive && !isMuted) {
+            for (phase in listOf(0f, 0.5f)) {
+                val wave = (progress + phase) % 1f
+                drawCircle(color(waveColor).copy(alpha = (1f - wave) * 0.35f), radius = 68.dp.toPx() + 42.dp.toPx() * wave, style = Stroke(1.6.dp.toPx()))
+            }
+        }
+    }
+}
+
+/** One line under the mode selector telling what the teacher does now. */
+@Composable
+fun showMiloStatus(mode: InteractiveCallMode, isMicOn: Boolean, isHandsFree: Boolean, isSpeaking: Boolean, isThinking: Boolean, mood: MiloMood, accentColor: Long) {
+    val name = if (mode == InteractiveCallMode.MASCOT_TEACHER) "ميلو" else "المعلم"
+    val text = when {
+        isThinking || mood == MiloMood.THINKING_ANALYZING -> "$name يفكر…"
+        isSpeaking -> "$name يتحدث…"
+        isMicOn || isHandsFree || mood == MiloMood.LISTENING_ATTENTIVE -> "$name يستمع إليك…"
+        else -> "اضغط على الميكروفون لتبدأ الحديث"
+    }
+    Text(text, color = color(accentColor), fontSize = 13.sp, fontFamily = appFontFamily, textAlign = TextAlign.Center)
+}
+
+/** The pill of the action row taking its colour packed (the form the call's lambdas hold); see CallActionButton. */
+@Composable
+fun CallControls(label: String, selected: Boolean, enabled: Boolean, color: Long, onClick: () -> Unit, icon: n2.f_2?, emoji: String? = null) =
+    CallActionButton(label, selected, enabled, color(color), onClick, icon, emoji)
+
+/** A round icon button of the call (end, mic): [containerColor] fill, [iconColor] icon, [borderColor] rim. */
+@Composable
+fun CallActionButton(icon: n2.f_2, containerColor: Long, iconColor: Long, onClick: pq.a_2, borderColor: Long) {
+    IconButton(
+        onClick = action(onClick),
+        modifier = Modifier.size(56.dp).background(color(containerColor), CircleShape).border(1.dp, color(borderColor), CircleShape)
+    ) { Icon(icon.real, contentDescription = null, tint = color(iconColor)) }
+}
+
+/** A small chip: icon and label in [contentColor] on [containerColor] with a [borderColor] rim; dimmed when disabled. */
+@Composable
+fun showLabelChip(icon: icons.ContentDescriptor, label: String, containerColor: Long, contentColor: Long, borderColor: Long, fontSize: Float, enabled: Boolean, onClick: () -> Unit = {}) {
+    val tint = color(contentColor).let { if (enabled) it else it.copy(alpha = 0.4f) }
+    Surface(onClick = onClick, enabled = enabled, shape = RoundedCornerShape(16.dp), color = color(containerColor), border = BorderStroke(1.dp, color(borderColor))) {
+        Row(Modifier.padding(horizontal = 10.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon.real, contentDescription = null, tint = tint, modifier = Modifier.size(16.dp))
+            Text(label, color = tint, fontSize = fontSize.sp, fontFamily = appFontFamily)
+        }
+    }
+}
+
+/** The call's top row: back, the topic with the call's elapsed seconds, and the button that opens the topic list. */
+@Composable
+fun showCallHeader(isMascotTeacher: Boolean, isCallActive: Boolean, elapsedSeconds: Int, topic: CallTopicOption, onBack: Any, onChangeTopic: Any) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = action(onBack)) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع", tint = Color.White) }
+        Column(Modifier.weight(1f)) {
+            Text("${topic.emoji} ${topic.arabicTitle}", color = Color.White, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+            Text(
+                if (isCallActive) formatTime(elapsedSeconds * 1000L) else if (isMascotTeacher) "مكالمة مع ميلو" else "مكالمة مع المعلم",
+                color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp, fontFamily = appFontFamily
+            )
+        }
+        TextButton(onClick = action(onChangeTopic)) { Text("تغيير الموضوع", color = primary, fontFamily = appFontFamily) }
+    }
+}
+
+/**
+ * The action row under the call: before the call the paw, pamper, daily-tip and topic pills; during it the
+ * paw (teacher mode), repeat, translation and reply-help pills (ActionButtonsContent draws both).
+ */
+@Composable
+fun showQuickActions(
+    isCallActive: Boolean, showPaw: Boolean, canRepeat: Boolean, translationEnabled: Boolean, helpEnabled: Boolean,
+    translationSelected: Boolean, helpSelected: Boolean, onPaw: Any, onPamper: Any, onDailyTip: Any, onTopic: Any,
+    onRepeat: Any, onTranslate: Any, onHelpReply: Any
+) {
+    val content = ActionButtonsContent(
+        action(onPaw), action(onPamper), action(onDailyTip), action(onTopic), showPaw, canRepeat, action(onRepeat),
+        translationSelected, translationEnabled, action(onTranslate), helpSelected, helpEnabled, action(onHelpReply)
+    )
+    AnimatedContent(targetState = isCallActive, label = "call_quick_actions") { content(this, it) }
 }
 
 // A static int the decompiled lambdas read only to load this file's class (the value is unused).
