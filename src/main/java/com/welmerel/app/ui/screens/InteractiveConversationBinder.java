@@ -5,7 +5,7 @@ import com.welmerel.app.viewmodel.MainViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Recomposes the interactive conversation screen with the captured arguments.
+ * Recomposes the conversation's chat screen with the captured arguments.
  */
 public final class InteractiveConversationBinder
   implements pq.d_2 {
@@ -28,7 +28,7 @@ public final class InteractiveConversationBinder
   public final a2.r_2 modifier;
 
   /**
-   * The three Strings reach InteractiveConversationScreen by position, so reordering them here or
+   * The three Strings reach ChatScreen by position, so reordering them here or
    * at the call site swaps the texts without a compile error.
    */
   public InteractiveConversationBinder(String firstText, String secondText, String thirdText, ChatViewModel chatViewModel, MainViewModel mainViewModel, boolean flag, Function1 callback, pq.a_2 action, a2.r_2 modifier, int flags) {
@@ -50,7 +50,7 @@ public final class InteractiveConversationBinder
     // changed comes from a fixed constant. The int argument is only cast, which throws on null or
     // on a non-Integer.
     int changed = k1.f_2.J(100663297);
-    InteractiveConversationScreenKt.InteractiveConversationScreen(firstText, secondText, thirdText, chatViewModel, mainViewModel, flag, callback, action, modifier, composer, changed);
+    InteractiveConversationScreenKt.ChatScreen(firstText, secondText, thirdText, chatViewModel, mainViewModel, flag, callback, (kotlin.jvm.functions.Function0) stubrt.B.fn(action), modifier, composer, changed);
     return zp.f0_2.a;
   }
 }

@@ -101,6 +101,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
@@ -1598,6 +1599,16 @@ fun InteractiveConversationScreen(
                 )
             }
         }
+    }
+}
+
+/** A drawable icon before a short label; [active] lights both in the primary colour. */
+@Composable
+fun IconLabel(text: String, iconRes: Int, active: Boolean = false) {
+    val tint = if (active) Primary else TextGray
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        Icon(painterResource(iconRes), contentDescription = null, tint = tint, modifier = Modifier.size(18.dp))
+        Text(text, color = tint, fontSize = 13.sp)
     }
 }
 
