@@ -24,6 +24,8 @@ interface d_2 : DrawScope {
     fun F0(): Long = center.packedValue
     /** drawContext, as its holder */
     fun z0(): DrawContextW = DrawContextW(drawContext)
+    /** drawOval(brush, topLeft, size) with its other arguments at their defaults */
+    fun t(brush: Any?, topLeft: Long, size: Long) = drawOval(B.u(brush) as Brush, Offset(topLeft), Size(size))
 
     companion object {
         private fun scope(s: Any?) = B.u(s) as DrawScope

@@ -26,6 +26,6 @@ object d_2 {
         if (mask and 2 != 0) Offset.Zero else Offset(start), if (mask and 4 != 0) Offset.Infinite else Offset(end), TileMode.Clamp))
 
     /** radialGradient$default(colors, center, radius, mask): tileMode default */
-    @JvmStatic fun v(colors: List<*>, center: Long, radius: Float, mask: Int): g0_2 = g0_2(Brush.radialGradient(colors(colors),
+    @JvmStatic fun v(colors: List<*>, center: Long, radius: Float, mask: Int): h2.m0_2 = h2.m0_2(Brush.radialGradient(colors(colors),
         if (mask and 2 != 0) Offset.Unspecified else Offset(center), if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius, TileMode.Clamp))
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -1143,97 +1144,104 @@ internal fun AiUsageCard() {
         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         border = BorderStroke(1.2.dp, Color(0x40F7D488))
     ) {
-        Box(
-            modifier = Modifier
-                .background(Brush.linearGradient(ObsidianCardGradient))
-                .padding(20.dp)
-        ) {
-            Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Box(
-                        modifier = Modifier
-                            .size(52.dp)
-                            .background(Primary.copy(alpha = 0.15f), RoundedCornerShape(16.dp))
-                            .border(1.dp, Color(0x33F7D488), RoundedCornerShape(16.dp)),
-                        contentAlignment = Alignment.Center
-                    ) {
-                        Icon(
-                            Icons.Filled.AutoAwesome,
-                            contentDescription = null,
-                            tint = Primary,
-                            modifier = Modifier.size(26.dp)
-                        )
-                    }
-                    Spacer(modifier = Modifier.width(14.dp))
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(
-                            text = "\u0627\u0633\u062a\u0647\u0644\u0627\u0643 \u0627\u0644\u0630\u0643\u0627\u0621 \u0627\u0644\u0627\u0635\u0637\u0646\u0627\u0639\u064a",
-                            color = Color(0xFFFFF5D9),
-                            fontSize = 19.sp,
-                            fontWeight = FontWeight.Bold
-                        )
-                        Text(
-                            text = "\u062f\u0648\u0631\u0629: " + formatIsoSubscriptionDate(usage.periodStartIso) +
-                                " \u2190 " + formatIsoSubscriptionDate(usage.periodEndIso),
-                            color = TextGray,
-                            fontSize = 12.sp
-                        )
-                    }
-                }
+        AiUsageDetails(usage, barColor, progress, this)
+    }
+}
 
-                Row(verticalAlignment = Alignment.Bottom) {
-                    Text(
-                        text = "${usage.usagePercentage.toInt()}%",
-                        color = barColor,
-                        fontSize = 30.sp,
-                        fontWeight = FontWeight.ExtraBold
-                    )
-                    Spacer(modifier = Modifier.width(10.dp))
-                    Text(
-                        text = "${formatCount(usage.totalUsed)} / ${formatCount(usage.totalLimit)} token",
-                        modifier = Modifier.padding(bottom = 5.dp),
-                        color = TextGray,
-                        fontSize = 13.sp
-                    )
-                }
-
+/** The body of the AI usage card (scope: the card's column): header, percentage, bar, quotas and what remains. */
+@Composable
+@JvmName("AiUsageDetails")
+internal fun AiUsageDetails(usage: AiUsageSummary, barColor: Color, progress: Float, scope: ColumnScope) {
+    Box(
+        modifier = Modifier
+            .background(Brush.linearGradient(ObsidianCardGradient))
+            .padding(20.dp)
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .height(8.dp)
-                        .background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(99.dp))
+                        .size(52.dp)
+                        .background(Primary.copy(alpha = 0.15f), RoundedCornerShape(16.dp))
+                        .border(1.dp, Color(0x33F7D488), RoundedCornerShape(16.dp)),
+                    contentAlignment = Alignment.Center
                 ) {
-                    // The fill width is the fraction of the track, always within 0..1 because of
-                    // the clamp above.
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth(progress)
-                            .height(8.dp)
-                            .background(barColor, RoundedCornerShape(99.dp))
+                    Icon(
+                        Icons.Filled.AutoAwesome,
+                        contentDescription = null,
+                        tint = Primary,
+                        modifier = Modifier.size(26.dp)
                     )
                 }
-
-                HorizontalDivider(thickness = 0.5.dp, color = Color.White.copy(alpha = 0.08f))
-                UsageQuotaRowItem(label = "Input", used = usage.inputUsed, limit = usage.inputLimit)
-                UsageQuotaRowItem(label = "Output", used = usage.outputUsed, limit = usage.outputLimit)
-                HorizontalDivider(thickness = 0.5.dp, color = Color.White.copy(alpha = 0.08f))
-
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(
-                        Icons.Filled.DataUsage,
-                        contentDescription = null,
-                        tint = Color(0xFF4ADE80),
-                        modifier = Modifier.size(18.dp)
-                    )
-                    Spacer(modifier = Modifier.width(8.dp))
+                Spacer(modifier = Modifier.width(14.dp))
+                Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = "\u0627\u0644\u0645\u062a\u0628\u0642\u064a: " + formatCount(usage.totalRemaining) + " token",
-                        modifier = Modifier.weight(1f),
-                        color = Color(0xFF4ADE80),
-                        fontSize = 14.sp,
+                        text = "\u0627\u0633\u062a\u0647\u0644\u0627\u0643 \u0627\u0644\u0630\u0643\u0627\u0621 \u0627\u0644\u0627\u0635\u0637\u0646\u0627\u0639\u064a",
+                        color = Color(0xFFFFF5D9),
+                        fontSize = 19.sp,
                         fontWeight = FontWeight.Bold
                     )
+                    Text(
+                        text = "\u062f\u0648\u0631\u0629: " + formatIsoSubscriptionDate(usage.periodStartIso) +
+                            " \u2190 " + formatIsoSubscriptionDate(usage.periodEndIso),
+                        color = TextGray,
+                        fontSize = 12.sp
+                    )
                 }
+            }
+
+            Row(verticalAlignment = Alignment.Bottom) {
+                Text(
+                    text = "${usage.usagePercentage.toInt()}%",
+                    color = barColor,
+                    fontSize = 30.sp,
+                    fontWeight = FontWeight.ExtraBold
+                )
+                Spacer(modifier = Modifier.width(10.dp))
+                Text(
+                    text = "${formatCount(usage.totalUsed)} / ${formatCount(usage.totalLimit)} token",
+                    modifier = Modifier.padding(bottom = 5.dp),
+                    color = TextGray,
+                    fontSize = 13.sp
+                )
+            }
+
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(8.dp)
+                    .background(Color.White.copy(alpha = 0.08f), RoundedCornerShape(99.dp))
+            ) {
+                // The fill width is the fraction of the track, always within 0..1 because of
+                // the clamp above.
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth(progress)
+                        .height(8.dp)
+                        .background(barColor, RoundedCornerShape(99.dp))
+                )
+            }
+
+            HorizontalDivider(thickness = 0.5.dp, color = Color.White.copy(alpha = 0.08f))
+            UsageQuotaRowItem(label = "Input", used = usage.inputUsed, limit = usage.inputLimit)
+            UsageQuotaRowItem(label = "Output", used = usage.outputUsed, limit = usage.outputLimit)
+            HorizontalDivider(thickness = 0.5.dp, color = Color.White.copy(alpha = 0.08f))
+
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    Icons.Filled.DataUsage,
+                    contentDescription = null,
+                    tint = Color(0xFF4ADE80),
+                    modifier = Modifier.size(18.dp)
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = "\u0627\u0644\u0645\u062a\u0628\u0642\u064a: " + formatCount(usage.totalRemaining) + " token",
+                    modifier = Modifier.weight(1f),
+                    color = Color(0xFF4ADE80),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Bold
+                )
             }
         }
     }

@@ -24,7 +24,7 @@ public final class ProCardBinder
   public final int defaults;
 
   /**
-   * changed and defaults must be the values from the ProFeatureRow call being recomposed, since
+   * changed and defaults must be the values from the ProFeatureCard call being recomposed, since
    * invoke replays them.
    */
   public ProCardBinder(n2.f_2 icon, String title, String subtitle, boolean highlighted, long firstColor, long secondColor, pq.a_2 onClick, int changed, int defaults) {
@@ -45,7 +45,7 @@ public final class ProCardBinder
     ((Integer) o1).getClass();
     // Bit 0 is forced on, so 6 becomes 7 and 7 stays 7, while defaults is forwarded unchanged.
     int flags = k1.f_2.J(changed | 1);
-    ProScreenKt.ProFeatureRow(icon, title, subtitle, highlighted, firstColor, secondColor, onClick, composer, flags, defaults);
+    ProScreenKt.ProFeatureCard(icon.real, title, subtitle, highlighted, firstColor, secondColor, (kotlin.jvm.functions.Function0) stubrt.B.fn(onClick), composer, flags, defaults);
     return zp.f0_2.a;
   }
 }

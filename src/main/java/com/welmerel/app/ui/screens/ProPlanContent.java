@@ -26,11 +26,11 @@ public final class ProPlanContent implements pq.d_2 {
             case 0:
                 // The low bit of the stored flags is forced on before use, as in the other branch.
                 int changedFlags = k1.f_2.J(this.changed | 1);
-                ProScreenKt.ProPlanCard(this.plan, composer, changedFlags);
+                ProScreenKt.ProPlanSummary(this.plan, composer, changedFlags);
                 return zp.f0_2.a;
             default:
                 int changedFlags2 = k1.f_2.J(this.changed | 1);
-                ProScreenKt.ProPlanCard(this.plan, composer, changedFlags2);
+                ProScreenKt.ProPlanSummary(this.plan, composer, changedFlags2);
                 return zp.f0_2.a;
         }
     }

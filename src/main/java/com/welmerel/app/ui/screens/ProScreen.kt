@@ -335,6 +335,7 @@ internal fun ProActivationCelebration(modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("ProFeatureCard")
 internal fun ProFeatureCard(
     icon: ImageVector,
     title: String,

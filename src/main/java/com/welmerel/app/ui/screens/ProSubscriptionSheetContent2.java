@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 /**
  * Two-argument composable body with two modes fixed by the constructor. Kind 0 runs content
- * directly; kind 1 wraps content in ProSheetSurface.
+ * directly; kind 1 wraps content in ProSheetRtl.
  */
 public final class ProSubscriptionSheetContent2 implements pq.d_2 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ProSubscriptionSheetContent2 implements pq.d_2 {
             {
                 changed.getClass();
                 // The incoming Integer is only checked for null. J(7) is passed whatever it held.
-                ProSubscriptionSheetKt.ProSheetSurface(content, composer, k1.f_2.J(7));
+                ProSubscriptionSheetKt.ProSheetRtl((kotlin.jvm.functions.Function2) stubrt.B.fn(content), composer, k1.f_2.J(7));
                 return invoke$lambda$1;
             }
         }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * Re-invokes ProfileScreenKt.StatCard with the stored arguments, in an order that differs from the
+ * Re-invokes ProfileScreenKt.InfoRow with the stored arguments, in an order that differs from the
  * constructor's.
  */
 public final class ProfileContent2 implements pq.d_2 {
@@ -29,9 +29,9 @@ public final class ProfileContent2 implements pq.d_2 {
         ((Integer) p2).getClass();
         // Only one flag word is kept, and its low bit is set before k1.f_2.J.
         int changed = k1.f_2.J(this.changedFlags | 1);
-        ProfileScreenKt.StatCard(
-                changed, this.color, this.name, this.email, composer, this.modifier,
-                this.onClick, this.enabled
+        ProfileScreenKt.InfoRow(
+                this.modifier.real, this.name, this.email, this.color, this.enabled,
+                (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, changed
         );
         return zp.f0_2.a;
     }

@@ -1176,7 +1176,8 @@ fun ProfileScreen(
  * colours.
  */
 @Composable
-private fun InfoRow(
+@JvmName("InfoRow")
+internal fun InfoRow(
     icon: ImageVector,
     title: String,
     subtitle: String,

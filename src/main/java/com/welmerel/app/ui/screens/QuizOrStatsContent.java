@@ -12,8 +12,7 @@ public final class QuizOrStatsContent implements Function2 {
     public final Function0 receiver;
 
     /**
-     * Kind 0 shows QuizResultScreen; any other kind shows LevelButton. Both receive the two ints
-     * and onFinish.
+     * Kind 0 shows QuizResultContent with the two ints and onFinish; any other kind shows nothing.
      */
     public QuizOrStatsContent(int selectedAnswer, int saving, Function0 onFinish, int index, int kind) {
         this.kind = kind;
@@ -29,15 +28,12 @@ public final class QuizOrStatsContent implements Function2 {
         int p1 = ((Number)n).intValue();
         switch (this.kind) {
             case 0: {
-                // The masks are fixed per kind: 1 for QuizResultScreen and 0x181 (385) for
-                // LevelButton. Neither depends on the incoming n.
+                // The mask is fixed: 1, whatever the incoming n.
                 changed = k1.f_2.J(1);
-                SavedWordsQuizScreenKt.QuizResultScreen(this.primaryState, this.secondaryState, changed, $composer2, this.receiver);
+                SavedWordsQuizScreenKt.QuizResultContent(this.primaryState, this.secondaryState, this.receiver, $composer2, changed);
                 return Unit.INSTANCE;
             }
         }
-        changed = k1.f_2.J(0x181);
-        StatsScreenKt.LevelButton(this.primaryState, this.secondaryState, changed, $composer2, this.receiver);
         return Unit.INSTANCE;
     }
 }

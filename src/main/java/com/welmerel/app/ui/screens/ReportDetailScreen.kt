@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -105,19 +106,20 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             item {
-                ReportMessageCard(ReportMessage(report.reportId, report.description, report.attachments, report.timestamp))
+                MessageBubble(ReportMessage(report.reportId, report.description, report.attachments, report.timestamp))
             }
-            items(report.messages) { message -> ReportMessageCard(message) }
+            items(report.messages) { message -> MessageBubble(message) }
         }
     }
 }
 
+/** A message of the report thread: the user's own on the end side, at most widthFraction of the row wide. */
 @Composable
-private fun ReportMessageCard(message: ReportMessage) {
-    val own = message.sender == "user"
+fun MessageBubble(message: ReportMessage, isFromUser: Boolean = message.sender == "user", widthFraction: Float = 0.85f) {
+    val own = isFromUser
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (own) Alignment.CenterEnd else Alignment.CenterStart) {
         Column(
-            modifier = Modifier.widthIn(max = 300.dp)
+            modifier = Modifier.fillMaxWidth(widthFraction).wrapContentWidth(if (own) Alignment.End else Alignment.Start).widthIn(max = 300.dp)
                 .background(if (own) primary else backgroundCard, RoundedCornerShape(14.dp))
                 .padding(horizontal = 14.dp, vertical = 10.dp)
         ) {
