@@ -26,7 +26,7 @@ public final class GoalOptionLambda implements pq.d_2 {
         GoalComponentsKt.GoalOptionCard(
                 this.$option,
                 this.$selected,
-                this.$onClick,
+                (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onClick),
                 this.$modifier,
                 composer2,
                 iUpdateChangedFlags

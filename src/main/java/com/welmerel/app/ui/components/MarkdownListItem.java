@@ -166,8 +166,8 @@ public final class MarkdownListItem implements pq.d_2 {
             f0.l1_2 weightModifier = new f0.l1_2(1.0F, true);
             h2.v_2 textColorValue = new h2.v_2(textColor);
             MarkdownTextKt.renderAnnotatedText(this.text, weightModifier, normalColor, null, blockTextColor,
-                    textColorValue, linkColor, null, fontStyle, maxLines, textStyle, onLinkClick, onImageClick, null,
-                    null, onCodeClick, onTableClick, onQuoteClick, parser, false, selectable, composer, 221184, 0, 0,
+                    textColorValue.real, linkColor, null, fontStyle, maxLines, (kotlin.ranges.IntRange) stubrt.B.u(textStyle), onLinkClick, onImageClick, null,
+                    null, onCodeClick, onTableClick, onQuoteClick, (kotlin.jvm.functions.Function3) stubrt.B.fn(parser), false, selectable, composer, 221184, 0, 0,
                     549000);
             // Closes the outer row node opened before the list-type branch.
             composer.p(true);

@@ -72,7 +72,7 @@ public final class MarkdownTextLambda2 implements pq.d_2 {
         int iJ2 = k1.f_2.J(this.changedFlags2);
         // startIndex and endIndex are boxed Integers and may be null. They are handed on without a
         // check here, as are the callbacks and trailingContent.
-        MarkdownTextKt.renderAnnotatedText(this.text, this.modifier, this.color, this.fontWeight, this.fontSize, this.linkColor, this.lineHeight, this.textAlign, this.maxLines, this.startIndex, this.highlightRange, this.onWordClick, this.onWordLongClick, this.endIndex, this.onClick, this.onLinkClick, this.onSentenceClick, this.onTextLayout, this.trailingContent, this.selectable, this.clickable, composer, i, iJ, iJ2, this.defaultFlags);
+        MarkdownTextKt.renderAnnotatedText(this.text, this.modifier, this.color, (androidx.compose.ui.text.font.FontWeight) stubrt.B.u(this.fontWeight), this.fontSize, (androidx.compose.ui.graphics.Color) stubrt.B.u(this.linkColor), this.lineHeight, (androidx.compose.ui.text.style.TextAlign) stubrt.B.u(this.textAlign), this.maxLines, this.startIndex, (kotlin.ranges.IntRange) stubrt.B.u(this.highlightRange), this.onWordClick, this.onWordLongClick, this.endIndex, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), this.onLinkClick, this.onSentenceClick, this.onTextLayout, (kotlin.jvm.functions.Function3) stubrt.B.fn(this.trailingContent), this.selectable, this.clickable, composer, i, iJ, iJ2, this.defaultFlags);
         return zp.f0_2.a;
     }
 }

@@ -52,7 +52,7 @@ public final class OverlayContentLambda implements Function2 {
                     MainViewModel model = (MainViewModel) this.second;
                     Composer composer = (Composer) o1;
                     int flags = ComposerKt.updateChangedFlags(number | 1);
-                    ContentScreenScopeKt.ContentScreenScope(items, model, ModifierCompanion.INSTANCE, composer, flags);
+                    ContentScreenScopeKt.ContentDownloadBanner(items, model, stubrt.B.m(ModifierCompanion.INSTANCE), composer, flags, 0);
                     break;
                 }
             default:
@@ -63,7 +63,7 @@ public final class OverlayContentLambda implements Function2 {
                     // GoalSelector gets fixed flags, so number here is never treated as a flag
                     // mask.
                     int flags = ComposerKt.updateChangedFlags(385);
-                    GoalComponentsKt.GoalSelector(number, flags, composer, onSelect, onDismiss);
+                    GoalComponentsKt.GoalSelector(number, onSelect, (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, flags);
                     break;
                 }
         }

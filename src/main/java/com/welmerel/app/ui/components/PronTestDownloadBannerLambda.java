@@ -26,7 +26,7 @@ public final class PronTestDownloadBannerLambda implements pq.d_2 {
         ((Integer) num).intValue();
         int iUpdateChangedFlags = k1.f_2.J(this.$$changed | 1);
         // The fourth argument is always a2.o_2.a; no field of this class supplies it.
-        PronTestDownloadBannerKt.PronTestDownloadBanner(this.$pending, this.$vm, this.$visible, a2.o_2.a, composer2, iUpdateChangedFlags);
+        PronTestDownloadBannerKt.PronTestDownloadBanner(this.$pending, this.$vm, this.$visible, a2.o_2.a, composer2, iUpdateChangedFlags, 0);
         return zp.f0_2.a;
     }
 }

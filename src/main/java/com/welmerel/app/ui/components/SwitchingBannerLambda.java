@@ -61,28 +61,28 @@ public final class SwitchingBannerLambda implements pq.d_2 {
                 // Bit 0 is set before k1.f_2.J, so a stored 6 becomes 7 and a stored 7 stays 7.
                 // $$default is passed unchanged.
                 int iUpdateChangedFlags = k1.f_2.J(this.$$changed | 1);
-                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, this.$onClick, (pq.a_2) this.items, (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
+                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onClick), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.items), (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
                 return zp.f0_2.a;
             }
             case 1 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
                 int iUpdateChangedFlags = k1.f_2.J(this.$$changed | 1);
-                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, this.$onClick, (pq.a_2) this.items, (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
+                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onClick), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.items), (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
                 return zp.f0_2.a;
             }
             case 2 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
                 int iUpdateChangedFlags = k1.f_2.J(this.$$changed | 1);
-                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, this.$onClick, (pq.a_2) this.items, (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
+                ProExpiryWarningBannerKt.ProExpiryWarningBanner((ProEntitlementStatus) this.payload, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onClick), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.items), (a2.r_2) this.$modifier, composer2, iUpdateChangedFlags, this.$$default);
                 return zp.f0_2.a;
             }
             default -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
                 int iUpdateChangedFlags = k1.f_2.J(this.$$changed | 1);
-                ContentScreenScopeKt.ContentScreenScope((String) this.payload, (List) this.items, (MainViewModel) this.$modifier, this.$onClick, composer2, iUpdateChangedFlags, this.$$default);
+                ContentScreenScopeKt.ContentScreenScope((String) this.payload, (List) this.items, (MainViewModel) this.$modifier, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onClick), composer2, iUpdateChangedFlags, this.$$default);
                 return zp.f0_2.a;
             }
         }
