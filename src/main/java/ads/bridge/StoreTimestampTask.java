@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.Calendar;
 
-public final class StoreTimestampTask extends GuardedTask {
+public final class StoreTimestampTask extends Task2 {
 
     public final ViewBridge store;
     public final String key;
@@ -21,7 +21,6 @@ public final class StoreTimestampTask extends GuardedTask {
         String str = this.key;
         viewBridge.writeValue(str, this.value);
         String timeKey = BridgeBase.finish(new StringBuilder().append(str), "", "");
-        String defaultKey = StorageKeys.DEFAULT;
         viewBridge.writeValue(
                 timeKey,
                 Long.toString(Calendar.getInstance().getTimeInMillis()));
