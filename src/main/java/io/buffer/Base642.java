@@ -1,7 +1,5 @@
 package io.buffer;
 
-import ads.bridge.CompositeCallback;
-
 public abstract class Base642 {
 
    public static final byte[] encodeMap;
@@ -11,7 +9,7 @@ public abstract class Base642 {
       ByteString empty = ByteString.EMPTY;
       // Maps each 6-bit value to its ASCII byte, e.g. encodeMap[0] is 'A' and encodeMap[26] is
       // 'a'.
-      encodeMap = CompositeCallback.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
-      CompositeCallback.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+      encodeMap = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+      ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
    }
 }
