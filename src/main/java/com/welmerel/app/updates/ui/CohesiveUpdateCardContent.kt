@@ -151,7 +151,7 @@ class CohesiveUpdateCardContent(
             )
             f0.d_2.h(f0.j2_2.h(modifier, tinySpacing), composer)
             val subtitleBuilder = l3.d_2()
-            appendMixedScript(subtitleBuilder, "منصة اللغة | WordNest")
+            subtitleBuilder.appendMixedScript("منصة اللغة | WordNest")
             val subtitle = subtitleBuilder.h()
             val subtitleFont = getArabicFontFamily()
             h1.da_2.c(
@@ -187,7 +187,7 @@ class CohesiveUpdateCardContent(
             k1.f_2.H(badgeMaterialized, composer, setModifier)
             val versionBuilder = l3.d_2()
             // The version shown is this fixed literal and is not read at runtime.
-            appendMixedScript(versionBuilder, "الإصدار 1.0.9.6")
+            versionBuilder.appendMixedScript("الإصدار 1.0.9.6")
             val versionText = versionBuilder.h()
             val versionFont = getArabicFontFamily()
             h1.da_2.c(
@@ -239,7 +239,7 @@ class CohesiveUpdateCardContent(
             )
             f0.d_2.h(f0.j2_2.r(modifier, 7f), composer)
             val lastCheckBuilder = l3.d_2()
-            appendMixedScript(lastCheckBuilder, "آخر فحص: $lastCheckText")
+            lastCheckBuilder.appendMixedScript("آخر فحص: $lastCheckText")
             val lastCheckLabel = lastCheckBuilder.h()
             val lastCheckFont = getArabicFontFamily()
             val lastCheckColor = getTextGray()
