@@ -5,12 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.coroutines.support.e0_2;
-import app.coroutines.support.h0_2;
 
 import zp.f0_2;
 
-// Screen actions: start a check, navigate back, or open the unknown-sources settings.
+// Screen actions: navigate back, or open the unknown-sources settings.
 public final class UpdateActionHandler implements pq.a_2 {
     public final int kind;
     public final Object target;
@@ -25,22 +23,15 @@ public final class UpdateActionHandler implements pq.a_2 {
         int kind = this.kind;
         f0_2 unit = f0_2.a;
         Object target = this.target;
-        // The target's type depends on kind: 0 is a scope, 1 is an o8.l controller, and any other
-        // kind is a Context. A mismatch throws ClassCastException.
+        // The target's type depends on kind: 1 is an o8.l controller, and any other kind is a
+        // Context. A mismatch throws ClassCastException.
         switch (kind) {
-            case 0:
-                e0_2 scope = (e0_2)target;
-                int initialIndex = UpdatesScreenKt.INITIAL_INDEX;
-                h0_2.C(scope, null, new UpdatesScreenKt$UpdatesScreen$checkNow$1$1$1(2, null), 3);
-                return unit;
             case 1:
                 o8.l targetNavController = (o8.l)target;
-                int i1 = UpdatesScreenKt.INITIAL_INDEX;
                 targetNavController.d();
                 return unit;
             default:
                 Context targetContext = (Context)target;
-                int i2 = UpdatesScreenKt.INITIAL_INDEX;
                 try {
                     // The "package:" URI limits the settings screen to this app's own package
                     // name.
