@@ -37,5 +37,6 @@ open class FontWeight(real: RealFontWeight) : Hold<RealFontWeight>(real), text.F
         @JvmField val semiBold = SemiBold
         @JvmField val bold = Bold
         @JvmField val extraBold = ExtraBold
+        @JvmField val EXTRA_BOLD = ExtraBold
     }
 }

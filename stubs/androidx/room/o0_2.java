@@ -32,4 +32,9 @@ public final class o0_2 {
     public static n2.f_2 l() {
         return ek.m0_2.D();
     }
+
+    /** Icons.Filled.Speed: the reading-speed button ("سرعة القراءة") and the listening player's speed button */
+    public static n2.f_2 r() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SpeedKt.getSpeed(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -29,4 +29,7 @@ public class ColorScheme extends stubrt.Hold<Typography> {
 
     /** bodyMedium read as a FIELD (GUESS: the 14 sp body style, the size the callers copy it with) */
     public final app.parse.TextStyle bodyStyle = new app.parse.TextStyle(real.getBodyMedium());
+
+    /** labelLarge read as a FIELD (GUESS: the bold one-line "opening the lesson" label) */
+    public final app.parse.TextStyle labelStyle = new app.parse.TextStyle(real.getLabelLarge());
 }

@@ -18,4 +18,7 @@ public final class c_2 {
     public static n2.f_2 w() {
         return new n2.f_2(androidx.compose.material.icons.filled.RocketLaunchKt.getRocketLaunch(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.OndemandVideo vector (built once by the play-the-lesson-as-video button) */
+    public static vector.ContentDescriptor g;
 }

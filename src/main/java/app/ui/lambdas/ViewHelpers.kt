@@ -198,4 +198,19 @@ object ViewHelpers {
         ComposerKt.updateDragState(i, f, dragState)
         ComposerKt.applyDragCallback(f0, eState)
     }
+
+    /** A new path: move to (x, y), then a line by (dx, dy). */
+    @JvmStatic fun startPathWithLine(x: Float, y: Float, dx: Float, dy: Float): PathBuilder {
+        val path = newPathMove(x, y)
+        path.real.lineToRelative(dx, dy)
+        return path
+    }
+
+    /** A rectangle's outline from the current point: line to (x, y), across by width, down by height, then close. */
+    @JvmStatic fun addRectOutline(g: PathBuilder, x: Float, y: Float, width: Float, height: Float) {
+        g.lineTo(x, y)
+        g.horizontalLineToRelative(width)
+        g.verticalLineToRelative(height)
+        g.close()
+    }
 }

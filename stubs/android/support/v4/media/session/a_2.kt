@@ -13,4 +13,7 @@ object a_2 {
     @JvmField var f: n2.f_2? = null
     /** Icons.Filled.Videocam: the pick-a-video item (beside "فيديو توضيحي") */
     @JvmStatic fun t(): n2.f_2 = n2.f_2(androidx.compose.material.icons.Icons.Filled.Videocam)
+
+    /** the cached Filled.SkipPrevious vector (built once by the player's previous button) */
+    @JvmField var i: vector.ContentDescriptor? = null
 }

@@ -90,4 +90,18 @@ public final class m1_2 {
     public static z.u_2 n(float alpha, float width, long argb) { return z.n_2.a(width, h2.v_2.c(alpha, h2.c0_2.d(argb))); }
 
     public static z.u_2 n(float alpha, int width, long argb) { return n(alpha, (float) width, argb); }
+
+    /** a filled PathBuilder tail: lineToRelative(dx, dy), lineTo(x, y), close() (the triangles of play/skip marks) */
+    public static void C(vector.PathBuilder path, float dx, float dy, float x, float y) {
+        path.real.lineToRelative(dx, dy);
+        path.lineTo(x, y);
+        path.close();
+    }
+
+    /** w on the readable PathBuilder: lineTo(x, y), verticalLineToRelative(dy), close() */
+    public static void w(vector.PathBuilder path, float x, float y, float dy) {
+        path.lineTo(x, y);
+        path.verticalLineToRelative(dy);
+        path.close();
+    }
 }
