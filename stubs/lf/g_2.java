@@ -23,4 +23,9 @@ public final class g_2 {
     public static n2.f_2 o() {
         return new n2.f_2(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Cancel (GUESS): the wrong-answer mark in the danger colour (beside the success CheckCircle) */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CancelKt.getCancel(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

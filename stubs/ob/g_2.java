@@ -39,4 +39,7 @@ public final class g_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector z() {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** the cached built vector of the error mark (the "!" drawn in the danger colour beside a wrong word) */
+    public static n2.f_2 e;
 }

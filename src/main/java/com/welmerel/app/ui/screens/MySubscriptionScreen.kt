@@ -1036,7 +1036,7 @@ private fun PlanDetailsCard(
 }
 
 @Composable
-private fun AutoRenewRow(status: ProEntitlementStatus) {
+internal fun AutoRenewRow(status: ProEntitlementStatus) {
     // The spin animation always runs, but its angle is applied only while auto-renewing.
     val autoRenewing = status.autoRenewing
     val accent = if (autoRenewing) Color(0xFF4ADE80) else LockedColor

@@ -2,15 +2,11 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.ui.components.MixedScriptTextKt;
 import com.welmerel.app.ui.theme.ColorKt;
-import com.welmerel.app.updates.ui.UpdatesScreenKt;
 import com.welmerel.shared.parsers.MarkdownParser;
 
-import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves four renderers picked by variant. For variants 0 to 2, payload holds a String
- * and state a k1.z0_2. For variant 3, both hold Function1 values, so each case casts them back to
- * the types it expects.
+ * One class serves three renderers picked by variant; payload holds a String and state a k1.z0_2.
  */
 public final class ScreenContentLambda23 implements pq.d_2 {
     public final int variant;
@@ -20,8 +16,7 @@ public final class ScreenContentLambda23 implements pq.d_2 {
     public final Object state;
 
     /**
-     * Use this constructor only with variants 0 to 2. Any other variant falls to the default case,
-     * which casts the String payload to Function1 and throws ClassCastException.
+     * Variants 0 and 1 have their own case; any other variant draws variant 2's row.
      */
     public ScreenContentLambda23(String text, boolean enabled, boolean expanded, k1.z0_2 state, int variant) {
         this.variant = variant;
@@ -141,18 +136,18 @@ public final class ScreenContentLambda23 implements pq.d_2 {
                     markdownParser.getClass();
                     // The text goes through applyDirectionMarks before MixedScriptText, so the
                     // marked string is what gets rendered, not the raw one.
-                    String modifier3 = MarkdownParser.applyDirectionMarks(text);
+                    String modifier3 = markdownParser.applyDirectionMarks(text);
                     float damping = 1.0f;
                     if (!(damping > 0.0d)) {
                         g0.a_2.a("invalid weight; must be greater than zero");
                     }
                     f0.l1_2 styleData = new f0.l1_2(damping, true);
                     l3.n0_2 style = new l3.n0_2(ColorKt.getTextLight(), 0L, null, null, 0L, 3, 0, 0L, 16744446);
-                    MixedScriptTextKt.MixedScriptText(modifier3, styleData, style, composer, 0, 0);
+                    MixedScriptTextKt.MixedScriptText(modifier3, styleData, style.real, composer, 0, 0);
                     // Unlike variants 0 and 2, here enabled selects the success icon and expanded
                     // the danger icon. The condition comes from readBooleanState rather than from
                     // a null check.
-                    if (SavedWordsQuizScreenKt.readBooleanState(state)) {
+                    if (ReadBooleanStateKt.readBooleanState(state)) {
                         composer.b0(1672543647);
                         if (enabled) {
                             composer.b0(1672591759);
@@ -210,7 +205,7 @@ public final class ScreenContentLambda23 implements pq.d_2 {
                 }
                 return unit;
             }
-            case 2: {
+            default: {
                 String value = (String) payloadValue;
                 k1.q2_2 textStyle = (k1.z0_2) stateValue;
                 k1.f0_2 typography = (k1.f0_2) composerObject;
@@ -273,29 +268,6 @@ public final class ScreenContentLambda23 implements pq.d_2 {
                 }
                 return unit;
             }
-            default: {
-                // Variant 3 is built only by the second constructor. The flags are unboxed and
-                // ignored, so a non-Integer value still throws, and the last argument is always
-                // J(1).
-                Function1 onValueChange = (Function1) payloadValue;
-                Function1 onSettled = (Function1) stateValue;
-                k1.f0_2 updateCard = (k1.f0_2) composerObject;
-                ((Integer) flagsObject).intValue();
-                int widthWeight = k1.f_2.J(1);
-                UpdatesScreenKt.AutoUpdateSettingsCard(this.enabled, onValueChange, this.expanded, onSettled, updateCard, widthWeight);
-                return unit;
-            }
         }
-    }
-
-    /**
-     * Always sets variant to 3; the final int is not stored.
-     */
-    public ScreenContentLambda23(boolean enabled, Function1 onValueChange, boolean expanded, Function1 onSettled, int unusedFlag) {
-        this.variant = 3;
-        this.enabled = enabled;
-        this.payload = onValueChange;
-        this.expanded = expanded;
-        this.state = onSettled;
     }
 }

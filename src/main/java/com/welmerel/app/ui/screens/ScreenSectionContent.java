@@ -6,12 +6,11 @@ import com.welmerel.shared.data.models.NewsQuizQuestion;
 import com.welmerel.shared.data.models.StoryQuestion;
 import com.welmerel.shared.storage.Invoice;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * content must hold the type its variant casts to, or invoke throws ClassCastException. The types
- * are: 0 Invoice, 1 ProEntitlementStatus, 2 NewsQuizQuestion, 3 a2.r_2, 4 SentenceLevelInfo, 5
- * Milestone, and any other value StoryQuestion.
+ * are: 0 Invoice, 1 ProEntitlementStatus, 2 NewsQuizQuestion, 5 Milestone, and any other value
+ * StoryQuestion.
  */
 public final class ScreenSectionContent implements pq.d_2 {
     public final int variant;
@@ -19,13 +18,6 @@ public final class ScreenSectionContent implements pq.d_2 {
     public final Object content;
 
     // The second argument is not used.
-    public ScreenSectionContent(int number, int unusedFlags, a2.r_2 modifier) {
-        // Always variant 3, so content holds the modifier that PromoGlow receives.
-        this.variant = 3;
-        this.number = number;
-        this.content = modifier;
-    }
-
     /**
      * This overload and the one taking Object first store the same fields. The compiler picks
      * between them by the static type of the first argument, int or Object.
@@ -64,7 +56,7 @@ public final class ScreenSectionContent implements pq.d_2 {
                 NewsQuizQuestion newsQuizQuestion = (NewsQuizQuestion) this.content;
                 k1.f0_2 composer = (k1.f0_2) obj;
                 int changedFlags = (Integer) obj2;
-                // changedFlags is tested only in variants 2, 4 and the default. The other variants
+                // changedFlags is tested only in variant 2 and the default. The other variants
                 // ignore obj2.
                 if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
                     String label = a0.m_2.c(this.number, "Question ");
@@ -73,42 +65,6 @@ public final class ScreenSectionContent implements pq.d_2 {
                     h1.da_2.b(newsQuizQuestion.getQuestion(), f0.j2_2.f(a2.o_2.a, 1.0f), ColorKt.getTextLight(), td.b_2.q(16), null, p3.s_2.D, null, 0L, null, new w3.k(1), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
                 } else {
                     composer.V();
-                }
-                break;
-            case 3:
-                // Here number is passed as the first argument, and the flags are fixed at
-                // k1.f_2.J(1) rather than taken from obj2.
-                ProSubscriptionSheetKt.PromoGlow(this.number, k1.f_2.J(1), (a2.r_2) this.content, (k1.f0_2) obj);
-                break;
-            case 4:
-                SentenceLevelInfo sentenceLevelInfo = (SentenceLevelInfo) this.content;
-                k1.f0_2 composer2 = (k1.f0_2) obj;
-                int changedFlags2 = (Integer) obj2;
-                if (composer2.S(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
-                    // Remembered progress lambda, recreated when the number changes
-                    boolean changed = composer2.d(this.number);
-                    Object remembered = composer2.P();
-                    k1.c_2 empty = k1.k.a;
-                    // The value is also built when the slot still holds the empty marker, which
-                    // happens on the first pass.
-                    if (changed || remembered == empty) {
-                        remembered = new PercentFraction(this.number, 2);
-                        composer2.m0(remembered);
-                    }
-                    pq.a_2 progress = (pq.a_2) remembered;
-                    if (!(1.0f > 0.0d)) {
-                        g0.a_2.a("invalid weight; must be greater than zero");
-                    }
-                    Object indicatorCallback = composer2.P();
-                    // Unlike progress, this callback has no key, so it is built once and reused
-                    // afterwards.
-                    if (indicatorCallback == empty) {
-                        indicatorCallback = new ScreenCallbacks(11);
-                        composer2.m0(indicatorCallback);
-                    }
-                    h1.n6_2.c(progress, f0.j2_2.h(new f0.l1_2(1.0f, true), 6), sentenceLevelInfo.getAccentColor(), h2.v_2.c(0.1f, sentenceLevelInfo.getAccentColor()), 1, 0.0f, (Function1) indicatorCallback, composer2, 1769472, 0);
-                } else {
-                    composer2.V();
                 }
                 break;
             case 5:

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import com.welmerel.app.viewmodel.ShadowingViewModel;
 
 /**
- * Every variant calls selectLevel with the stored index unchanged. No range check is done here.
+ * Every variant calls selectSentence with the stored index unchanged. No range check is done here.
  */
 public final class ShadowingIndexLambda implements pq.a_2 {
     public final int variant;
@@ -20,10 +20,10 @@ public final class ShadowingIndexLambda implements pq.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                viewModel.selectLevel(index);
+                viewModel.selectSentence(index);
                 break;
             default:
-                viewModel.selectLevel(index);
+                viewModel.selectSentence(index);
                 break;
         }
         return zp.f0_2.a;
