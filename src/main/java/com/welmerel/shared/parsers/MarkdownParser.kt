@@ -152,6 +152,23 @@ object MarkdownParser {
         return elements
     }
 
+    /** The text of [markdown] without its markup: one line per element, emphasis, code marks and link targets dropped. */
+    @JvmStatic
+    fun toPlainText(markdown: String): String = parseMarkdown(markdown).joinToString("\n") { e ->
+        when (e) {
+            is MarkdownElement.Paragraph -> e.text
+            is MarkdownElement.Heading -> e.text
+            is MarkdownElement.ListItem -> if (e.type == MarkdownElement.ListType.NUMBERED) "${e.index}. ${e.text}" else "• ${e.text}"
+            is MarkdownElement.Blockquote -> e.text
+            is MarkdownElement.CodeBlock -> e.code.trimEnd()
+            is MarkdownElement.InlineCode -> e.code
+            is MarkdownElement.Table -> (listOf(e.headers) + e.rows).joinToString("\n") { it.joinToString(" | ") }
+            is MarkdownElement.Link -> e.text
+            is MarkdownElement.Image -> e.alt
+            MarkdownElement.HorizontalRule -> ""
+        }
+    }.replace(Regex("""!?\[([^\]]*)\]\([^)]*\)"""), "$1").replace(Regex("""\*+|__|~~|`"""), "")
+
     /** Splits text into (segment text, is right-to-left) pairs, expanding media tags to their spoken content. */
     fun splitSegments(text: String): List<Pair<String, Boolean>> {
         // Emphasis tags, "*", "_", "~~" and backticks are removed before media tags are matched,

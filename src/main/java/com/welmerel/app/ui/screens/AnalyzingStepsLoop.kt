@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun advanceAnalyzingSteps(
     step: MutableIntState
 ) {
-    while (step.intValue < analyzingSteps.lastIndex) {
+    while (step.intValue < ANALYZING_STEPS.lastIndex) {
         delay(1500L)
         step.intValue += 1
     }

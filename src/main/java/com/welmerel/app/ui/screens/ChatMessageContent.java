@@ -65,7 +65,7 @@ public final class ChatMessageContent implements pq.d_2 {
                 long color = h2.c0_2.d(4292932350L);
                 long size4 = td.b_2.q(12);
                 long size5 = td.b_2.q(17);
-                MixedScriptTextKt.MixedScriptText(plainText, f0.d_2.D(modifierCompanion, 10, 7), new l3.n0_2(color, size4, null, null, 0L, 2, 0, size5, 16613372), composer, 48, 0);
+                MixedScriptTextKt.MixedScriptText(plainText, f0.d_2.D(modifierCompanion, 10, 7), new l3.n0_2(color, size4, null, null, 0L, 2, 0, size5, 16613372).real, composer, 48, 0);
                 return unit;
         }
     }

@@ -1,7 +1,6 @@
 package com.welmerel.app.ui.screens;
 
 import app.coroutines2.ComposerKt;
-import com.unity3d.ads.adplayer.WebViewAdPlayer;
 import functions.Function0;
 
 /**
@@ -26,14 +25,8 @@ public final class ConversationModeSupplier implements Function0 {
                 // The initial mode state is FREE_CHAT_TOPICS when flag is true and LANDING
                 // otherwise.
                 return ComposerKt.mutableStateOf(z ? ConversationMode.FREE_CHAT_TOPICS : ConversationMode.LANDING);
-            case 1:
-                return WebViewAdPlayer.a(z);
-            case 2:
-                return WebViewAdPlayer.k(z);
-            case 3:
-                return WebViewAdPlayer.d(z);
             default:
-                // Any variant above 3 returns the flag itself, boxed.
+                // Any other variant returns the flag itself, boxed.
                 return Boolean.valueOf(z);
         }
     }

@@ -141,7 +141,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 
-private val ANALYZING_STEPS = listOf("جاري تحليل ردك...", "أتحقق من الدقة...", "أفحص المفردات...", "أراجع القواعد...", "أقيّم النطق...", "تجهيز الرد...")
+internal val ANALYZING_STEPS = listOf("جاري تحليل ردك...", "أتحقق من الدقة...", "أفحص المفردات...", "أراجع القواعد...", "أقيّم النطق...", "تجهيز الرد...")
 
 @Composable
 fun LiveStatusDot() {
