@@ -38,4 +38,7 @@ public final class b_2 {
     public static n2.f_2 l() {
         return new n2.f_2(androidx.compose.material.icons.outlined.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
+
+    /** the cached Icons.Filled.SyncAlt of the assessment's recurring errors (built on first use by the decompiled code) */
+    public static n2.f_2 j;
 }

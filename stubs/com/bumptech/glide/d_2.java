@@ -28,4 +28,9 @@ public final class d_2 {
     public static n2.f_2 v() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.DirectionsWalkKt.getDirectionsWalk(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.AutoMirrored.Filled.TrendingDown (GUESS): the assessment's weaknesses, in the danger colour */
+    public static n2.f_2 C() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.TrendingDownKt.getTrendingDown(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

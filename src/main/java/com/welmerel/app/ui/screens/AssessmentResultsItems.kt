@@ -1,9 +1,24 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.welmerel.app.R
 import com.welmerel.app.data.models.AssessmentResults
 import com.welmerel.app.ui.theme.getDanger
+import com.welmerel.app.ui.theme.TextLight
 import com.welmerel.app.ui.theme.getSuccess
+import stubrt.B
 
 // Lazy list items for the strengths (0), weaknesses (1) and recurring errors (other) sections.
 class AssessmentResultsItems(
@@ -119,4 +134,22 @@ class AssessmentResultsItems(
             }
         }
     }
+}
+
+/**
+ * One section of the assessment results: [icon] in [color] (a Color or a packed colour) beside [title], then
+ * each topic on its own line, under the name [labels] gives it when they hold one.
+ */
+fun TopicSection(title: String, topics: List<String>, color: Any, icon: n2.f_2, labels: Map<String, Any>, composer: Composer, changed: Int) {
+    val tint = Color(B.col(color).toULong())
+    val body: @Composable () -> Unit = {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon.real, contentDescription = null, tint = tint)
+                Text(title, color = tint, fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 8.dp))
+            }
+            topics.forEach { Text("• ${labels[it] ?: it}", color = TextLight, modifier = Modifier.padding(top = 4.dp)) }
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
 }
