@@ -218,3 +218,48 @@ class CertificateRequirementsContent(
         }
     }
 }
+
+/** A labelled value of the requirement card: [label] small over [value] in [color]. */
+@Composable
+private fun RequirementField(label: String, value: String, color: Color, modifier: Modifier) {
+    Column(modifier.clip(RoundedCornerShape(10.dp)).background(color.copy(alpha = 0.1f)).padding(10.dp)) {
+        Text(label, color = Color(4291548641), fontSize = 10.5.sp)
+        Text(value, color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/**
+ * One required step: its short label over its state: a tick once completed, a lock while locked, else its
+ * lessons done of all (course-group mode) or its percent.
+ */
+@Composable
+private fun StepProgressRow(step: StepProgressState, isCourseGroupMode: Boolean, modifier: Modifier) {
+    val color = when {
+        step.isCompleted -> Color(4294234175)
+        step.isUnlocked -> Color(4291548641)
+        else -> Color.White.copy(alpha = 0.35f)
+    }
+    Column(modifier.clip(RoundedCornerShape(8.dp)).background(color.copy(alpha = 0.12f)).padding(vertical = 6.dp),
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(step.spec.shortLabel, color = color, fontSize = 11.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+        Text(
+            when {
+                step.isCompleted -> "✓"
+                !step.isUnlocked -> "🔒"
+                isCourseGroupMode -> "${step.completedLessons}/${step.totalLessons}"
+                else -> "${step.progressPercent}%"
+            },
+            color = color, fontSize = 10.sp
+        )
+    }
+}
+
+/** The note of a requirement that is open now: finishing it counts toward the certificate. */
+@Composable
+private fun SecondaryRequirementNote() {
+    Text(
+        "هذا المستوى مفتوح الآن — أكمله ليُحتسب ضمن متطلبات الشهادة.",
+        color = Color(4281908728), fontSize = 11.sp, lineHeight = 17.sp,
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 8.dp)
+    )
+}

@@ -1,9 +1,9 @@
 package com.welmerel.app.ui.screens
 
 /**
- * File-private; pairs one step's spec with its progress and lock state.
+ * Pairs one step's spec with its progress and lock state.
  */
-private data class StepProgressState(
+data class StepProgressState(
     val spec: CertificateStepSpec,
     val progressPercent: Int,
     val completedLessons: Int,
