@@ -2,6 +2,8 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -114,6 +116,16 @@ fun DictionaryScreen(
                 }
             }
         }
+    }
+}
+
+/** Wrapping rows (an entry's synonym chips) with the given gaps in dp between chips and between rows. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun SizedContentBox(modifier: Modifier, horizontalSpacing: Int, verticalSpacing: Int, content: pq.d_2) {
+    FlowRow(modifier, Arrangement.spacedBy(horizontalSpacing.dp), Arrangement.spacedBy(verticalSpacing.dp)) {
+        (stubrt.B.fn(content) as @Composable () -> Unit)()
     }
 }
 

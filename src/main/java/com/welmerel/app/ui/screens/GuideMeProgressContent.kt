@@ -1,5 +1,28 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.AppFontFamily
+import com.welmerel.app.ui.theme.BackgroundCard
+import com.welmerel.app.ui.theme.Primary
+import com.welmerel.app.ui.theme.Success
+import com.welmerel.app.ui.theme.TextGray
+import com.welmerel.app.ui.theme.TextLight
+
 class GuideMeProgressContent(
     val totalCount: Int,
     val currentPosition: Int,
@@ -62,3 +85,33 @@ class GuideMeProgressContent(
         return Unit
     }
 }
+
+/** The plan's state over its progress card: done once the position reaches the step count. */
+internal fun StatusBadge(isComplete: Boolean, composer: k1.f0_2, changed: Int) = composer.render {
+    val color = if (isComplete) Success else Primary
+    Surface(shape = RoundedCornerShape(12.dp), color = color.copy(alpha = 0.15f)) {
+        Text(
+            if (isComplete) "أكملت خطتك" else "خطتك قيد التنفيذ", color = color, fontSize = 13.sp, fontFamily = AppFontFamily,
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
+        )
+    }
+}
+
+/** The plan's progress: step [position] of [total] with its bar, the plan's time range, its tags and the continue button. */
+@OptIn(ExperimentalLayoutApi::class)
+internal fun ProgressCard(position: Int, total: Int, timeRange: String, tags: List<*>, onContinue: () -> Unit, composer: k1.f0_2, changed: Int) =
+    composer.render {
+        Surface(Modifier.fillMaxWidth().padding(top = 8.dp), shape = RoundedCornerShape(16.dp), color = BackgroundCard) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("الخطوة ${minOf(position, total)} من $total", color = TextLight, fontWeight = FontWeight.Bold, fontFamily = AppFontFamily)
+                LinearProgressIndicator(progress = { minOf(position, total).toFloat() / total }, modifier = Modifier.fillMaxWidth(), color = Primary)
+                if (timeRange.isNotBlank()) Text(timeRange, color = TextGray, fontSize = 13.sp, fontFamily = AppFontFamily)
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    tags.forEach { Text("#$it", color = Primary, fontSize = 12.sp, fontFamily = AppFontFamily) }
+                }
+                Button(onClick = onContinue, colors = ButtonDefaults.buttonColors(containerColor = Primary), modifier = Modifier.fillMaxWidth()) {
+                    Text(if (position >= total) "راجع خطتك" else "تابع الخطة", fontFamily = AppFontFamily)
+                }
+            }
+        }
+    }

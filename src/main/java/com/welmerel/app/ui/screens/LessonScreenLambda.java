@@ -8,7 +8,7 @@ import functions.Callback0;
 import functions.Callback2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
-import vector.VectorIcon;
+import vector.ContentDescriptor;
 
 /**
  * Two bodies share these fields. Index 0 draws a lesson card; any other index draws a control
@@ -46,7 +46,7 @@ public final class LessonScreenLambda implements Callback2 {
                     UiComposer composer = (UiComposer) o;
                     ((Integer) o1).getClass();
                     int i = ComposeHelpers.updateChangedFlags($changed | 1);
-                    LessonsScreenKt.LessonCard(lesson, $index, $isLocked, this.$isCompleted, progress, $onGenerateDialogue,
+                    LessonsScreenKt.LessonCard(lesson, $index, $isLocked, this.$isCompleted, progress, (kotlin.jvm.functions.Function0) stubrt.B.fn($onGenerateDialogue),
                             composer, i);
                     break;
                 }
@@ -54,13 +54,13 @@ public final class LessonScreenLambda implements Callback2 {
                 {
                     // In this branch $isLocked and $isCompleted are passed as the button's two
                     // boolean arguments, not as lesson state.
-                    VectorIcon icon = (VectorIcon) $lesson;
+                    ContentDescriptor icon = (ContentDescriptor) $lesson;
                     String label = (String) $progress;
                     UiComposer composer = (UiComposer) o;
                     ((Integer) o1).getClass();
                     // here $index carries the change flags and $changed the default mask
                     int i = ComposeHelpers.updateChangedFlags($index | 1);
-                    ListeningLessonA2ScreenKt.ControlButton(icon, label, $isLocked, this.$isCompleted, $onGenerateDialogue,
+                    ListeningLessonA2ScreenKt.ControlButton(icon, label, $isLocked, this.$isCompleted, (kotlin.jvm.functions.Function0) stubrt.B.fn($onGenerateDialogue),
                             composer, i, $changed);
                     break;
                 }
@@ -72,7 +72,7 @@ public final class LessonScreenLambda implements Callback2 {
      * The change flags go into $index and the default mask into $changed, so the default branch
      * must read them crosswise. Edit both sides together.
      */
-    public LessonScreenLambda(VectorIcon icon, String label, boolean isLocked, boolean isCompleted,
+    public LessonScreenLambda(ContentDescriptor icon, String label, boolean isLocked, boolean isCompleted,
             Callback0 onGenerateDialogue, int changed, int defaults) {
         $switching_field = 1;
         $lesson = icon;

@@ -2,6 +2,10 @@ package com.welmerel.app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.School
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -27,23 +31,23 @@ internal fun RowScope.LessonTopBarContent(
     onAction: o8.l,
     quizResult: MutableState<QuizResult?>,
     viewModel: MainViewModel) {
-    IconButton(onClick = { viewModel.leaveLesson(lesson, onAction) }) { Icon(LucideIcons.ChevronRight, "رجوع", modifier = Modifier.size(20.dp)) }
+    IconButton(onClick = { viewModel.leaveLesson(lesson) { onAction.popBackStack() } }) { Icon(Icons.Filled.ChevronRight, "رجوع", modifier = Modifier.size(20.dp)) }
     // ttsActive is set before speak starts and is cleared only by the completion lambda, so it
     // stays true for the whole playback.
     IconButton(
         onClick = {
             ttsActive.value = true
-            ttsHelper.speak(onAction, title, lesson, autoPlay) { ttsActive.value = false }
+            ttsHelper.speakPreview(title) { ttsActive.value = false }
         },
         enabled = true,
     ) {
-        Icon(LucideIcons.Volume2, "شجّع", modifier = Modifier.size(18.dp))
+        Icon(Icons.AutoMirrored.Filled.VolumeUp, "شجّع", modifier = Modifier.size(18.dp))
     }
     // Stops speech and clears the speaking and progress flags before opening the quiz, so neither
     // flag still reads as active while the quiz is showing.
     IconButton(
         onClick = {
-            ttsHelper.stop(lesson)
+            ttsHelper.stopAndClearQueue()
             ttsActive.value = false
             progress.value = false
             quizOpen.value = true
@@ -51,6 +55,6 @@ internal fun RowScope.LessonTopBarContent(
     ) {
         // Highlighted once the lesson's quiz has a result
         val quizColor = if (quizResult.value != null) getPrimary() else getMuted()
-        Icon(LucideIcons.GraduationCap, "مشاهدة الاختبار", tint = quizColor, modifier = Modifier.size(18.dp))
+        Icon(Icons.Filled.School, "مشاهدة الاختبار", tint = quizColor, modifier = Modifier.size(18.dp))
     }
 }

@@ -1,8 +1,8 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * Either lays out the listening control row itself (kind 0) or hands everything to
- * PlaybackControls (kind 1). The constructor used fixes kind, because neither one reads it from an
+ * Either lays out the listening control row itself (kind 0) or, as the row's restart lambda (kind 1),
+ * lays it out through a kind 0 instance. The constructor used fixes kind, because neither one reads it from an
  * argument.
  */
 public final class ListeningControlsContent implements pq.d_2 {
@@ -37,7 +37,7 @@ public final class ListeningControlsContent implements pq.d_2 {
     }
 
     /**
-     * Always builds kind 1, which delegates to PlaybackControls; count is not stored.
+     * Always builds kind 1, which lays out the row through kind 0; count is not stored.
      */
     public ListeningControlsContent(boolean isAnswered, boolean isRevealed, boolean isLast, pq.a_2 primaryButton, pq.a_2 secondaryButton, pq.a_2 revealButton, pq.a_2 nextButton, int count) {
         this.kind = 1;
@@ -95,8 +95,8 @@ public final class ListeningControlsContent implements pq.d_2 {
 
                     // These first two cards are always shown and call primaryButton and
                     // secondaryButton.
-                    ListeningLessonScreenKt.LessonCard(lf.g_2.k(), "\u0627\u0644\u0633\u0627\u0628\u0642", false, false, false, function0, composer2, 48, 28);
-                    ListeningLessonScreenKt.LessonCard(androidx.room.o0_2.p(), "\u0625\u0639\u0627\u062f\u0629", false, false, false, function02, composer2, 48, 28);
+                    ListeningLessonScreenKt.LessonCard(lf.g_2.k().real, "\u0627\u0644\u0633\u0627\u0628\u0642", false, false, false, (kotlin.jvm.functions.Function0) stubrt.B.fn(function0), composer2, 48, 28);
+                    ListeningLessonScreenKt.LessonCard(androidx.room.o0_2.p().real, "\u0625\u0639\u0627\u062f\u0629", false, false, false, (kotlin.jvm.functions.Function0) stubrt.B.fn(function02), composer2, 48, 28);
 
                     // The reveal card is shown only before an answer, and its icon, label and
                     // highlighted state follow isRevealed. Each branch calls b0 with its own key,
@@ -105,7 +105,7 @@ public final class ListeningControlsContent implements pq.d_2 {
                         composer2.b0(-2007582740);
                         String str = isRevealed ? "\u0625\u062e\u0641\u0627\u0621" : "\u0625\u0638\u0647\u0627\u0631";
 
-                        ListeningLessonScreenKt.LessonCard(isRevealed ? cf.a_2.r() : androidx.room.o0_2.u(), str, isRevealed, false, false, function03, composer2, 0, 24);
+                        ListeningLessonScreenKt.LessonCard((isRevealed ? cf.a_2.r() : androidx.room.o0_2.u()).real, str, isRevealed, false, false, (kotlin.jvm.functions.Function0) stubrt.B.fn(function03), composer2, 0, 24);
                     } else {
                         composer2.b0(-2147452278);
                     }
@@ -117,7 +117,7 @@ public final class ListeningControlsContent implements pq.d_2 {
                     // for example, answered and not last gives false.
                     String sigmafx = isAnswered ? "\u0627\u0644\u062a\u0627\u0644\u064a" : "\u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631";
 
-                    ListeningLessonScreenKt.LessonCard(androidx.room.o0_2.j(), sigmafx, false, true, !isAnswered || isLast, function04, composer2, 3072, 4);
+                    ListeningLessonScreenKt.LessonCard(androidx.room.o0_2.j().real, sigmafx, false, true, !isAnswered || isLast, (kotlin.jvm.functions.Function0) stubrt.B.fn(function04), composer2, 3072, 4);
 
                     composer2.p(true);
                 } else {
@@ -127,17 +127,7 @@ public final class ListeningControlsContent implements pq.d_2 {
             default:
                 // This branch ignores changedFlags and passes a fixed constant through J instead.
                 int resultFlags = k1.f_2.J(199681);
-                ListeningLessonScreenKt.PlaybackControls(
-                    this.isAnswered,
-                    this.isRevealed,
-                    this.isLast,
-                    primaryButton,
-                    secondaryButton,
-                    revealButton,
-                    nextButton,
-                    composer2,
-                    resultFlags
-                );
+                new ListeningControlsContent(primaryButton, secondaryButton, isAnswered, isRevealed, revealButton, isLast, nextButton).invoke(composer2, resultFlags);
                 break;
         }
         return zp.f0_2.a;

@@ -2,9 +2,22 @@ package com.welmerel.app.ui.screens
 
 import android.app.Activity
 import android.view.WindowManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welmerel.app.ui.theme.AppFontFamily
+import com.welmerel.app.ui.theme.Primary
+import com.welmerel.app.ui.theme.TextGray
 import androidx.navigation.NavController
 import com.welmerel.app.viewmodel.MainViewModel
 import java.util.Locale
@@ -32,4 +45,14 @@ fun formatTime(ms: Long): String {
 /** Shows or hides the quiz's start page. */
 fun setShowQuizStartScreen(state: k1.z0_2, show: Boolean) {
     state.value = show
+}
+
+/** One control of the lesson's player row: the icon over its label, in the primary colour while [active]; dimmed and inert when not [enabled]. */
+@Composable
+fun ControlButton(icon: vector.ContentDescriptor, label: String, active: Boolean = false, enabled: Boolean = true, onClick: () -> Unit) {
+    val tint = (if (active) Primary else TextGray).let { if (enabled) it else it.copy(alpha = 0.4f) }
+    Column(Modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(icon.real, contentDescription = label, tint = tint, modifier = Modifier.size(24.dp))
+        Text(label, color = tint, fontSize = 12.sp, fontFamily = AppFontFamily)
+    }
 }

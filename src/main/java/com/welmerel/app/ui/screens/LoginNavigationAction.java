@@ -4,7 +4,7 @@ import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.viewmodel.AuthViewModel;
 
 /**
- * Logs out, then navigates to the login route. The two variants differ only in the NavigationRoute
+ * Logs out, then navigates to the login route. The two variants differ only in the ScreenAnimationLambda
  * argument, 22 for variant 0 and 23 otherwise.
  */
 public final class LoginNavigationAction implements pq.a_2 {
@@ -28,12 +28,12 @@ public final class LoginNavigationAction implements pq.a_2 {
                 // logout() is called before navigating, so the view model has been told to log out
                 // before the login route is requested.
                 viewModel.logout();
-                navController.b(Screen.Login.INSTANCE.getRoute(), new NavigationRoute(22));
+                navController.b(Screen.Login.INSTANCE.getRoute(), new ScreenAnimationLambda(22));
                 return zp.f0_2.a;
             default:
                 AuthViewModel viewModel2 = this.viewModel;
                 viewModel2.logout();
-                navController.b(Screen.Login.INSTANCE.getRoute(), new NavigationRoute(23));
+                navController.b(Screen.Login.INSTANCE.getRoute(), new ScreenAnimationLambda(23));
                 return zp.f0_2.a;
         }
     }
