@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.components.DeferredAction
+import com.welmerel.app.ui.theme.AppFontFamily
 import com.welmerel.app.ui.theme.getSuccess
 
 class OptionSelectorContent(
@@ -42,7 +44,7 @@ class OptionSelectorContent(
             modifier = modifier,
             shape = roundedCornerShape,
             colors = buttonColors,
-            content = ComposableSingletonsShadowingScreenKt.getOptionButtonContent()
+            content = { Text("الدرس التالي", fontFamily = AppFontFamily) }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.shared.billing.ProBillingState;
 
-import modifier.Modifier2;
+import ui.Modifier2;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart content shared by two composables. The fields are untyped so that both constructor
- * shapes fit. caseIndex, fixed by which constructor ran, decides how the fields are cast back.
+ * Restart content of the Pro screen's hero card. The fields are untyped; caseIndex, fixed by the
+ * constructor, decides how the fields are cast back.
  */
 public final class ProOrDiagnosticContent implements Function2 {
 	public final Object secondArg;
@@ -40,21 +40,6 @@ public final class ProOrDiagnosticContent implements Function2 {
 		this.defaultFlags = defaultFlags;
 	}
 
-	/**
-	 * Diagnostic constructor: the three texts go to firstArg, secondArg and extra, and the content
-	 * lambda goes to callback.
-	 */
-	public ProOrDiagnosticContent(String firstText, String secondText, String thirdText, Function2 content, boolean flag, int changedFlags, int defaultFlags) {
-		this.caseIndex = 1;
-		this.firstArg = firstText;
-		this.secondArg = secondText;
-		this.extra = thirdText;
-		this.callback = content;
-		this.flag = flag;
-		this.changedFlags = changedFlags;
-		this.defaultFlags = defaultFlags;
-	}
-
 	@Override
 	public Object invoke(Object composer, Object changed) {
 		final Unit unit = Unit.INSTANCE;
@@ -71,17 +56,6 @@ public final class ProOrDiagnosticContent implements Function2 {
                     // ignored.
                     int updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
                     ProScreenKt.HeroCard(billingState, modifier, flag, onFirstAction, onSecondAction, currentComposer, updatedFlags, defaultFlags);
-                    break;
-                }
-            case 1:
-                {
-                    String firstText = (String) firstArg;
-                    String secondText = (String) secondArg;
-                    String thirdText = (String) extra;
-                    Function2 content = (Function2) callback;
-                    Composer currentComposer = (Composer) composer;
-                    int updatedFlags = ComposerKt.updateChangedFlags(changedFlags | 1);
-                    PronunciationDiagnosticScreenKt.DiagnosticSection(firstText, secondText, thirdText, content, flag, currentComposer, updatedFlags, defaultFlags);
                     break;
                 }
         }

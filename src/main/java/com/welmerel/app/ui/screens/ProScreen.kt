@@ -115,7 +115,8 @@ private val CelebrationConfettiPalette =
 
 /** Label followed by a left arrow that nudges back and forth. */
 @Composable
-private fun ProCtaButton(
+@JvmName("ProCtaButton")
+internal fun ProCtaButton(
     labelRes: Int,
     color: Color = Color.White,
 ) {

@@ -18,7 +18,7 @@ public final class ProScreenLambda implements pq.d_2 {
         k1.f0_2 composer = (k1.f0_2) first;
         ((Integer) second).getClass();
         int changedFlags = k1.f_2.J(this.changed | 1);
-        ProScreenKt.ProFeatureItem(value, color, composer, changedFlags, defaults);
+        ProScreenKt.ProCtaButton(value, color, composer, changedFlags, defaults);
         return zp.f0_2.a;
     }
 }

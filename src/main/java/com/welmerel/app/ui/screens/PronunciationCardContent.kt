@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.Primary
 import com.welmerel.app.ui.theme.Success
+import com.welmerel.app.utils.audio.asr.AsrModelManager
 
 /**
  * Body of the pronunciation engine card. The status label comes from ready alone and is not
@@ -75,7 +76,7 @@ class PronunciationCardContent(
             if (!modelLoaded) {
                 Spacer(Modifier.height(10.dp))
                 Button(
-                    onClick = ScreenContextAction(context, 6),
+                    onClick = { AsrModelManager.startDownload(context) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = Primary),

@@ -37,11 +37,11 @@ public final class ReportIssueContent implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         ((Integer) obj2).intValue();
-        // A fixed flag value of 1 is passed. The argument order must match ReportIssueForm's
+        // A fixed flag value of 1 is passed (and 0 for the eleventh parameter). The argument order must match ReviewStep's
         // parameter list, because several adjacent String parameters would not be caught if
         // swapped.
         int changedFlags = k1.f_2.J(1);
-        ReportIssueScreenKt.ReportIssueForm(this.subject, this.description, this.email, this.category, this.attachmentUri, this.deviceModel, this.appVersion, this.osVersion, this.isSending, this.isSent, this.onSubmit, composer, changedFlags);
+        ReportIssueScreenKt.ReviewStep(this.subject, this.description, this.email, this.category, this.attachmentUri, this.deviceModel, this.appVersion, this.osVersion, this.isSending, this.isSent, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onSubmit), composer, changedFlags, 0);
         return zp.f0_2.a;
     }
 }
