@@ -821,107 +821,113 @@ fun PlanSelectorCard(
             getPrimary().copy(alpha = borderAlpha)
         )
     ) {
-        Row(
-            modifier = Modifier.padding(horizontal = 14.dp, vertical = 13.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Column(modifier = Modifier.weight(1f)) {
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(6.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Surface(shape = RoundedCornerShape(8.dp), color = getPrimary()) {
+        PlanDetails(isSelected, plan, isBestValue)
+    }
+}
+
+/** The inside of a plan's card: its title chip and badges, its price (gold when selected) and per-month line, and the selection ring. */
+@Composable
+fun PlanDetails(isSelected: Boolean, plan: ProPlan, isBestValue: Boolean) {
+    Row(
+        modifier = Modifier.padding(horizontal = 14.dp, vertical = 13.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Surface(shape = RoundedCornerShape(8.dp), color = getPrimary()) {
+                    Text(
+                        text = plan.title,
+                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+                        color = getBackgroundDark(),
+                        fontSize = 11.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+                if (isBestValue) {
+                    BestValueBadge()
+                }
+                // A trial string that parseTrialPeriod cannot read shows no badge, because
+                // TrialBadge returns early.
+                plan.freeTrialPeriod?.let { TrialBadge(it) }
+            }
+
+            Spacer(Modifier.height(7.dp))
+
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                plan.originalPrice?.let { original ->
+                    Text(
+                        text = original,
+                        modifier = Modifier.padding(bottom = 2.dp),
+                        color = getTextGray().copy(alpha = 0.65f),
+                        fontSize = 12.sp,
+                        textDecoration = TextDecoration.LineThrough
+                    )
+                }
+                Text(
+                    text = plan.price,
+                    color = if (isSelected) GoldLight else getTextLight(),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                // The pulsing transition exists only while a discount is shown. A zero or
+                // negative percent adds no badge and no animation.
+                if (plan.discountPercent > 0) {
+                    val glowTransition = rememberInfiniteTransition(label = "discount_glow")
+                    val glowScale by glowTransition.animateFloat(
+                        initialValue = 1f,
+                        targetValue = 1.1f,
+                        animationSpec = infiniteRepeatable(
+                            animation = tween(1000, easing = FastOutSlowInEasing),
+                            repeatMode = RepeatMode.Reverse
+                        ),
+                        label = "scale"
+                    )
+                    Surface(
+                        modifier = Modifier
+                            .graphicsLayer(scaleX = glowScale, scaleY = glowScale)
+                            .padding(bottom = 3.dp),
+                        shape = RoundedCornerShape(6.dp),
+                        color = Color(0xFFEF4444).copy(alpha = 0.16f),
+                        border = BorderStroke(1.dp, Color(0xFFF87171).copy(alpha = 0.5f))
+                    ) {
                         Text(
-                            text = plan.title,
-                            modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
-                            color = getBackgroundDark(),
+                            text = "-${plan.discountPercent}%",
+                            modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp),
+                            color = Color(0xFFFFAB91),
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Bold
                         )
                     }
-                    if (isBestValue) {
-                        BestValueBadge()
-                    }
-                    // A trial string that parseTrialPeriod cannot read shows no badge, because
-                    // TrialBadge returns early.
-                    plan.freeTrialPeriod?.let { TrialBadge(it) }
-                }
-
-                Spacer(Modifier.height(7.dp))
-
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.Bottom
-                ) {
-                    plan.originalPrice?.let { original ->
-                        Text(
-                            text = original,
-                            modifier = Modifier.padding(bottom = 2.dp),
-                            color = getTextGray().copy(alpha = 0.65f),
-                            fontSize = 12.sp,
-                            textDecoration = TextDecoration.LineThrough
-                        )
-                    }
-                    Text(
-                        text = plan.price,
-                        color = if (isSelected) GoldLight else getTextLight(),
-                        fontSize = 20.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                    // The pulsing transition exists only while a discount is shown. A zero or
-                    // negative percent adds no badge and no animation.
-                    if (plan.discountPercent > 0) {
-                        val glowTransition = rememberInfiniteTransition(label = "discount_glow")
-                        val glowScale by glowTransition.animateFloat(
-                            initialValue = 1f,
-                            targetValue = 1.1f,
-                            animationSpec = infiniteRepeatable(
-                                animation = tween(1000, easing = FastOutSlowInEasing),
-                                repeatMode = RepeatMode.Reverse
-                            ),
-                            label = "scale"
-                        )
-                        Surface(
-                            modifier = Modifier
-                                .graphicsLayer(scaleX = glowScale, scaleY = glowScale)
-                                .padding(bottom = 3.dp),
-                            shape = RoundedCornerShape(6.dp),
-                            color = Color(0xFFEF4444).copy(alpha = 0.16f),
-                            border = BorderStroke(1.dp, Color(0xFFF87171).copy(alpha = 0.5f))
-                        ) {
-                            Text(
-                                text = "-${plan.discountPercent}%",
-                                modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp),
-                                color = Color(0xFFFFAB91),
-                                fontSize = 11.sp,
-                                fontWeight = FontWeight.Bold
-                            )
-                        }
-                    }
-                }
-
-                plan.perMonthText?.let { perMonth ->
-                    Spacer(Modifier.height(3.dp))
-                    Text(
-                        text = perMonth,
-                        color = getTextGray(),
-                        fontSize = 11.sp
-                    )
                 }
             }
-            Spacer(Modifier.width(10.dp))
-            // Selection ring
-            Box(
-                modifier = Modifier
-                    .size(22.dp)
-                    .background(Color.Transparent, CircleShape)
-                    .border(
-                        if (isSelected) 6.dp else 2.dp,
-                        if (isSelected) getPrimary() else getTextGray().copy(alpha = 0.5f),
-                        CircleShape
-                    )
-            )
+
+            plan.perMonthText?.let { perMonth ->
+                Spacer(Modifier.height(3.dp))
+                Text(
+                    text = perMonth,
+                    color = getTextGray(),
+                    fontSize = 11.sp
+                )
+            }
         }
+        Spacer(Modifier.width(10.dp))
+        // Selection ring
+        Box(
+            modifier = Modifier
+                .size(22.dp)
+                .background(Color.Transparent, CircleShape)
+                .border(
+                    if (isSelected) 6.dp else 2.dp,
+                    if (isSelected) getPrimary() else getTextGray().copy(alpha = 0.5f),
+                    CircleShape
+                )
+        )
     }
 }
 

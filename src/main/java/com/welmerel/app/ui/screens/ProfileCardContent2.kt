@@ -37,20 +37,19 @@ class ProfileCardContent2(
     val pendingState: MutableState<UserProgress>,
     val selectedGender: String,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        Column {
+        val body: @Composable () -> Unit = { Column {
             // The click handler is remembered so the row receives the same lambda on each
             // recomposition.
-            InfoRow(qt.c_2.v(), stringResource(R.string.daily_goal), dailyGoalText, remember { { selectedState.value = true } }, fontSize, primaryColor)
+            SettingsValueRow(qt.c_2.v().real, stringResource(R.string.daily_goal), dailyGoalText, remember { { selectedState.value = true } }, fontSize, fontSize)
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = DividerColor)
             // The slider shows the speed from pendingState but writes through the view model, so
             // the shown value moves only when pendingState changes. Keying on viewModel rebuilds
             // the callback if the view model instance changes.
-            SpeedSlider(pendingState.value.ttsSpeed, remember(viewModel) { { speed: Float -> viewModel.setTtsSpeed(speed) } }, fontSize, primaryColor)
+            SpeedSlider(pendingState.value.ttsSpeed, remember(viewModel) { { speed: Float -> viewModel.setTtsSpeed(speed) } }, fontSize, fontSize)
             HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = DividerColor)
             Column(modifier = Modifier.padding(16.dp)) {
-                Text(text = stringResource(R.string.tts_gender), modifier = Modifier.padding(bottom = 12.dp), color = TextLight, fontSize = fontSize, fontWeight = p3.s_2.D)
+                Text(text = stringResource(R.string.tts_gender), modifier = Modifier.padding(bottom = 12.dp), color = TextLight, fontSize = fontSize, fontWeight = p3.s_2.D.real)
                 // Both buttons take weight 1, so they split the row equally after the 12 dp gap.
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     // The selected check uses the exact literal passed to setGender, so the
@@ -59,6 +58,8 @@ class ProfileCardContent2(
                     ActionButton(stringResource(R.string.female), Icons.Filled.Female, selectedGender == "أنثى", remember(viewModel) { { viewModel.setGender("أنثى") } }, Modifier.weight(1f), primaryColor)
                 }
             }
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
