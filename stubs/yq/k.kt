@@ -11,4 +11,6 @@ object k {
     @JvmStatic fun X0(n: Int, text: String): String = text.take(n)
     /** StringsKt.contains(char): j0(".?!", ch) */
     @JvmStatic fun j0(text: CharSequence, ch: Char): Boolean = text.contains(ch)
+    /** StringsKt.trim(CharSequence): Z0(note).toString() is the trimmed note */
+    @JvmStatic fun Z0(text: CharSequence): CharSequence = text.trim()
 }

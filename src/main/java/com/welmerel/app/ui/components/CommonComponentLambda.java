@@ -26,9 +26,7 @@ public final class CommonComponentLambda implements pq.d_2 {
     public final Object invoke(Object p0, Object p1) {
         k1.f0_2 composer = (k1.f0_2) p0;
         int i = k1.f_2.J(49);
-        // The argument order here differs from both the field order and the constructor order, and
-        // size goes first.
-        CommonComponentsKt.ProAvatarPicker(this.size, i, this.modifier, this.value, composer, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
+        CommonComponentsKt.ProAvatarPicker(this.value, this.modifier, this.size, this.enabled, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.firstAction), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.secondAction), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.thirdAction), composer, i, 0);
         return zp.f0_2.a;
     }
 }

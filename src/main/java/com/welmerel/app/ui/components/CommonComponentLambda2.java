@@ -38,9 +38,7 @@ public final class CommonComponentLambda2 implements Function2 {
         // 1.
         int changed = k1.f_2.J(changedFlags | 0x1);
 
-        // The arguments are positional. The composer sits between label and onClick, and weight
-        // and changed lead.
-        CommonComponentsKt.ProAvatarCard(weight, changed, modifier, label, (k1.f0_2)p1, onClick, onLongClick, onSecondaryClick, enabled);
+        CommonComponentsKt.ProAvatarCard(label, enabled, onClick, onLongClick, onSecondaryClick, weight, modifier, (k1.f0_2)p1, changed);
 
         return unit;
     }

@@ -273,6 +273,7 @@ fun ActionCard(
  * يتضمن: توهج ذهبي نابض، حلقة ذهبية بلمعان دوّار، شارة تاج عائمة، زر لتغيير الصورة
  */
 @OptIn(ExperimentalFoundationApi::class)
+@JvmName("ProAvatarCard")
 @Composable
 fun ProAvatarCard(
     imageUri: String?,
@@ -505,6 +506,7 @@ fun ProAvatarCard(
 /**
  * مكوّن رئيسي — يعرض البطاقة الذهبية بالحجم الافتراضي
  */
+@JvmName("ProAvatarPicker")
 @Composable
 fun ProAvatarPicker(
     imageUri: String? = null,

@@ -1,8 +1,7 @@
 package com.welmerel.app.ui.components;
 
 /**
- * mode 0 calls ActionItem with flags built from 7. Any other mode calls ProAccessGate's
- * ActionPrompt with flags built from 1. The int i is not read.
+ * mode 0 calls ActionCard with flags built from 7. The int i is not read.
  */
 public final class ComponentActionContent implements pq.d_2 {
     public final int mode;
@@ -25,12 +24,7 @@ public final class ComponentActionContent implements pq.d_2 {
         switch (i) {
             case 0: {
                 int updateChangedFlags = k1.f_2.J(7);
-                CommonComponentsKt.ActionItem(this.title, this.subtitle, this.onClick, composer, updateChangedFlags);
-                break;
-            }
-            default: {
-                int updateChangedFlags = k1.f_2.J(1);
-                ProAccessGateKt.ActionPrompt(this.title, this.subtitle, this.onClick, composer, updateChangedFlags);
+                CommonComponentsKt.ActionCard(this.title, this.subtitle, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onClick), composer, updateChangedFlags);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 /**
- * Passes every captured field unchanged to DeletionReasonDialogContent. The constructor's
+ * Passes every captured field to DeletionReasonContent. The constructor's
  * layoutDirection parameter is stored in state.
  */
 public final class DeletionDialogContent2 implements pq.d_2 {
@@ -37,9 +37,9 @@ public final class DeletionDialogContent2 implements pq.d_2 {
         // The incoming flags are forwarded as is, without going through k1.f_2.J as the other
         // wrappers do.
         int intValue = (Integer) o2;
-        DeletionReasonDialogKt.DeletionReasonDialogContent(this.guidance, this.canDelete, this.state,
-                this.reasonState, this.detailsState, this.onDismiss, this.onConfirm, this.onCancel, this.onAction,
-                this.visibleState, composer, intValue);
+        DeletionReasonDialogKt.DeletionReasonContent(this.guidance, this.canDelete, (androidx.compose.ui.unit.LayoutDirection) stubrt.B.u(this.state),
+                (androidx.compose.runtime.MutableState) stubrt.B.u(this.reasonState), (androidx.compose.runtime.MutableState) stubrt.B.u(this.detailsState), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onDismiss), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onConfirm), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onCancel), (kotlin.jvm.functions.Function0) stubrt.B.fn(this.onAction),
+                (androidx.compose.runtime.MutableState) stubrt.B.u(this.visibleState), composer, intValue);
         return zp.f0_2.a;
     }
 }

@@ -233,7 +233,7 @@ fun DeletionReasonDialog(
  * direction.
  */
 @Composable
-private fun DeletionReasonContent(
+fun DeletionReasonContent(
     guidance: DeletionGuidance?,
     showOtherTextfield: Boolean,
     inputLayoutDirection: LayoutDirection,

@@ -25,7 +25,7 @@ public final class DeletionReasonSubmit implements pq.a_2 {
         // With an empty reason nothing is submitted and onSubmit is not called.
         if (reason.length() != 0) {
             // The detail text is only sent when it is enabled or the guidance offers a note
-            String detail = (this.includeDetail || (this.guidance != null ? this.guidance.getNotePlaceholder() : null) != null) ? yq.k.Z0((String) this.detailState.getValue()).toString() : "";
+            String detail = (this.includeDetail || (this.guidance != null ? this.guidance.getInputPlaceholder() : null) != null) ? yq.k.Z0((String) this.detailState.getValue()).toString() : "";
             // detail is never null here. It is either the transformed detail text or an empty
             // string.
             this.onSubmit.invoke(reason, detail);

@@ -52,7 +52,7 @@ public final class MarkdownTextComposable implements pq.d_2 {
         // the same flags.
         int updatedChanged = k1.f_2.J(this.changed | 1);
         int updatedChanged1 = k1.f_2.J(this.changed1);
-        MarkdownTextKt.renderParagraph(this.text, this.color, this.maxLines, this.highlightIndex, this.textStyle, this.onLinkClick, this.onWordClick, this.onWordLongClick, this.onImageClick, this.onTextLayout, this.inlineContent, this.selectable, this.linkColor, this.highlightColor, (k1.f0_2) p0, updatedChanged, updatedChanged1);
+        MarkdownTextKt.renderParagraph(this.text, this.color, this.maxLines, this.highlightIndex, (kotlin.ranges.IntRange) stubrt.B.u(this.textStyle), this.onLinkClick, this.onWordClick, this.onWordLongClick, this.onImageClick, this.onTextLayout, (kotlin.jvm.functions.Function3) stubrt.B.fn(this.inlineContent), this.selectable, this.linkColor, this.highlightColor, (k1.f0_2) p0, updatedChanged, updatedChanged1);
         return zp.f0_2.a;
     }
 }

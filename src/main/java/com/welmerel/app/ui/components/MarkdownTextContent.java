@@ -62,8 +62,8 @@ public final class MarkdownTextContent implements pq.d_2 {
         int intValue = k1.f_2.J(this.startIndex | 1);
         int intValue2 = k1.f_2.J(this.startOffset);
         MarkdownTextKt.renderListItem(this.text, this.listType, this.marker, this.maxLines, this.limit,
-                this.textStyle, this.onLinkClick, this.onImageClick, this.onCodeClick, this.onTableClick,
-                this.onQuoteClick, this.parser, this.selectable, this.normalColor, this.linkColor, composer, intValue,
+                (kotlin.ranges.IntRange) stubrt.B.u(this.textStyle), this.onLinkClick, this.onImageClick, this.onCodeClick, this.onTableClick,
+                this.onQuoteClick, (kotlin.jvm.functions.Function3) stubrt.B.fn(this.parser), this.selectable, this.normalColor, this.linkColor, composer, intValue,
                 intValue2);
         return zp.f0_2.a;
     }

@@ -138,6 +138,7 @@ fun renderCodeBlock(code: String) {
     }
 }
 
+@JvmName("renderHeading")
 @Composable
 fun renderHeading(
     text: String,
@@ -231,6 +232,7 @@ fun renderLink(text: String, onClick: () -> Unit) {
     )
 }
 
+@JvmName("renderListItem")
 @Composable
 fun renderListItem(
     text: String,
@@ -288,6 +290,7 @@ fun renderListItem(
     }
 }
 
+@JvmName("renderParagraph")
 @Composable
 fun renderParagraph(
     text: String,
@@ -471,6 +474,7 @@ fun renderTable(
     }
 }
 
+@JvmName("renderMarkdown")
 @Composable
 fun renderMarkdown(
     text: String,

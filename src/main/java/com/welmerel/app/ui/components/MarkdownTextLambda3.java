@@ -55,7 +55,7 @@ public final class MarkdownTextLambda3 implements Function2 {
 
         // The arguments are positional and must follow renderHeading's order. That order differs
         // from the field order, for example onLinkClick comes before onTextChange.
-        MarkdownTextKt.renderHeading(text, fontSize, maxLines, lineHeight, styleSpans, onLinkClick, onTextChange, onCopy, onLongPress, onImageClick, textStyle, selectable, animationDuration, (k1.f0_2)p1, changed, changed1);
+        MarkdownTextKt.renderHeading(text, fontSize, maxLines, lineHeight, (kotlin.ranges.IntRange) stubrt.B.u(styleSpans), onLinkClick, onTextChange, onCopy, onLongPress, onImageClick, (kotlin.jvm.functions.Function3) stubrt.B.fn(textStyle), selectable, animationDuration, (k1.f0_2)p1, changed, changed1);
 
         return unit;
     }

@@ -51,10 +51,10 @@ public final class MarkdownTextLambda4 implements pq.d_2 {
     public final Object invoke(Object composer, Object num) {
         k1.f0_2 composer2 = (k1.f0_2) composer;
         ((Integer) num).intValue();
-        // Sends the constant 1 to k1.f_2.J instead of a stored value. $$changed1 is passed as the
-        // last argument unchanged.
+        // Sends the constant 1 to k1.f_2.J instead of a stored value. $$changed1 is passed
+        // unchanged; every argument is given, so no default is taken.
         int iUpdateChangedFlags = k1.f_2.J(1);
-        MarkdownTextKt.renderMarkdown(this.$text, this.$modifier, this.$color, this.$maxLines, this.textStyle, this.$onLinkClick, this.$onImageClick, this.$content, this.$onCopy, this.$onTextSelect, this.$onDismiss, this.$overflow, this.$selectable, this.fontSize, this.lineHeight, composer2, iUpdateChangedFlags, this.$$changed1);
+        MarkdownTextKt.renderMarkdown(this.$text, this.$modifier, this.$color, this.$maxLines, (kotlin.ranges.IntRange) stubrt.B.u(this.textStyle), this.$onLinkClick, this.$onImageClick, (kotlin.jvm.functions.Function2) stubrt.B.fn(this.$content), this.$onCopy, this.$onTextSelect, this.$onDismiss, (kotlin.jvm.functions.Function3) stubrt.B.fn(this.$overflow), this.$selectable, this.fontSize, this.lineHeight, composer2, iUpdateChangedFlags, this.$$changed1, 0);
         return zp.f0_2.a;
     }
 }
