@@ -48,24 +48,31 @@ fun AppUpdateOverlay(info: AppUpdateInfo, onDismiss: () -> Unit, onUpdate: () ->
             Arrangement.spacedBy(12.dp),
             Alignment.CenterHorizontally,
         ) {
-            Text(info.title, color = TextLight, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily, textAlign = TextAlign.Center)
-            UpdateMessage(info.message)
-            val version = info.newVersion?.let { "الإصدار $it" }
-            val size = if (info.sizeBytes > 0) "${(info.sizeBytes + 1048575L) / 1048576L} ميغابايت" else null
-            listOfNotNull(version, size).joinToString(" • ").takeIf { it.isNotEmpty() }?.let {
-                MixedScriptText(it, style = TextStyle(color = TextGray, fontSize = 13.sp))
-            }
-            Button(
-                onClick = onUpdate,
-                modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = Primary, contentColor = BackgroundDark),
-            ) {
-                Text("تحديث الآن", fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
-            }
-            if (!info.mandatory) {
-                TextButton(onClick = onDismiss) { Text("لاحقاً", color = TextGray, fontFamily = ArabicFontFamily) }
-            }
+            UpdateContent(info, info.title, info.message, TextLight, onUpdate, onDismiss)
         }
+    }
+}
+
+/** The prompt's lines: [title] in [titleColor], [message], the version and size of [info], and its buttons. */
+@JvmName("UpdateContent")
+@Composable
+fun UpdateContent(info: AppUpdateInfo, title: String, message: String, titleColor: Color, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    Text(title, color = titleColor, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily, textAlign = TextAlign.Center)
+    UpdateMessage(message)
+    val version = info.newVersion?.let { "الإصدار $it" }
+    val size = if (info.sizeBytes > 0) "${(info.sizeBytes + 1048575L) / 1048576L} ميغابايت" else null
+    listOfNotNull(version, size).joinToString(" • ").takeIf { it.isNotEmpty() }?.let {
+        MixedScriptText(it, style = TextStyle(color = TextGray, fontSize = 13.sp))
+    }
+    Button(
+        onClick = onConfirm,
+        modifier = Modifier.fillMaxWidth(),
+        colors = ButtonDefaults.buttonColors(containerColor = Primary, contentColor = BackgroundDark),
+    ) {
+        Text("تحديث الآن", fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
+    }
+    if (!info.mandatory) {
+        TextButton(onClick = onDismiss) { Text("لاحقاً", color = TextGray, fontFamily = ArabicFontFamily) }
     }
 }
 

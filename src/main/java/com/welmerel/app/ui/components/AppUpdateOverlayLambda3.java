@@ -34,7 +34,7 @@ public final class AppUpdateOverlayLambda3 implements Function2 {
         // A fixed flag value is always used, and the flags given to the constructor are not
         // stored.
         int flags = ComposerKt.updateChangedFlags(49);
-        AppUpdateOverlayKt.UpdateContent(info, title, this.message, color, onConfirm, onDismiss, composer, flags);
+        AppUpdateOverlayKt.UpdateContent(info, title, this.message, color, (kotlin.jvm.functions.Function0) stubrt.B.fn(onConfirm), (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class AvatarCropAction implements pq.a_2 {
                         ((k1.f1_2) this.rotation).i(0);
                         // Zoom is recomputed from the bitmap and scale, and then the offset
                         // returns to zero.
-                        float f = AvatarCropDialogKt.fitScale(bitmap, this.scale);
+                        float f = AvatarCropDialogKt.minScaleFor(bitmap, this.scale);
                         ((k1.e1) this.zoomState).i(f);
                         g2.b_2 zeroOffset = new g2.b_2(0L);
                         this.offset.setValue(zeroOffset);
@@ -64,7 +64,7 @@ public final class AvatarCropAction implements pq.a_2 {
                         k1.z0_2 mutableState = this.offset;
                         // The offset is clamped again using the rotation read after the update and
                         // the current zoom.
-                        long clampedOffset = AvatarCropDialogKt.clampOffset(AvatarCropDialogKt.offsetOf(mutableState),
+                        long clampedOffset = AvatarCropDialogKt.clampPan(((g2.b_2) mutableState.getValue()).a,
                                 bitmap2, intState.h(), ((k1.e1) this.zoomState).h(), this.scale);
                         mutableState.setValue(new g2.b_2(clampedOffset));
                     }

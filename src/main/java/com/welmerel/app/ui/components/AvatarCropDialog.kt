@@ -364,7 +364,8 @@ fun AvatarCropDialog(
  * Order: translate so the bitmap's center is at origin → scale → rotate →
  * translate to the screen position.
  */
-private fun buildMatrix(
+@JvmName("buildMatrix")
+fun buildMatrix(
     bitmap: Bitmap,
     rotation: Int,
     scale: Float,
@@ -388,7 +389,8 @@ private fun buildMatrix(
  * given [rotation] and [scale]. Prevents the user from dragging the image
  * off the circle and leaving an empty (transparent) crop.
  */
-private fun clampPan(
+@JvmName("clampPan")
+fun clampPan(
     pan: Offset,
     bitmap: Bitmap,
     rotation: Int,
@@ -410,7 +412,7 @@ private fun clampPan(
 }
 
 /** Scale at which the smaller edge of the bitmap exactly fills the circle. */
-private fun minScaleFor(bitmap: Bitmap, circleDiameter: Float): Float {
+fun minScaleFor(bitmap: Bitmap, circleDiameter: Float): Float {
     // This guards against division by zero before the viewport or bitmap has a size.
     if (bitmap.width == 0 || bitmap.height == 0 || circleDiameter <= 0f) return 1f
     // For a 2048 by 1536 bitmap and a 576 circle the scale is 0.375, which makes the 1536 edge

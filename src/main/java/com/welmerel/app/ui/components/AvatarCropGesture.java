@@ -27,7 +27,7 @@ public final class AvatarCropGesture implements pq.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         g2.b_2 centroid = (g2.b_2) o;
         g2.b_2 pan = (g2.b_2) o1;
         float zoom = (Float) o2;
@@ -38,13 +38,13 @@ public final class AvatarCropGesture implements pq.f_2 {
         if (bitmap != null) {
             float cropSize = this.cropSize;
             if (!(cropSize <= 0.0F)) {
-                float minScale = AvatarCropDialogKt.computeMinScale(bitmap, cropSize);
+                float minScale = AvatarCropDialogKt.minScaleFor(bitmap, cropSize);
                 k1.e1 scale = (k1.e1) this.scaleState;
                 // The bounds are minScale and 6 × minScale. For example, minScale 0.5 gives bounds
                 // of 0.5 and 3.0, so a scale of 2.8 zoomed by 1.2 is held at 3.0.
                 float newScale = rq.a_2.o(scale.h() * zoom, minScale, 6.0F * minScale);
                 k1.z0_2 offsetState = this.offsetState;
-                long offset = AvatarCropDialogKt.readOffset(offsetState);
+                long offset = ((g2.b_2) offsetState.getValue()).a;
                 k1.x0_2 rotation = rotationState;
                 // A pure pan with zoom exactly 1 skips the matrix inversion and keeps the stored
                 // offset.
@@ -54,7 +54,7 @@ public final class AvatarCropGesture implements pq.f_2 {
                     // The matrix must use the old scale and offset, before scale.i(newScale)
                     // below. Only then does the inverse map the centroid into bitmap pixels as the
                     // user saw them.
-                    Matrix matrix = AvatarCropDialogKt.buildTransformMatrix(bitmap, rotationValue.h(), scale.h(), ((g2.b_2) offsetState.getValue()).a, this.viewWidth,
+                    Matrix matrix = AvatarCropDialogKt.buildMatrix(bitmap, rotationValue.h(), scale.h(), ((g2.b_2) offsetState.getValue()).a, this.viewWidth,
                             this.viewHeight);
                     Matrix inverse = new Matrix();
                     matrix.invert(inverse);
@@ -85,8 +85,8 @@ public final class AvatarCropGesture implements pq.f_2 {
                 float newY = Float.intBitsToFloat((int) (pan.a & 0xffffffffL)) + offsetY;
                 // The pan is added after the zoom correction. The sum is then clamped using the
                 // new scale and the current rotation, so the stored offset never skips
-                // clampOffset.
-                long clampedOffset = AvatarCropDialogKt.clampOffset((long) Float.floatToRawIntBits(newX) << 32
+                // clampPan.
+                long clampedOffset = AvatarCropDialogKt.clampPan((long) Float.floatToRawIntBits(newX) << 32
                         | Float.floatToRawIntBits(newY) & 0xffffffffL, bitmap, ((k1.f1_2) rotation).h(), newScale, cropSize);
                 offsetState.setValue(new g2.b_2(clampedOffset));
             }

@@ -57,7 +57,7 @@ public final class ComposableSwitchLambda implements pq.d_2 {
                 // The roles swap in this branch: $$changed1 gets bit 0 set, while $$changed goes
                 // in as the third LevelCard argument.
                 int iUpdateChangedFlags = k1.f_2.J(this.$$changed1 | 1);
-                InteractiveConversationScreenKt.LevelCard((ConvLevelInfo) this.item, this.$active, this.$$changed, this.$color, (pq.a_2) this.$modifier, composer2, iUpdateChangedFlags);
+                InteractiveConversationScreenKt.LevelCard((ConvLevelInfo) this.item, this.$active, this.$$changed, this.$color, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$modifier), composer2, iUpdateChangedFlags);
                 return zp.f0_2.a;
             }
         }

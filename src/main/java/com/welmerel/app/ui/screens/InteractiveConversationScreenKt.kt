@@ -906,6 +906,7 @@ fun ConversationLevelsScreen(
     }
 }
 
+@JvmName("LevelCard")
 @Composable
 fun LevelCard(
     info: ConvLevelInfo,
