@@ -253,6 +253,7 @@ fun BannerHint(text: String) {
     }
 }
 
+@JvmName("BannerProgressRow")
 @Composable
 fun BannerProgressRow(
     hasProgress: Boolean,

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 /**
- * The constructor's last int is not kept. $onRetry is a long and goes third to DownloadProgress.
+ * The constructor's last int is not kept. $onRetry is a long and goes third to BannerProgressRow.
  */
 public final class AsrEngineDownloadBannerLambda implements pq.d_2 {
     public final boolean $compact;
@@ -23,7 +23,7 @@ public final class AsrEngineDownloadBannerLambda implements pq.d_2 {
         k1.f0_2 composer2 = (k1.f0_2) composer;
         ((Integer) num).intValue();
         // Sends the fixed value 27649 to k1.f_2.J, so no caller value reaches this argument.
-        AsrEngineDownloadBannerKt.DownloadProgress(this.$compact, this.$fraction, this.$onRetry, this.$retryable, this.$startingText, composer2, k1.f_2.J(27649));
+        AsrEngineDownloadBannerKt.BannerProgressRow(this.$compact, this.$fraction, this.$onRetry, this.$retryable, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$startingText), composer2, k1.f_2.J(27649));
         return zp.f0_2.a;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * One wrapper serves five composable calls, and mode picks which one. The fields data, callback
+ * One wrapper serves four composable calls, and mode picks which one. The fields data, callback
  * and extra hold different types in different modes, so each branch's casts must match the
  * constructor that set that mode.
  */
@@ -35,15 +35,6 @@ public final class ComposableWrapper implements pq.d_2 {
         this.changedBits = i;
     }
 
-    public ComposableWrapper(boolean z, String label, int i, pq.a_2 function0, pq.a_2 function02) {
-        this.mode = 1;
-        this.enabled = z;
-        this.data = label;
-        this.changedBits = i;
-        this.callback = function0;
-        this.extra = function02;
-    }
-
     public ComposableWrapper(List visibleCols, MainViewModel viewModel, boolean z, a2.r_2 modifier, int i) {
         this.mode = 2;
         this.data = visibleCols;
@@ -64,8 +55,8 @@ public final class ComposableWrapper implements pq.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The default label sits before case 0, but it is still taken only when mode is not 0 to
-        // 3.
+        // The default label sits before case 0, but it is still taken only when mode is not 0, 2
+        // or 3.
         switch (this.mode) {
             case 3:
                 NewsVocabulary t = (NewsVocabulary) this.extra;
@@ -73,8 +64,8 @@ public final class ComposableWrapper implements pq.d_2 {
                 pq.a_2 onClose = (pq.a_2) this.callback;
                 boolean z = this.enabled;
                 k1.f0_2 composer = (k1.f0_2) obj;
-                // Passes J(changedBits | 1) rather than obj2, as every branch does except mode 1.
-                NewsLearningScreenKt.VocabularyItem(t, z, onToggleFavorite, onClose, composer, k1.f_2.J(this.changedBits | 1));
+                // Passes J(changedBits | 1) rather than obj2, as every branch does.
+                NewsLearningScreenKt.VocabularyItem(t, z, onToggleFavorite, (kotlin.jvm.functions.Function0) stubrt.B.fn(onClose), composer, k1.f_2.J(this.changedBits | 1));
                 break;
             default:
                 StoryVocabulary t2 = (StoryVocabulary) this.extra;
@@ -82,7 +73,7 @@ public final class ComposableWrapper implements pq.d_2 {
                 pq.a_2 onClose2 = (pq.a_2) this.callback;
                 boolean z2 = this.enabled;
                 k1.f0_2 composer2 = (k1.f0_2) obj;
-                StoryDetailScreenKt.VocabularyItem(t2, z2, onToggleFavorite2, onClose2, composer2, k1.f_2.J(this.changedBits | 1));
+                StoryDetailScreenKt.VocabularyItem(t2, z2, onToggleFavorite2, (kotlin.jvm.functions.Function0) stubrt.B.fn(onClose2), composer2, k1.f_2.J(this.changedBits | 1));
                 break;
             case 0:
                 Function1 onNavigate = (Function1) this.data;
@@ -90,20 +81,7 @@ public final class ComposableWrapper implements pq.d_2 {
                 o8.l navController = (o8.l) this.extra;
                 boolean z3 = this.enabled;
                 k1.f0_2 composer3 = (k1.f0_2) obj;
-                MagicSelectionDialogKt.MagicSelectionDialog(z3, onNavigate, onDismiss, navController, composer3, k1.f_2.J(this.changedBits | 1));
-                break;
-            case 1:
-                // The mode 1 constructor stores the label in data and the two callbacks in
-                // callback and then extra, and they are passed on in that order.
-                String countdownLabel = (String) this.data;
-                pq.a_2 containerModifier = (pq.a_2) this.callback;
-                pq.a_2 logoModifier = (pq.a_2) this.extra;
-                boolean z4 = this.enabled;
-                k1.f0_2 composer4 = (k1.f0_2) obj;
-                // Mode 1 alone passes changedBits unchanged in the middle and forwards obj2 as the
-                // last argument.
-                int intValue3 = (Integer) obj2;
-                ProExpiryWarningBannerKt.ProExpiryBannerContent(z4, countdownLabel, this.changedBits, containerModifier, logoModifier, composer4, intValue3);
+                MagicSelectionDialogKt.MagicSelectionDialog(z3, onNavigate, (kotlin.jvm.functions.Function0) stubrt.B.fn(onDismiss), navController, composer3, k1.f_2.J(this.changedBits | 1));
                 break;
             case 2:
                 List visibleCols = (List) this.data;
@@ -111,7 +89,7 @@ public final class ComposableWrapper implements pq.d_2 {
                 a2.r_2 modifier = (a2.r_2) this.extra;
                 boolean z5 = this.enabled;
                 k1.f0_2 composer5 = (k1.f0_2) obj;
-                PronTestDownloadBannerKt.PronTestDownloadBanner(visibleCols, viewModel, z5, modifier, composer5, k1.f_2.J(this.changedBits | 1));
+                PronTestDownloadBannerKt.PronTestDownloadBanner(visibleCols, viewModel, z5, modifier, composer5, k1.f_2.J(this.changedBits | 1), 0);
                 break;
         }
         return zp.f0_2.a;
