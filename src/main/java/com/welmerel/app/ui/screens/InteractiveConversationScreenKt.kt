@@ -907,6 +907,7 @@ fun ConversationLevelsScreen(
     }
 }
 
+@JvmName("LevelCard")
 @Composable
 fun LevelCard(
     info: ConvLevelInfo,
