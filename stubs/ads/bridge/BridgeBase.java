@@ -212,4 +212,9 @@ public abstract class BridgeBase {
                                          boolean a, boolean b, boolean c) {
         Log.e(id, message + " " + detail, e);
     }
+
+    /** An app key as the SDK keeps it: without surrounding blanks, empty for none. */
+    public static String normalize(String key) {
+        return key == null ? "" : key.trim();
+    }
 }

@@ -10,14 +10,14 @@ public abstract class BinaryOperation extends ContentSource {
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return this.left + " " + this.getOperator() + " " + this.right;
     }
 
     public abstract String getOperator();
 
     @Override
-    public final boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
@@ -34,7 +34,7 @@ public abstract class BinaryOperation extends ContentSource {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         final int res = 31 *
                 (this.left != null ? this.left.hashCode() : 0) +
                 (this.right != null ? this.right.hashCode() : 0);

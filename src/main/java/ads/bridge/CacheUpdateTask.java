@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CacheUpdateTask extends GuardedTask {
+public final class CacheUpdateTask extends Task2 {
 
     public final AdQualityGate store;
     public final String key;

@@ -274,7 +274,7 @@ public final class ExprParser {
             }
             UrlContentSource target = (UrlContentSource) internExpression(new UrlContentSource(name));
             ContentSource value = parseExpression(list);
-            return internExpression(new ValueAssignOperation(target, value));
+            return internExpression(new TaggedStep(target, value));
         }
         if (type == TokenType.STRING || (type == TokenType.INTEGER || (type == TokenType.DOUBLE || type == TokenType.BOOLEAN))) {
             if (type == TokenType.INTEGER) {

@@ -18,7 +18,7 @@ public final class SdkManager {
             this.sdkInstance = null;
             LazyHolder holder = LazyHolder.INSTANCE;
             synchronized (holder) {
-                holder.value = null;
+                holder.cachedValue = null;
                 holder.initialized = false;
             }
         }

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-public final class TrackEventTask extends GuardedTask {
+public final class TrackEventTask extends Task2 {
 
     public final AdManager session;
 

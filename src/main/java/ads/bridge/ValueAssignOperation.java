@@ -11,20 +11,20 @@ import org.json.JSONObject;
 
 public final class ValueAssignOperation extends BinaryOperation {
 
-    public final ValueNode valueExpr;
+    public final ContentSource valueExpr;
 
-    public ValueAssignOperation(ValueNode target, ValueNode key, ValueNode valueExpr) {
+    public ValueAssignOperation(ContentSource target, ContentSource key, ContentSource valueExpr) {
         super(target, key);
         this.valueExpr = valueExpr;
     }
 
     @Override
-    public EvalResult assign(AdContext scope, PathInfo currentPath) {
-        EvalResult keyResult = key.evaluate(scope, currentPath);
-        EvalResult valueResult = valueExpr.evaluate(scope, currentPath);
+    public ContentResult evaluate(AdContext scope, PathInfo currentPath) {
+        ContentResult keyResult = right.evaluate(scope, currentPath);
+        ContentResult valueResult = valueExpr.evaluate(scope, currentPath);
 
         try {
-            EvalResult lValue = target.evaluate(scope, currentPath);
+            ContentResult lValue = left.evaluate(scope, currentPath);
             Object lValueObj = lValue.value;
 
             if (lValueObj instanceof JSONObject)
@@ -40,14 +40,19 @@ public final class ValueAssignOperation extends BinaryOperation {
             else if (lValueObj.getClass().isArray())
                 ((Object[]) lValueObj)[keyResult.asNumber().intValue()] = valueResult.value;
             else
-                throw new EvaluationException(currentPath, scope, StringFog.decrypt("", "") + this + StringFog.decrypt("", "") + lValueObj, null);
+                throw new AdException2(currentPath, scope, StringFog.decrypt("", "") + this + StringFog.decrypt("", "") + lValueObj, null);
         }
         catch (JSONException e) {
-            throw new EvaluationException(currentPath, scope,
+            throw new AdException2(currentPath, scope,
                     StringUtils.concat(new StringBuilder().append(StringFog.decrypt("", "")).append(this), "", ""), e);
         }
 
         return valueResult;
+    }
+
+    @Override
+    public String getOperator() {
+        return "[]";
     }
 
     @Override
