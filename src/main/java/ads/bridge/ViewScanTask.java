@@ -7,9 +7,9 @@ import java.util.Iterator;
 
 public final class ViewScanTask extends Task2 {
     public final ViewVisibilityListener callback;
-    public final ViewTracker viewHolder;
+    public final ViewScanner viewHolder;
 
-    public ViewScanTask(ViewTracker viewTracker, ViewVisibilityListener viewVisibilityListener) {
+    public ViewScanTask(ViewScanner viewTracker, ViewVisibilityListener viewVisibilityListener) {
         this.viewHolder = viewTracker;
         this.callback = viewVisibilityListener;
     }
