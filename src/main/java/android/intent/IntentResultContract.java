@@ -1,6 +1,6 @@
 package android.intent;
 
-import ads.bridge.ArgumentParser;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ public abstract class IntentResultContract {
    /**
     * Returns null unless a subclass overrides it.
     */
-   public ArgumentParser getSynchronousResult(Context context, Object input) {
+   public SynchronousResult getSynchronousResult(Context context, Object input) {
       return null;
    }
 

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.CoroutineContext under its renamed name (context.CoroutineContext).
+package context;
+
+public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
+}
