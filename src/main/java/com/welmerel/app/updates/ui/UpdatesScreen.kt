@@ -530,6 +530,7 @@ fun CheckingUpdatesIndicator() {
  * draws over the glow.
  */
 @Composable
+@JvmName("CohesiveUpdateCard")
 fun CohesiveUpdateCard(
     modifier: Modifier = Modifier,
     cornerRadius: Dp,

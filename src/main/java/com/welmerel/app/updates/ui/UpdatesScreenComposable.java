@@ -7,7 +7,7 @@ import h2.g0_2;
 import app.coroutines2.f0_2;
 
 /**
- * Holds the arguments for one GlassCard call so that invoke can pass them again unchanged each
+ * Holds the arguments for one CohesiveUpdateCard call so that invoke can pass them again unchanged each
  * time it runs.
  */
 public final class UpdatesScreenComposable implements pq.d_2 {
@@ -49,7 +49,8 @@ public final class UpdatesScreenComposable implements pq.d_2 {
         int unused = ((Integer)arg).intValue();
         // The low bit of onAction is always set before J; paddingBottom is passed as is.
         final int n = k1.f_2.J(this.onAction | 1);
-        UpdatesScreenKt.GlassCard(this.initialIndex , this.paddingStart, this.completionDelayMs, this.adGateIntegrityToken , this.adGateSessionToken, this.currentIndex , this.INITIAL_INDEX, this.adGateBackendKey, this.paddingEnd, this.spacing, Composer$Impl, n, this.paddingBottom);
+        UpdatesScreenKt.CohesiveUpdateCard(stubrt.B.m(this.initialIndex) , this.paddingStart, (androidx.compose.ui.graphics.Brush) stubrt.B.u(this.completionDelayMs), this.adGateIntegrityToken , this.adGateSessionToken, this.currentIndex , this.INITIAL_INDEX, this.adGateBackendKey, (androidx.compose.foundation.layout.PaddingValues) stubrt.B.u(this.paddingEnd), (kotlin.jvm.functions.Function3) stubrt.B.fn(this.spacing), stubrt.B.c(Composer$Impl), n, this.paddingBottom);
+        stubrt.B.sync(Composer$Impl);
         return zp.f0_2.a;
     }
 }
