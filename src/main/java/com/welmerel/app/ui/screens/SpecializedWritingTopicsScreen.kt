@@ -111,6 +111,7 @@ fun difficultyFilterRow(selected: String, onSelect: (String) -> Unit) {
 }
 
 @Composable
+@JvmName("iconActionButton")
 fun iconActionButton(title: String, subtitle: String, icon: ImageVector, color: Color, onClick: () -> Unit) {
     Surface(
         onClick = onClick,

@@ -6,12 +6,10 @@ import functions.Function2;
 import graphics.ContentDescriptor;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
-import ui.Modifier2;
 
 /**
- * action holds a Function0 for kind 0 and a Modifier2 for kind 1. The changed constructor argument
- * is never stored; invoke passes fixed flags. The two constructors also take title, subtitle and
- * descriptor in different orders.
+ * Restart block of the topic card (iconActionButton): action holds its Function0. The changed
+ * constructor argument is never stored; invoke passes fixed flags.
  */
 public final class TopicsStatsLambda implements Function2 {
     public final int kind;
@@ -30,15 +28,6 @@ public final class TopicsStatsLambda implements Function2 {
         this.action = function0;
     }
 
-    public TopicsStatsLambda(ContentDescriptor contentDescriptor, String title, String subtitle, long amount, Modifier2 modifier2, int changed) {
-        this.kind = 1;
-        this.owner = contentDescriptor;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.action = modifier2;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         int changed;
@@ -48,12 +37,8 @@ public final class TopicsStatsLambda implements Function2 {
                 Function0 function0 = (Function0) this.action;
                 // Must stay consistent with the constructor that set kind 0, or the cast of action
                 // fails.
-                SpecializedWritingTopicsScreenKt.TopicCard(this.title, this.subtitle, this.owner, this.amount, function0, (Composer) p1, changed);
-                break;
-            default:
-                changed = ComposerKt.updateChangedFlags(1);
-                Modifier2 modifier2 = (Modifier2) this.action;
-                StatsScreenKt.StatCard(this.owner, this.title, this.subtitle, this.amount, modifier2, (Composer) p1, changed);
+                SpecializedWritingTopicsScreenKt.iconActionButton(this.title, this.subtitle, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.owner), this.amount, (kotlin.jvm.functions.Function0) stubrt.B.fn(function0), stubrt.B.c(p1), changed);
+                stubrt.B.sync(p1);
                 break;
         }
         return Unit.INSTANCE;
