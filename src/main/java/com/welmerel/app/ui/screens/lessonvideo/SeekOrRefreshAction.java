@@ -2,8 +2,8 @@ package com.welmerel.app.ui.screens.lessonvideo;
 
 import com.welmerel.shared.data.pocketbase.SignedUrlCache;
 
-import app.coroutines2.e1;
-import app.coroutines2.w0_2;
+import k1.e1;
+import k1.w0_2;
 import app.coroutines2.z0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class SeekOrRefreshAction implements pq.a_2 {
                String interactionId = (String) firstArg;
                String interactiveUrl = (String) secondArg;
 	       // All four captured values are passed unchanged.
-	       SignedUrlCache.storeEntry(cache, interactionId, interactiveUrl, seekPositionMs);
+	       cache.cacheUrl(seekPositionMs, interactionId, interactiveUrl);
 		return f0_2.a;
 	    }
     }
