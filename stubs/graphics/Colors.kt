@@ -10,6 +10,8 @@ object Color2 {
     @JvmField val Default: Long = h2.v_2.f
     /** Color.Red (GUESS): the delete mark, which the saved-words screen tints with the danger colour */
     @JvmField val Surface: Long = androidx.compose.ui.graphics.Color.Red.value.toLong()
+    /** Color.White (GUESS): the text and icon of a selected option */
+    @JvmField val value: Long = h2.v_2.f
 }
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */

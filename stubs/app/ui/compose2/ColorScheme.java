@@ -32,4 +32,7 @@ public class ColorScheme extends stubrt.Hold<Typography> {
 
     /** labelLarge read as a FIELD (GUESS: the bold one-line "opening the lesson" label) */
     public final app.parse.TextStyle labelStyle = new app.parse.TextStyle(real.getLabelLarge());
+
+    /** bodyLarge read as a FIELD (GUESS: the options' text style) */
+    public final app.parse.TextStyle textStyle = new app.parse.TextStyle(real.getBodyLarge());
 }

@@ -13,4 +13,10 @@ public final class HorizontalDividerComposable {
                             int defaults) {
         h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** Icon under the name StyledTextContent gives it */
+    public static void HorizontalDivider(Object icon, Object contentDescription, Object modifier, long tint, Object composer,
+                                         int changed, int defaults) {
+        h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -51,7 +51,7 @@ public final class StyledTextContent implements Function2 {
                     // differ from 2. For example, changed 2 passes (0, false) and the group can be
                     // skipped; changed 3 passes (1, true).
                     if(currentComposer.shouldExecute(changedFlags & 1, (changedFlags & 3)!=2)) {
-                        TextStyle textStyle = ((ColorScheme)currentComposer.consume(ColorSchemeKey.INSTANCE)).textStyle;
+                        TextStyle textStyle = ((ColorScheme)currentComposer.consume(ColorSchemeKey.LOCAL)).textStyle;
                         long textColor;
                         // Gray is used only when not selected and not both enabled and
                         // highlighted. For example, enabled true with highlighted false gives
@@ -81,7 +81,7 @@ public final class StyledTextContent implements Function2 {
                     Composer currentComposer = (Composer)composer;
                     int changedFlags = (Integer)changed;
                     if(currentComposer.shouldExecute(changedFlags & 1, (changedFlags & 3)!=2)) {
-                        TextStyle textStyle = ((ColorScheme)currentComposer.consume(ColorSchemeKey.INSTANCE)).textStyle;
+                        TextStyle textStyle = ((ColorScheme)currentComposer.consume(ColorSchemeKey.LOCAL)).textStyle;
                         long textColor;
                         if(!isSelected && (!isEnabled || !isHighlighted)) {
                             textColor = ColorKt.getTextGray();
