@@ -115,7 +115,8 @@ private val CelebrationConfettiPalette =
 
 /** Label followed by a left arrow that nudges back and forth. */
 @Composable
-private fun ProCtaButton(
+@JvmName("ProCtaButton")
+internal fun ProCtaButton(
     labelRes: Int,
     color: Color = Color.White,
 ) {
@@ -335,6 +336,7 @@ internal fun ProActivationCelebration(modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("ProFeatureCard")
 internal fun ProFeatureCard(
     icon: ImageVector,
     title: String,
