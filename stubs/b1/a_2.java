@@ -1,6 +1,9 @@
 package b1;
 
-/** R8-merged class: r(path, x, y, dx, dy) = an outlined PathBuilder run: close(), moveTo(x, y), lineToRelative(dx, dy). */
+/**
+ * R8-merged class: r(path, x, y, dx, dy) = an outlined PathBuilder run: close(), moveTo(x, y), lineToRelative(dx, dy);
+ * i(a, b, c) = the concatenation a + b + c.
+ */
 public final class a_2 {
     private a_2() {}
 
@@ -8,5 +11,9 @@ public final class a_2 {
         path.c();
         path.j(x, y);
         path.i(dx, dy);
+    }
+
+    public static String i(String a, String b, String c) {
+        return a + b + c;
     }
 }

@@ -28,8 +28,7 @@ public final class ScreenSectionContent2 implements pq.d_2 {
         String subtitleText = this.subtitle;
         String titleText = this.title;
 
-        // Cases 2, 4, 5 and default only forward title and subtitle to row functions of other
-        // screens. Default passes k1.f_2.J(49) and the others pass J(7).
+        // Case 2 only forwards title and subtitle to the invoice screen's row function.
         switch (caseIndex) {
             case 0:
                 if (!composer.S((i & 1), (i & 3) != 2)) {
@@ -114,7 +113,7 @@ public final class ScreenSectionContent2 implements pq.d_2 {
             case 2:
                 InvoiceDetailScreenKt.InvoiceDetailRow(titleText, subtitleText, composer, k1.f_2.J(7));
                 return unit;
-            case 3:
+            default:
                 a3.q2_2 applier = composer.a;
                 if (!composer.S((i & 1), (i & 3) != 2)) {
                     composer.V();
@@ -200,15 +199,6 @@ public final class ScreenSectionContent2 implements pq.d_2 {
                 long dividerColor = h2.v_2.c(0.6f, h2.c0_2.d(4289222135L));
                 h1.g3_2.b(headerLayout, null, f0.j2_2.n(modifierCompanion, 16), dividerColor, composer, 3504, 0);
                 composer.p(true);
-                return unit;
-            case 4:
-                ReportIssueScreenKt.ReportIssueInfoRow(titleText, subtitleText, composer, k1.f_2.J(7));
-                return unit;
-            case 5:
-                SavedWordsScreenKt.SavedWordRow(titleText, subtitleText, composer, k1.f_2.J(7));
-                return unit;
-            default:
-                StatsScreenKt.StatsInfoRow(titleText, subtitleText, composer, k1.f_2.J(49));
                 return unit;
         }
     }

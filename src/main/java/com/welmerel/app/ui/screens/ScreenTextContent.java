@@ -5,7 +5,7 @@ import com.welmerel.app.ui.theme.Typography_androidKt;
 
 /**
  * Single callback type serving many text spots, where caseIndex picks the branch in invoke and
- * label is the text that branch shows. Values 0 to 21 have their own branch, and any other value,
+ * label is the text that branch shows. Values 1 to 4 and 6 to 21 have their own branch, and any other value,
  * including a negative one, falls to the default branch. Several branches are exact copies (1 and
  * 19, 2 and 3, 7 and 8, 15 to 18), so editing one of them does not change its twin.
  */
@@ -38,13 +38,6 @@ public final class ScreenTextContent implements pq.d_2 {
         boolean defaultChanged = false;
         zp.f0_2 unit = zp.f0_2.a;
         switch (index) {
-            case 0:
-                {
-                    k1.f0_2 composer = (k1.f0_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    ProSubscriptionSheetKt.SubscriptionTextRow(text, composer, k1.f_2.J(1));
-                    return unit;
-                }
             case 1:
                 {
                     k1.f0_2 composer = (k1.f0_2) composerArg;
@@ -112,13 +105,6 @@ public final class ScreenTextContent implements pq.d_2 {
                     } else {
                         composer.V();
                     }
-                    return unit;
-                }
-            case 5:
-                {
-                    k1.f0_2 composer = (k1.f0_2) composerArg;
-                    ((Integer) changedArg).getClass();
-                    ReportDetailScreenKt.ReportTextRow(text, composer, k1.f_2.J(1));
                     return unit;
                 }
             case 6:
