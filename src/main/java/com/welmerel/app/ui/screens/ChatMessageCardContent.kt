@@ -20,9 +20,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.stringResource
+import com.welmerel.app.R
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -231,12 +234,12 @@ internal class ChatMessageCardContent(
                         Text(text = teacherMessage.translation.orEmpty())
                     }
                     AnimatedVisibility(
-                        visible = showCorrection && !teacherMessage.correction.isNullOrBlank(),
+                        visible = showCorrection && !teacherMessage.trySaying.isNullOrBlank(),
                         enter = fadeIn() + expandVertically(),
                         exit = fadeOut() + shrinkVertically(),
                     ) {
                         // Tapping the correction speaks exactly the string that is displayed.
-                        val correction = teacherMessage.correction.orEmpty()
+                        val correction = teacherMessage.trySaying.orEmpty()
                         Text(
                             text = correction,
                             modifier = Modifier.clickable { onSpeakText(correction) },
@@ -295,9 +298,9 @@ internal class ChatMessageCardContent(
                         EvaluationChips(evaluation)
                     }
 
-                    // The feedback box is drawn only when feedback has visible text. The chips
+                    // The corrections box is drawn only when the corrections have visible text. The chips
                     // above still show without it.
-                    if (evaluation.feedback.isNotBlank()) {
+                    if (evaluation.corrections.isNotBlank()) {
                         Surface(
                             modifier =
                                 Modifier
@@ -306,13 +309,33 @@ internal class ChatMessageCardContent(
                             color = Accent.copy(alpha = 0.1f),
                         ) {
                             Text(
-                                text = evaluation.feedback,
+                                text = evaluation.corrections,
                                 modifier = Modifier.padding(10.dp),
                             )
                         }
                     }
                 }
             }
+        }
+    }
+}
+
+/** Milo's small mark beside the teacher's label: a face in [color]. */
+@Composable
+private fun MiloMiniAvatar(color: Color, modifier: Modifier) {
+    Icon(Icons.Default.Face, contentDescription = null, modifier = modifier, tint = color)
+}
+
+/** The evaluation's scores as chips: grammar and vocabulary out of 10, the overall accuracy in percent. */
+@Composable
+private fun EvaluationChips(evaluation: ChatEvaluation) {
+    listOf(
+        stringResource(R.string.score_grammar) to "${evaluation.grammar}/10",
+        stringResource(R.string.score_vocabulary) to "${evaluation.vocabulary}/10",
+        stringResource(R.string.score_overall) to "${evaluation.accuracy}%",
+    ).forEach { (label, score) ->
+        Surface(shape = RoundedCornerShape(50), color = Accent.copy(alpha = 0.12f)) {
+            Text("$label: $score", modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = TextLight, fontSize = 11.sp)
         }
     }
 }
