@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 public object `ComposableSingletons$AwarenessLessonsScreenKt` {
   @JvmStatic
-  public var lambda4: Function2<Composer?, Int?, Unit> = u1.d_2(ScreenLambda(4), false,
+  public var lambda4: Function2<Any?, Any?, Any?> = u1.d_2(ScreenLambda(4), false,
       1994570507)
     private set
 }

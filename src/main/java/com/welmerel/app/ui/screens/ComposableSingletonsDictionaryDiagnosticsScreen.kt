@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer
  */
 public object `ComposableSingletons$DictionaryDiagnosticsScreenKt` {
   @JvmStatic
-  public var lambda25: Function2<Composer?, Int?, Unit> = u1.d_2(ScreenLambda(25), false,
+  public var lambda25: Function2<Any?, Any?, Any?> = u1.d_2(ScreenLambda(25), false,
       175139095)
     private set
 
   @JvmStatic
-  public var lambda26: Function2<Composer?, Int?, Unit> = u1.d_2(ScreenLambda(26), false,
+  public var lambda26: Function2<Any?, Any?, Any?> = u1.d_2(ScreenLambda(26), false,
       -1855921737)
     private set
 }
