@@ -11,6 +11,6 @@ internal object `ComposableSingletons$MiloInteractiveAvatarKt` {
      * flags.
      */
     @JvmStatic
-    val miloInteractiveAvatarContent1: (Any?, Any?, Composer, Int) -> Any? = composableLambdaInstance(-835069363, false, AnimatedContentRenderer(0))
+    val miloInteractiveAvatarContent1: (Any?, Any?, Composer, Int) -> Any? = composableLambdaInstance(-835069363, false, titleWithDescriptionContent)
 
 }
