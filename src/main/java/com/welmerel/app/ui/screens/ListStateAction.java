@@ -33,23 +33,11 @@ public final class ListStateAction implements pq.a_2 {
          case 1:
             this.clearWithEmptyList();
             return unit;
-         case 2:
-            this.mergeAndClearList();
-            return unit;
-         case 3:
-            this.mergeAndResetToSet();
-            return unit;
          case 4:
             this.applyBillingState();
             return unit;
          case 5:
             this.applySheetBillingState();
-            return unit;
-         case 6:
-            this.resetPrimaryFlag();
-            return unit;
-         case 7:
-            this.resetSecondaryFlag();
             return unit;
          case 8:
             this.clearBoth();
@@ -79,20 +67,6 @@ public final class ListStateAction implements pq.a_2 {
       $listState.setValue((ProBillingState)$valueState.getValue());
    }
 
-   /**
-    * $listState holds whatever ProfileScreenKt.setPrimaryFlag accepts, not a list. The flag is
-    * cleared first, then $valueState is set to true.
-    */
-   private final void resetPrimaryFlag() {
-      ProfileScreenKt.setPrimaryFlag($listState, false);
-      $valueState.setValue(Boolean.TRUE);
-   }
-
-   private final void resetSecondaryFlag() {
-      ProfileScreenKt.setSecondaryFlag($listState, false);
-      $valueState.setValue(Boolean.TRUE);
-   }
-
    private final void clearBoth() {
       $listState.setValue(null);
       $valueState.setValue(null);
@@ -110,19 +84,5 @@ public final class ListStateAction implements pq.a_2 {
    private final void clearWithEmptyList() {
       $listState.setValue(null);
       $valueState.setValue(aq.x_2.a);
-   }
-
-   private final void mergeAndClearList() {
-      // The old list is read before $listState is overwritten, and $valueState is read before it
-      // is reset. Swapping the two setValue calls would merge against the replacement value.
-      final Collection current = (Collection)(List)$listState.getValue();
-      $listState.setValue(td.e_2.J(aq.p_2.z0((Iterable)(List)$valueState.getValue(), current)));
-      $valueState.setValue(aq.x_2.a);
-   }
-
-   private final void mergeAndResetToSet() {
-      final Collection current = (Collection)(List)$listState.getValue();
-      $listState.setValue(td.e_2.J(aq.p_2.z0((Iterable)(List)$valueState.getValue(), current)));
-      $valueState.setValue(aq.p_2.P0(aq.z_2.a));
    }
 }
