@@ -30,4 +30,9 @@ public final class e_2 {
     public static n2.f_2 z() {
         return new n2.f_2(androidx.compose.material.icons.filled.QuizKt.getQuiz(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** A() = Icons.Filled.Store (GUESS): the button that opens or downloads AppGallery */
+    public static n2.f_2 A() {
+        return new n2.f_2(androidx.compose.material.icons.filled.StoreKt.getStore(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -28,4 +28,9 @@ public final class f_2 {
 
     /** the cached Filled.RotateRight vector (built once by the crop-photo rotate button) */
     public static n2.f_2 l;
+
+    /** Icons.Filled.SystemUpdate (GUESS): the button that downloads or updates HMS Core */
+    public static n2.f_2 n() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SystemUpdateKt.getSystemUpdate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

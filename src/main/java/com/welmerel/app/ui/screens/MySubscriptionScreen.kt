@@ -1303,7 +1303,7 @@ private fun UsageQuotaRowItem(label: String, used: Long, limit: Long) {
 }
 
 @Composable
-private fun ManageButtonsCard(
+internal fun ManageButtonsCard(
     onManageClick: () -> Unit,
     onHistoryClick: () -> Unit
 ) {

@@ -32,15 +32,9 @@ public final class ProSubscriptionContent implements pq.d_2 {
             case 0:
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
-                    // Variants 0, 1, 3 and default never read obj2. They pass fixed values through
+                    // Variants 0, 3 and default never read obj2. They pass fixed values through
                     // k1.f_2.J instead of the incoming flags.
-                    MySubscriptionScreenKt.SubscriptionActions(onEnableMainMode, onDisableMainMode, composer, k1.f_2.J(1));
-                    return unit;
-                }
-            case 1:
-                {
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    ProSubscriptionSheetKt.StoreSetupCard(onEnableMainMode, onDisableMainMode, composer, k1.f_2.J(7));
+                    MySubscriptionScreenKt.ManageButtonsCard((kotlin.jvm.functions.Function0) stubrt.B.fn(onEnableMainMode), (kotlin.jvm.functions.Function0) stubrt.B.fn(onDisableMainMode), composer, k1.f_2.J(1));
                     return unit;
                 }
             case 2:
@@ -120,9 +114,9 @@ public final class ProSubscriptionContent implements pq.d_2 {
                         f0.d_2.h(f0.j2_2.h(modifierCompanion, 10), composer);
                         // Step numbers 1 to 3 are passed explicitly next to their string
                         // resources, so reordering means changing both.
-                        ProSubscriptionSheetKt.SetupStep(1, R.string.pro_huawei_setup_step1, composer, 6);
-                        ProSubscriptionSheetKt.SetupStep(2, R.string.pro_huawei_setup_step2, composer, 6);
-                        ProSubscriptionSheetKt.SetupStep(3, R.string.pro_huawei_setup_step3, composer, 6);
+                        ProSubscriptionSheetKt.StepRow(1, R.string.pro_huawei_setup_step1, composer, 6);
+                        ProSubscriptionSheetKt.StepRow(2, R.string.pro_huawei_setup_step2, composer, 6);
+                        ProSubscriptionSheetKt.StepRow(3, R.string.pro_huawei_setup_step3, composer, 6);
                         f0.d_2.h(f0.j2_2.h(modifierCompanion, 12), composer);
                         // The spacing of 8 is reused here as the gap between the buttons, the same
                         // as in the header row.
@@ -152,14 +146,14 @@ public final class ProSubscriptionContent implements pq.d_2 {
                         // The first button runs the first constructor callback and the second
                         // button runs the other. Swapping the constructor arguments swaps the
                         // buttons' actions.
-                        ProSubscriptionSheetKt.SetupLinkButton(appGalleryLabel, appGalleryIcon, this.$onEnableMainMode, appGalleryWeight, composer, 0);
+                        ProSubscriptionSheetKt.ProActionChip(appGalleryLabel, appGalleryIcon.real, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onEnableMainMode), appGalleryWeight, composer, 0);
                         String hmsLabel = dt.a_2.J(R.string.pro_huawei_setup_download_hms, composer);
                         n2.f_2 hmsIcon = com.bumptech.glide.f_2.n();
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
                         f0.l1_2 hmsWeight = new f0.l1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                        ProSubscriptionSheetKt.SetupLinkButton(hmsLabel, hmsIcon, this.$onDisableMainMode, hmsWeight, composer, 0);
+                        ProSubscriptionSheetKt.ProActionChip(hmsLabel, hmsIcon.real, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.$onDisableMainMode), hmsWeight, composer, 0);
                         // The first call closes the buttons row and the second closes the outer
                         // column.
                         composer.p(true);
@@ -172,13 +166,13 @@ public final class ProSubscriptionContent implements pq.d_2 {
             case 3:
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
-                    ProSubscriptionSheetKt.SubscriptionButtons(onEnableMainMode, onDisableMainMode, composer, k1.f_2.J(1));
+                    ProSubscriptionSheetKt.ActiveMemberActions((kotlin.jvm.functions.Function0) stubrt.B.fn(onEnableMainMode), (kotlin.jvm.functions.Function0) stubrt.B.fn(onDisableMainMode), composer, k1.f_2.J(1));
                     return unit;
                 }
             default:
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
-                    ReportIssueScreenKt.ReportIssueActions(onEnableMainMode, onDisableMainMode, composer, k1.f_2.J(1));
+                    ReportIssueScreenKt.SuccessStep((kotlin.jvm.functions.Function0) stubrt.B.fn(onEnableMainMode), (kotlin.jvm.functions.Function0) stubrt.B.fn(onDisableMainMode), composer, k1.f_2.J(1));
                     return unit;
                 }
         }
