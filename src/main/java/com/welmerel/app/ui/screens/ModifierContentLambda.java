@@ -1,14 +1,14 @@
 package com.welmerel.app.ui.screens;
 
-// Content wrapper lambdas: kind 0 for the grammar analyzer screen, kind 1 for the conversation screen.
+// Content wrapper lambda of the conversation screen's topic selection (kind 1).
 public final class ModifierContentLambda implements pq.d_2 {
     public final pq.d_2 content;
     public final int kind;
     public final a2.r_2 modifier;
 
     /**
-     * The trailing int is ignored. Passing content before modifier always selects kind 1, the
-     * conversation screen. Swapping the first two arguments switches screens.
+     * The trailing int is ignored. Passing content before modifier selects kind 1, the
+     * conversation screen; content gets the chosen topic and difficulty.
      */
     public ModifierContentLambda(pq.d_2 function2, a2.r_2 modifier2, int i) {
         this.kind = 1;
@@ -22,23 +22,10 @@ public final class ModifierContentLambda implements pq.d_2 {
         k1.f0_2 composer = (k1.f0_2) obj;
         ((Integer) obj2).getClass();
         switch (i) {
-            case 0:
-                GrammarAnalyzerScreenKt.TranslucentSurface(k1.f_2.J(55), this.modifier, composer, this.content);
-                break;
             default:
-                InteractiveConversationScreenKt.TopicSelectionScreen(k1.f_2.J(1), this.modifier, composer, this.content);
+                InteractiveConversationScreenKt.TopicSelectionScreen((kotlin.jvm.functions.Function2) stubrt.B.fn(this.content), this.modifier, composer, k1.f_2.J(1), 0);
                 break;
         }
         return zp.f0_2.a;
-    }
-
-    /**
-     * Passing modifier before content always selects kind 0, the grammar analyzer screen. The
-     * trailing int is ignored.
-     */
-    public ModifierContentLambda(a2.r_2 modifier2, pq.d_2 function2, int i) {
-        this.kind = 0;
-        this.modifier = modifier2;
-        this.content = function2;
     }
 }
