@@ -61,6 +61,7 @@ import com.welmerel.shared.parsers.MarkdownParser
 import com.welmerel.shared.parsers.MarkdownParser.MarkdownElement
 import androidx.compose.material3.LocalTextStyle
 
+@JvmName("renderBlockquote")
 @Composable
 fun renderBlockquote(
     text: String,
@@ -327,6 +328,7 @@ fun renderParagraph(
     )
 }
 
+@JvmName("renderTable")
 @Composable
 fun renderTable(
     headers: List<String>,

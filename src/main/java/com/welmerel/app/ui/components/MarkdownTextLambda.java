@@ -10,8 +10,8 @@ import styles.TextStyleConfig;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Calls MarkdownText again with every captured argument. The parameter order must match
- * MarkdownText exactly, because the three colour and flag longs and ints can be swapped without a
+ * Calls renderBlockquote again with every captured argument. The parameter order must match
+ * renderBlockquote exactly, because the three colour and flag longs and ints can be swapped without a
  * type error.
  */
 public final class MarkdownTextLambda implements Function2 {
@@ -58,8 +58,8 @@ public final class MarkdownTextLambda implements Function2 {
         // updateChangedFlags unchanged in its bits.
         int flags = ComposerKt.updateChangedFlags(changedFlags | 1);
         int defaults = ComposerKt.updateChangedFlags(defaultFlags);
-        MarkdownTextKt.MarkdownText(text, maxLines, this.highlightIndex, styleConfig, firstCallback, secondCallback, thirdCallback,
-                fourthCallback, fifthCallback, inlineContent, enabled, color, accentColor, composer, flags, defaults);
+        MarkdownTextKt.renderBlockquote(text, maxLines, this.highlightIndex, (kotlin.ranges.IntRange) stubrt.B.u(styleConfig), firstCallback, secondCallback, thirdCallback,
+                fourthCallback, fifthCallback, (kotlin.jvm.functions.Function3) stubrt.B.fn(inlineContent), enabled, color, accentColor, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class MarkdownTextRenderer implements Function2 {
         int updateChangedFlags = ComposerKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = ComposerKt.updateChangedFlags(this.$$changed1);
         // $index comes before $listState, matching the constructor's order of j and j2.
-        MarkdownTextKt.renderTable(this.$blocks, this.$song, this.$state, this.$cacheKey, this.$style, this.$level, this.$onLinkClick, this.$onIndexChange, this.$content, this.$onCopy, this.$onTagClick, this.$onWordClick, this.$codeBlock, this.$selectable, this.$index, this.$listState, composer, updateChangedFlags, updateChangedFlags2);
+        MarkdownTextKt.renderTable(this.$blocks, this.$song, this.$state, this.$cacheKey, (kotlin.ranges.IntRange) stubrt.B.u(this.$style), this.$level, this.$onLinkClick, this.$onIndexChange, (kotlin.jvm.functions.Function2) stubrt.B.fn(this.$content), this.$onCopy, this.$onTagClick, this.$onWordClick, (kotlin.jvm.functions.Function3) stubrt.B.fn(this.$codeBlock), this.$selectable, this.$index, this.$listState, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 /**
- * Every mode writes value into state. Case 0 also reads DeletionReasonDialogKt.initToken first.
+ * Every mode writes value into state.
  */
 public final class SetValueAction implements pq.a_2 {
     public final int mode;
