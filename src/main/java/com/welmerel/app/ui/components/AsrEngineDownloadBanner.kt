@@ -165,6 +165,7 @@ fun AsrEngineDownloadBanner(
     }
 }
 
+@JvmName("DownloadActionRow")
 @Composable
 fun DownloadActionRow(color: Color, isFailed: Boolean) {
     Row(
@@ -185,6 +186,7 @@ fun DownloadActionRow(color: Color, isFailed: Boolean) {
     }
 }
 
+@JvmName("BannerHeader")
 @Composable
 fun BannerHeader(subtitle: String, color: Color, onCollapse: (() -> Unit)?) {
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -46,7 +46,7 @@ public final class DeletionDialogContent implements pq.d_2 {
             Object remembered = composer.P();
             // Rebuild the click handler only when one of its inputs changed
             if (changed5 || remembered == k1.k.a) {
-                DeletionConfirmAction confirmAction = new DeletionConfirmAction(confirmFlag, guidance, onSubmit, reasonState, detailsState);
+                DeletionReasonSubmit confirmAction = new DeletionReasonSubmit(confirmFlag, guidance, onSubmit, reasonState, detailsState);
                 composer.m0(confirmAction);
                 remembered = confirmAction;
             }

@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.components;
 
+import com.welmerel.app.ui.screens.ToggleStateAction;
+
 /**
  * Draws the download banner. Variant 0 only sets the layout direction and delegates to a copy of
  * itself; any other variant draws the banner content.
@@ -108,29 +110,29 @@ public final class DownloadBannerContent2 implements pq.d_2 {
                     onToggle = new ToggleStateAction(state, 1);
                     composer.m0(onToggle);
                 }
-                AsrEngineDownloadBannerKt.DownloadProgress(isActive, progress, color, true, (pq.a_2) onToggle, composer,
+                AsrEngineDownloadBannerKt.BannerProgressRow(isActive, progress, color, true, (kotlin.jvm.functions.Function0) stubrt.B.fn(onToggle), composer,
                         27648);
                 composer.p(false);
             } else {
                 composer.b0(1996087312);
-                AsrEngineDownloadBannerKt.DownloadHeader(title, titleColor, null, composer, 384);
+                AsrEngineDownloadBannerKt.BannerHeader(title, titleColor, null, composer, 384);
                 f0.d_2.h(f0.j2_2.h(modifierCompanion, 10), composer);
-                AsrEngineDownloadBannerKt.DownloadProgress(isActive, progress, titleColor, false, null, composer, 27648);
+                AsrEngineDownloadBannerKt.BannerProgressRow(isActive, progress, titleColor, false, null, composer, 27648);
                 // Status is shown if either flag is set, but only showRetry reaches
-                // DownloadStatus. showHint alone just adds the 4 gap and the status call.
+                // DownloadActionRow. showHint alone just adds the 4 gap and the status call.
                 if (!showHint && !showRetry) {
                     composer.b0(1986714617);
                 } else {
                     composer.b0(1996367304);
                     f0.d_2.h(f0.j2_2.h(modifierCompanion, 4), composer);
-                    AsrEngineDownloadBannerKt.DownloadStatus(0, titleColor, composer, showRetry);
+                    AsrEngineDownloadBannerKt.DownloadActionRow(titleColor, showRetry, composer, 0);
                 }
                 composer.p(false);
                 // A null subtitle omits both the 8 gap and the message.
                 if (subtitle != null) {
                     composer.b0(1996557520);
                     f0.d_2.h(f0.j2_2.h(modifierCompanion, 8), composer);
-                    AsrEngineDownloadBannerKt.DownloadMessage(subtitle, composer, 0);
+                    AsrEngineDownloadBannerKt.BannerHint(subtitle, composer, 0);
                 } else {
                     composer.b0(1986714617);
                 }
