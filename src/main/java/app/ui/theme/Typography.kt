@@ -1,6 +1,6 @@
 package app.ui.theme
 
-import app.parse.n0_2
+import l3.n0_2
 
 /**
  * Thirteen text styles, fixed at construction. Every instance holds equal values.
