@@ -17,7 +17,6 @@ import callbacks.MeasurePolicy;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import node.NodeUpdate;
 import runtime.ComposeRuntime;
 import app.coroutines2.CompositionLocalMap;
 import runtime.UiComposer;
@@ -104,7 +103,7 @@ public final class BadgeLabelContent implements Lambda2 {
                     Integer keyHash = i11;
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     ComposeRuntime.set(keyHash, composer, setKeyHash);
-                    NodeUpdate nodeUpdate = NodeSetters.NODE_UPDATE;
+                    NodeSetter nodeUpdate = NodeSetters.NODE_UPDATE;
                     ComposeRuntime.update(composer, nodeUpdate);
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     ComposeRuntime.set(modifierC, composer, setModifier);

@@ -1,17 +1,11 @@
 package com.welmerel.app.ui.screens
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
@@ -48,16 +42,6 @@ class BadgeListLambda(
             }
         }
     }
-}
-
-/** A badge ([BadgeIcon], 56 dp) on a soft glow of its colour, drawn through [composer]. */
-fun BadgeGlow(visual: BadgeVisual, title: String, composer: Composer, changed: Int) {
-    val body: @Composable () -> Unit = {
-        Box(Modifier.background(Brush.radialGradient(listOf(visual.color.copy(alpha = 0.3f), Color.Transparent))).padding(8.dp)) {
-            BadgeIcon(visual, title, 56f)
-        }
-    }
-    (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 /** The badges in wrapping rows, each a [BadgeGlow], drawn through [composer]. */

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class BadgeVisual(
     val icon: ImageVector,
-    val color: Color,
+    @get:JvmName("getColor") val color: Color,
     val colors: List<Color>,
     val iconTint: Color = Color.White,
     val rainbow: Boolean = false

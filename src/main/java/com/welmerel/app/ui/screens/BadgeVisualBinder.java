@@ -25,8 +25,9 @@ public final class BadgeVisualBinder
     k1.f0_2 composer = (k1.f0_2) o;
     ((Integer) o1).intValue();
     int flags = k1.f_2.J(changed | 1);
-    // flags is changed with bit 0 set.
-    StatsScreenKt.BadgeIcon(badge, label, size, composer, flags);
+    // BadgeIcon takes size and flags first and composer last, which is not the constructor's
+    // order. flags is changed with bit 0 set.
+    StatsScreenKt.BadgeIcon(size, flags, badge, label, composer);
     return zp.f0_2.a;
   }
 }
