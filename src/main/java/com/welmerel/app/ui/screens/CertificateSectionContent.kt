@@ -1,7 +1,28 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.theme.getPrimary
@@ -102,10 +123,14 @@ class CertificateSectionContent private constructor(
                     val actionKeysChanged = composer.h(scope) or composer.h(repository) or composer.h(section)
                     var onAction = composer.P()
                     // The action is rebuilt only when scope, repository or section changes, or
-                    // when the value read back is the empty marker. The trailing 1 is passed
-                    // through as is.
+                    // when the value read back is the empty marker.
                     if (actionKeysChanged || onAction === empty) {
-                        val action = CertificateSectionAction(section, scope, repository, actionState, actionResultState, 1)
+                        @Suppress("UNCHECKED_CAST")
+                        val action = {
+                            // The professional certificate opens (or the Pro offer shows), as a certificate card's tap does.
+                            launchCertificateClick(scope, repository, section.professionalCert,
+                                actionState as MutableState<CertificateItem?>, actionResultState as MutableState<Boolean>)
+                        }
                         composer.m0(action)
                         onAction = action
                     }
@@ -232,5 +257,69 @@ class CertificateSectionContent private constructor(
             }
         }
         return Unit
+    }
+}
+
+/**
+ * A course's professional certificate card, drawn through [composer]: [certificate]'s icon in [accentColor] beside the
+ * section [header], its title, one mark per required level (its number, ticked once completed) and [note]; a tap runs
+ * [onClick].
+ */
+fun CertificateCardContentSlot(certificate: CertificateItem, accentColor: Color, header: String, levels: List<Pair<String, Boolean>>,
+                               note: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        Card(Modifier.fillMaxWidth().clickable(onClick = onClick), colors = CardDefaults.cardColors(containerColor = Color(0xFF161E33))) {
+            Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(certificate.icon, contentDescription = null, tint = accentColor, modifier = Modifier.size(22.dp))
+                    Text(header, color = accentColor, fontWeight = FontWeight.Bold, modifier = Modifier.padding(start = 8.dp))
+                }
+                Text(certificate.titleAr, color = Color.White, fontWeight = FontWeight.Bold)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    levels.forEach { (number, done) ->
+                        Text(if (done) "$number ✓" else number, color = if (done) accentColor else Color.White.copy(alpha = 0.4f), fontSize = 12.sp)
+                    }
+                }
+                Text(note, color = Color.White.copy(alpha = 0.7f), fontSize = 11.sp)
+            }
+        }
+    }
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/**
+ * The processing-level choices under the expandable card: [options] with [selectedValue] marked, then [secondaryOptions]
+ * with [secondaryValue] marked; a tap on a row hands its option to [onOptionSelected] or [onSecondarySelected].
+ */
+class ProcessingOptionsContent(
+    private val selectedValue: String,
+    private val options: List<*>,
+    private val onOptionSelected: Function1<*, *>,
+    private val secondaryValue: String,
+    private val secondaryOptions: List<*>,
+    private val onSecondarySelected: Function1<*, *>,
+    context: Context,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                OptionRows(options, selectedValue, onOptionSelected)
+                if (secondaryOptions.isNotEmpty()) HorizontalDivider(Modifier.padding(vertical = 6.dp), color = Color.White.copy(alpha = 0.08f))
+                OptionRows(secondaryOptions, secondaryValue, onSecondarySelected)
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun OptionRows(options: List<*>, selected: String, onSelect: Function1<*, *>) {
+        options.forEach { option ->
+            val value = option.toString()
+            Row(Modifier.fillMaxWidth().clickable { (onSelect as (Any?) -> Any?)(option) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = value == selected, onClick = { (onSelect as (Any?) -> Any?)(option) })
+                Text(value, color = Color.White, fontSize = 13.sp)
+            }
+        }
     }
 }
