@@ -11,4 +11,9 @@ public final class ListUtils {
         out.addAll(second);
         return out;
     }
+
+    /** joinToString$default(items, separator, prefix, postfix, ..., mask): no prefix, postfix, limit or transform */
+    public static String joinToString(Iterable items, String separator, Object prefix, Object postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
 }

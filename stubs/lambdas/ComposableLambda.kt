@@ -7,4 +7,6 @@ interface ComposableLambda : compose.ComposableLambda
 /** composableLambda(key, block, composer) = rememberComposableLambda (u1.e_2.e) */
 object ComposableLambdaFactory {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): u1.d_2 = u1.e_2.e(key, block, composer)
+    /** remember(key, block, composer): the same rememberComposableLambda */
+    @JvmStatic fun remember(key: Int, block: Any, composer: Any?): u1.d_2 = u1.e_2.e(key, block, composer)
 }

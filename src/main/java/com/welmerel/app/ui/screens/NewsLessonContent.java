@@ -146,7 +146,7 @@ public final class NewsLessonContent implements Function2 {
                             long restColor = ColorKt.getTextGray();
                             long restSize = DimensStrings.sp(15);
                             Modifier restModifier = SizeModifiers.fillMaxWidth(modifierCompanion2, 1.0F);
-                            FontFamily fontFamily = GuideMeScreenKt.getArabicFontFamily();
+                            p3.i_2 fontFamily = GuideMeScreenKt.getArabicFontFamily();
                             long restLineHeight = DimensStrings.sp(24);
                             Text2.text(rest, restModifier, restColor, restSize, null, FontWeight.Normal, fontFamily, 0L,
                                     null, new TextAlignment(2), restLineHeight, 0, false, 0, 0, null, null, $composer3,
