@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.welmerel.app.ui.theme.getBackgroundCard
 
+@JvmName("StatCard")
 @Composable
 fun StatCard(
     icon: ImageVector,
