@@ -1,7 +1,5 @@
 package com.welmerel.app.ui.components;
 
-import com.welmerel.app.ui.screens.DictionaryScreenKt;
-import com.welmerel.app.ui.screens.GuideMeScreenKt;
 import com.welmerel.app.ui.screens.NewsLearningScreenKt;
 import com.welmerel.app.ui.screens.PronTestItemsScreensKt;
 import com.welmerel.app.ui.screens.ShadowingLessonsScreenKt;
@@ -11,22 +9,14 @@ import com.welmerel.app.viewmodel.MainViewModel;
 import com.welmerel.app.viewmodel.McqTestViewModel;
 import com.welmerel.app.viewmodel.ShadowingViewModel;
 import com.welmerel.app.viewmodel.WordTestViewModel;
-import com.welmerel.shared.data.dictionary.model.Meaning;
 import com.welmerel.shared.data.models.RssNewsItem;
-import com.welmerel.shared.tts.TtsHelper;
 import com.welmerel.shared.video.SceneKind;
 import com.welmerel.shared.video.ScenePayload;
 
-import app.ui.compose2.ab_2;
-import app.ui.compose2.ha_2;
-import app.ui.compose2.ya_2;
-
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
-
 /**
- * Shared holder for eleven different calls, chosen by kind. item, option and viewModel are
+ * Shared holder for seven different calls, chosen by kind. item, option and viewModel are
  * untyped, so each branch casts them to the types its target expects. A kind that does not match
  * the stored objects throws ClassCastException.
  */
@@ -37,20 +27,6 @@ public final class ScreenContentLambda5 implements pq.d_2 {
     public final int changed;
     public final Object item;
     public final int flags;
-
-    /**
-     * kind is always 2 (MasteryCard), whatever value is passed.
-     */
-    public ScreenContentLambda5(int changed, int flags, String item, List option, pq.a_2 viewModel, int kind) {
-        this.kind = 2;
-
-        this.changed = changed;
-        this.flags = flags;
-
-        this.item = item;
-        this.option = option;
-        this.viewModel = viewModel;
-    }
 
     /**
      * The three Object constructors take the same values and differ only in where the two ints
@@ -83,19 +59,6 @@ public final class ScreenContentLambda5 implements pq.d_2 {
         this.flags = flags;
     }
 
-    /**
-     * kind is always 9. The ab_2 value is stored in item and the ha_2 value in viewModel, matching
-     * the casts in that branch.
-     */
-    public ScreenContentLambda5(a2.r_2 option, int changed, ab_2 imageWidth, int flags, ha_2 viewModel, int kind) {
-        this.kind = 9;
-        this.option = option;
-        this.changed = changed;
-        this.item = imageWidth;
-        this.flags = flags;
-        this.viewModel = viewModel;
-    }
-
     @Override
     public final Object invoke(Object composer, Object num) {
         switch (kind) {
@@ -107,7 +70,7 @@ public final class ScreenContentLambda5 implements pq.d_2 {
                 MixedScriptTextKt.MixedScriptText(
                         (String) item,
                         (a2.r_2) option,
-                        (l3.n0_2) viewModel,
+                        (androidx.compose.ui.text.TextStyle) stubrt.B.u(viewModel),
                         composer2,
                         k1.f_2.J(changed | 1),
                         flags
@@ -115,36 +78,11 @@ public final class ScreenContentLambda5 implements pq.d_2 {
                 return zp.f0_2.a;
             }
 
-            case 1 -> {
-                k1.f0_2 composer2 = (k1.f0_2) composer;
-                ((Integer) num).intValue();
-                // Here changed is the second MeaningRow argument, and flags is the value sent
-                // through k1.f_2.J with bit 0 set.
-                DictionaryScreenKt.MeaningRow(
-                        (Meaning) item,
-                        changed,
-                        (TtsHelper) option,
-                        (MainViewModel) viewModel,
-                        composer2,
-                        k1.f_2.J(flags | 1)
-                );
-                return zp.f0_2.a;
-            }
-
-            case 2 -> {
-                k1.f0_2 composer2 = (k1.f0_2) composer;
-                ((Integer) num).intValue();
-                // Sends the constant 1 to k1.f_2.J. Both changed and flags go in as plain
-                // MasteryCard arguments.
-                int iUpdateChangedFlags = k1.f_2.J(1);
-                GuideMeScreenKt.MasteryCard(this.changed, this.flags, (String) this.item, (List) this.option, (pq.a_2) this.viewModel, composer2, iUpdateChangedFlags);
-                return zp.f0_2.a;
-            }
             case 3 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
                 int iUpdateChangedFlags = k1.f_2.J(this.changed | 1);
-                NewsLearningScreenKt.NewsItemCard((RssNewsItem) this.item, (Function1) this.option, (pq.a_2) this.viewModel, composer2, iUpdateChangedFlags, this.flags);
+                NewsLearningScreenKt.NewsItemCard((RssNewsItem) this.item, (Function1) this.option, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.viewModel), composer2, iUpdateChangedFlags, this.flags);
                 return zp.f0_2.a;
             }
             case 4 -> {
@@ -152,28 +90,28 @@ public final class ScreenContentLambda5 implements pq.d_2 {
                 ((Integer) num).intValue();
                 // In branches 4 to 7, item must be an o8.l and option a MainViewModel. changed is
                 // passed as the third argument, and flags gets bit 0 set, so 2 becomes 3.
-                PronTestItemsScreensKt.FluencyTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (FluencyTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1));
+                PronTestItemsScreensKt.FluencyTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (FluencyTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1), 0);
                 return zp.f0_2.a;
             }
 
             case 5 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
-                PronTestItemsScreensKt.WordTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (WordTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1));
+                PronTestItemsScreensKt.WordTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (WordTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1), 0);
                 return zp.f0_2.a;
             }
 
             case 6 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
-                PronTestItemsScreensKt.McqTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (McqTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1));
+                PronTestItemsScreensKt.McqTestItemsScreen((o8.l) item, (MainViewModel) option, changed, (McqTestViewModel) viewModel, composer2, k1.f_2.J(flags | 1), 0);
                 return zp.f0_2.a;
             }
 
             case 7 -> {
                 k1.f0_2 composer2 = (k1.f0_2) composer;
                 ((Integer) num).intValue();
-                ShadowingLessonsScreenKt.ShadowingLessonsScreen((o8.l) item, (MainViewModel) option, changed, (ShadowingViewModel) viewModel, composer2, k1.f_2.J(flags | 1));
+                ShadowingLessonsScreenKt.ShadowingLessonsScreen((o8.l) item, (MainViewModel) option, changed, (ShadowingViewModel) viewModel, composer2, k1.f_2.J(flags | 1), 0);
                 return zp.f0_2.a;
             }
 
@@ -193,25 +131,7 @@ public final class ScreenContentLambda5 implements pq.d_2 {
                 );
                 return zp.f0_2.a;
             }
-            case 9 -> {
-                k1.f0_2 composer2 = (k1.f0_2) composer;
-                ((Integer) num).intValue();
-                // Uses a fixed value instead of changed or flags; both of those are plain ya_2.k
-                // arguments.
-                int iUpdateChangedFlags = k1.f_2.J(3079);
-                ya_2.k((a2.r_2) this.option, this.changed, (ab_2) this.item, this.flags, (ha_2) this.viewModel, composer2, iUpdateChangedFlags);
-                return zp.f0_2.a;
-            }
-            default -> {
-                k1.f0_2 composer3 = (k1.f0_2) composer;
-                ((Integer) num).intValue();
-                int iUpdateChangedFlags2 = k1.f_2.J(this.flags | 1);
-                // Any kind above 9 lands here. item is passed without a cast.
-                j0.o_2.b(this.item, this.changed, (j0.k0_2) this.option, (u1.d_2) this.viewModel, composer3, iUpdateChangedFlags2);
-                return zp.f0_2.a;
-            }
         }
-
-
+        return zp.f0_2.a;
     }
 }
