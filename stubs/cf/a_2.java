@@ -26,4 +26,14 @@ public final class a_2 {
     public static n2.f_2 l() {
         return new n2.f_2(androidx.compose.material.icons.filled.LightbulbKt.getLightbulb(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** stringPreferencesKey(name): a DataStore key is its name (s5.d_2) */
+    public static s5.d_2 z(String name) {
+        return new s5.d_2(name);
+    }
+
+    /** stringSetPreferencesKey(name) */
+    public static s5.d_2 A(String name) {
+        return new s5.d_2(name);
+    }
 }
