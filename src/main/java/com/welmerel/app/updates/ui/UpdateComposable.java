@@ -11,13 +11,12 @@ import app.ui.compose2.u_2;
 
 import app.coroutines2.z0_2;
 
-import app.parse.n0_2;
 
 import zp.f0_2;
 
 /**
- * Kind 0 renders a button that resets the given state. Any other kind renders text built from the
- * manifest. value must match the kind, or the cast throws ClassCastException.
+ * Renders the mobile-data notice built from the manifest; value must be an UpdateManifest, or the
+ * cast throws ClassCastException.
  */
 public final class UpdateComposable implements pq.d_2 {
     public final int kind;
@@ -34,35 +33,10 @@ public final class UpdateComposable implements pq.d_2 {
         f0_2 unit = f0_2.a;
         Object contentV = value;
         switch (kind) {
-            case 0:
-                z0_2 resetStateV = (z0_2) contentV;
-                k1.f0_2 composer = (k1.f0_2) object;
-                int i = ((Integer) object2).intValue();
-                int initialIndex = UpdatesScreenKt.INITIAL_INDEX;
-                int i2 = i & 3;
-                // When S returns false, the branch only calls V() and returns unit without
-                // emitting content.
-                if (composer.S(i & 1, i2 != 2)) {
-                    // A new ResetStateAction is built and passed to m0 only when P() returns the
-                    // sentinel k1.k.a. Otherwise the object P() returned is reused.
-                    Object onResetV = composer.P();
-                    if (onResetV == k1.k.a) {
-                        // Kind 1 is used here; ResetStateAction treats every kind the same way.
-                        onResetV = new ResetStateAction(resetStateV, 1);
-                        composer.m0(onResetV);
-                    }
-                    pq.a_2 contentV2 = (pq.a_2) onResetV;
-                    ComposableSingletons$UpdatesScreenKt.INSTANCE.getClass();
-                    u_2.q(contentV2, null, false, null, null, null, ComposableSingletons$UpdatesScreenKt.getLambda$_1921552914(), composer, 805306374, 510);
-                    return unit;
-                }
-                composer.V();
-                return unit;
             default:
                 UpdateManifest manifest = (UpdateManifest) contentV;
                 k1.f0_2 composer2 = (k1.f0_2) object;
                 int i3 = ((Integer) object2).intValue();
-                int initialIndex2 = UpdatesScreenKt.INITIAL_INDEX;
                 int i4 = i3 & 3;
                 if (composer2.S(i3 & 1, i4 != 2)) {
                     // A size of zero or less takes the text without a figure, so formatSizeMb
@@ -73,12 +47,12 @@ public final class UpdateComposable implements pq.d_2 {
                             ApkDownloaderKt.formatSizeMb(manifest.getSizeBytes()),  " MB. \u0645\u062a\u0627\u0628\u0639\u0629 \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u061f")
                             : "\u0623\u0646\u062a \u0639\u0644\u0649 \u0634\u0628\u0643\u0629 \u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u062c\u0648\u0627\u0644\u060c \u0648\u0642\u062f \u064a\u0633\u062a\u0647\u0644\u0643 \u0627\u0644\u062a\u0646\u0632\u064a\u0644 \u0643\u0645\u064a\u0629 \u0643\u0628\u064a\u0631\u0629 \u0645\u0646 \u0628\u0627\u0642\u062a\u0643. \u0645\u062a\u0627\u0628\u0639\u0629 \u0627\u0644\u062a\u0646\u0632\u064a\u0644\u061f";
                     l3.d_2 annotatedStringBuilder = new l3.d_2();
-                    // The builder gets the text through appendMixedScriptText, and h() then
+                    // The builder gets the text through appendMixedScript, and h() then
                     // produces the annotated string passed to da_2.c.
-                    MixedScriptTextKt.appendMixedScriptText(annotatedStringBuilder, textV);
+                    MixedScriptTextKt.appendMixedScript(annotatedStringBuilder, textV);
                     l3.g_2 annotatedString = annotatedStringBuilder.h();
                     p3.i_2 arabicFontFamily = Typography_androidKt.getArabicFontFamily();
-                    da_2.c(annotatedString, null, ColorKt.getTextGray(), 0L, null, arabicFontFamily, 0L, null, td.b_2.q(22), 0, false, 0, 0, null, null, new n0_2(0L, 0L, null, null, 0L, 0, 5, 0L, 16711679), composer2, 0, 48, 259962);
+                    da_2.c(annotatedString, null, ColorKt.getTextGray(), 0L, null, arabicFontFamily, 0L, null, td.b_2.q(22), 0, false, 0, 0, null, null, new l3.n0_2(0L, 0L, null, null, 0L, 0, 5, 0L, 16711679), composer2, 0, 48, 259962);
                     return unit;
                 }
                 composer2.V();
