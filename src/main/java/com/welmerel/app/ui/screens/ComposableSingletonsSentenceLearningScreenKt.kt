@@ -9,11 +9,6 @@ internal object ComposableSingletonsSentenceLearningScreenKt {
      */
     internal var sentenceLearningLambda1: Function2<Composer, Int, Any?> = composableLambdaInstance(621082504, false, ScreenSectionContent3(21))
 
-    /**
-     * This takes a leading argument before the Composer, unlike its two neighbours.
-     */
-    internal var sentenceLearningLambda2: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(1099216006, false, ScopedSlotLambda(9))
-
     internal var sentenceLearningLambda3: Function2<Composer, Int, Any?> = composableLambdaInstance(-800868339, false, ScreenSectionContent3(22))
 
 }
