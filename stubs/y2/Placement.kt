@@ -12,6 +12,11 @@ interface p_2 { val layoutDirection: x3.m_2 }
 open class q0_2(real: MeasureScope) : Hold<MeasureScope>(real), p_2 {
     override val layoutDirection: x3.m_2
         get() = if (real.layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl) x3.m_2.Rtl else x3.m_2.Ltr
+
+    /** layout(width, height, alignmentLines) { placementBlock(placement scope) } */
+    @Suppress("UNCHECKED_CAST")
+    fun g0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<d1, *>): p0_2 =
+        p0_2(real.layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placementBlock(d1(this)) })
 }
 
 /** Placeable holder: a = width, b = height */
@@ -28,3 +33,6 @@ class d1(real: Placeable.PlacementScope) : Hold<Placeable.PlacementScope>(real) 
         }
     }
 }
+
+/** MeasureResult holder */
+class p0_2(real: androidx.compose.ui.layout.MeasureResult) : Hold<androidx.compose.ui.layout.MeasureResult>(real)

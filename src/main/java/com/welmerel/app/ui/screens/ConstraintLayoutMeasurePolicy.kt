@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens
 
 import java.util.LinkedHashMap
 
-class ConstraintLayoutMeasurePolicy(private val contentTracker: k1.z0_2, private val measurer: d4.n_2, private val constraintSet: d4.k, private val remeasureRequesterState: k1.z0_2) : y2.o0_2 {
+class ConstraintLayoutMeasurePolicy(private val contentTracker: k1.z0_2, private val measurer: d4.n_2, private val constraintSet: d4.k, private val remeasureRequesterState: k1.z0_2) : y2.o0_2() {
     /**
      * The same optimization level is passed on every measure.
      */
