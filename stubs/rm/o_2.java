@@ -23,4 +23,9 @@ public final class o_2 {
     public static n2.f_2 w() {
         return new n2.f_2(androidx.compose.material.icons.filled.NotificationsActiveKt.getNotificationsActive(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Lightbulb (GUESS): the awareness-ideas course card ("التعلم بأفكار توعوية") */
+    public static n2.f_2 t() {
+        return new n2.f_2(androidx.compose.material.icons.filled.LightbulbKt.getLightbulb(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

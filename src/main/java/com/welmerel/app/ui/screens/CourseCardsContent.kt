@@ -65,7 +65,7 @@ class CourseCardsContent(
     }
 
     // Reuses the remembered click action unless the callback changed.
-    private fun rememberAction(composer: k1.f0_2, actionId: Int): () -> Unit {
+    private fun rememberAction(composer: k1.f0_2, actionId: Int): pq.a_2 {
         // A different onClick forces a new action even when one is already stored.
         val callbackChanged = composer.f(onClick)
         var action = composer.P()
@@ -76,7 +76,6 @@ class CourseCardsContent(
             // is unchanged.
             composer.m0(action)
         }
-        @Suppress("UNCHECKED_CAST")
-        return action as () -> Unit
+        return action as pq.a_2
     }
 }
