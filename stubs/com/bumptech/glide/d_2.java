@@ -33,4 +33,9 @@ public final class d_2 {
     public static n2.f_2 C() {
         return new n2.f_2(androidx.compose.material.icons.automirrored.filled.TrendingDownKt.getTrendingDown(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Forum (GUESS): the landing page's free interactive conversation path ("المحادثة التفاعلية") */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.filled.ForumKt.getForum(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -30,4 +30,9 @@ public final class e_2 {
 
     /** the cached Filled.PauseCircle vector (built on first use by the decompiled code) */
     public static vector.ContentDescriptor g;
+
+    /** Icons.Filled.School (GUESS): the landing page's methodical conversation course path ("كورس المحادثة المنهجي") */
+    public static n2.f_2 l() {
+        return new n2.f_2(androidx.compose.material.icons.filled.SchoolKt.getSchool(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -178,7 +178,7 @@ internal class ConversationLandingPageConstraintLayout5(
                             textAlign = androidx.compose.ui.text.style.TextAlign.Center
                         )
                         Spacer(modifier = Modifier.width(8.dp))
-                        LiveIndicator()
+                        LiveStatusDot()
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = "مباشرة الآن",
