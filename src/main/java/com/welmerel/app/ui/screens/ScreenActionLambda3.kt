@@ -3,22 +3,19 @@ package com.welmerel.app.ui.screens
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
-import com.welmerel.app.data.models.ChatSession
 import com.welmerel.app.data.models.User
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.viewmodel.AuthViewModel
-import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.billing.ProPlan
 import kotlinx.coroutines.CoroutineScope
+import stubrt.StateW
 
 /** Event callbacks of several screens; [kind] selects which one runs. */
 internal class ScreenActionLambda3 private constructor(
@@ -49,13 +46,6 @@ internal class ScreenActionLambda3 private constructor(
     ) : this(1, selections, questionIndex, consultantState, questions)
 
     constructor(
-        viewModel: ChatViewModel,
-        topicState: MutableState<String?>,
-        levelState: MutableState<String?>,
-        taskState: MutableState<String?>,
-    ) : this(2, viewModel, topicState, levelState, taskState)
-
-    constructor(
         lifecycleOwner: LifecycleOwner,
         currentTab: MutableState<Boolean>,
         scope: MutableState<Boolean>,
@@ -75,34 +65,6 @@ internal class ScreenActionLambda3 private constructor(
         snackbarMessage: MutableState<Boolean>,
         currentUser: State<User?>,
     ) : this(5, authViewModel, message, snackbarMessage, currentUser)
-
-    constructor(
-        suggestions: State<List<Any?>>,
-        focusManager: Any?,
-        keyboardController: Any?,
-        newWord: MutableState<Any?>,
-    ) : this(6, suggestions, newWord, keyboardController, focusManager)
-
-    constructor(
-        levels: List<Any?>,
-        viewModel: MainViewModel,
-        navController: NavController,
-        uiState: State<Any?>,
-    ) : this(7, levels, navController, uiState, viewModel)
-
-    constructor(
-        history: List<Any?>,
-        context: Context,
-        navController: NavController,
-        viewModel: MainViewModel,
-    ) : this(8, history, navController, viewModel, context)
-
-    constructor(
-        allItems: List<Any?>,
-        progress: Function1<Any?, Unit>,
-        viewModel: MainViewModel,
-        selection: MutableMap<*, *>,
-    ) : this(9, allItems, viewModel, selection, progress)
 
     constructor(
         navController: NavController,
@@ -128,8 +90,8 @@ internal class ScreenActionLambda3 private constructor(
                 capturedFirst as CoroutineScope,
                 capturedFourth as ProEntitlementRepository,
                 value as CertificateItem,
-                capturedSecond as MutableState<*>,
-                capturedThird as MutableState<*>,
+                capturedSecond as MutableState<CertificateItem?>,
+                capturedThird as MutableState<Boolean>,
             )
             1 -> answerGuideQuestion(
                 capturedFirst as MutableMap<String, String>,
@@ -138,30 +100,13 @@ internal class ScreenActionLambda3 private constructor(
                 capturedThird as MutableState<ConsultantState>,
                 value as String,
             )
-            2 -> {
-                val viewModel = capturedFirst as ChatViewModel
-                val topicState = capturedSecond as MutableState<String?>
-                val levelState = capturedThird as MutableState<String?>
-                val taskState = capturedFourth as MutableState<String?>
-                val session = value as ChatSession
-                topicState.value = session.topic
-                levelState.value = session.level
-                // The task comes from the topic through taskForTopic, not from the session. All
-                // three states are set before the conversation starts.
-                taskState.value = taskForTopic(session.topic)
-                viewModel.startConversation(
-                    session.topic,
-                    session.level,
-                    session,
-                )
-            }
             3 -> {
                 val lifecycleOwner = capturedFirst as LifecycleOwner
                 val currentTab = capturedSecond as MutableState<Boolean>
                 val scope = capturedThird as MutableState<Boolean>
                 val selectedTab = capturedFourth as MutableState<Boolean>
                 val disposableEffect = value as DisposableEffectScope
-                val observer = ResumeStateObserver2(currentTab, scope, selectedTab)
+                val observer = ResumeStateObserver2(StateW.of(currentTab), StateW.of(scope), StateW.of(selectedTab))
                 // The observer is registered each time the effect runs and removed in onDispose.
                 // This keeps at most one registration per effect. Without the removal, it would
                 // keep writing to the three states after the composition leaves.
@@ -201,76 +146,9 @@ internal class ScreenActionLambda3 private constructor(
                 val uri = value as Uri
                 // The previous message is cleared before the update starts.
                 message.value = null
-                snackbarMessage.setPasswordVisible(true)
+                snackbarMessage.value = true
                 // The display name is null when there is no current user.
                 authViewModel.updateProfile(uri, currentUser.value?.displayName)
-            }
-            6 -> {
-                val suggestions = capturedFirst as State<List<Any?>>
-                val focusManager = capturedFourth
-                val keyboardController = capturedThird
-                val newWord = capturedSecond as MutableState<Any?>
-                val lazyRow = value as LazyListScope
-                val words = suggestions.value
-                // The list is read once here and passed both as the items and to the item content.
-                // Row contents therefore index the same snapshot.
-                lazyRow.items(
-                    words,
-                    itemContent = savedWordsItemContent(
-                        words,
-                        focusManager,
-                        keyboardController,
-                        newWord,
-                    ),
-                )
-            }
-            7 -> {
-                val levels = capturedFirst as List<Any?>
-                val viewModel = capturedFourth as MainViewModel
-                val navController = capturedSecond as NavController
-                val uiState = capturedThird as State<Any?>
-                val lazyColumn = value as LazyListScope
-                lazyColumn.items(
-                    levels,
-                    itemContent = sentenceLevelsItemContent(
-                        levels,
-                        viewModel,
-                        navController,
-                        uiState,
-                    ),
-                )
-            }
-            8 -> {
-                val history = capturedFirst as List<Any?>
-                val context = capturedFourth as Context
-                val navController = capturedSecond as NavController
-                val viewModel = capturedThird as MainViewModel
-                val lazyColumn = value as LazyListScope
-                lazyColumn.items(
-                    history,
-                    itemContent = sentenceHistoryItemContent(
-                        history,
-                        context,
-                        navController,
-                        viewModel,
-                    ),
-                )
-            }
-            9 -> {
-                val allItems = capturedFirst as List<Any?>
-                val progress = capturedFourth as Function1<Any?, Unit>
-                val viewModel = capturedSecond as MainViewModel
-                val selection = capturedThird as MutableMap<*, *>
-                val lazyColumn = value as LazyListScope
-                lazyColumn.items(
-                    allItems,
-                    itemContent = vocabHistoryItemContent(
-                        allItems,
-                        progress,
-                        viewModel,
-                        selection,
-                    ),
-                )
             }
             10 -> {
                 val navController = capturedFirst as NavController
@@ -297,7 +175,7 @@ internal class ScreenActionLambda3 private constructor(
                 val it = value as String
                 // Input is ignored while an analysis is running. Otherwise the text is replaced
                 // and the old analysis is cleared both here and in the view model.
-                if (!booleanValue(isAnalyzing)) {
+                if (!readBooleanState(isAnalyzing)) {
                     text.value = it
                     analysis.value = aq.y_2.a
                     viewModel.clearWritingAnalysis()
