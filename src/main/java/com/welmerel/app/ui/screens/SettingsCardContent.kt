@@ -90,7 +90,7 @@ class SettingsCardContent private constructor(
                     modifier = Modifier.weight(1f),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(androidx.room.o0_2.n(), contentDescription = null, modifier = Modifier.size(20.dp), tint = Accent)
+                    Icon(androidx.room.o0_2.n().real, contentDescription = null, modifier = Modifier.size(20.dp), tint = Accent)
                     Spacer(Modifier.width(16.dp))
                     Column {
                         Text(
