@@ -31,4 +31,7 @@ public final class Arrangement {
     public static void spacer(Object modifier, Object composer) { f0.d_2.h(modifier, composer); }
     public static void Spacer(Object modifier, Object composer) { f0.d_2.h(modifier, composer); }
     public static void addSpacer(Object modifier, Object composer) { f0.d_2.h(modifier, composer); }
+
+    /** Modifier.padding(horizontal, vertical) */
+    public static a2.r_2 paddingSymmetric(Object m, float horizontal, float vertical) { return f0.d_2.D(m, horizontal, vertical); }
 }

@@ -44,4 +44,9 @@ public final class a_2 {
 
     /** the cached Filled.StopCircle vector (built on first use by the decompiled code) */
     public static n2.f_2 i;
+
+    /** Icons.Filled.LocalFireDepartment: the weekly streak card's flame and its marks of the days with activity */
+    public static n2.f_2 y() {
+        return new n2.f_2(androidx.compose.material.icons.filled.LocalFireDepartmentKt.getLocalFireDepartment(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

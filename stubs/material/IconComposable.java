@@ -8,4 +8,10 @@ public final class IconComposable {
                             int defaults) {
         h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** the same, under its capitalised name */
+    public static void Icon(Object icon, Object contentDescription, Object modifier, long tint, Object composer, int changed,
+                            int defaults) {
+        h1.g3_2.b(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -35,4 +35,10 @@ public class ColorScheme extends stubrt.Hold<Typography> {
 
     /** bodyLarge read as a FIELD (GUESS: the options' text style) */
     public final app.parse.TextStyle textStyle = new app.parse.TextStyle(real.getBodyLarge());
+
+    /** titleMedium read as a FIELD (GUESS: the bold first line of the streak card's day/points column) */
+    public final app.parse.TextStyle primaryStyle = new app.parse.TextStyle(real.getTitleMedium());
+
+    /** bodyMedium read as a FIELD (GUESS: the grey points line under it) */
+    public final app.parse.TextStyle secondaryStyle = new app.parse.TextStyle(real.getBodyMedium());
 }

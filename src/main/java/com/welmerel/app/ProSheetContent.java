@@ -150,13 +150,12 @@ public final class ProSheetContent implements Function2 {
                 // flags is only cast, which still fails on a non-Integer or null value. It is not
                 // forwarded: FreeTrialChip always receives updateChangedFlags(7), with days and
                 // points passed unchanged.
-                ProSubscriptionSheetKt.FreeTrialChip(days, points, composer3, ComposerKt.updateChangedFlags(7));
+                ProSubscriptionSheetKt.FreeTrialChip(days, points, stubrt.B.c(composer3), ComposerKt.updateChangedFlags(7));
                 return unit;
             }
             default: {
                 Composer composer4 = (Composer) value;
                 int intValue = (Integer) flags;
-                int marker = ProSubscriptionSheetKt.initMarker;
                 // This is the same render check as in mode 0: skipped only when shouldRender
                 // returns false.
                 if (composer4.shouldRender(intValue & 1, (intValue & 3) != 2)) {

@@ -205,7 +205,7 @@ class WeeklyStatsCard(
                 0.0f,
                 0.0f,
                 null,
-                u1.e_2.e(-233917626, WeeklyStatsCardSlots(index, total, 0, 0.toByte()), composer2),
+                u1.e_2.e(-233917626, ProSheetContent(index, total, 0, 0.toByte()), composer2),
                 composer2,
                 12583302,
                 120

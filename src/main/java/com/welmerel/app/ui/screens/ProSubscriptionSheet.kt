@@ -40,6 +40,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
@@ -975,6 +976,21 @@ fun TrialBadge(freeTrialPeriod: String) {
             color = Color(0xFF22C55E),
             fontSize = 10.sp,
             fontWeight = FontWeight.SemiBold
+        )
+    }
+}
+
+/** The free trial as a small green chip: a gift mark and "[count] … مجاناً" ([pluralsRes] gives the period's plural). */
+@Composable
+fun FreeTrialChip(pluralsRes: Int, count: Int) {
+    Row(modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.CardGiftcard, contentDescription = null, modifier = Modifier.size(12.dp), tint = Color(0xFF4ADE80))
+        Spacer(Modifier.width(4.dp))
+        Text(
+            text = stringResource(R.string.pro_sheet_free_trial_chip, pluralStringResource(pluralsRes, count, count)),
+            color = Color(0xFF4ADE80),
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Bold
         )
     }
 }
