@@ -12,6 +12,8 @@ object Color2 {
     @JvmField val Surface: Long = androidx.compose.ui.graphics.Color.Red.value.toLong()
     /** Color.White (GUESS): the text and icon of a selected option */
     @JvmField val value: Long = h2.v_2.f
+    /** Color.White: the legal pages' titles */
+    @JvmField val White: Long = h2.v_2.f
 }
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */

@@ -1,3 +1,5 @@
+@file:JvmName("LegalContentRemoteKt")
+
 package com.welmerel.app.ui.screens
 
 /**

@@ -13,7 +13,6 @@ import callbacks.SizeModifiers;
 import material.Text2;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
-import node.ComposerContext;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import app.coroutines2.CompositionLocalMap;
@@ -54,7 +53,6 @@ public final class LegalDocContent implements Function2 {
                 HorizontalAlignment horizontal = Alignment.Start;
                 boolean shouldRender = ($changed & 3) != 2;
                 int changedBit = $changed & 1;
-                ComposerContext applier = $composer.applier;
                 // When the low two bits of $changed equal 2 and skipping is allowed, the previous
                 // output is kept. Otherwise the page is emitted again.
                 if ($composer.shouldExecute(changedBit, shouldRender)) {
@@ -178,7 +176,6 @@ public final class LegalDocContent implements Function2 {
                 HorizontalAlignment horizontal2 = Alignment.Start;
                 boolean shouldRender2 = ($changed2 & 3) != 2;
                 int changedBit2 = $changed2 & 1;
-                ComposerContext applier2 = $composer2.applier;
                 // When the low two bits of $changed2 equal 2 and skipping is allowed, the previous
                 // output is kept. Otherwise the page is emitted again.
                 if ($composer2.shouldExecute(changedBit2, shouldRender2)) {
