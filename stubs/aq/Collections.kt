@@ -27,6 +27,8 @@ object p_2 {
     @JvmStatic fun <T> T0(items: Iterable<T>): MutableSet<T> = items.toMutableSet()
     /** iterable - element */
     @JvmStatic fun <T> y0(items: Iterable<T>, element: T): List<T> = items - element
+    /** first(list) (GUESS from the order: just before n0, firstOrNull) */
+    @JvmStatic fun l0(list: List<*>): Any? = list.first()
 }
 
 /** CollectionsKt__IterablesKt: P(iterable, default) = collectionSizeOrDefault */

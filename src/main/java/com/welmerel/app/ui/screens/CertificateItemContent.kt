@@ -22,7 +22,7 @@ class CertificateItemContent(
             var action = composer.P()
             // An empty slot (k1.k.a) also forces the action to be built on first composition.
             if (inputsChanged || action === k1.k.a) {
-                action = ScreenActionLambda3(scope, entitlements, firstState, secondState, 0)
+                action = ScreenActionLambda3(scope, entitlements, firstState as androidx.compose.runtime.MutableState<*>, secondState as androidx.compose.runtime.MutableState<*>)
                 composer.m0(action)
             }
             @Suppress("UNCHECKED_CAST")
