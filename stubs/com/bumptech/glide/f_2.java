@@ -33,4 +33,9 @@ public final class f_2 {
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.SystemUpdateKt.getSystemUpdate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** Icons.Filled.Verified (GUESS): an unlocked milestone's mark and the lesson summary's heading */
+    public static n2.f_2 q() {
+        return new n2.f_2(androidx.compose.material.icons.filled.VerifiedKt.getVerified(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

@@ -5,22 +5,12 @@ import com.welmerel.app.ui.theme.ColorKt;
 import java.util.Arrays;
 import java.util.Locale;
 
-// Composable lambdas: kind 0 draws the guide certificate card, kind 1 a milestone row of the stats screen.
+// Composable lambda: kind 1 draws a milestone row of the stats screen.
 public final class MilestoneCardLambda implements pq.d_2 {
     public final int kind;
     public final float alpha;
     public final Object payload;
     public final boolean selected;
-
-    /**
-     * The trailing int is ignored; this constructor always makes kind 0 with a String payload.
-     */
-    public MilestoneCardLambda(String str, boolean z, float f, int i) {
-        this.kind = 0;
-        this.payload = str;
-        this.selected = z;
-        this.alpha = f;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -30,14 +20,6 @@ public final class MilestoneCardLambda implements pq.d_2 {
         float f = this.alpha;
         Object obj3 = this.payload;
         switch (i) {
-            case 0:
-                // The payload type is tied to the constructor used. A kind and payload that do not
-                // match would throw ClassCastException here or at the Milestone cast below.
-                String str = (String) obj3;
-                k1.f0_2 composer = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                GuideMeScreenKt.certificateCard(str, isSelected, f, composer, k1.f_2.J(1));
-                return unit;
             default:
                 Milestone milestone = (Milestone) obj3;
                 k1.f0_2 composer2 = (k1.f0_2) obj;
