@@ -13,7 +13,6 @@ import callbacks.ColumnMeasurePolicy;
 import callbacks.SizeModifiers;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
-import common.GuideQuestionEntry;
 import common.Unit;
 import functions.Function2;
 import graphics.Color2;
@@ -37,9 +36,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MiloBubbleContent implements Function2 {
     public final int variant;
-    public final GuideQuestionEntry entry;
+    public final zp.n_2 entry;
 
-    public MiloBubbleContent(GuideQuestionEntry guideQuestionEntry, int i) {
+    public MiloBubbleContent(zp.n_2 guideQuestionEntry, int i) {
         this.variant = i;
         this.entry = guideQuestionEntry;
     }
@@ -47,7 +46,7 @@ public final class MiloBubbleContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        GuideQuestionEntry guideQuestionEntry = this.entry;
+        zp.n_2 guideQuestionEntry = this.entry;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (i) {
@@ -83,13 +82,13 @@ public final class MiloBubbleContent implements Function2 {
                     ComposerKt.set(modifier, composer, ComposeUiNode.SET_MODIFIER);
                     // Both halves of the entry are cast to String, so a non-string value throws
                     // ClassCastException here.
-                    String str = (String) guideQuestionEntry.first;
+                    String str = (String) guideQuestionEntry.a;
                     TextComposable.text(str, null, 0L, DimensStrings.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
                     Arrangement.spacer(SizeModifiers.width(ModifierCompanion.INSTANCE, 4), composer);
-                    String str2 = (String) guideQuestionEntry.second;
+                    String str2 = (String) guideQuestionEntry.b;
                     // The second text uses the Arabic font family at medium weight, in white at
                     // 92% alpha.
-                    TextComposable.text(str2, null, Color2.copy(0.92f, Color2.WHITE), DimensStrings.sp(11), null, FontWeight.MEDIUM, Typography_androidKt.getArabicFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261930);
+                    TextComposable.text(str2, null, Color2.withAlpha(0.92f, Color2.WHITE), DimensStrings.sp(11), null, FontWeight.MEDIUM, Typography_androidKt.getArabicFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261930);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -121,7 +120,7 @@ public final class MiloBubbleContent implements Function2 {
                 if (composer3.shouldExecute(1 & intValue3, (intValue3 & 3) != 2 ? true : z)) {
                     // The default case shows the second text alone at 17 sp with a 28 sp line
                     // height, in the light text colour at 90% alpha.
-                    TextComposable.text((String) guideQuestionEntry.second, null, Color2.copy(0.9f, ColorKt.getTextLight()), DimensStrings.sp(17), null, FontWeight.NORMAL, null, 0L, null, new TextAlignmentHolder(2), DimensStrings.sp(28), 0, false, 0, 0, null, null, composer3, 1597440, 48, 258986);
+                    TextComposable.text((String) guideQuestionEntry.b, null, Color2.withAlpha(0.9f, ColorKt.getTextLight()), DimensStrings.sp(17), null, FontWeight.NORMAL, null, 0L, null, new TextAlignmentHolder(2), DimensStrings.sp(28), 0, false, 0, 0, null, null, composer3, 1597440, 48, 258986);
                 } else {
                     composer3.skipToGroupEnd();
                 }
