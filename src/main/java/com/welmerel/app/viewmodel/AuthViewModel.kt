@@ -137,12 +137,20 @@ class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
      * Deletes the account. A guest only signs out; a signed-in user is deleted on the server,
      * confirmed with [details], the second field of the deletion dialog.
      */
-    suspend fun deleteAccount(reason: String, details: String, isGuest: Boolean = false): Boolean {
+    suspend fun deleteAccount(reason: String, details: String, isGuest: Boolean = false): Boolean =
+        deleteAccountResult(details, isGuest).isSuccess
+
+    /** Runs [deleteAccount] and hands its result, with the failure's message, to [onSuccess]. */
+    fun deleteAccount(onSuccess: (Result<Unit>) -> Unit, reason: String, note: String) {
+        viewModelScope.launch { onSuccess(deleteAccountResult(note, false)) }
+    }
+
+    private suspend fun deleteAccountResult(details: String, isGuest: Boolean): Result<Unit> {
         val user = currentUser.value
         if (isGuest || user == null || user.isGuest) {
             authRepository.signOut()
-            return true
+            return Result.success(Unit)
         }
-        return authRepository.deleteAccount(user.uid, details).isSuccess
+        return authRepository.deleteAccount(user.uid, details)
     }
 }

@@ -5,7 +5,7 @@ import com.welmerel.app.viewmodel.MainViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback for a picked day. It passes the day to updateSettings$default and then closes the day
+ * Callback for a picked day. It passes the day to updateSettings as the daily goal and then closes the day
  * dropdown.
  */
 public final class DaySelectionHandler implements Function1 {
@@ -28,14 +28,13 @@ public final class DaySelectionHandler implements Function1 {
         // result.
         switch (this.$$dirty) {
             case 0:
-                MainViewModel.updateSettings$default(this.$viewModel, day, null, null, null, 30);
+                this.$viewModel.updateSettings(null, null, day, null, null);
                 // The dropdown is closed after the update, and it is closed even when day is null.
                 state.setValue(Boolean.FALSE);
                 return unit;
             default:
                 {
-                    int i = StatsScreenKt.DEFAULT_INDEX;
-                    MainViewModel.updateSettings$default(this.$viewModel, day, null, null, null, 30);
+                    this.$viewModel.updateSettings(null, null, day, null, null);
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }

@@ -78,7 +78,7 @@ public final class DeleteAccountHandler implements Function1 {
                     o8.l navigator = this.navigator;
                     if (!failed) {
                         // On success the toast is shown first, then the auth state is reset and
-                        // the app navigates to login. resetDeletingAccount is not called on this
+                        // the app navigates to login. clearDeletingAccountFlag is not called on this
                         // path.
                         Toast.makeText(context.getApplicationContext(),
                                 "\u062a\u0645 \u062d\u0630\u0641 \u062d\u0633\u0627\u0628\u0643 \u0648\u0643\u0627\u0641\u0629 \u0628\u064a\u0627\u0646\u0627\u062a\u0643 \u0628\u0646\u062c\u0627\u062d",
@@ -95,10 +95,10 @@ public final class DeleteAccountHandler implements Function1 {
                         if (!yq.k.i0(message, "recent-login", false)
                                 && !yq.k.i0(message, "recent authentication", false)) {
                             if (!yq.k.i0(message, "no user", false) && !yq.k.i0(message, "No user", false)) {
-                                // This is the only branch that calls resetDeletingAccount, and the
+                                // This is the only branch that calls clearDeletingAccountFlag, and the
                                 // only one that stays on the current screen. Both "no user"
                                 // spellings above are handled exactly like success.
-                                this.mainViewModel.resetDeletingAccount();
+                                this.mainViewModel.clearDeletingAccountFlag();
                                 Toast.makeText(context.getApplicationContext(),
                                         "\u0641\u0634\u0644 \u062d\u0630\u0641 \u0627\u0644\u062d\u0633\u0627\u0628: "
                                         .concat(message), 1).show();

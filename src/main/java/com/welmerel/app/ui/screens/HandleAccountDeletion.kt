@@ -21,7 +21,7 @@ private fun handleAccountDeletion(
     // Pending guest deletions call deleteAccount directly, without deleting any stored progress.
     if (pendingDeleteIsGuest.value) {
         authViewModel.deleteAccount(
-            onSuccess = DeleteAccountHandler(mainViewModel, authViewModel, context, navController),
+            onSuccess = { DeleteAccountHandler(mainViewModel, authViewModel, context, navController as o8.l).invoke(zp.q_2(it)) },
             reason = reason,
             note = note
         )
@@ -32,12 +32,7 @@ private fun handleAccountDeletion(
             // comes before account removal.
             mainViewModel.deleteUserProgress(uid) {
                 authViewModel.deleteAccount(
-                    onSuccess = DeleteAccountHandler(
-                        mainViewModel = mainViewModel,
-                        navController = navController,
-                        authViewModel = authViewModel,
-                        context = context
-                    ),
+                    onSuccess = { DeleteAccountHandler(context, authViewModel, navController as o8.l, mainViewModel).invoke(zp.q_2(it)) },
                     reason = reason,
                     note = note
                 )
