@@ -94,4 +94,16 @@ class AuthViewModelTest {
         assertTrue((state as AuthViewModel.AuthState.Error).message.isNotBlank())
         assertTrue(!PocketBaseClient.isAuthenticated)
     }
+
+    @Test
+    fun deletingTheAccountHandsTheResultToTheCallbackAndTheAccountIsGone() {
+        settle { viewModel.signUp("to-delete@example.com", "secret-123", "Leaving") }
+        var result: Result<Unit>? = null
+        viewModel.deleteAccount({ result = it }, "reason", "secret-123")
+        idleUntil(10_000) { result != null }
+        assertTrue(result!!.isSuccess)
+        signOut()
+        val state = settle { viewModel.login("to-delete@example.com", "secret-123") }
+        assertTrue(state is AuthViewModel.AuthState.Error)
+    }
 }
