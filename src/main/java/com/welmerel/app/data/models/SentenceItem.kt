@@ -17,5 +17,6 @@ data class SentenceItem(
     @SerialName("structure_parts") val structureParts: Map<String, String> = emptyMap(),
     @SerialName("grammar_note") val grammarNote: String = "",
     @SerialName("reply_english") val replyEnglish: String? = null,
-    @SerialName("reply_arabic") val replyArabic: String? = null
+    @SerialName("reply_arabic") val replyArabic: String? = null,
+    @SerialName("translations") val translations: Map<String, String> = emptyMap()
 )

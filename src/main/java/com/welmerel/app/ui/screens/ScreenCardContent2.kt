@@ -69,6 +69,7 @@ import com.welmerel.app.ui.theme.success
 import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
 import com.welmerel.app.ui.theme.honorSansFontFamily
+import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.viewmodel.ListenPassage
 import com.welmerel.app.viewmodel.ListenTestState
 import com.welmerel.app.viewmodel.ListenTestViewModel
@@ -109,16 +110,16 @@ fun HeaderCardContent(
             ) {
                 // With no signed-in user, the saved progress record's id is used to find this
                 // person in the users list.
-                val uid = user?.uid ?: progress.value.userId
+                val uid = user?.uid ?: progress.value.uid
                 // Account photo first, then the saved progress photos, then the matching entry in the users list
                 val photoUrl = user?.photoUrl?.takeIf { it.isNotBlank() }
-                    ?: progress.value.photoUrl?.takeIf { it.isNotBlank() }
-                    ?: progress.value.avatarUrl?.takeIf { it.isNotBlank() }
-                    ?: mainViewModel.allProgress.value.firstOrNull { it.userId == uid }
-                        ?.photoUrl?.takeIf { it.isNotBlank() }
+                    ?: progress.value.userPhoto?.takeIf { it.isNotBlank() }
+                    ?: progress.value.userAvatarUrl?.takeIf { it.isNotBlank() }
+                    ?: mainViewModel.allProgress.value.firstOrNull { it.uid == uid }
+                        ?.userPhoto?.takeIf { it.isNotBlank() }
                     ?: user?.photoUrl
-                    ?: progress.value.photoUrl
-                    ?: progress.value.avatarUrl
+                    ?: progress.value.userPhoto
+                    ?: progress.value.userAvatarUrl
                 // The last three fallbacks may still return a blank string, so a blank or null URL
                 // is checked here and shows the person icon instead of an empty image.
                 if (!photoUrl.isNullOrBlank()) {
@@ -188,11 +189,10 @@ fun HeaderCardContent(
                 success,
                 { onNavigate("achievements") }
             )
-            // This counts the entries in activeDays, not a run of consecutive days. An empty set
-            // shows "0".
+            // The current run of consecutive days; none shows "0".
             StatCard(
                 Icons.Default.LocalFireDepartment,
-                String.format(Locale.ENGLISH, "%d", progress.value.streak.activeDays.size),
+                String.format(Locale.ENGLISH, "%d", progress.value.currentStreak),
                 stringResource(R.string.stat_days),
                 Color(0xFFFF9800),
                 { onNavigate("streak") }
@@ -274,7 +274,7 @@ fun ListenResult(
                     color = danger.copy(alpha = 0.08f),
                     border = BorderStroke(1.dp, danger.copy(alpha = 0.25f))
                 ) {
-                    Text(it.text, Modifier.padding(12.dp), color = textLight, fontFamily = arabicFontFamily)
+                    Text(it.question, Modifier.padding(12.dp), color = textLight, fontFamily = arabicFontFamily)
                 }
             }
         Spacer(Modifier.height(14.dp))
@@ -296,14 +296,14 @@ fun ListenResult(
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically()
         ) {
-            Text(passage.transcript, color = textGray, fontFamily = arabicFontFamily)
+            Text(passage.text, color = textGray, fontFamily = arabicFontFamily)
         }
         Spacer(Modifier.height(16.dp))
 
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             // Retry restarts the test with the same passage that was just scored.
             OutlinedButton(
-                onClick = { vm.startTest(passage) },
+                onClick = { vm.selectPassage(passage) },
                 modifier = Modifier.weight(1f).height(52.dp),
                 shape = RoundedCornerShape(16.dp),
                 border = BorderStroke(1.dp, primary.copy(alpha = 0.4f))

@@ -28,14 +28,14 @@ public final class SmartPathResetAction implements pq.a_2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 ends with updateAndSyncTotalCount and any other kind with onSectionClick. Both
+        // Kind 0 ends with reEvaluate and any other kind with onSectionClick. Both
         // receive the same code and re-evaluation flag after the same clears.
         switch (this.kind) {
             case 0:
                 this.$pendingQuestions.clear();
                 this.$appliedAnswers.clear();
                 this.$validatedSections.clear();
-                this.$viewModel.updateAndSyncTotalCount(this.$code, this.$isReEvaluation);
+                this.$viewModel.reEvaluate(this.$code, this.$isReEvaluation);
                 break;
             default:
                 this.$pendingQuestions.clear();
