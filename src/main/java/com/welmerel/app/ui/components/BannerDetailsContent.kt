@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.screens.render
+import com.welmerel.app.ui.theme.packed
 
 /**
  * The download banner's details above its progress row while [collapsed] holds false: the header
@@ -25,10 +25,10 @@ class BannerDetailsContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         render({
             Column {
-                BannerHeader(title, Color(color.toULong()), onCollapse = { collapsed.value = true })
+                BannerHeader(title, packed(color), onCollapse = { collapsed.value = true })
                 if (showHint || showRetry) {
                     Spacer(Modifier.height(4.dp))
-                    DownloadActionRow(Color(color.toULong()), showRetry)
+                    DownloadActionRow(packed(color), showRetry)
                 }
                 if (subtitle != null) {
                     Spacer(Modifier.height(8.dp))

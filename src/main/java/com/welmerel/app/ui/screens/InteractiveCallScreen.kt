@@ -66,6 +66,7 @@ import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.appFontFamily
 import com.welmerel.app.ui.theme.backgroundDark
+import com.welmerel.app.ui.theme.packed
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.MainViewModel
@@ -167,8 +168,6 @@ fun InteractiveCallScreen(
     }
 }
 
-private fun color(packed: Long) = Color(packed.toULong())
-
 @Suppress("UNCHECKED_CAST")
 private fun action(f: Any): () -> Unit = { (stubrt.B.fn(f) as () -> Any?)() }
 
@@ -185,7 +184,7 @@ fun showClassicPulse(isActive: Boolean, isMuted: Boolean, isSpeaking: Boolean, i
         if (isActive && !isMuted) {
             for (phase in listOf(0f, 0.5f)) {
                 val wave = (progress + phase) % 1f
-                drawCircle(color(waveColor).copy(alpha = (1f - wave) * 0.35f), radius = 68.dp.toPx() + 42.dp.toPx() * wave, style = Stroke(1.6.dp.toPx()))
+                drawCircle(packed(waveColor).copy(alpha = (1f - wave) * 0.35f), radius = 68.dp.toPx() + 42.dp.toPx() * wave, style = Stroke(1.6.dp.toPx()))
             }
         }
     }
@@ -201,28 +200,28 @@ fun showMiloStatus(mode: InteractiveCallMode, isMicOn: Boolean, isHandsFree: Boo
         isMicOn || isHandsFree || mood == MiloMood.LISTENING_ATTENTIVE -> "$name يستمع إليك…"
         else -> "اضغط على الميكروفون لتبدأ الحديث"
     }
-    Text(text, color = color(accentColor), fontSize = 13.sp, fontFamily = appFontFamily, textAlign = TextAlign.Center)
+    Text(text, color = packed(accentColor), fontSize = 13.sp, fontFamily = appFontFamily, textAlign = TextAlign.Center)
 }
 
 /** The pill of the action row taking its colour packed (the form the call's lambdas hold); see CallActionButton. */
 @Composable
 fun CallControls(label: String, selected: Boolean, enabled: Boolean, color: Long, onClick: () -> Unit, icon: n2.f_2?, emoji: String? = null) =
-    CallActionButton(label, selected, enabled, color(color), onClick, icon, emoji)
+    CallActionButton(label, selected, enabled, packed(color), onClick, icon, emoji)
 
 /** A round icon button of the call (end, mic): [containerColor] fill, [iconColor] icon, [borderColor] rim. */
 @Composable
 fun CallActionButton(icon: n2.f_2, containerColor: Long, iconColor: Long, onClick: pq.a_2, borderColor: Long) {
     IconButton(
         onClick = action(onClick),
-        modifier = Modifier.size(56.dp).background(color(containerColor), CircleShape).border(1.dp, color(borderColor), CircleShape)
-    ) { Icon(icon.real, contentDescription = null, tint = color(iconColor)) }
+        modifier = Modifier.size(56.dp).background(packed(containerColor), CircleShape).border(1.dp, packed(borderColor), CircleShape)
+    ) { Icon(icon.real, contentDescription = null, tint = packed(iconColor)) }
 }
 
 /** A small chip: icon and label in [contentColor] on [containerColor] with a [borderColor] rim; dimmed when disabled. */
 @Composable
 fun showLabelChip(icon: icons.ContentDescriptor, label: String, containerColor: Long, contentColor: Long, borderColor: Long, fontSize: Float, enabled: Boolean, onClick: () -> Unit = {}) {
-    val tint = color(contentColor).let { if (enabled) it else it.copy(alpha = 0.4f) }
-    Surface(onClick = onClick, enabled = enabled, shape = RoundedCornerShape(16.dp), color = color(containerColor), border = BorderStroke(1.dp, color(borderColor))) {
+    val tint = packed(contentColor).let { if (enabled) it else it.copy(alpha = 0.4f) }
+    Surface(onClick = onClick, enabled = enabled, shape = RoundedCornerShape(16.dp), color = packed(containerColor), border = BorderStroke(1.dp, packed(borderColor))) {
         Row(Modifier.padding(horizontal = 10.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(icon.real, contentDescription = null, tint = tint, modifier = Modifier.size(16.dp))
             Text(label, color = tint, fontSize = fontSize.sp, fontFamily = appFontFamily)

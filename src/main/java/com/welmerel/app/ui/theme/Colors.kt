@@ -3,7 +3,7 @@ package com.welmerel.app.ui.theme
 import androidx.compose.ui.graphics.Color
 
 // The palette of ColorKt (packed colour values) as Compose colours, under the names Kotlin screens use.
-private fun packed(value: Long) = Color(value.toULong())
+internal fun packed(value: Long) = Color(value.toULong())
 
 val Primary get() = packed(ColorKt.getPrimary())
 val PrimaryDark get() = packed(ColorKt.getPrimaryDark())
