@@ -16,8 +16,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -27,11 +31,17 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
+import androidx.compose.ui.unit.sp
 
 /**
  * Draws the mascot: an optional speech bubble above a tappable box holding a blurred glow, a halo
@@ -180,5 +190,119 @@ class BoxConstraintsContent(
                 )
             }
         }
+    }
+}
+
+/** The bubble above the mascot: what [profile] holds as text, framed in the level colour. */
+@Composable
+fun MiloSpeechBubble(profile: Any?, compact: Boolean, level: State<Color>) {
+    Box(
+        Modifier
+            .background(Color.White, RoundedCornerShape(16.dp))
+            .border(1.5.dp, level.value, RoundedCornerShape(16.dp))
+            .padding(horizontal = 14.dp, vertical = if (compact) 6.dp else 10.dp)
+    ) {
+        Text(profile?.toString().orEmpty(), fontSize = if (compact) 13.sp else 15.sp, fontFamily = appFontFamily())
+    }
+}
+
+/** The glow's layer: full when enabled, half faded otherwise, a little larger while selected. */
+class MiloGlowLayer(private val isSelected: Boolean, private val isEnabled: Boolean) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: GraphicsLayerScope) {
+        layer.alpha = if (isEnabled) 1f else 0.5f
+        layer.scaleX = if (isSelected) 1.1f else 1f
+        layer.scaleY = layer.scaleX
+    }
+}
+
+/** The halo: a ring in the level colour, scaled, faded and lifted by the animated values. */
+class MiloHaloDrawer(
+    private val isHighlighted: Boolean,
+    private val isCompact: Boolean,
+    private val isSelected: Boolean,
+    private val isInteractive: Boolean,
+    private val isEnabled: Boolean,
+    private val level: State<Color>,
+    private val offsetState: State<Dp>,
+    private val alphaState: State<Float>,
+    private val scaleState: State<Float>,
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = with(scope) {
+        val radius = size.minDimension / 2f * 0.8f * scaleState.value
+        drawCircle(
+            level.value.copy(alpha = alphaState.value.coerceIn(0f, 1f)),
+            radius,
+            center.copy(y = center.y - offsetState.value.toPx()),
+            style = Stroke(if (isHighlighted || isSelected) 4.dp.toPx() else 2.dp.toPx()),
+        )
+    }
+}
+
+/** The face's layer: the animated scale and alpha, with the given shadow. */
+class MiloTransformLayer(
+    private val cornerRadius: Float,
+    private val elevation: Float,
+    private val strokeWidth: Float,
+    private val scaleState: State<Float>,
+    private val alphaState: State<Float>,
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: GraphicsLayerScope) {
+        layer.scaleX = scaleState.value
+        layer.scaleY = scaleState.value
+        layer.alpha = alphaState.value.coerceIn(0f, 1f)
+        layer.shadowElevation = elevation
+        layer.shape = RoundedCornerShape(cornerRadius)
+    }
+}
+
+/** The face: a round head in its colours with an outline, two eyes that blink and look about, and a mouth that opens. */
+class MiloFaceDrawer(
+    private val isEnabled: Boolean,
+    private val variant: Int,
+    private val faceColor: Color,
+    private val faceShadeColor: Color,
+    private val mood: MiloMood,
+    private val isSelected: Boolean,
+    private val eyeColor: Color,
+    private val label: String,
+    private val pupilColor: Color,
+    private val eyeShineColor: Color,
+    private val backgroundColor: Color,
+    private val mouthColor: Color,
+    private val cheekColor: Color,
+    private val browColor: Color,
+    private val outlineColor: Color,
+    private val sparkleColor: Color,
+    private val accentColor: Color,
+    private val lineWidth: Float,
+    private val isHighlighted: Boolean,
+    private val isCompact: Boolean,
+    private val highlightColor: Color,
+    private val shadowColor: Color,
+    private val pulseState: State<Float>,
+    private val blinkState: State<Float>,
+    private val lookXState: State<Float>,
+    private val lookYState: State<Float>,
+    private val mouthState: State<Float>,
+    private val bounceState: State<Float>,
+    private val sparkleState: State<Float>,
+    private val waveState: State<Float>,
+    private val glowState: State<Float>,
+    private val eyeScale: Float,
+    private val level: State<Color>,
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = with(scope) {
+        val r = size.minDimension / 2f
+        val c = center.copy(y = center.y - bounceState.value)
+        drawCircle(faceColor, r, c)
+        drawCircle(outlineColor, r, c, style = Stroke(lineWidth))
+        val eye = Size(r * 0.22f * eyeScale, r * 0.26f * eyeScale * (1f - blinkState.value).coerceIn(0.1f, 1f))
+        for (dx in listOf(-0.35f, 0.35f)) {
+            val e = Offset(c.x + dx * r, c.y - 0.15f * r)
+            drawOval(eyeColor, Offset(e.x - eye.width / 2, e.y - eye.height / 2), eye)
+            drawCircle(pupilColor, eye.width / 4, Offset(e.x + lookXState.value * eye.width / 4, e.y + lookYState.value * eye.height / 4))
+        }
+        val mouth = Size(r * 0.5f, r * (0.08f + 0.25f * mouthState.value.coerceIn(0f, 1f)))
+        drawOval(mouthColor, Offset(c.x - mouth.width / 2, c.y + 0.35f * r - mouth.height / 2), mouth)
     }
 }

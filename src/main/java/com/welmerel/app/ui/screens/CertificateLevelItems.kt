@@ -2,9 +2,9 @@ package com.welmerel.app.ui.screens
 
 import android.content.Context
 import com.welmerel.app.data.models.UserProgress
-import com.welmerel.app.ui.components.CommonComponentsKt
+import com.welmerel.app.ui.components.ActionCard
 import com.welmerel.app.viewmodel.MainViewModel
-import app.ui.dispatch.c_2
+import h0.c_2
 import app.coroutines2.f0_2
 import app.coroutines2.k
 import app.coroutines2.q2_2
@@ -97,13 +97,7 @@ class CertificateLevelItems(
                 2 -> "شهادة القراءة الاحترافية"
                 else -> "شهادة الكتابة الإبداعية"
             }
-            CommonComponentsKt.CertificateCard(
-                title,
-                msg,
-                result as () -> Unit,
-                composer,
-                6
-            )
+            (composer as k1.f0_2).render { ActionCard(title, msg, result as () -> Unit) }
         } else {
             composer.V()
         }

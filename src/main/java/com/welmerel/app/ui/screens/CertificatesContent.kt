@@ -1,5 +1,10 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.MutableState
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.theme.HeadingColor
 import com.welmerel.app.viewmodel.MainViewModel
@@ -69,7 +74,7 @@ class CertificatesContent(
                 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 14180406, 0, 261928
             )
-            val columns = i0.a_2()
+            val columns = GridCells.Fixed(2)
             val gap = 12f
             val itemSpacing = f0.j_2.j(gap)
             val lineSpacing = f0.j_2.j(gap)
@@ -95,16 +100,16 @@ class CertificatesContent(
             invalid = invalid or composer.h(extraItems)
             var gridContent = composer.P()
             if (invalid || gridContent === k1.k.a) {
-                gridContent = CertificatesGridContent(
-                    selectedIndex, coroutineScope, proRepository, item, viewModel, pendingItems, extraItems,
-                    certificates, ratings, countState, flagState, titleState, subtitleState
-                )
+                gridContent = { grid: LazyGridScope -> grid.certificatesGridContent(
+                    selectedIndex, coroutineScope, proRepository, item, viewModel, pendingItems as List<CertificateItem>, extraItems as List<CourseCertSection>,
+                    certificates, ratings, countState as MutableState<CertificateItem?>, flagState as MutableState<Boolean>, titleState as MutableState<Boolean>, subtitleState as MutableState<Boolean>
+                ) }
                 composer.m0(gridContent)
             }
-            rq.a_2.c(
-                columns, weight, null, null, lineSpacing, itemSpacing, null, false, null,
-                gridContent as Function1<*, *>, composer, 1769472, 924
-            )
+            composer.render { LazyVerticalGrid(
+                columns, stubrt.B.m(weight), verticalArrangement = stubrt.B.u(lineSpacing) as Arrangement.Vertical,
+                horizontalArrangement = stubrt.B.u(itemSpacing) as Arrangement.Horizontal, content = gridContent as LazyGridScope.() -> Unit
+            ) }
             composer.p(true)
         } else {
             composer.V()

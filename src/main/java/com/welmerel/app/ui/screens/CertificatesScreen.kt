@@ -60,6 +60,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 
 const val CertificateCardIndex = 0
 
@@ -224,4 +227,51 @@ internal suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, tit
             shareCertificateError(e, context)
         }
     }
+}
+
+/** The mastery card of the certificates page (Java lambdas call it with their composer): [selected], then the [count] certificates of [certificates]; a spinner while loading. */
+fun MasteryCertificateCard(scrollState: k1.q2_2, certificates: List<*>, isLoading: Boolean, count: Int, selected: CertificateItem, listState: k1.q2_2, changedBits: Int, padding: f0.x_2, composer: k1.f0_2, changed: Int) = composer.render {
+    Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        CertificateItemCard(selected) {}
+        Text("$count / ${certificates.size}", color = Color.White)
+        if (isLoading) CircularProgressIndicator(color = primary)
+        certificates.filterIsInstance<CertificateItem>().forEach { CertificateItemCard(it) {} }
+    }
+}
+
+/** A certificate's requirement: [label], the spec's headline and explanation, its steps' progress, and its button ([onClick] gets the spec's route). */
+fun CertificateRequirementCard(label: String, spec: CertificateRequirementSpec, requirements: List<*>, enabled: Boolean, dense: Boolean, onClick: (Any?) -> Any?, onPrimary: pq.a_2, onSecondary: pq.a_2, composer: k1.f0_2, changed: Int) = composer.render {
+    Column(Modifier.fillMaxWidth().padding(if (dense) 8.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(label, color = spec.accentColor, fontWeight = FontWeight.Bold)
+        Text(spec.headlineAr, color = Color.White)
+        Text(spec.explanationAr, color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+        requirements.filterIsInstance<StepProgressState>().forEach { StepProgressLine(it) }
+        Button(onClick = { onClick(spec.primaryRoute) }, enabled = enabled) { Text(spec.ctaLabelAr) }
+    }
+}
+
+/** The certificate requirements page inside its scaffold's [paddingValues]: [title], [subtitle], the steps' progress and the spec's button ([onRetry] gets its route). */
+fun CertificatesContent(
+    spec: CertificateRequirementSpec, stepper: k1.q2_2, isLoading: Boolean, onRetry: (Any?) -> Any?, title: String, onBack: pq.a_2,
+    showBanner: Boolean, onDismiss: pq.a_2, subtitle: String, isExpanded: Boolean, steps: List<*>, stepState: StepProgressState,
+    isEnabled: Boolean, sheetState: k1.q2_2, padding: Float, tag: String, paddingValues: f0.x_2, composer: k1.f0_2, changed: Int,
+) = composer.render {
+    Column(Modifier.fillMaxSize().padding(paddingValues).padding(padding.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(onClick = { onBack() }) { Text("رجوع") }
+        Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(subtitle, color = Color.White.copy(alpha = 0.7f))
+        if (showBanner) Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(spec.unlockRuleHintAr, color = spec.accentColor, modifier = Modifier.weight(1f))
+            TextButton(onClick = { onDismiss() }) { Text("إغلاق") }
+        }
+        if (isLoading) CircularProgressIndicator(color = primary)
+        steps.filterIsInstance<StepProgressState>().forEach { StepProgressLine(it) }
+        Button(onClick = { onRetry(spec.primaryRoute) }, enabled = isEnabled) { Text(spec.ctaLabelAr) }
+    }
+}
+
+@Composable
+private fun StepProgressLine(step: StepProgressState) {
+    Text("${step.spec.titleAr} (${step.completedLessons}/${step.totalLessons})", color = Color.White, fontSize = 13.sp)
+    LinearProgressIndicator(progress = { step.progressPercent / 100f }, modifier = Modifier.fillMaxWidth(), color = primary)
 }

@@ -71,6 +71,7 @@ import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.material3.Button
 
 /** Call topics: the Arabic card, and the topic the AI teacher is given; "random" picks one of the others. */
 internal fun getCallTopics() = listOf(
@@ -264,3 +265,28 @@ fun showQuickActions(
 
 // A static int the decompiled lambdas read only to load this file's class (the value is unused).
 const val screenIndex = 0
+
+/**
+ * The call's card as its Java lambda (CallContentAction) replays it: the topic, the status, the last
+ * message each way and the start, hang-up and retry buttons; tapping the topic hands it to [onSelect].
+ */
+fun showDifficultyCard(
+    showHeader: Boolean, showFooter: Boolean, isOutgoing: Boolean, isSpeaking: Boolean, text: String,
+    incomingMessage: ChatViewModel.ChatMessage?, outgoingMessage: ChatViewModel.ChatMessage?, status: String,
+    isEnabled: Boolean, isConnected: Boolean, topic: CallTopicOption, topicLabel: String, timeoutMillis: Long,
+    onCallStart: pq.a_2, onSelect: (Any?) -> Any?, onHangUp: pq.a_2, onRetry: pq.a_2, composer: k1.f0_2, changed: Int,
+) = composer.render {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (showHeader) TextButton(onClick = { onSelect(topic) }) {
+            Text("${topic.emoji} ${topic.arabicTitle}", color = Color.White, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+        }
+        Text(status, color = if (isSpeaking) primary else Color.White.copy(alpha = 0.7f), fontFamily = appFontFamily)
+        incomingMessage?.let { Text(it.content, color = Color.White, fontFamily = appFontFamily) }
+        outgoingMessage?.let { Text(it.content, color = primary, fontFamily = appFontFamily) }
+        if (text.isNotBlank()) Text(text, color = Color.White, fontFamily = appFontFamily)
+        if (isConnected) Button(onClick = { onHangUp() }) { Text("إنهاء المكالمة", fontFamily = appFontFamily) }
+        else Button(onClick = { onCallStart() }, enabled = isEnabled) { Text("ابدأ المكالمة", fontFamily = appFontFamily) }
+        TextButton(onClick = { onRetry() }) { Text("إعادة المحاولة", fontFamily = appFontFamily) }
+        if (showFooter) Text(topicLabel, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, fontFamily = appFontFamily)
+    }
+}
