@@ -14,6 +14,10 @@ object Color2 {
     @JvmField val value: Long = h2.v_2.f
     /** Color.White: the legal pages' titles */
     @JvmField val White: Long = h2.v_2.f
+    /** Color.Transparent */
+    @JvmField val transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+    /** withAlpha of a Compose Color (readable Kotlin holds the theme's Colors): Color.copy(alpha) */
+    @JvmStatic fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
 }
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */

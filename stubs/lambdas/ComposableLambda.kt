@@ -9,4 +9,6 @@ object ComposableLambdaFactory {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Any?): u1.d_2 = u1.e_2.e(key, block, composer)
     /** remember(key, block, composer): the same rememberComposableLambda */
     @JvmStatic fun remember(key: Int, block: Any, composer: Any?): u1.d_2 = u1.e_2.e(key, block, composer)
+    /** rememberLambda(key, block, composer): the same rememberComposableLambda */
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Any?): u1.d_2 = u1.e_2.e(key, block, composer)
 }

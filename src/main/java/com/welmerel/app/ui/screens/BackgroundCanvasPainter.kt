@@ -1,29 +1,20 @@
 package com.welmerel.app.ui.screens
 
 import androidx.compose.runtime.State
-import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import com.welmerel.app.ui.theme.backgroundDark
-import com.welmerel.shared.data.pocketbase.PocketOperation
-import drawing.CacheDrawHelpers
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * The constructor picks the kind. Kind 0 paints the pulsing background onto a DrawScope, and kind
- * 1 builds a behind-drawing for a CacheDrawScope.
+ * Kind 0 paints the pulsing background onto a DrawScope.
  */
 class BackgroundCanvasPainter private constructor(private val kind: Int, private val action: Boolean, private val color: Color, private val state: Any) : Function1<Any?, Any?> {
-
-    constructor(color: Color, lambda: Function0<*>, action: Boolean) : this(1, action, color, lambda)
 
     constructor(color: Color, action: Boolean, pulseState: State<Float>) : this(0, action, color, pulseState)
 
@@ -59,15 +50,7 @@ class BackgroundCanvasPainter private constructor(private val kind: Int, private
                 }
                 return Unit
             }
-            else -> {
-                val lambda = state as Function0<*>
-                val scope = p1 as CacheDrawScope
-                // This is built in the cache scope, so it is recreated only when the size or the
-                // state it reads changes.
-                val brush = CacheDrawHelpers.create(scope, scope.size.width / 2f)
-                // SrcIn tints what is drawn with color while keeping its own alpha.
-                return scope.onDrawBehind(PocketOperation(lambda, action, brush, BlendModeColorFilter(color, BlendMode.SrcIn)))
-            }
+            else -> return Unit
         }
     }
 }

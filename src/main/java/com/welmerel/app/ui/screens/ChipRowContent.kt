@@ -5,9 +5,9 @@ import app.coroutines2.ComposerEmpty
 import app.coroutines2.MutableState
 import app.ui.compose2.ChipStyles
 import app.ui.compose2.Chips
-import app.ui.dispatch.ScrollLayoutFactory
+import h0.c_2 as ScrollLayoutFactory
 import callbacks.Arrangement
-import callbacks.FlowRowScope
+import androidx.compose.foundation.layout.FlowRowScope
 import callbacks.SizeModifiers
 import com.welmerel.app.ui.theme.backgroundCard
 import com.welmerel.app.ui.theme.backgroundDark
@@ -23,7 +23,7 @@ import modifiers.ModifierCompanion
  */
 class ChipRowContent(
     @JvmField val items: List<*>,
-    @JvmField val selection: MutableState<*>,
+    @JvmField val selection: MutableState,
     @JvmField val kind: Int,
 ) : (Any?, Any?, Any?) -> Unit {
 
@@ -49,7 +49,7 @@ class ChipRowContent(
                         // The click handler is rebuilt only when the item changes or the slot is
                         // empty, so unchanged chips keep the same handler across recompositions.
                         if (itemChanged || remembered == ComposerEmpty.marker) {
-                            remembered = StateValueSetter(item, selection, 6)
+                            remembered = StateValueSetter(item, selection as androidx.compose.runtime.MutableState<String?>, 6)
                             composer.updateRememberedValue(remembered)
                         }
                         val label = ComposableLambdaFactory.rememberLambda(759602915, ScreenTextContent(item, 18), composer)
