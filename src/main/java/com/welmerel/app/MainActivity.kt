@@ -375,5 +375,15 @@ class MainActivity : AppCompatActivity(), KoinComponent {
             (activity.content as (Composer, Int) -> Unit)(stubrt.B.c(composer), changed)
             stubrt.B.sync(composer)
         }
+
+        // The six callbacks MainActivityCallback selects, each on the activity's own state.
+        @JvmStatic fun resumeMainState(activity: MainActivity) = activity.mainViewModel.setAppInForeground(true)
+        @JvmStatic fun refreshMainState(activity: MainActivity) = activity.mainViewModel.refreshProgress()
+        @JvmStatic fun dismissMainDialog(activity: MainActivity) = activity.mainViewModel.dismissLevelUp()
+        @JvmStatic fun retryMainAction(activity: MainActivity) = activity.mainViewModel.checkForAppUpdate(forceShowDialog = true)
+        @JvmStatic fun openMainSettings(activity: MainActivity) = activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", activity.packageName, null))
+        )
+        @JvmStatic fun closeMainScreen(activity: MainActivity) = activity.finish()
     }
 }
