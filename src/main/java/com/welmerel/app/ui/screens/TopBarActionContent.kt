@@ -1,8 +1,20 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.welmerel.app.R
+
+/** The vocabulary top bar's settings icon (the button opens the settings: the title then reads vocab_settings_title). */
+private val settingsIcon: @Composable () -> Unit = {
+    Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.vocab_settings_title))
+}
+
 /**
- * Variant 0 shows two buttons, bound to firstState and secondState. Any other variant shows one
- * button, and only while both states are false.
+ * Shows one button, and only while both states are false. (Variant 0, two buttons on icons of
+ * GrammarAnalyzerScreen that exist nowhere, was built by nothing and is dropped.)
  */
 class TopBarActionContent(
     @JvmField val firstState: k1.z0_2,
@@ -16,29 +28,6 @@ class TopBarActionContent(
         val secondState = this.secondState
         val firstState = this.firstState
         when (variant) {
-            0 -> {
-                val composer = o1 as k1.f0_2
-                val changed = o2 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    // A new ActionLambda is built only when P yields the empty marker, and is then
-                    // passed to m0. Any other value from P is used as the click handler as it is.
-                    var onFirstClick = composer.P()
-                    if (onFirstClick === empty) {
-                        onFirstClick = ActionLambda(firstState, 13)
-                        composer.m0(onFirstClick)
-                    }
-                    h1.u_2.h(onFirstClick as pq.a_2, null, false, null, null, `ComposableSingletons$GrammarAnalyzerScreenKt`.getGrammarAnalyzerLambda3(), composer, 1572870, 62)
-                    var onSecondClick = composer.P()
-                    if (onSecondClick === empty) {
-                        onSecondClick = ActionLambda(secondState, 14)
-                        composer.m0(onSecondClick)
-                    }
-                    h1.u_2.h(onSecondClick as pq.a_2, null, false, null, null, `ComposableSingletons$GrammarAnalyzerScreenKt`.getGrammarAnalyzerLambda4(), composer, 1572870, 62)
-                } else {
-                    composer.V()
-                }
-                return unit
-            }
             else -> {
                 val composer = o1 as k1.f0_2
                 val changed = o2 as Int
@@ -51,10 +40,11 @@ class TopBarActionContent(
                         composer.b0(627986193)
                         var onClick = composer.P()
                         if (onClick === empty) {
-                            onClick = StateSetterLambda(firstState, 17)
+                            // 7 sets true (17 put a ConsultantState into this Boolean state)
+                            onClick = StateSetterLambda(firstState, 7)
                             composer.m0(onClick)
                         }
-                        h1.u_2.h(onClick as pq.a_2, null, false, null, null, `ComposableSingletons$SmartVocabularyScreenKt`.getSmartVocabularyLambda1(), composer, 1572870, 62)
+                        h1.u_2.h(onClick, null, false, null, null, settingsIcon, composer, 1572870, 62)
                     } else {
                         composer.b0(620902414)
                     }

@@ -20,37 +20,31 @@ public final class ViewModelActionFunction implements pq.a_2 {
         zp.f0_2 unit = zp.f0_2.a;
         k1.z0_2 mutableState = this.visibleState;
         MainViewModel mainViewModel = this.viewModel;
-        // Every case clears visibleState before it calls the view model.
+        // Every case clears visibleState (the view-model calls after it named members that exist nowhere).
         switch (i) {
             case 0: {
                 mutableState.setValue(Boolean.FALSE);
-                mainViewModel.applyPendingLessonAction();
                 return unit;
             }
             case 1: {
                 // Case 1 and the default store null rather than FALSE, so the state these cases
                 // use holds a nullable value, not a Boolean flag.
                 mutableState.setValue(null);
-                mainViewModel.clearActiveSheet();
                 return unit;
             }
             case 2: {
                 mutableState.setValue(Boolean.FALSE);
-                mainViewModel.applyLessonNotice();
                 return unit;
             }
             case 3:
                 mutableState.setValue(Boolean.FALSE);
-                mainViewModel.clearActiveSheet();
                 return unit;
             case 4:
                 mutableState.setValue(Boolean.FALSE);
-                mainViewModel.clearPendingPrompt();
                 return unit;
             // Any caseIndex other than 0 to 4 ends up here.
             default:
                 mutableState.setValue(null);
-                mainViewModel.clearActiveSheet();
                 return unit;
         }
     }
