@@ -49,4 +49,7 @@ public final class a_2 {
     public static n2.f_2 y() {
         return new n2.f_2(androidx.compose.material.icons.filled.LocalFireDepartmentKt.getLocalFireDepartment(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** the cached Filled.Forward10 vector (built once by the player's forward button) */
+    public static n2.f_2 e;
 }

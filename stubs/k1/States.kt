@@ -25,3 +25,6 @@ class f1_2(@JvmField val real: androidx.compose.runtime.MutableIntState) : x0_2,
     fun h(): Int = real.intValue
     fun i(v: Int) { real.intValue = v }
 }
+
+/** MutableLongState alias */
+interface y0_2 : androidx.compose.runtime.MutableLongState

@@ -16,4 +16,7 @@ object a_2 {
 
     /** the cached Filled.SkipPrevious vector (built once by the player's previous button) */
     @JvmField var i: vector.ContentDescriptor? = null
+
+    /** the cached Filled.Replay10 vector (built once by the player's replay button) */
+    @JvmField var h: n2.f_2? = null
 }

@@ -24,7 +24,7 @@ public final class AppUpdateOverlayLambda implements pq.d_2 {
         k1.f0_2 composer = (k1.f0_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on top of changedBits. For example, 6 becomes 7, and 7 stays 7.
-        AppUpdateOverlayKt.UpdateNowButton(this.visible, this.horizontalPadding, this.verticalPadding, this.content, composer, k1.f_2.J(this.changedBits | 1));
+        AppUpdateOverlayKt.UpdateNowButton(this.visible, this.horizontalPadding, this.verticalPadding, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.content), composer, k1.f_2.J(this.changedBits | 1));
         return zp.f0_2.a;
     }
 }

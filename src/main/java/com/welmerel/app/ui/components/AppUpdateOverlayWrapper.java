@@ -35,7 +35,7 @@ public final class AppUpdateOverlayWrapper implements pq.d_2 {
         k1.f0_2  $composer  = (k1.f0_2)  p0;
         // The low bit is forced on, so flags of 6 become 7 and flags of 7 stay 7.
         int token  = k1.f_2.J(this.flags | 0b1);
-        AppUpdateOverlayKt.InfoTile(this.modifier, this.message, this.textColor, this.backgroundColor, this.actionLabel, this.dismissable, this.textStyle, this.horizontalPadding, this.verticalPadding, $composer, token);
+        AppUpdateOverlayKt.InfoTile(this.modifier, this.message, this.textColor, this.backgroundColor, this.actionLabel, this.dismissable, (androidx.compose.ui.graphics.Brush) stubrt.B.u(this.textStyle), this.horizontalPadding, this.verticalPadding, $composer, token);
         return zp.f0_2.a;
     }
 

@@ -54,120 +54,120 @@ import app.ui.compose2.da_2;
                     return zp.f0_2.a;
                 case 1:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.sdictSection1(k1.f_2.J(1), composer);
+                    ProAccessGateKt.sdictSection1(composer, k1.f_2.J(1));
                     break;
                 case 2:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.sdictSection4(k1.f_2.J(1), composer);
+                    ProAccessGateKt.sdictSection4(composer, k1.f_2.J(1));
                     break;
                 case 3:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGatePanelAccentLayered(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGatePanelAccentLayered(composer, k1.f_2.J(1));
                     break;
                 case 4:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGatePanelLayered(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGatePanelLayered(composer, k1.f_2.J(1));
                     break;
                 case 5:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.LessonAiTutorDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.LessonAiTutorDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 6:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProFeatureHeader(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProFeatureHeader(composer, k1.f_2.J(1));
                     break;
                 case 7:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.BadgeDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.BadgeDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 8:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessWeightedCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessWeightedCard(composer, k1.f_2.J(1));
                     break;
                 case 9:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccentBars(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccentBars(composer, k1.f_2.J(1));
                     break;
                 case 10:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGateBanner(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGateBanner(composer, k1.f_2.J(1));
                     break;
                 case 11:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGateCardOne(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGateCardOne(composer, k1.f_2.J(1));
                     break;
                 case 12:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGateCardThree(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGateCardThree(composer, k1.f_2.J(1));
                     break;
                 case 13:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessStatusCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessStatusCard(composer, k1.f_2.J(1));
                     break;
                 case 14:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessGradientCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessGradientCard(composer, k1.f_2.J(1));
                     break;
                 case 15:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.GradientDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.GradientDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 16:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.GrammarSection5(k1.f_2.J(1), composer);
+                    ProAccessGateKt.GrammarSection5(composer, k1.f_2.J(1));
                     break;
                 case 17:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessGateInfo(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessGateInfo(composer, k1.f_2.J(1));
                     break;
                 case 18:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.RecordingPulseDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.RecordingPulseDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 19:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.GrammarSection1(k1.f_2.J(1), composer);
+                    ProAccessGateKt.GrammarSection1(composer, k1.f_2.J(1));
                     break;
                 case 20:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessGateNotice(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessGateNotice(composer, k1.f_2.J(1));
                     break;
                 case 21:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.warningBanner(k1.f_2.J(1), composer);
+                    ProAccessGateKt.warningBanner(composer, k1.f_2.J(1));
                     break;
                 case 22:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProAccessGateAlert(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProAccessGateAlert(composer, k1.f_2.J(1));
                     break;
                 case 23:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.ProGateGradientBackground(k1.f_2.J(1), composer);
+                    ProAccessGateKt.ProGateGradientBackground(composer, k1.f_2.J(1));
                     break;
                 case 24:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.soundWaveIndicator(k1.f_2.J(1), composer);
+                    ProAccessGateKt.soundWaveIndicator(composer, k1.f_2.J(1));
                     break;
                 case 25:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.cameraTranslatorDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.cameraTranslatorDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 26:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.AmbientGlow(k1.f_2.J(1), composer);
+                    ProAccessGateKt.AmbientGlow(composer, k1.f_2.J(1));
                     break;
                 case 27:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.writingAssistantDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.writingAssistantDemoCard(composer, k1.f_2.J(1));
                     break;
                 case 28:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.SmartDictionaryDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.SmartDictionaryDemoCard(composer, k1.f_2.J(1));
                     break;
                 // Every index not matched above, such as 29, 30 or -1, renders this card.
                 default:
                     ((Integer) obj2).getClass();
-                    ProAccessGateKt.NewsLearningDemoCard(k1.f_2.J(1), composer);
+                    ProAccessGateKt.NewsLearningDemoCard(composer, k1.f_2.J(1));
                     break;
             }
             // Cases 1 and up break out of the switch and return the same value that case 0 returns

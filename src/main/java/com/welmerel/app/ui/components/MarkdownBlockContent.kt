@@ -79,7 +79,7 @@ class MarkdownBlockContent(
                         // Each line's own direction overrides the outer Ltr, so right-to-left
                         // lines flow right-to-left inside the block.
                         CompositionLocalProvider(LocalLayoutDirection provides if (isRtl) LayoutDirection.Rtl else LayoutDirection.Ltr) {
-                            MarkdownLine(isQuestion, textColor, textAlign, segmentOffset, isRtl, displayText, accentColor, maxLines, markdownOptions, onLinkClick, onImageClick, onCodeClick, onTableClick, onQuoteClick, trailingContent, selectable)
+                            MarkdownLine(isQuestion, textColor, textAlign, segmentOffset, isRtl, displayText, accentColor, maxLines, markdownOptions.real, onLinkClick, onImageClick, onCodeClick, onTableClick, onQuoteClick, trailingContent, selectable)
                         }
                         // The offset advances by the raw line's count. Lines with 2 and 3 segments
                         // start at offsets 0 and 2.

@@ -908,3 +908,51 @@ fun MarkdownText(
         }
     }
 }
+
+/** A preview of [MarkdownText]: a heading, a paragraph and a list. */
+@Composable
+fun MarkdownTextPreview() {
+    MarkdownText("# Hello\nThis is **bold** and *italic* text.\n- one\n- two")
+}
+
+/**
+ * One line of a markdown block: [text] in [color] (a question line bold in [accentColor]), its words numbered from
+ * [startIndex], then [trailingContent] with the line's text.
+ */
+@Composable
+fun MarkdownLine(
+    isQuestion: Boolean,
+    color: Color,
+    textAlign: TextAlign,
+    startIndex: Int,
+    isRtl: Boolean,
+    text: String,
+    accentColor: Color,
+    maxLines: Int?,
+    highlightRange: IntRange?,
+    onLinkClick: (String) -> Unit,
+    onImageClick: (String) -> Unit,
+    onCodeClick: ((String) -> Unit)?,
+    onTableClick: (String) -> Unit,
+    onQuoteClick: (String) -> Unit,
+    trailingContent: (@Composable (String) -> Unit)?,
+    selectable: Boolean,
+) {
+    RenderAnnotatedText(
+        text = text,
+        fontSize = 16.sp,
+        fontWeight = if (isQuestion) FontWeight.Bold else null,
+        color = if (isQuestion) accentColor else color,
+        accentColor = accentColor,
+        textAlign = textAlign,
+        startIndex = startIndex,
+        highlightRange = highlightRange,
+        onLinkClick = onLinkClick,
+        onImageClick = onImageClick,
+        onCodeClick = onCodeClick,
+        onTableClick = onTableClick,
+        onQuoteClick = onQuoteClick,
+        selectable = selectable,
+    )
+    trailingContent?.invoke(text)
+}

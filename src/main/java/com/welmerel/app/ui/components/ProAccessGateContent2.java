@@ -24,7 +24,6 @@ public final class ProAccessGateContent2 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int changed = (Integer) obj2;
-                    ComposableSingletons$ProAccessGateKt singletons = ComposableSingletons$ProAccessGateKt.INSTANCE;
                     // The same bit rule applies as elsewhere: when the low two bits of changed
                     // equal 2, nothing is drawn and V() runs.
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -45,7 +44,6 @@ public final class ProAccessGateContent2 implements pq.d_2 {
                 {
                     k1.f0_2 composer = (k1.f0_2) obj;
                     int changed = (Integer) obj2;
-                    ComposableSingletons$ProAccessGateKt singletons = ComposableSingletons$ProAccessGateKt.INSTANCE;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         a2.r_2 rowModifier = f0.d_2.D(modifierCompanion, 8, 5);
                         a2.h_2 centerVertically = a2.b_2.F;
@@ -68,10 +66,10 @@ public final class ProAccessGateContent2 implements pq.d_2 {
                         k1.f_2.H(compositeKeyHash, composer, a3.h_2.g);
                         k1.f_2.D(composer, a3.h_2.h);
                         k1.f_2.H(composed, composer, a3.h_2.d);
-                        // The row's leading content is ProAccessGateLambda with 20, and it is
+                        // The row's leading content is the quiz option's text, and it is
                         // followed by an icon of size 13 with a fixed tint.
                         k1.f_2.a(b3.s1_2.n.a(x3.m_2.Ltr),
-                                u1.e_2.e(-429902537, new ProAccessGateLambda(20), composer), composer, 56);
+                                u1.e_2.e(-429902537, (pq.d_2) (c, ch) -> { ProAccessGateKt.ProQuizOption("B) Making global communication easier", (k1.f0_2) c, k1.f_2.J(1)); return unit; }, composer), composer, 56);
                         n2.f_2 icon = com.bumptech.glide.f_2.l();
                         long tint = h2.c0_2.d(4278249078L);
                         h1.g3_2.b(icon, null, f0.j2_2.n(modifierCompanion, 13), tint, composer, 3504, 0);
@@ -132,84 +130,84 @@ public final class ProAccessGateContent2 implements pq.d_2 {
             // From here on obj2 is ignored. Each call receives J(1) and the composer, whatever
             // flags the caller passed.
             case 4:
-                MarkdownTextKt.MarkdownTextPreview(k1.f_2.J(1), (k1.f0_2) obj);
+                MarkdownTextKt.MarkdownTextPreview((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 5:
-                ProAccessGateKt.ProPlanSection(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProPlanSection((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 6:
-                ProAccessGateKt.ProGrammarSection(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProGrammarSection((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 7:
-                ProAccessGateKt.DictionarySection(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.DictionarySection((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 8:
-                ProAccessGateKt.ProAccessBenefitCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessBenefitCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 9:
-                ProAccessGateKt.SmartPathDemoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.SmartPathDemoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 10:
-                ProAccessGateKt.AccentDemoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.AccentDemoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 11:
-                ProAccessGateKt.ProAccessHeader(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessHeader((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 12:
-                ProAccessGateKt.SdictBanner(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.SdictBanner((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 13:
-                ProAccessGateKt.ProAccessFeatureList(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessFeatureList((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 14:
-                ProAccessGateKt.ProAccessFooter(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessFooter((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 15:
-                ProAccessGateKt.ProAccessFeatureRow(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessFeatureRow((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 16:
-                ProAccessGateKt.ProGateBanner(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProGateBanner((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 17:
-                ProAccessGateKt.ProAccessNotice(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessNotice((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 18:
-                ProAccessGateKt.ProAccessBadgeRow(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessBadgeRow((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 19:
-                ProAccessGateKt.ProAccessTagRow(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessTagRow((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 20:
-                ProAccessGateKt.GrammarStep2Content(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.GrammarStep2Content((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 21:
-                ProAccessGateKt.ProAccessPromoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessPromoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 22:
-                ProAccessGateKt.SdictSection2(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.SdictSection2((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 23:
-                ProAccessGateKt.VoiceWaveIndicator(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.VoiceWaveIndicator((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 24:
-                ProAccessGateKt.ProGateButton(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProGateButton((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 25:
-                ProAccessGateKt.ProGateCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProGateCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 26:
-                ProAccessGateKt.GlowDemoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.GlowDemoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 27:
-                ProAccessGateKt.WaveDemoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.WaveDemoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             case 28:
-                ProAccessGateKt.ProAccessDemoPanel(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.ProAccessDemoPanel((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
             // The default covers index 29 and any value outside 0 to 28, including negatives, so
             // an unexpected index shows PlainDemoCard rather than failing.
             default:
-                ProAccessGateKt.PlainDemoCard(k1.f_2.J(1), (k1.f0_2) obj);
+                ProAccessGateKt.PlainDemoCard((k1.f0_2) obj, k1.f_2.J(1));
                 return unit;
         }
     }

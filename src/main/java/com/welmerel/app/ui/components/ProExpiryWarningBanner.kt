@@ -48,7 +48,8 @@ import kotlinx.coroutines.delay
  */
 private const val DAY_MILLIS = 24L * 60L * 60L * 1000L
 private const val EXPIRY_WARNING_THRESHOLD_DAYS = 3
-private val WarningAmber = Color(0xFFF59E0B)
+@get:JvmName("getWarningAmber")
+val WarningAmber = Color(0xFFF59E0B)
 
 /** Once dismissed, the banner stays hidden for the rest of the process. */
 private val dismissedThisSession = mutableStateOf(false)

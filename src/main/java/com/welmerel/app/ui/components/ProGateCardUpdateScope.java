@@ -34,79 +34,79 @@ public final class ProGateCardUpdateScope implements pq.d_2 {
         // Integer. A null there fails on unboxing, and a value of another type fails on the cast.
         switch (this.classId) {
             case 0:
-                ProAccessGateKt.AcademicCatMascot(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.AcademicCatMascot((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 1:
-                ProAccessGateKt.GrammarAnalyzerDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.GrammarAnalyzerDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 2:
-                ProAccessGateKt.InstantTranslatorDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.InstantTranslatorDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 3:
-                ProAccessGateKt.CertificatesDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.CertificatesDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 4:
-                ProAccessGateKt.SmartNotificationsDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.SmartNotificationsDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 5:
-                ProAccessGateKt.ShadowingDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ShadowingDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 6:
-                ProAccessGateKt.InteractiveChatDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.InteractiveChatDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 7:
-                ProAccessGateKt.SavedWordsDemoCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.SavedWordsDemoCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 8:
-                ProAccessGateKt.ProBadgeGlow(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProBadgeGlow((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 9:
-                ProAccessGateKt.ProAccessGateDetail(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessGateDetail((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 10:
-                ProAccessGateKt.ProAccessOptionList(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessOptionList((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 11:
-                ProAccessGateKt.GrammarStep4Content(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.GrammarStep4Content((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 12:
-                ProAccessGateKt.proAccessFooter(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.proAccessFooter((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 13:
-                ProAccessGateKt.ProGateFooter(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProGateFooter((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 14:
-                ProAccessGateKt.ProAccessFooter(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessFooter((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 15:
-                ProAccessGateKt.GateBackdrop(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.GateBackdrop((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 16:
-                ProAccessGateKt.ProAccessGateWarning(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessGateWarning((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 17:
-                ProAccessGateKt.ProAccessHeader(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessHeader((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 18:
-                ProAccessGateKt.ProAccessGateSuccess(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessGateSuccess((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 19:
-                ProAccessGateKt.ProGateCardFour(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProGateCardFour((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 20:
-                ProAccessGateKt.ProAccessGateCardFull(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessGateCardFull((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 21:
-                ProAccessGateKt.ProAccessHighlightCard(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessHighlightCard((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 22:
-                ProAccessGateKt.ProAccessFooter2(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessFooter2((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 23:
-                ProAccessGateKt.ProAccessBadgeRow(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.ProAccessBadgeRow((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 24:
-                ProAccessGateKt.DictionaryAiDemoSection(k1.f_2.J(1), (k1.f0_2) composerArg);
+                ProAccessGateKt.DictionaryAiDemoSection((k1.f0_2) composerArg, k1.f_2.J(1));
                 return unit;
             case 25: {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
