@@ -291,7 +291,8 @@ class MainViewModel(
         ttsGender: String? = null,
         dailyGoalMinutes: Int? = null,
         isSyncEnabled: Boolean? = null,
-        isMagicSelectionEnabled: Boolean? = null
+        isMagicSelectionEnabled: Boolean? = null,
+        goalDays: Int? = null
     ) {
         viewModelScope.launch {
             val currentUserId = authRepository.currentUserId() ?: "guest"
@@ -307,6 +308,7 @@ class MainViewModel(
 
             val updatedProgress = currentProgress.copy(
                 dailyGoalMinutes = dailyGoalMinutes ?: currentProgress.dailyGoalMinutes,
+                goalDays = goalDays ?: currentProgress.goalDays,
                 ttsSpeed = ttsSpeed ?: currentProgress.ttsSpeed,
                 ttsGender = ttsGender ?: currentProgress.ttsGender,
                 ttsSettingsUpdatedAt = if (settingsTouched) System.currentTimeMillis() else currentProgress.ttsSettingsUpdatedAt,

@@ -8,6 +8,7 @@ import com.welmerel.app.data.pocketbase.PbMappers
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
@@ -96,6 +97,17 @@ class MainViewModelJobsTest {
         val nextGoal = listOf(5, 10, 15, 20, 30).let { it.getOrElse(it.indexOf(vm.userProgress.value.dailyGoalMinutes) + 1) { 5 } }
         vm.cycleDailyGoal(); onServer(uid) { it.dailyGoalMinutes == nextGoal }
         vm.setMagicMode(true); onServer(uid) { it.isMagicSelectionEnabled && it.ttsSpeed == 1.5f && it.reminderTime == "07:05" }
+    }
+
+    @Test
+    fun pickingGoalDaysSavesThemApartFromTheDailyMinutesAndClosesTheSelector() {
+        val (vm, uid) = signedIn("goaldays@example.test")
+        val minutes = vm.userProgress.value.dailyGoalMinutes
+        val open = k1.f_2.z(true)
+        com.welmerel.app.ui.screens.DaySelectionHandler(vm, open, 0).invoke(30)
+        assertEquals(false, open.value)
+        waitFor { runBlocking { GlobalContext.get().get<com.welmerel.app.data.datastore.ProgressDataStore>().getUserProgress(uid).first() }.goalDays == 30 }
+        assertEquals(minutes, vm.userProgress.value.dailyGoalMinutes)
     }
 
     @Test

@@ -39,6 +39,7 @@ data class UserProgress(
     override val monthlyLessonStats: MonthlyLessonStats = MonthlyLessonStats(),
     override val celebratedMilestones: List<String> = emptyList(),
     override val dailyGoalMinutes: Int = 10,
+    val goalDays: Int = 7,
     val ttsSpeed: Float = 1.0f,
     val ttsGender: String = "ذكر",
     val ttsSettingsUpdatedAt: Long = 0L,

@@ -129,3 +129,40 @@ fun GoalOptionCard(
         }
     }
 }
+
+/** The goal-days counterpart of [GoalSelector]: picking a card reports its days; closing is left to the caller. */
+@Composable
+fun GoalDaysSelector(
+    selectedDays: Int,
+    onDaySelected: (Int) -> Unit,
+    onDismiss: () -> Unit
+) {
+    val options = listOf(7 to "أسبوع", 14 to "أسبوعين", 21 to "3 أسابيع", 30 to "شهر", 60 to "شهرين", 90 to "3 أشهر")
+        .map { (days, label) -> GoalOptionSpec(days, "$days يوم", label, GoalIcons.goalIcon()) }
+
+    Column(
+        modifier = Modifier.padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text("اختر عدد أيام هدفك", style = MaterialTheme.typography.headlineSmall, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = textLight)
+        Spacer(Modifier.height(16.dp))
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            options.chunked(2).forEach { pair ->
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    pair.forEach { option ->
+                        GoalOptionCard(
+                            spec = option,
+                            selected = selectedDays == option.minutes,
+                            onClick = { onDaySelected(option.minutes) },
+                            modifier = Modifier.weight(1f)
+                        )
+                    }
+                }
+            }
+        }
+        Spacer(Modifier.height(24.dp))
+        TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
+            Text("سأختار لاحقاً", color = textGray, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+    }
+}

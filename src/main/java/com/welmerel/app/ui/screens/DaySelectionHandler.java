@@ -5,8 +5,8 @@ import com.welmerel.app.viewmodel.MainViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback for a picked day. It passes the day to updateSettings as the daily goal and then closes the day
- * dropdown.
+ * Callback for a picked value: kind 0 (the goal-days selector) saves it as goalDays, kind 1 (the goal sheet) as the
+ * daily goal minutes; both then close their dropdown or sheet.
  */
 public final class DaySelectionHandler implements Function1 {
     public final MainViewModel $viewModel;
@@ -24,17 +24,15 @@ public final class DaySelectionHandler implements Function1 {
         zp.f0_2 unit = zp.f0_2.a;
         k1.z0_2 state = this.$isDayDropdownExpanded$delegate;
         Integer day = (Integer) obj;
-        // Both branches make the same calls in the same order, so $$dirty does not change the
-        // result.
         switch (this.$$dirty) {
             case 0:
-                this.$viewModel.updateSettings(null, null, day, null, null);
+                this.$viewModel.updateSettings(null, null, null, null, null, day);
                 // The dropdown is closed after the update, and it is closed even when day is null.
                 state.setValue(Boolean.FALSE);
                 return unit;
             default:
                 {
-                    this.$viewModel.updateSettings(null, null, day, null, null);
+                    this.$viewModel.updateSettings(null, null, day, null, null, null);
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }

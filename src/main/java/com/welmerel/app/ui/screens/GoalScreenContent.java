@@ -69,7 +69,7 @@ public final class GoalScreenContent implements pq.d_2 {
                         nextSlot2 = new ToggleStateAction(mutableState, 24);
                         composer.m0(nextSlot2);
                     }
-                    GoalComponentsKt.GoalDaysSelector(days, 384, composer, onDayClick, (pq.a_2) nextSlot2);
+                    GoalComponentsKt.GoalDaysSelector(days, onDayClick, (kotlin.jvm.functions.Function0) stubrt.B.fn(nextSlot2), composer, 384);
                 } else {
                     composer.V();
                 }

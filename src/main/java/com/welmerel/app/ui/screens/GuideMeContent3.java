@@ -76,7 +76,7 @@ public final class GuideMeContent3 implements Function2 {
         // Argument order must match GuideMeStepCard exactly. Neighbouring values share types: two
         // longs, three ContentDescriptors, several Strings and several Function0 callbacks. A swap
         // still compiles and silently misplaces text, icons or handlers.
-        GuideMeScreenKt.GuideMeStepCard(this.isEnabled, this.onPrimaryClick, this.onSecondaryClick, this.isLoading, this.onDismiss, this.onRetry, this.durationMillis, this.title, this.titleIcon, this.onAction, this.timestampMillis, this.subtitleIcon, this.subtitle, this.body, this.bodyIcon, this.footerLabel, this.footerValue, this.footerNote, c, update);
+        GuideMeCardsKt.GuideMeStepCard(this.isEnabled, this.onPrimaryClick, this.onSecondaryClick, this.isLoading, this.onDismiss, this.onRetry, this.durationMillis, this.title, this.titleIcon, this.onAction, this.timestampMillis, this.subtitleIcon, this.subtitle, this.body, this.bodyIcon, this.footerLabel, this.footerValue, this.footerNote, c, update);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class GuideMeContentAction implements pq.d_2 {
       // must match GuideMeSectionCard's parameters exactly. Neighbouring arguments share types
       // (String, n2.f_2, pq.a_2, long), so a swap would still compile but wire values to the wrong
       // slots.
-      GuideMeScreenKt.GuideMeSectionCard($title, $body, $icon, $hint, $caption, $trailingIcon, $onClick, $onLongClick, $tint, $badge, $note, $endIcon, $onAction, $background, $enabled, $selected, $onFocus, $onDismiss, composer, k1.f_2.J($$changed | 1), k1.f_2.J($$changed1), $$default);
+      GuideMeCardsKt.GuideMeSectionCard($title, $body, $icon, $hint, $caption, $trailingIcon, $onClick, $onLongClick, $tint, $badge, $note, $endIcon, $onAction, $background, $enabled, $selected, $onFocus, $onDismiss, composer, k1.f_2.J($$changed | 1), k1.f_2.J($$changed1), $$default);
       return zp.f0_2.a;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import navigation.NavigationHandle;
+import navigation.NavController;
 import runtime.ComposeContext;
 import runtime.ComposeSupport;
 
@@ -21,7 +21,7 @@ public final class GuideMeContentLambda implements Function2 {
     public final int $variant;
     public final int $$default$navController;
     public final Function0 $currentState;
-    public final NavigationHandle $items;
+    public final NavController $items;
     public final Object $label;
     public final Object $planList;
     public final ConsultantPlan $type;
@@ -31,7 +31,7 @@ public final class GuideMeContentLambda implements Function2 {
     public final Function0 $entries;
     public final int $totalCount;
 
-    public GuideMeContentLambda(ConsultantPlan consultantPlan, Function0 function0, Function0 function02, NavigationHandle navigationHandle, Set set, int i, int i2, String str, List list, Function1 function1, Function0 function03, int i3, int i4) {
+    public GuideMeContentLambda(ConsultantPlan consultantPlan, Function0 function0, Function0 function02, NavController navigationHandle, Set set, int i, int i2, String str, List list, Function1 function1, Function0 function03, int i3, int i4) {
         this.$variant = i4;
         this.$type = consultantPlan;
         this.$currentState = function0;
@@ -56,13 +56,13 @@ public final class GuideMeContentLambda implements Function2 {
                 int updateChangedFlags = ComposeSupport.updateChangedFlags(49);
                 // $label and $planList are typed Object but are only ever assigned a Set and a
                 // List in the constructor, so these casts hold.
-                GuideMeScreenKt.ConsultantPlanSection(this.$type, this.$currentState, this.$count, this.$items, (Set) this.$label, this.$totalCount, this.$$default$navController, this.$index, (List) this.$planList, this.$id, this.$entries, composer, updateChangedFlags);
+                GuideMeCardsKt.ConsultantPlanSection(this.$type, this.$currentState, this.$count, this.$items, (Set) this.$label, this.$totalCount, this.$$default$navController, this.$index, (List) this.$planList, this.$id, this.$entries, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposeSupport.updateChangedFlags(49);
-                GuideMeScreenKt.ConsultantPlanSection(this.$type, this.$currentState, this.$count, this.$items, (Set) this.$label, this.$totalCount, this.$$default$navController, this.$index, (List) this.$planList, this.$id, this.$entries, composer2, updateChangedFlags2);
+                GuideMeCardsKt.ConsultantPlanSection(this.$type, this.$currentState, this.$count, this.$items, (Set) this.$label, this.$totalCount, this.$$default$navController, this.$index, (List) this.$planList, this.$id, this.$entries, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

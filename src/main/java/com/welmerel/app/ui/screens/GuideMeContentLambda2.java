@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Deferred call to ConsultantPlanSection with the captured arguments. The switch case and the
+ * Deferred call to ConsultantPlanReview with the captured arguments. The switch case and the
  * fallthrough make the same call, so every variant value renders the same section.
  */
 public final class GuideMeContentLambda2 implements pq.d_2 {
@@ -36,7 +36,7 @@ public final class GuideMeContentLambda2 implements pq.d_2 {
                 k1.f0_2 composer = (k1.f0_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged = k1.f_2.J(1);
-                GuideMeScreenKt.ConsultantPlanSection(this.plan, this.handler, (Set) this.selectedItems, this.selectedIndex, this.stepIndex, this.title, (List) this.items, this.onItemSelect, this.onConfirm, this.onDismiss, composer, updatedChanged);
+                GuideMeCardsKt.ConsultantPlanReview(this.plan, this.handler, (Set) this.selectedItems, this.selectedIndex, this.stepIndex, this.title, (List) this.items, this.onItemSelect, this.onConfirm, this.onDismiss, composer, updatedChanged);
                 return unit;
             }
         }
@@ -44,7 +44,7 @@ public final class GuideMeContentLambda2 implements pq.d_2 {
         k1.f0_2 composer = (k1.f0_2) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = k1.f_2.J(1);
-        GuideMeScreenKt.ConsultantPlanSection(this.plan, this.handler, (Set) this.selectedItems, this.selectedIndex, this.stepIndex, this.title, (List) this.items, this.onItemSelect, this.onConfirm, this.onDismiss, composer, updatedChanged);
+        GuideMeCardsKt.ConsultantPlanReview(this.plan, this.handler, (Set) this.selectedItems, this.selectedIndex, this.stepIndex, this.title, (List) this.items, this.onItemSelect, this.onConfirm, this.onDismiss, composer, updatedChanged);
         return unit;
     }
 

@@ -33,10 +33,10 @@ public final class ViewModelActionLambda implements Callback0 {
             case 1:
                 // Index 1 and every higher index differ only in the string passed as the third
                 // argument. All other setting arguments are null.
-                $viewModel.updateSettings(null, "\u0630\u0643\u0631", null, null, null);
+                $viewModel.updateSettings(null, "\u0630\u0643\u0631", null, null, null, null);
                 return unit;
             default:
-                $viewModel.updateSettings(null, "\u0623\u0646\u062b\u0649", null, null, null);
+                $viewModel.updateSettings(null, "\u0623\u0646\u062b\u0649", null, null, null, null);
                 return unit;
         }
     }
