@@ -28,14 +28,16 @@ public final class ReadingListeningSelectionContent implements pq.d_2 {
     }
 
     /**
-     * Re-invokes SelectionOptionCard with the captured arguments in constructor order and ignores
+     * Re-invokes the option card (SelectionOptionCard, the course list's GradientProgressCard: same
+     * title, subtitle, icon, position, progress list, modifier, spacing and click) with the captured
+     * arguments in constructor order and ignores
      * obj2. The stored $$changed is ORed with 1 before J, and $$default passes through unchanged.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         k1.f0_2 composer = (k1.f0_2) obj;
         int changedFlags = k1.f_2.J(this.$$changed | 1);
-        ReadingListeningSelectionScreenKt.SelectionOptionCard(this.$title, this.$subtitle, this.$textStyle, this.$index, this.$options, this.$weight, this.$size, this.$onSelect, composer, changedFlags, this.$$default);
+        GradientProgressCardKt.GradientProgressCard(this.$title, this.$subtitle, this.$textStyle, this.$index, this.$options, this.$weight, this.$size, this.$onSelect, composer, changedFlags, this.$$default);
         return zp.f0_2.a;
     }
 }
