@@ -167,4 +167,28 @@ public final class u_2 {
         B.sync(composer);
         return new ha_2(r);
     }
+
+    private static float filledCardElevation(String token) {
+        try {
+            return (float) B.mhv("androidx.compose.material3.tokens.FilledCardTokens", "get" + token + "ContainerElevation-D9Ej5fM", "()F")
+                .invoke(androidx.compose.material3.tokens.FilledCardTokens.INSTANCE);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * CardDefaults.cardElevation(defaultElevation) as R8 left it (the $default mask and the elevation, no composer): the
+     * pressed, focused, hovered, dragged and disabled elevations (mask bits 1-5) are the filled card's, as the defaults.
+     */
+    public static CardElevation s(int defaults, float defaultElevation) {
+        try {
+            return CardElevation.class.getConstructor(float.class, float.class, float.class, float.class, float.class, float.class,
+                kotlin.jvm.internal.DefaultConstructorMarker.class).newInstance(defaultElevation, filledCardElevation("Pressed"),
+                filledCardElevation("Focus"), filledCardElevation("Hover"), filledCardElevation("Dragged"),
+                filledCardElevation("Disabled"), null);
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
+    }
 }

@@ -76,12 +76,12 @@ public final class PictureCardContent implements pq.d_2 {
         if (composer.S(i & 1, (i & 3) != 2)) {
             a2.r_2 fillModifier = f0.j2_2.d(a2.o_2.a, 1.0F);
             final Picture picture = this.picture;
-            // A PictureDrawer is built only when picture changed or P() returned k1.k.a. Otherwise
+            // A PictureCacheDrawer is built only when picture changed or P() returned k1.k.a. Otherwise
             // the stored draw block is reused.
             boolean changed = composer.h(picture);
             Object drawBlock = composer.P();
             if (changed || drawBlock == k1.k.a) {
-                drawBlock = new PictureDrawer(picture, 0);
+                drawBlock = new PictureCacheDrawer(picture, 0);
                 composer.m0(drawBlock);
             }
             a2.r_2 drawModifier = e2.h_2.f(fillModifier, (Function1) drawBlock);
