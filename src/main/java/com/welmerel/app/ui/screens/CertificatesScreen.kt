@@ -1,5 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Row
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -159,6 +162,16 @@ internal fun CertificateItemCard(cert: CertificateItem, onClick: () -> Unit) {
             Spacer(Modifier.height(8.dp))
             Text(cert.titleAr, color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
         }
+    }
+}
+
+/** A line of a certificate's info: [icon] then [label]. */
+@Composable
+fun CertificateInfoRow(label: String, icon: ImageVector) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = primary, modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(label, color = Color.White)
     }
 }
 

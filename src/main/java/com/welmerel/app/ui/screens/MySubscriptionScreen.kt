@@ -14,6 +14,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -526,6 +527,20 @@ internal fun DetailRow(
                     color = TextGray.copy(alpha = 0.85f),
                     fontSize = 11.sp
                 )
+            }
+        }
+    }
+}
+
+/** The plan's features, one a row with a check; a tap hands the feature on. */
+@Composable
+fun FeatureList(items: List<String>, onItemClick: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { feature ->
+            Row(Modifier.fillMaxWidth().clickable { onItemClick(feature) }, verticalAlignment = Alignment.CenterVertically) {
+                Icon(Icons.Filled.Check, contentDescription = null, tint = Primary, modifier = Modifier.size(18.dp))
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(feature, color = TextLight, fontSize = 14.sp)
             }
         }
     }

@@ -621,6 +621,16 @@ fun StepRow(number: Int, textRes: Int) {
     }
 }
 
+/** One feature of the offer: [icon] then [label]. */
+@Composable
+fun featureRowContent(label: String, icon: ImageVector) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = getPrimary(), modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(label, color = getTextLight(), fontSize = 13.sp)
+    }
+}
+
 @Composable
 fun BenefitComparisonTable() {
     Spacer(Modifier.height(8.dp))

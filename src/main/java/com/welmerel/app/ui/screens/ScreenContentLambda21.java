@@ -22,21 +22,21 @@ public final class ScreenContentLambda21 implements pq.d_2 {
         Integer changed = (Integer) second;
         switch (variant) {
             case 0:
-                CertificatesScreenKt.CertificateInfoRow(k1.f_2.J(49), this.label, composer, this.icon);
+                CertificatesScreenKt.CertificateInfoRow(this.label, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.icon), composer, k1.f_2.J(49));
                 break;
             case 1:
                 // Unlike the other rows, this one passes the raw changed value through without
                 // k1.f_2.J.
-                ProSubscriptionSheetKt.featureRowContent(changed, this.label, composer, this.icon);
+                ProSubscriptionSheetKt.featureRowContent(this.label, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.icon), composer, changed);
                 break;
             case 2:
-                SmartPathScreenKt.PathInfoRow(k1.f_2.J(1), this.label, composer, this.icon);
+                SmartPathScreenKt.PathInfoRow(this.label, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.icon), composer, k1.f_2.J(1));
                 break;
             case 3:
-                StoriesScreenKt.StoryInfoRow(k1.f_2.J(1), this.label, composer, this.icon);
+                StoriesScreenKt.StoryInfoRow(this.label, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.icon), composer, k1.f_2.J(1));
                 break;
             default:
-                WritingAssistantScreenKt.WritingInfoRow(k1.f_2.J(7), this.label, composer, this.icon);
+                WritingAssistantScreenKt.SectionHeader(this.label, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.icon), composer, k1.f_2.J(7));
                 break;
         }
         return zp.f0_2.a;

@@ -1,5 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
 import android.app.Activity
 import android.content.Context
 import androidx.compose.animation.core.LinearEasing
@@ -321,4 +324,14 @@ fun IntroDialog(navController: NavController, onDismiss: () -> Unit) {
         onDismiss()
         navController.navigate(Screen.Pro.route)
     })
+}
+
+/** A line of the path's info: [icon] then [label]. */
+@Composable
+fun PathInfoRow(label: String, icon: ImageVector) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = primary, modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(label, color = textLight, fontSize = 14.sp)
+    }
 }

@@ -2,20 +2,13 @@ package com.welmerel.app.ui.screens;
 
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
-import app.ui.compose2.SurfaceComposable;
-import callbacks.SizeModifiers;
 import common.Unit;
 import functions.Function0;
 import functions.Function2;
-import graphics.ColorFactory;
 import kotlin.jvm.functions.Function1;
-import lambdas.ComposableLambdaFactory;
-import shape.CornerShape;
-import shape.RoundedShapes;
-import ui.ModifierCompanion;
 
 /**
- * One class for four goal bodies. Variant 0 wraps variant 2 in a surface, while variants 1 and 3
+ * One class for three goal bodies. Variant 2 draws the dialog, while variants 1 and 3
  * restart the sheet and the dialog.
  */
 public final class StatsContent implements Function2 {
@@ -42,20 +35,6 @@ public final class StatsContent implements Function2 {
         int i2 = this.goal;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                int i3 = StatsScreenKt.DEFAULT_INDEX;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    CornerShape shape = RoundedShapes.rounded(28);
-                    long color = ColorFactory.color(4279639603L);
-                    // Full-width surface with 28 dp corners. Its content is a new instance at
-                    // variant 2 carrying the same goal and callbacks.
-                    SurfaceComposable.surface(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), shape, color, 0L, 0.0f, 0.0f, null, ComposableLambdaFactory.rememberComposableLambda(1218154436, new StatsContent(this.goal, this.onSelect, this.onDismiss, 2, (byte) 0), composer), composer, 12583302, 120);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -1,16 +1,15 @@
 package com.welmerel.app.ui.screens;
 
-import font.FontFamily;
 import graphics.Color2;
 import graphics.ColorFactory;
 import callbacks.SizeModifiers;
 import app.ui.compose2.TextComposable;
-import modifier.Modifier2;
+import uicore.Modifier2;
 import modifier.ModifierCompanion;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import style.TextAlignmentHolder;
-import unit.DimensStrings;
+import units.DimensStrings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +59,7 @@ public final class StatsContent2 implements Function2 {
 					// example, size 14 gives font 13 and line height 25.2.
 					long fontSize = DimensStrings.toTextUnit(currentSize - 1, 4294967296L);
 					long lineHeight = DimensStrings.toTextUnit(currentSize * 1.8F, 4294967296L);
-					FontFamily fontFamily = GuideMeScreenKt.getArabicFontFamily();
+					p3.i_2 fontFamily = GuideMeScreenKt.getArabicFontFamily();
 					Modifier2 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
 					TextAlignmentHolder alignment = new TextAlignmentHolder(2);
 					TextComposable.Text(text, modifier, textColor, fontSize, null, null, fontFamily, 0L, null, alignment, lineHeight, 0, false, 0, 0, null, null, textComposer, 12583344, 0, 258920);

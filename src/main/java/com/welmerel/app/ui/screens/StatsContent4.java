@@ -1,18 +1,13 @@
 package com.welmerel.app.ui.screens;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
 import app.coroutines2.Composer;
 
-import widgets.StepperKt;
-
 /**
- * One class serves two calls. Mode 0 carries a String label for StatItem, and mode 1 carries a
- * Function0 for StepperIcon. The argument must match the mode, or the cast in invoke throws
- * ClassCastException.
+ * Restarts StatItem with the String label it carries (mode 0).
  */
 public final class StatsContent4 implements Function2 {
 
@@ -47,26 +42,7 @@ public final class StatsContent4 implements Function2 {
                 StatsScreenKt.StatItem(label, this.value, this.enabled, composer, updateChangedFlags);
                 break;
             }
-            default: {
-                Function0 onClick = (Function0) this.argument;
-                Composer composer = (Composer) obj;
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.value | 1);
-                StepperKt.StepperIcon(this.enabled, onClick, composer, updateChangedFlags, this.flags);
-                break;
-            }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * In mode 1 the roles swap: value holds the changed flags, and flags is passed as
-     * StepperIcon's last argument.
-     */
-    public StatsContent4(boolean enabled, Function0 onClick, int value, int flags) {
-        this.mode = 1;
-        this.enabled = enabled;
-        this.argument = onClick;
-        this.value = value;
-        this.flags = flags;
     }
 }

@@ -1,5 +1,10 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -126,5 +131,15 @@ fun StoryRowCard(story: Story, onClick: (Story) -> Unit) {
         colors = CardDefaults.cardColors(containerColor = Color(0xFF1B2945))
     ) {
         StoryDetailLambda(story, 0)()
+    }
+}
+
+/** A line of a story's info: [icon] then [label]. */
+@Composable
+fun StoryInfoRow(label: String, icon: ImageVector) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = primary, modifier = Modifier.size(16.dp))
+        Spacer(Modifier.width(6.dp))
+        Text(label, color = Color.White.copy(alpha = 0.7f))
     }
 }

@@ -867,4 +867,20 @@ fun VocabularyTab(
 }
 
 /** The selected tab index that [state] holds. */
+/** The stories' titles, one under another. */
+@Composable
+fun StoryList(items: List<Story>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { Text(it.title, color = Color.White, fontWeight = FontWeight.Bold) }
+    }
+}
+
+/** The stories as cards ([StoryCard]); a tap hands the story to [onItemClick]. */
+@Composable
+fun StoryItems(items: List<Story>, onItemClick: (Story) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { StoryCard(it, onItemClick) }
+    }
+}
+
 fun stateToInt(state: State<*>): Int = (state.value as Number).toInt()
