@@ -13,4 +13,6 @@ object k {
     @JvmStatic fun j0(text: CharSequence, ch: Char): Boolean = text.contains(ch)
     /** StringsKt.trim(CharSequence): Z0(note).toString() is the trimmed note */
     @JvmStatic fun Z0(text: CharSequence): CharSequence = text.trim()
+    /** StringsKt.trimEnd(CharSequence): b1(X0(42, text)).toString() + "…" is a long line cut short */
+    @JvmStatic fun b1(text: CharSequence): CharSequence = text.trimEnd()
 }

@@ -877,6 +877,7 @@ fun String.isRtl(): Boolean {
  * of that run) highlights the word it names; [highlightIndex] counts from 0 within [text].
  */
 @Composable
+@JvmName("MarkdownText")
 fun MarkdownText(
     text: String,
     modifier: Modifier = Modifier,

@@ -803,6 +803,24 @@ fun NewsItemCard(
     }
 }
 
+/** A news category: its [title] with an arrow that opens or folds it ([onToggle]); open, its items as cards. */
+@Composable
+fun NewsCategorySection(
+    title: String,
+    items: List<RssNewsItem>,
+    onItemClick: (RssNewsItem) -> Unit,
+    expanded: Boolean,
+    onToggle: () -> Unit
+) {
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, color = getPrimary(), fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+            Icon(if (expanded) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore, contentDescription = null, tint = getTextGray())
+        }
+        if (expanded) items.forEach { NewsItemCard(it, onItemClick) }
+    }
+}
+
 @Composable
 fun SavedWordsList(
     items: List<RssNewsItem>,

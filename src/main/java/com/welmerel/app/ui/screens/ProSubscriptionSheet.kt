@@ -41,6 +41,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CardGiftcard
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
@@ -628,6 +629,16 @@ fun featureRowContent(label: String, icon: ImageVector) {
         Icon(icon, contentDescription = null, tint = getPrimary(), modifier = Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text(label, color = getTextLight(), fontSize = 13.sp)
+    }
+}
+
+/** One thing Pro gives: a check and [text]. */
+@Composable
+fun ProSubscriptionItem(text: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Check, contentDescription = null, tint = getPrimary(), modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(text, color = getTextLight(), fontSize = 13.sp)
     }
 }
 

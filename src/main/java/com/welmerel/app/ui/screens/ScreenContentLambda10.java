@@ -3,19 +3,15 @@ package com.welmerel.app.ui.screens;
 import java.util.List;
 import java.util.Map;
 
-import composables.ContentLambda;
 import icons.ContentDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import material.Buttons;
-import material.ChipColorSet;
-import motion.MotionSpec;
 import runtime.ComposeContext;
 import runtime.ComposeSupport;
 
 /**
- * One callback class shared by three composables. The constructor used fixes $variant, and with it
+ * One callback class shared by two composables. The constructor used fixes $variant, and with it
  * what each Object field holds.
  */
 public final class ScreenContentLambda10 implements Function2 {
@@ -54,24 +50,9 @@ public final class ScreenContentLambda10 implements Function2 {
         this.$user = user;
     }
 
-    /**
-     * Variant 2 (ChipButton): $primary holds the colors, $secondary the motion, $content the
-     * content lambda and $extra the click handler.
-     */
-    public ScreenContentLambda10(Function0 onClick, long subtitle, ChipColorSet colors, MotionSpec motion, ContentLambda content, int user) {
-        this.$variant = 2;
-        this.$extra = onClick;
-        this.$subtitle = subtitle;
-        this.$primary = colors;
-        this.$secondary = motion;
-        this.$content = content;
-        this.$user = user;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The casts below depend on the field layout fixed by each constructor. Any $variant other
-        // than 0 or 1 takes the chip button branch.
+        // The casts below depend on the field layout fixed by each constructor.
         switch (this.$variant) {
             case 0:
                 String str = (String) this.$primary;
@@ -81,9 +62,9 @@ public final class ScreenContentLambda10 implements Function2 {
                 ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = ComposeSupport.updateChangedFlags(this.$user | 1);
-                LessonDetailScreenKt.ActionCard(str, str2, descriptor, this.$subtitle, function0, composer, updateChangedFlags);
+                LessonDetailScreenKt.ActionCard(str, str2, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(descriptor), this.$subtitle, function0, composer, updateChangedFlags);
                 return Unit.INSTANCE;
-            case 1:
+            default:
                 String str3 = (String) this.$primary;
                 List list = (List) this.$secondary;
                 ContentDescriptor descriptor2 = (ContentDescriptor) this.$content;
@@ -91,17 +72,7 @@ public final class ScreenContentLambda10 implements Function2 {
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = ComposeSupport.updateChangedFlags(this.$user | 1);
-                SmartPathScreenKt.TitledItemList(str3, list, this.$subtitle, descriptor2, map, composer2, updateChangedFlags2);
-                return Unit.INSTANCE;
-            default:
-                Function0 function02 = (Function0) this.$extra;
-                ChipColorSet colors = (ChipColorSet) this.$primary;
-                MotionSpec motion = (MotionSpec) this.$secondary;
-                ContentLambda content = (ContentLambda) this.$content;
-                ComposeContext composer3 = (ComposeContext) obj;
-                ((Integer) obj2).getClass();
-                int updateChangedFlags3 = ComposeSupport.updateChangedFlags(this.$user | 1);
-                Buttons.ChipButton(function02, this.$subtitle, colors, motion, content, composer3, updateChangedFlags3);
+                SmartPathScreenKt.TitledItemList(str3, list, this.$subtitle, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(descriptor2), map, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

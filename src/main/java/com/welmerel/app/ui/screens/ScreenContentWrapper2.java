@@ -43,11 +43,11 @@ public final class ScreenContentWrapper2 implements Function2 {
                 k1.f0_2 composer = (k1.f0_2) obj;
                 // The lowest bit of changedFlags is always set before it is passed on;
                 // defaultFlags goes through unchanged.
-                ReportIssueScreenKt.TextInputField((String) this.primaryArg, (Function1) this.secondaryArg, this.modifier, (String) this.tertiaryArg, (String) this.quaternaryArg, (Function2) this.contentLambda, this.isEnabled, composer, k1.f_2.J(this.changedFlags | 1), this.defaultFlags);
+                ReportIssueScreenKt.ReportTextField((String) this.primaryArg, (Function1) this.secondaryArg, stubrt.B.m(this.modifier), (String) this.tertiaryArg, (String) this.quaternaryArg, (Function2) stubrt.B.fn(this.contentLambda), this.isEnabled, composer, k1.f_2.J(this.changedFlags | 1), this.defaultFlags);
                 break;
             default:
                 k1.f0_2 composer2 = (k1.f0_2) obj;
-                h1.u_2.q((Function0) this.primaryArg, this.modifier, this.isEnabled, (h2.r0_2) this.tertiaryArg, (h1.z_2) this.quaternaryArg, (f0.v1_2) this.secondaryArg, (Function3) this.contentLambda, composer2, k1.f_2.J(this.changedFlags | 1), this.defaultFlags);
+                h1.u_2.q((Function0) this.primaryArg, this.modifier, this.isEnabled, this.tertiaryArg, (h1.z_2) this.quaternaryArg, (f0.v1_2) this.secondaryArg, (Function3) this.contentLambda, composer2, k1.f_2.J(this.changedFlags | 1), this.defaultFlags);
                 break;
         }
         return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ScreenContentWrapper2 implements Function2 {
      * Unlike the first constructor, contentLambda here is a Function3, and the three Object slots
      * take non-String values.
      */
-    public ScreenContentWrapper2(Function0 function0, a2.r_2 modifier, boolean z, h2.r0_2 shape, h1.z_2 buttonColors, f0.v1_2 contentPadding, Function3 function3, int i, int i2) {
+    public ScreenContentWrapper2(Function0 function0, a2.r_2 modifier, boolean z, Object shape, h1.z_2 buttonColors, f0.v1_2 contentPadding, Function3 function3, int i, int i2) {
         this.kind = 1;
         this.primaryArg = function0;
         this.modifier = modifier;

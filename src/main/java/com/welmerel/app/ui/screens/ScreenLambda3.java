@@ -596,7 +596,7 @@ public final class ScreenLambda3 implements pq.d_2 {
                         // height both come from the theme's body size, so changing that size
                         // rescales both.
                         MarkdownTextKt.MarkdownText(this.text, null, 0L, null, null, null, null, null, null, null, null,
-                                null, false, fontSize, lineHeight, composer, 0, 16382);
+                                null, false, fontSize, lineHeight, null, 0, null, false, composer, 0, 0, 499710);
                         composer.p(true);
                     } else {
                         composer.V();

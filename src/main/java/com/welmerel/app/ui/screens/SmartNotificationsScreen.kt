@@ -1,5 +1,11 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
 import android.app.TimePickerDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -168,5 +174,16 @@ fun LevelSelector(title: String, hint: String, selected: Set<String>, onSelected
                 FilterChip(selected = level in selected, onClick = { onSelected(level) }, label = { Text(level) })
             }
         }
+    }
+}
+
+/** A notification choice: [icon], [title] and a radio mark showing [selected]; a tap runs [onClick]. */
+@Composable
+fun NotificationOptionRow(modifier: Modifier, title: String, icon: ImageVector, selected: Boolean, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = if (selected) primary else textGray, modifier = Modifier.size(22.dp))
+        Spacer(Modifier.width(12.dp))
+        Text(title, color = textLight, modifier = Modifier.weight(1f))
+        RadioButton(selected = selected, onClick = onClick)
     }
 }

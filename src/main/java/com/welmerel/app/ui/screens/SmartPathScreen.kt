@@ -335,3 +335,22 @@ fun PathInfoRow(label: String, icon: ImageVector) {
         Text(label, color = textLight, fontSize = 14.sp)
     }
 }
+
+/** A titled list: [icon] and [title] in [color], then each item with what [details] holds for it. */
+@Composable
+@JvmName("TitledItemList")
+fun TitledItemList(title: String, items: List<String>, color: Color, icon: ImageVector, details: Map<String, Any?>) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(20.dp))
+            Spacer(Modifier.width(8.dp))
+            Text(title, color = color, fontWeight = FontWeight.Bold)
+        }
+        items.forEach { item ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(item, color = textLight)
+                details[item]?.let { Text(it.toString(), color = textGray) }
+            }
+        }
+    }
+}
