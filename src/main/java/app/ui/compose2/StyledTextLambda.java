@@ -58,7 +58,7 @@ public final class StyledTextLambda implements pq.d_2 {
         // through J, while flags is passed on unchanged.
         int changed = k1.f_2.J(this.widthPx | 1);
         int changed1 = k1.f_2.J(this.heightPx);
-        TextComposable.StyledText(this.textField, this.scope, this.fontSize, this.lineHeight, this.paragraphStyle, this.spanStyle, this.letterSpacing, this.decoration, this.shadow, this.maxLines, this.softWrap, this.overflow, this.minLines, this.tags, this.onClick, this.textColor, composer, changed, changed1, this.flags);
+        h1.da_2.c(this.textField, this.scope, this.fontSize, this.lineHeight, this.paragraphStyle, this.spanStyle, this.letterSpacing, this.decoration, this.shadow, this.maxLines, this.softWrap, this.overflow, this.minLines, this.tags, this.onClick, this.textColor, composer, changed, changed1, this.flags);
         return zp.f0_2.a;
     }
 }

@@ -1,0 +1,4 @@
+package jobs
+
+/** WorkManager's Clock under its renamed name */
+typealias Clock = androidx.work.Clock
