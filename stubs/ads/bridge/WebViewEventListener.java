@@ -16,17 +16,11 @@ public interface WebViewEventListener {
 
     void onEventDefault(JSONObject json, WebView webView, View view);
 
-    void onEventFromView(JSONObject json, View view, CommandHandler handler, Object extra);
-
     void onEventHidden(JSONObject json, WebView webView, View view);
 
     void onEventPaused(JSONObject json, WebView webView, View view);
 
-    void onEventFromTarget(JSONObject json, View view, AdContext2 context, Object extra);
-
     void onEventVisible(JSONObject json, WebView webView, View view);
-
-    void onEventWithData(JSONObject json, WebView webView, CommandHandler handler, Object extra);
 
     void onEventWithView(JSONObject json, WebView webView, CommandHandler handler, View view);
 }

@@ -1,6 +1,7 @@
 package ads.bridge;
 
-import android.view.KeyEvent;
+import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
@@ -9,12 +10,15 @@ public final class KeyEventWithTrackerTask extends Task2 {
 
     public final AdEventListener host;
     public final JSONObject json;
-    public final KeyEvent.Callback keyCallback;
+    public final Object keyCallback;
 
     public final WebView webView;
-    public final WebEventTracker tracker;
+    public final EventInfo tracker;
+    /** Made by a web-event tee (DualTrackerBridge, TrackingAdHandler): run hands the event to it. */
+    public WebViewEventListener webListener;
+    public WebEventHandler webHandler;
 
-    public KeyEventWithTrackerTask(AdEventListener listener, JSONObject jSONObject, WebView webView2, WebEventTracker eventTracker, KeyEvent.Callback callback) {
+    public KeyEventWithTrackerTask(AdEventListener listener, JSONObject jSONObject, WebView webView2, EventInfo eventTracker, Object callback) {
         host = listener;
         json = jSONObject;
         webView = webView2;
@@ -22,10 +26,32 @@ public final class KeyEventWithTrackerTask extends Task2 {
         keyCallback = callback;
     }
 
+    public CommandHandler commandHandler;
+
+    public KeyEventWithTrackerTask(WebViewEventListener listener, JSONObject json, WebView webView, CommandHandler handler, View view) {
+        this((AdEventListener) null, json, webView, null, view);
+        this.webListener = listener;
+        this.commandHandler = handler;
+    }
+
+    public KeyEventWithTrackerTask(WebEventHandler handler, JSONObject json, WebView webView, CommandHandler commandHandler, Activity activity) {
+        this((AdEventListener) null, json, webView, null, activity);
+        this.webHandler = handler;
+        this.commandHandler = commandHandler;
+    }
+
     @Override
     public final void run() {
-        WebEventTracker eventTracker = tracker;
-        KeyEvent.Callback callback = keyCallback;
+        if (this.webListener != null) {
+            this.webListener.onEventWithView(json, webView, commandHandler, (View) keyCallback);
+            return;
+        }
+        if (this.webHandler != null) {
+            this.webHandler.onWebEvent(json, webView, commandHandler, (Activity) keyCallback);
+            return;
+        }
+        EventInfo eventTracker = tracker;
+        Object callback = keyCallback;
         host.onWebMediaEvent(json, webView, eventTracker, callback);
     }
 }

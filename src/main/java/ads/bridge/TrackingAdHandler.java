@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class TrackingAdHandler extends BridgeBase {
+public final class TrackingAdHandler extends BridgeBase implements WebEventHandler {
 
     public final WebEventHandler inner;
     public final WebEventHandler tracker;

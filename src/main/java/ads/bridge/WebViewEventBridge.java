@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 
-public final class WebViewEventBridge extends BridgeBase implements WebViewEventListener {
+public final class WebViewEventBridge extends BridgeBase implements WebViewEventListener, ViewEventListener {
     public final PathInfo callback;
     public final boolean syncMode;
 

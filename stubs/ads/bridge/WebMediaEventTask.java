@@ -1,0 +1,29 @@
+// Stand-in for the ad-quality SDK's renamed task by which TrackingAdHandler hands an event to its second listener
+// off the calling thread: run passes the event on to that listener's onWebAction.
+package ads.bridge;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+public final class WebMediaEventTask extends Task2 {
+    public final WebEventHandler listener;
+    public final JSONObject json;
+    public final WebView webView;
+    public final CommandHandler handler;
+    public final Activity activity;
+
+    public WebMediaEventTask(WebEventHandler listener, JSONObject json, WebView webView, CommandHandler handler, Activity activity) {
+        this.listener = listener;
+        this.json = json;
+        this.webView = webView;
+        this.handler = handler;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        listener.onWebAction(json, webView, handler, activity);
+    }
+}
