@@ -2,13 +2,6 @@ package ads.wrapper;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.dw;
-import com.google.android.gms.internal.ads.kw;
-import com.google.android.gms.internal.ads.lw;
-import com.google.android.gms.internal.ads.wd0;
-
-import ads.bridge.TypedHolder;
-
 import runtime.AdRuntime;
 
 import java.util.List;
@@ -34,20 +27,6 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
         this.kind = 0;
         this.target = Objects.requireNonNull(registry);
         this.key = pkg;
-    }
-
-    public PrefChangeListener(lw target, String pkg)
-    {
-        this.kind = 1;
-        this.target = Objects.requireNonNull(target);
-        this.key = pkg;
-    }
-
-    public PrefChangeListener(wd0 registry, String key)
-    {
-        this.kind = 2;
-        this.target = registry;
-        this.key = key;
     }
 
     public PrefChangeListener()
@@ -85,42 +64,6 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
                 }
 
                 break;
-
-            case 1:
-
-                var listTarget = (lw) this.target;
-                synchronized (listTarget)
-                {
-                    for (var o : listTarget.b)
-                    {
-                        var item = (kw) o;
-                        var pkg = (String) this.key;
-                        var owner = item.a;
-                        var keyMap = item.b;
-
-                        // A matching key makes the owner's callback run with -1 and the current
-                        // time.
-                        if (! keyMap.containsKey(pkg) || ! ((Set) keyMap.get(pkg)).contains(key))
-                            continue;
-
-                        TypedHolder holder = owner.d;
-                        var now = System.currentTimeMillis();
-                        ((dw) holder.callback).a(-1, now);
-                    }
-                }
-
-                break;
-
-            // Start: wd0
-            case 2:
-
-                var wd0 = (wd0) this.target;
-                var pkg = (String) this.key;
-                var owner = androidx.room.o0_2.J(wd0.b, pkg);
-
-                wd0.i.set(owner);
-                break;
-            // End: wd0
 
             // Start: InspectorSharedPreferenceCollector
             default:

@@ -11,6 +11,11 @@ public final class el_2 {
     /** Whether ad loads start with no delay. */
     public static final el_2 Z9 = new el_2(Boolean.FALSE);
 
+    /** Whether changes to the watched preferences are listened for. */
+    public static final el_2 Zb = new el_2(Boolean.FALSE);
+    /** The watched preferences: {"file": ["key", ...]}. */
+    public static final el_2 ec = new el_2("{}");
+
     public final Object defaultValue;
 
     private el_2(Object defaultValue) {
