@@ -18,7 +18,7 @@ import stubrt.B
  * DrawScope alias (the holder DrawW implements it): w0(dp) = Dp.toPx, e() = size, F0() = center (packed longs).
  * Static: the `$default` draw calls with the arguments R8 kept; a set mask bit = that argument takes its default.
  */
-interface d_2 : DrawScope {
+interface d_2 : drawscope.DrawScope {
     fun w0(dp: Float): Float = Dp(dp).toPx()
     fun e(): Long = size.packedValue
     fun F0(): Long = center.packedValue

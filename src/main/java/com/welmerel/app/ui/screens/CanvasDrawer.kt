@@ -32,6 +32,12 @@ private fun unpackX(packed: Long): Float = Float.fromBits((packed shr 32).toInt(
  */
 private fun unpackY(packed: Long): Float = Float.fromBits((packed and 0xffffffffL).toInt())
 
+/** The state's value as the layer's scale. */
+private fun currentScale(state: ObservableState): Float = (state.value as Number).toFloat()
+
+/** Whether the state says the element is pressed. */
+private fun isPressed(state: ObservableState): Boolean = state.value as Boolean
+
 /** Canvas and graphics-layer blocks used by several screens, selected by [id]. */
 class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) : Function1<Any?, Any?> {
 
@@ -238,7 +244,7 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
         return UnitValue.INSTANCE
     }
 
-    // The type of p1 depends on `id`. Ids 0–3, 6–8, 10 and 13 expect a `DrawScope`. Ids 4, 5, 9,
+    // The type of p1 depends on `id`. Ids 0, 1, 3, 6–8, 10 and 13 expect a `DrawScope`. Ids 4, 5, 9,
     // 11, 12 and every other id expect a `GraphicsLayerScope`. Passing the wrong type fails with a
     // ClassCastException.
     override fun invoke(p1: Any?): Any? {
@@ -470,10 +476,6 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 }
                 return unit
             }
-            2 -> {
-                drawAnimatedBackground(state, p1 as DrawScope)
-                return unit
-            }
             3 -> {
                 val scope = p1 as DrawScope
                 val minusOne: Float = -1.0f
@@ -608,12 +610,12 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
             4 -> {
                 val layer = p1 as GraphicsLayerScope
                 // Fades up to 0.4 at most when `state.value` is 1.
-                layer.setAlpha((state.value as Number).toFloat() * 0.4f)
+                layer.alpha = (state.value as Number).toFloat() * 0.4f
                 return unit
             }
             5 -> {
                 val layer = p1 as GraphicsLayerScope
-                layer.setAlpha((state.value as Number).toFloat())
+                layer.alpha = (state.value as Number).toFloat()
                 return unit
             }
             // Draws a downward triangle with its apex at the bottom centre. Here `state.value`
@@ -654,9 +656,9 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
             // pixels.
             9 -> {
                 val layer = p1 as GraphicsLayerScope
-                layer.setScaleX((state.value as Number).toFloat())
-                layer.setScaleY((state.value as Number).toFloat())
-                layer.setShadowElevation(layer.graphicsDensity.density() * 1.5f)
+                layer.scaleX = (state.value as Number).toFloat()
+                layer.scaleY = (state.value as Number).toFloat()
+                layer.shadowElevation = layer.density * 1.5f
                 return unit
             }
             10 -> return drawProSparkles(p1)
@@ -664,15 +666,15 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 val layer = p1 as GraphicsLayerScope
                 // The X scale comes from `currentScale(state)`, while the Y scale reads
                 // `state.value` directly.
-                layer.setScaleX(currentScale(state))
-                layer.setScaleY((state.value as Number).toFloat())
-                layer.setShadowElevation(layer.graphicsDensity.density() * 1.5f)
+                layer.scaleX = currentScale(state)
+                layer.scaleY = (state.value as Number).toFloat()
+                layer.shadowElevation = layer.density * 1.5f
                 return unit
             }
             12 -> {
                 val layer = p1 as GraphicsLayerScope
                 // Tilts by -6 degrees at `state.value` 1, in proportion below that.
-                layer.setRotationZ((state.value as Number).toFloat() * -6.0f)
+                layer.rotationZ = (state.value as Number).toFloat() * -6.0f
                 return unit
             }
             13 -> return drawSheetShine(p1)
@@ -681,8 +683,8 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 // not set here at all.
                 val layer = p1 as GraphicsLayerScope
                 if (isPressed(state)) {
-                    layer.setScaleX(0.98f)
-                    layer.setScaleY(0.98f)
+                    layer.scaleX = 0.98f
+                    layer.scaleY = 0.98f
                 }
                 return unit
             }
