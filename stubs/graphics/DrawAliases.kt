@@ -13,11 +13,6 @@ class PackedColor(@JvmField val value: Long) : stubrt.Hold<Color>(Color(value.to
     }
 }
 
-/** Color(argb) as a packed long */
-object Colors {
-    @JvmStatic fun fromArgb(argb: Long): Long = h2.c0_2.d(argb)
-}
-
 /** Path() */
 object PathFactory {
     @JvmStatic fun create(): Path = Path()
