@@ -9,6 +9,8 @@ interface o0_2 : androidx.compose.ui.graphics.GraphicsLayerScope {
     fun c(): Float = density
     fun F(value: Float) { translationX = value }
     fun G(value: Float) { translationY = value }
+    /** transformOrigin = the packed pivot fractions (h2.v0_2.a) */
+    fun C(origin: Long) { transformOrigin = androidx.compose.ui.graphics.TransformOrigin(Float.fromBits((origin shr 32).toInt()), Float.fromBits(origin.toInt())) }
 }
 
 /** The same alias under the readable name some files import. */

@@ -46,3 +46,9 @@ class FloatAnimW(real: State<*>) : d0_2(real) {
 open class d0_2(real: State<*>) : Hold<State<*>>(real), k1.q2_2 {
     override val value: Any? get() = real.value
 }
+
+/** Transition.TransitionAnimationState alias (a Transition's animateFloat hands it back): a holder of the State, a State alias itself */
+open class n1_2(real: State<*>) : d0_2(real)
+
+/** Transition alias as the layer lambdas read it: c = the State of its target (GUESS: a Boolean visibility) */
+class j0_2(@JvmField val c: State<*>)

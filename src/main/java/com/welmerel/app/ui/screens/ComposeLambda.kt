@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.welmerel.app.viewmodel.MainViewModel
-import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.welmerel.app.data.models.Lesson
 
 // kind selects which of the grouped lambda bodies runs
 class ComposeLambda private constructor(
@@ -28,22 +30,6 @@ class ComposeLambda private constructor(
     ) : this(0, primary, secondary, tertiary, quaternary, enabled)
 
     constructor(
-        primary: Ref.BooleanRef,
-        secondary: Ref.BooleanRef,
-        tertiary: r8.f_2,
-        enabled: Boolean,
-        quaternary: aq.l
-    ) : this(3, primary, secondary, tertiary, quaternary, enabled)
-
-    constructor(
-        primary: o0.t0_2,
-        secondary: f2.u_2,
-        enabled: Boolean,
-        tertiary: z0.p0_2,
-        quaternary: q3.p_2
-    ) : this(2, primary, secondary, tertiary, quaternary, enabled)
-
-    constructor(
         enabled: Boolean,
         primary: x.j0_2,
         secondary: MutableState<*>,
@@ -65,9 +51,8 @@ class ComposeLambda private constructor(
                 val lazy = scope as LazyListScope
                 // One item per element, so an empty list adds no rows. Each row gets the same
                 // model, query, callback and enabled flag.
-                lazy.items(list.size) { index ->
-                    LessonItemLambda2(list, model, query, onSelect, enabled, index)
-                }
+                lazy.items(list.size, itemContent = LessonItemLambda2(list as List<Lesson>, model, query, onSelect as (Lesson) -> Unit, enabled)
+                    as @Composable LazyItemScope.(Int) -> Unit)
             }
             1 -> {
                 val targetState = (primary as x.j0_2).c
@@ -104,55 +89,6 @@ class ComposeLambda private constructor(
                 }
                 layer.b(alpha)
                 layer.C((transformOrigin.value as h2.v0_2).a)
-            }
-            2 -> {
-                val textFieldState = primary as o0.t0_2
-                val focusRequester = secondary as f2.u_2
-                val selectionManager = tertiary as z0.p0_2
-                val offsetMapping = quaternary as q3.p_2
-                val tapPosition = scope as g2.b_2
-                if (!textFieldState.b()) {
-                    f2.u_2.a(focusRequester)
-                } else {
-                    val keyboardController = textFieldState.c
-                    if (keyboardController != null) {
-                        (keyboardController as b3.t1_2).b()
-                    }
-                }
-                if (textFieldState.b() && enabled) {
-                    if (textFieldState.a() != o0.h0_2.Selection) {
-                        val layoutResult = textFieldState.d()
-                        if (layoutResult != null) {
-                            val position = tapPosition.a
-                            val processor = textFieldState.d
-                            val onValueChange = textFieldState.v
-                            // Both ends of the range use the same offset, so the value sent
-                            // carries a collapsed range at the tapped position.
-                            val cursor = offsetMapping.r(layoutResult.b(position, true))
-                            onValueChange.invoke(
-                                q3.w_2.a(processor.b as q3.w_2, null, l3.e0_2.b(cursor, cursor), 5)
-                            )
-                            // With empty text the mode is left unchanged.
-                            if (textFieldState.a.a.b.length > 0) {
-                                textFieldState.k.value = o0.h0_2.Cursor
-                            }
-                        }
-                    } else {
-                        selectionManager.g(tapPosition)
-                    }
-                }
-            }
-            else -> {
-                val firstFlag = primary as Ref.BooleanRef
-                val secondFlag = secondary as Ref.BooleanRef
-                val navigator = tertiary as r8.f_2
-                val callback = quaternary as aq.l
-                val entry = scope as o8.i_2
-                // Both flags are set before navigator.p runs, so they are already true during the
-                // call, even if it throws.
-                firstFlag.element = true
-                secondFlag.element = true
-                navigator.p(entry, enabled, callback)
             }
         }
     }
