@@ -2,7 +2,7 @@ package com.welmerel.app.utils;
 
 import android.app.Activity;
 
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 
 // While the activity is still alive, explains why the ad could not be shown and offers PRO;
 // otherwise it only runs onFinished.

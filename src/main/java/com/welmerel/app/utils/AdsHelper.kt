@@ -852,7 +852,8 @@ object AdsHelper {
         onPrimary: () -> Unit,
         secondaryLabel: String,
         onSecondary: () -> Unit,
-        onCancelled: (() -> Unit)?
+        onCancelled: (() -> Unit)?,
+        primaryLabel: String = "إعادة المحاولة"
     ) {
         if (activity.isFinishing || activity.isDestroyed) {
             onCancelled?.invoke()
@@ -928,7 +929,7 @@ object AdsHelper {
             }
         }
 
-        buttonsRow.addView(makeBtn("إعادة المحاولة", bgColor = "#2E6DF6", borderColor = null, textColor = "#FFFFFF", cb = {
+        buttonsRow.addView(makeBtn(primaryLabel, bgColor = "#2E6DF6", borderColor = null, textColor = "#FFFFFF", cb = {
             if (!handled) {
                 handled = true
                 runCatching { dialog.dismiss() }
@@ -961,6 +962,10 @@ object AdsHelper {
         }
         dialog.show()
     }
+
+    /** Why an ad could not be shown: [onPro] under [proLabel], a close button, [onCancelled] on back or an outside tap. */
+    fun showAdFailureDialog(activity: Activity, title: String, message: String, onPro: () -> Unit, proLabel: String, onClose: () -> Unit, onCancelled: (() -> Unit)?) =
+        showChoiceDialog(activity, title, message, onPro, "إغلاق", onClose, onCancelled, proLabel)
 
     /**
      * Probes connectivity off the main thread, then shows the rewarded ad if one

@@ -32,9 +32,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // The arguments swap order here: obj2 is the Integer flags and obj the Composer. A
-                // null Integer throws on unboxing.
-                ComposableSingletons$LessonDownloadExampleKt.LessonDownloadExample((Integer) obj2, (Composer) obj);
+                // obj is the Composer and obj2 the Integer flags. A null Integer throws on unboxing.
+                LessonDownloadExampleKt.LessonDownloadExample(stubrt.B.c(obj), (Integer) obj2);
                 return Unit.INSTANCE;
         }
     }

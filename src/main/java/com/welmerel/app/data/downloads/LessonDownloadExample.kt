@@ -12,6 +12,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -74,4 +75,10 @@ fun LessonsDownloadScreen(vm: LessonsDownloadViewModel) {
             }
         }
     }
+}
+
+/** The downloads example's page: a scaffold with the "Course Downloads" title as its top bar. */
+@Composable
+fun LessonDownloadExample() {
+    Scaffold(topBar = { Text("Course Downloads") }) { }
 }
