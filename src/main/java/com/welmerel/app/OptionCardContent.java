@@ -11,23 +11,14 @@ import com.welmerel.app.ui.components.ShadowingPracticeDialogKt;
 import com.welmerel.app.ui.theme.AppTheme;
 import com.welmerel.app.ui.theme.ColorKt;
 
-import content.StateContent;
-
-import core.Provider;
 import core.Unit;
-
-import draw.DrawScope;
 
 import font.FontWeight;
 
 import functions.Function0;
 import functions.Function2;
 
-import geometry.Offset;
-
 import material.IconComposable;
-import material.RadioColors;
-import material.RadioDefaults;
 import app.ui.compose2.TextComposable;
 
 import node.ComposeNodeCompanion;
@@ -37,8 +28,6 @@ import node.ComposeUiNode;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import app.coroutines2.CompositionLocalMap;
-
-import state.ContentState;
 
 import ui.Alignment;
 import ui.AlignmentHolder;
@@ -50,12 +39,10 @@ import units.DimensStrings;
 
 import vector.ContentDescriptor;
 
-import wrappers.ContentWrapper;
-
 /**
- * The payload type depends on mode: 0 ContentDescriptor, 1 GoalOptionSpec, 2 Function0, 3
- * RadioColors, 4 ContentState, anything else Function2. A payload that does not match its mode
- * throws ClassCastException in invoke, not at construction.
+ * The payload type depends on mode: 0 ContentDescriptor, 1 GoalOptionSpec, 2 Function0 (modes 3-5,
+ * on renamed classes that exist nowhere and built by nothing, are dropped; other modes draw nothing).
+ * A payload that does not match its mode throws ClassCastException in invoke, not at construction.
  */
 public final class OptionCardContent implements Function2 {
 
@@ -74,15 +61,6 @@ public final class OptionCardContent implements Function2 {
     }
 
     /**
-     * type is ignored here; this overload always selects mode 4.
-     */
-    public OptionCardContent(ContentState state, boolean selected, int type) {
-        this.mode = 4;
-        this.payload = state;
-        this.selected = selected;
-    }
-
-    /**
      * This overload always selects mode 0, the tinted icon.
      */
     public OptionCardContent(boolean selected, ContentDescriptor icon) {
@@ -92,18 +70,7 @@ public final class OptionCardContent implements Function2 {
     }
 
     /**
-     * flags is not stored, and mode comes from type. The Provider therefore has to satisfy
-     * whatever cast that mode applies.
-     */
-    public OptionCardContent(boolean selected, Provider function, int flags, int type) {
-        this.mode = type;
-        this.selected = selected;
-        this.payload = function;
-    }
-
-    /**
-     * In mode 3 the arguments are a DrawScope and an Offset. In every other mode they are a
-     * Composer and an Integer of change flags.
+     * The arguments are a Composer and an Integer of change flags.
      */
     @Override
     public final Object invoke(Object interaction, Object stack) {
@@ -161,7 +128,7 @@ public final class OptionCardContent implements Function2 {
                     ComposerKt.set(hashCode2, composer2, ComposeUiNode.setKeyHash);
                     ComposerKt.applyKeyHash(composer2, ComposeUiNode.applyKeyHash);
                     ComposerKt.set(materialized, composer2, ComposeUiNode.setModifier);
-                    ContentDescriptor descriptor = spec.getIcon();
+                    ContentDescriptor descriptor = new ContentDescriptor(spec.getIcon());
                     // The icon is fixed at 22. The label and time use 11 sp and 14 sp with a
                     // spacer of height 4 between icon and label.
                     long primary = flag ? ColorKt.getBackgroundDark() : ColorKt.getPrimary();
@@ -181,40 +148,12 @@ public final class OptionCardContent implements Function2 {
                 Function0 onAction = (Function0) payload;
                 Composer composer2 = (Composer) interaction;
                 ((Integer) stack).getClass();
-                // As in modes 4 and default, the incoming stack value is only type-checked. The
-                // callee always receives updateChangedFlags(1).
-                ShadowingPracticeDialogKt.ShadowingControl(flag, onAction, composer2, ComposerKt.updateChangedFlags(1));
-                return value;
-            }
-            case 3: {
-                RadioColors colors = (RadioColors) payload;
-                DrawScope drawScope = (DrawScope) interaction;
-                Offset offset = (Offset) stack;
-                RadioDefaults defaults = RadioDefaults.INSTANCE;
-                // enabled is always passed as true, so only the selected flag changes the ring
-                // color.
-                long color = colors.color(flag, true);
-                float strokeWidth = RadioDefaults.strokeWidth;
-                long center = offset.packedValue;
-                // The radius is half the stroke width in pixels. For example, a stroke that
-                // converts to 4 px gives a circle of radius 2 px, centred on the packed offset.
-                DrawScope.drawCircle(drawScope, color, drawScope.toPx(strokeWidth) / 2.0F, center, 0.0F, null, 0, 120);
-                return value;
-            }
-            case 4: {
-                ContentState state = (ContentState) payload;
-                Composer composer2 = (Composer) interaction;
-                ((Integer) stack).getClass();
-                StateContent.Render(state, flag, composer2, ComposerKt.updateChangedFlags(1));
-                return value;
-            }
-            default: {
-                Function2 content = (Function2) payload;
-                Composer composer2 = (Composer) interaction;
-                ((Integer) stack).getClass();
-                ContentWrapper.Wrapper(flag, content, composer2, ComposerKt.updateChangedFlags(1));
+                // The incoming stack value is only type-checked. The callee always receives
+                // updateChangedFlags(1).
+                ShadowingPracticeDialogKt.RecordButton(flag, onAction, stubrt.B.c(composer2), ComposerKt.updateChangedFlags(1));
                 return value;
             }
         }
+        return value;
     }
 }

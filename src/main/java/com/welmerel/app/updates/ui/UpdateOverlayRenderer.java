@@ -1,7 +1,5 @@
 package com.welmerel.app.updates.ui;
 
-import callbacks.b0_2;
-
 import app.coroutines2.f0_2;
 
 import kotlin.jvm.functions.Function1;
@@ -21,13 +19,9 @@ public final class UpdateOverlayRenderer implements pq.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        b0_2 cardScope = (b0_2)object;
         f0_2 composer = (f0_2)object2;
-        // The third argument is passed unchanged as the last CohesiveUpdateCard parameter. The
-        // other renderers pass a fixed J value there instead.
-        int cardModifierV = ((Integer)object3).intValue();
-
-        UpdatesScreenKt.CohesiveUpdateCard(enabled, onChange, checked, onToggle, cardScope, composer, cardModifierV);
+        // The settings rows (auto update, mobile data) are UpdateSettingsCard's, which holds them inline.
+        UpdatesScreenKt.UpdateSettingsCard(enabled, onChange, checked, onToggle, stubrt.B.c(composer), 0);
         return zp.f0_2.a;
     }
 }
