@@ -1,7 +1,5 @@
 package com.welmerel.app.billing;
 
-import com.welmerel.app.ui.screens.GrammarSentenceContent;
-
 import pq.Function2;
 import zp.Unit;
 
@@ -13,11 +11,11 @@ public final class ProBillingCallback implements Function2 {
 
     // Selects which result handler of ProBillingManager is called.
     public final int kind;
-    public final GrammarSentenceContent screen;
+    public final kotlin.jvm.functions.Function2 screen;
     public final ProBillingManager manager;
     public final String productId;
 
-    public ProBillingCallback(GrammarSentenceContent context,  ProBillingManager activity,  String str, int kind) {
+    public ProBillingCallback(kotlin.jvm.functions.Function2 context,  ProBillingManager activity,  String str, int kind) {
         this.kind = kind;
         this.screen = context;
         this.manager = activity;

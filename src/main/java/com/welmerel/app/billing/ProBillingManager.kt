@@ -143,21 +143,9 @@ class ProBillingManager(context: Context) : BillingGateway {
 
     override fun describePlan(basePlanId: String, callback: (String?, String?) -> Unit) {
         if (isHuaweiSelected) {
-            huawei.describePlan(basePlanId) { error, price ->
-                if (error != null) {
-                    callback.invoke(error, price)
-                } else {
-                    huawei.describePlan(basePlanId, callback)
-                }
-            }
+            huawei.describePlan(basePlanId) { error, price -> deliverHuaweiResult(callback, this, basePlanId, error, price) }
         } else {
-            zainCash.describePlan(basePlanId) { error, price ->
-                if (error != null) {
-                    callback.invoke(error, price)
-                } else {
-                    zainCash.describePlan(basePlanId, callback)
-                }
-            }
+            zainCash.describePlan(basePlanId) { error, price -> deliverZainCashResult(callback, this, basePlanId, error, price) }
         }
     }
 
@@ -201,6 +189,16 @@ class ProBillingManager(context: Context) : BillingGateway {
         const val GATEWAY_HUAWEI = "huawei_iap"
         const val GATEWAY_ZAINCASH = "zaincash"
         @Volatile var instance: ProBillingManager? = null
+
+        /** describePlan's first answer from Huawei: an error goes to the callback, otherwise the plan is described again. */
+        @JvmStatic fun deliverHuaweiResult(callback: (String?, String?) -> Unit, manager: ProBillingManager, basePlanId: String, error: String?, price: String?) {
+            if (error != null) callback.invoke(error, price) else manager.huawei.describePlan(basePlanId, callback)
+        }
+
+        /** describePlan's first answer from ZainCash, handled as [deliverHuaweiResult] does. */
+        @JvmStatic fun deliverZainCashResult(callback: (String?, String?) -> Unit, manager: ProBillingManager, basePlanId: String, error: String?, price: String?) {
+            if (error != null) callback.invoke(error, price) else manager.zainCash.describePlan(basePlanId, callback)
+        }
 
         /** The one manager of the process, made on first use. */
         fun getInstance(context: Context): ProBillingManager =
