@@ -14,6 +14,8 @@ object Color2 {
     @JvmField val value: Long = h2.v_2.f
     /** Color.White: the legal pages' titles */
     @JvmField val White: Long = h2.v_2.f
+    /** Color.White (GUESS): the IPA of the phone a phone-assessment chip marks */
+    @JvmField val Highlight: Long = h2.v_2.f
 }
 
 /** SolidColor holder under a readable name: new SolidFill(color) (as h2.t0_2) */

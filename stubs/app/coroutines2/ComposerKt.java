@@ -40,6 +40,7 @@ public final class ComposerKt {
     public static void setNode(Object composer, Object block) { reconcileBlock(composer, block); }
     public static void emitNode(Object composer, Object block) { reconcileBlock(composer, block); }
     public static void apply(Object composer, Object block) { reconcileBlock(composer, block); }
+    public static void update(Object composer, Object block) { reconcileBlock(composer, block); }
 
     /** Updater.init: block(node) once, when the node is inserted */
     private static void initBlock(Object composer, Object block) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -134,6 +135,16 @@ fun InfoTile(modifier: Modifier, label: String, labelColor: Color, valueColor: C
     Column(modifier.background(background, RoundedCornerShape(12.dp)).padding(12.dp), Arrangement.spacedBy(4.dp)) {
         Text(label, color = labelColor, fontSize = labelSize, fontFamily = ArabicFontFamily)
         Text(value, color = valueColor, fontSize = valueSize, fontWeight = if (bold) FontWeight.Bold else null, fontFamily = ArabicFontFamily)
+    }
+}
+
+/** A stat of the update card: [icon] and [label], both in [color]. */
+@JvmName("StatItem")
+@Composable
+fun StatItem(modifier: Modifier, icon: ImageVector, label: String, color: Color) {
+    Row(modifier, Arrangement.spacedBy(6.dp), Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(18.dp))
+        Text(label, color = color, fontSize = 13.sp, fontFamily = ArabicFontFamily)
     }
 }
 

@@ -56,7 +56,7 @@ public final class PhoneAssessmentRenderer implements Function2 {
                 ContentDescriptor contentDescriptor = (ContentDescriptor) this.$subtitle;
                 // Kind 0 ignores the second argument and always passes the fixed flags 3457
                 // through updateChangedFlags.
-                AppUpdateOverlayKt.StatItem(modifier2, contentDescriptor, this.$label, this.$score$inlined, composerImpl, ComposerKt.updateChangedFlags(3457));
+                AppUpdateOverlayKt.StatItem(modifier2, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(contentDescriptor), this.$label, this.$score$inlined, composerImpl, ComposerKt.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;

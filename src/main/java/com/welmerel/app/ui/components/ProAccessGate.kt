@@ -5,10 +5,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Button
@@ -26,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -95,6 +98,26 @@ fun ProAccessGate(navController: NavController, title: String, description: Stri
 private fun ProDemoCard(title: String, modifier: Modifier = Modifier) {
     Card(modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = BackgroundCard)) {
         Text(title, Modifier.padding(16.dp), color = TextLight, fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
+    }
+}
+
+/** A stat row of the PRO pages: [label], then [value] in [color]. */
+@JvmName("ProStatRow")
+@Composable
+fun ProStatRow(label: String, value: String, color: Color, modifier: Modifier) {
+    Row(modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+        Text(label, color = TextGray, fontSize = 13.sp, fontFamily = ArabicFontFamily)
+        Text(value, color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
+    }
+}
+
+/** A small chip: [title] in [color] over [subtitle]. */
+@JvmName("infoChip")
+@Composable
+fun infoChip(title: String, subtitle: String, color: Color) {
+    Column(Modifier.background(color.copy(alpha = 0.12f), RoundedCornerShape(10.dp)).padding(8.dp, 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, color = color, fontSize = 11.sp, fontWeight = FontWeight.Bold, fontFamily = ArabicFontFamily)
+        Text(subtitle, color = TextGray, fontSize = 10.sp, fontFamily = ArabicFontFamily)
     }
 }
 
