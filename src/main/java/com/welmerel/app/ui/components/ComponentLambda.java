@@ -12,14 +12,13 @@ import app.ui.compose2.da_2;
 public final class ComponentLambda implements pq.d_2 {
     /**
      * kind 0 draws a label with a percentage, and kinds 1 to 4 forward the payload to a phoneme
-     * row or a scene. Kind 5, 6 and any other value draw one item chosen from the provider in
-     * payload.
+     * row or a scene; any other kind draws nothing.
      */
     public final int kind;
     public final Object payload;
     /**
      * `percent` is the shown percentage only for kind 0. Kinds 1 to 4 forward it as flags with bit
-     * 0 set, and kind 5 and above use it as an overall item index.
+     * 0 set.
      */
     public final int percent;
 
@@ -42,7 +41,6 @@ public final class ComponentLambda implements pq.d_2 {
                     String label = (String) payload;
                     k1.f0_2 $composer = (k1.f0_2) p1;
                     int $changed = (Integer) p2;
-                    ComposableSingletons$ProAccessGateKt singletons = ComposableSingletons$ProAccessGateKt.INSTANCE;
                     if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : _dontSkip)) {
                         float gap = 2;
                         a2.o_2 companion = a2.o_2.a;
@@ -112,60 +110,7 @@ public final class ComponentLambda implements pq.d_2 {
                     SceneTemplatesKt.SectionScene(section, $composer, k1.f_2.J(percent | 1));
                     return _unit;
                 }
-            case 5:
-                {
-                    h0.i_2 itemProvider = (h0.i_2) payload;
-                    k1.f0_2 $composer = (k1.f0_2) p1;
-                    int $changed = (Integer) p2;
-                    if ($composer.S(1 & $changed, ($changed & 3) != 2)) {
-                        j0.k interval = itemProvider.b.b.g(percent);
-                        // This is the index inside the interval returned by g: with interval.a =
-                        // 10 and percent 13, localIndex is 3.
-                        int localIndex = percent - interval.a;
-                        ((h0.f_2) interval.c).c.d(itemProvider.c, localIndex, $composer, 0);
-                    } else {
-                        $composer.V();
-                    }
-                    return _unit;
-                }
-            case 6:
-                {
-                    i0.j_2 listProvider = (i0.j_2) payload;
-                    k1.f0_2 $composer = (k1.f0_2) p1;
-                    int $changed = (Integer) p2;
-                    if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : _dontSkip)) {
-                        j0.k interval = listProvider.b.c.g(percent);
-                        int localIndex = percent - interval.a;
-                        u1.d_2 itemContent = ((i0.f_2) interval.c).d;
-                        Integer boxedIndex = localIndex;
-                        // This kind passes 6 as the last argument, while the default kind passes
-                        // 0.
-                        Integer boxedChanged = 6;
-                        itemContent.d(i0.k.a, boxedIndex, $composer, boxedChanged);
-                    } else {
-                        $composer.V();
-                    }
-                    return _unit;
-                }
-            // Every kind outside 0 to 6 lands here, including negative values, and it needs a
-            // k0.p_2 payload.
-            default:
-                {
-                    k0.p_2 gridProvider = (k0.p_2) payload;
-                    k1.f0_2 $composer = (k1.f0_2) p1;
-                    int $changed = (Integer) p2;
-                    if ($composer.S(1 & $changed, ($changed & 3) != 2)) {
-                        j0.k interval = gridProvider.b.k().g(percent);
-                        int localIndex = percent - interval.a;
-                        pq.f_2 itemContent = ((k0.l) interval.c).b;
-                        Integer boxedIndex = localIndex;
-                        Integer boxedChanged = 0;
-                        itemContent.d(k0.t_2.a, boxedIndex, $composer, boxedChanged);
-                    } else {
-                        $composer.V();
-                    }
-                    return _unit;
-                }
         }
+        return _unit;
     }
 }
