@@ -77,6 +77,16 @@ interface d_2 : DrawScope {
                 if (mask and 4 != 0) d.center else Offset(center), style = style(mask, 4, style))
         }
 
+        /** drawRoundRect(brush, topLeft, size, cornerRadius, style): alpha, colorFilter and blendMode at their defaults */
+        @JvmStatic fun E0(s: Any?, brush: Any?, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) {
+            val d = scope(s)
+            val tl = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            d.drawRoundRect(B.u(brush) as Brush, tl,
+                if (mask and 4 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size),
+                if (mask and 8 != 0) androidx.compose.ui.geometry.CornerRadius.Zero else androidx.compose.ui.geometry.CornerRadius(cornerRadius),
+                style = style(mask, 5, style))
+        }
+
         /** drawRoundRect(color, topLeft, size, cornerRadius, style, alpha): colorFilter and blendMode dropped */
         @JvmStatic fun j0(s: Any?, color: Any?, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, alpha: Float, mask: Int) {
             val d = scope(s)
@@ -115,4 +125,9 @@ class CanvasW(@JvmField val real: androidx.compose.ui.graphics.Canvas) {
     fun q() = real.save()
     /** restore() */
     fun k() = real.restore()
+}
+
+/** the Fill draw style: a = Fill */
+object g_2 {
+    @JvmField val a: DrawStyle = Fill
 }

@@ -7,5 +7,7 @@ class f_2(@JvmField val a: Float) {
     companion object {
         @JvmStatic fun b(x: Float, y: Float): Boolean = x.compareTo(y) == 0
         @JvmStatic fun c(value: Float): String = Dp(value).toString()
+        /** Dp.compareTo-impl */
+        @JvmStatic fun a(x: Float, y: Number): Int = Dp(x).compareTo(Dp(y.toFloat()))
     }
 }

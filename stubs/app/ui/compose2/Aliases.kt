@@ -31,3 +31,8 @@ object ya_2 {
     @JvmStatic fun j(state: Any?, modifier: Any?, colors: Any?, layoutType: Int, composer: Any?, changed: Int) =
         h1.ya_2.j(state, modifier, colors, layoutType, composer, changed)
 }
+
+/** h1.q6_2 (material3 RadioButtonKt) under this package name: c = RadioStrokeWidth (2.dp, as a float of dp) */
+object q6_2 {
+    @JvmField val c: Float = 2f
+}

@@ -7,8 +7,8 @@ import app.ui.compose2.q6_2
  * x3.f_2, so the state types must match kind.
  */
 class GraphicsLayerLambda(
-    @JvmField val colorState: k1.q2_2<*>,
-    @JvmField val widthState: k1.q2_2<*>,
+    @JvmField val colorState: k1.q2_2,
+    @JvmField val widthState: k1.q2_2,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(arg1: Any?): Any? = when (kind) {
