@@ -12,4 +12,7 @@ data class GrammarLevelInfo(
     val desc: String,
     val icon: ImageVector,
     val accentColor: Color
-)
+) {
+    /** The accent colour packed as the decompiled level bars read it. */
+    val color: Long get() = accentColor.value.toLong()
+}

@@ -42,7 +42,7 @@ public final class GrammarScreenLambdas implements pq.d_2 {
                         Object progressLambda = composer.P();
                         k1.c_2 emptySlot = k1.k.a;
                         if (progressChanged || progressLambda == emptySlot) {
-                            progressLambda = new ProgressFraction(progress, 0);
+                            progressLambda = new com.welmerel.app.ui.components.ProgressFractionLambda(progress, 100, 0);
                             composer.m0(progressLambda);
                         }
                         pq.a_2 progressProvider = (pq.a_2) progressLambda;
@@ -55,7 +55,7 @@ public final class GrammarScreenLambdas implements pq.d_2 {
                         float gapSize = 0;
                         Object drawStopIndicator = composer.P();
                         if (drawStopIndicator == emptySlot) {
-                            drawStopIndicator = new DrawLambdas(20);
+                            drawStopIndicator = (Function1<Object, kotlin.Unit>) scope -> kotlin.Unit.INSTANCE;
                             composer.m0(drawStopIndicator);
                         }
                         h1.n6_2.c(progressProvider, barModifier, barColor, trackColor, 1, gapSize,
@@ -65,15 +65,6 @@ public final class GrammarScreenLambdas implements pq.d_2 {
                     }
                     return zp.f0_2.a;
                 }
-            default:
-                {
-                    pq.d_2 content = (pq.d_2) this.captured;
-                    k1.f0_2 composer = (k1.f0_2) first;
-                    ((Integer) second).getClass();
-                    int changedFlags = k1.f_2.J(this.number | 1);
-                    hu.g_2.a(highlighted, content, composer, changedFlags);
-                    break;
-                }
         }
         return zp.f0_2.a;
     }
@@ -82,13 +73,6 @@ public final class GrammarScreenLambdas implements pq.d_2 {
         id = 0;
         this.captured = captured;
         this.highlighted = highlighted;
-        this.number = number;
-    }
-
-    public GrammarScreenLambdas(boolean highlighted, pq.d_2 captured, int number) {
-        id = 2;
-        this.highlighted = highlighted;
-        this.captured = captured;
         this.number = number;
     }
 }

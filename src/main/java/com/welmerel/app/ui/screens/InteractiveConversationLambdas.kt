@@ -57,16 +57,16 @@ class InteractiveConversationLambdas private constructor(
                 val isIn = arg as Boolean
                 if (isIn) {
                     // The flag is cleared before starting, so a later grant without rawAttached
-                    // starts a conversation with the third argument false.
+                    // starts the recording with hands-free off.
                     if (rawAttached || permAsked.value as Boolean) {
                         permAsked.value = false
                         onStartSession(true)
-                        vm.startConversation(id, scen, true, false)
+                        vm.startProfessionalRecording(id, scen, true, false)
                     } else {
-                        vm.startConversation(id, scen, false, false)
+                        vm.startProfessionalRecording(id, scen, false, false)
                     }
                 } else {
-                    // A denial clears the flag and starts no conversation.
+                    // A denial clears the flag and starts no recording.
                     permAsked.value = false
                     Toast.makeText(
                         ctx,

@@ -2,22 +2,17 @@ package com.welmerel.app.ui.screens;
 
 import android.net.Uri;
 
-import com.welmerel.app.data.models.Lesson;
-import com.welmerel.app.ui.components.ComposeContentLambda;
-import com.welmerel.app.ui.theme.ColorKt;
-import com.welmerel.app.viewmodel.MainViewModel;
-import com.welmerel.shared.tts.TtsHelper;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Fields are named for kind 0. Kinds 1 and 2 reuse them for unrelated values and cast them back in
- * invoke, so each constructor's assignments must match its branch.
+ * Fields are named for the lesson detail scaffold (a kind nothing built, dropped: its body exists nowhere). Kinds 1
+ * and 2 reuse them for unrelated values and cast them back in invoke, so each constructor's assignments must match
+ * its branch.
  */
 public final class LessonScreenLambda2 implements pq.d_2 {
-    // 0 lesson detail scaffold, 1 news browse view, 2 report details step
+    // 1 news browse view, 2 report details step
     public final int kind;
     public final boolean isSubmitting;
     public final Object navController;
@@ -30,62 +25,10 @@ public final class LessonScreenLambda2 implements pq.d_2 {
     public final Object progressState;
     public final Object scrollState;
 
-    /**
-     * A Lesson as first argument builds kind 0, a boolean first builds kind 1, and a String first
-     * builds kind 2. changedFlags is never stored.
-     */
-    public LessonScreenLambda2(Lesson lesson, MainViewModel model, TtsHelper ttsHelper, String imageDescription,
-            k1.z0_2 ttsActive, k1.z0_2 quizOpen, k1.z0_2 progressState, k1.z0_2 scrollState, o8.l navController,
-            boolean isSubmitting) {
-        kind = 0;
-        this.isSubmitting = isSubmitting;
-        this.navController = navController;
-        this.model = model;
-        this.lesson = lesson;
-        this.ttsHelper = ttsHelper;
-        this.imageDescription = imageDescription;
-        this.ttsActive = ttsActive;
-        this.quizOpen = quizOpen;
-        this.progressState = progressState;
-        this.scrollState = scrollState;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         zp.f0_2 unit = zp.f0_2.a;
         switch (kind) {
-            case 0:
-                {
-                    o8.l navController = (o8.l) this.navController;
-                    MainViewModel model = (MainViewModel) this.model;
-                    Lesson lesson = (Lesson) this.lesson;
-                    TtsHelper ttsHelper = (TtsHelper) this.ttsHelper;
-                    k1.z0_2 ttsActive = (k1.z0_2) this.ttsActive;
-                    k1.z0_2 quizOpen = (k1.z0_2) this.quizOpen;
-                    k1.z0_2 progressState = (k1.z0_2) this.progressState;
-                    k1.z0_2 scrollState = (k1.z0_2) this.scrollState;
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    int changed = (Integer) obj2;
-                    if (composer.S(1 & changed, (changed & 3) != 2)) {
-                        boolean isSubmitting = this.isSubmitting;
-                        // isSubmitting reaches both the top bar and the body content.
-                        u1.d_2 topBar = u1.e_2.e(-1869819289, new ComposeContentLambda(isSubmitting, 12), composer);
-                        // The bottom bar needs only the navigator.
-                        u1.d_2 bottomBar = u1.e_2.e(566739945, new ScreenContentLambda2(navController, 24), composer);
-                        u1.d_2 body = u1.e_2.e(11597394,
-                                new LessonTopBarContent(lesson, model, ttsHelper, this.imageDescription, ttsActive,
-                                        quizOpen, progressState, scrollState, navController, isSubmitting),
-                                composer);
-                        float contentPadding = h1.lb_2.a;
-                        // Top bar, bottom bar and body go into the scaffold call in this order,
-                        // with the dark background color.
-                        h1.s_2.b(topBar, null, bottomBar, body, 0.0F, null,
-                                h1.lb_2.b(ColorKt.getBackgroundDark(), composer), composer, 3462, 178);
-                    } else {
-                        composer.V();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     // In kind 1, navController holds the items list and model and lesson hold the
@@ -106,7 +49,7 @@ public final class LessonScreenLambda2 implements pq.d_2 {
                     // Here imageDescription carries the string passed as the third argument, not
                     // an image description.
                     NewsLearningScreenKt.NewsBrowseView(this.isSubmitting, items, this.imageDescription, second, third,
-                            options, onSelectCategory, onSelectRegion, onSelectFeedType, onBackClick, composer, flags);
+                            options, onSelectCategory, onSelectRegion, onSelectFeedType, (kotlin.jvm.functions.Function0) stubrt.B.fn(onBackClick), composer, flags);
                     return unit;
                 }
             default:
@@ -130,7 +73,7 @@ public final class LessonScreenLambda2 implements pq.d_2 {
                     // imageDescription is the first argument, and isSubmitting goes between
                     // onPickImage and fourth.
                     ReportIssueScreenKt.DetailsStep(this.imageDescription, onDescriptionChange, second, onSecondChange,
-                            selectedImageUri, third, onPickImage, this.isSubmitting, fourth, onBack, composer, flags);
+                            selectedImageUri, third, (kotlin.jvm.functions.Function0) stubrt.B.fn(onPickImage), this.isSubmitting, fourth, (kotlin.jvm.functions.Function0) stubrt.B.fn(onBack), composer, flags);
                     return unit;
                 }
         }

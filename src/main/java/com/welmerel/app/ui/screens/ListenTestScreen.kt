@@ -15,6 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
@@ -191,6 +193,29 @@ internal fun ListenQuestionPanel(state: ListenTestState, passage: ListenPassage,
                 }
             }
         }
+    }
+}
+
+/** The passage being listened to: its title, the hint, its text once finished, and the play/stop button with its status. */
+@Composable
+fun PassageCard(state: ListenTestState, passage: ListenPassage, viewModel: ListenTestViewModel) {
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(passage.title, fontWeight = FontWeight.Bold)
+        Text("استمع إلى الفقرة كاملة ثم أجب — النص يظهر بعد الانتهاء", fontSize = 12.sp)
+        if (state.isFinished) Text(passage.text)
+        IconButton(onClick = { if (state.isPlaying) viewModel.stopPlayback() else viewModel.playPassage() }) {
+            Icon(if (state.isPlaying) Icons.Default.Pause else Icons.Default.PlayArrow, contentDescription = null, tint = getPrimary())
+        }
+        Text(if (state.isPlaying) "جارٍ القراءة..." else "اضغط للاستماع مجدداً", fontSize = 12.sp)
+    }
+}
+
+/** The passage card with the question panel under it. */
+@Composable
+fun PassageSection(state: ListenTestState, passage: ListenPassage, viewModel: ListenTestViewModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        PassageCard(state, passage, viewModel)
+        ListenQuestionPanel(state, passage, viewModel)
     }
 }
 
