@@ -1,5 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
 import android.app.Activity
 import android.content.Context
 import androidx.compose.animation.core.LinearEasing
@@ -321,4 +324,33 @@ fun IntroDialog(navController: NavController, onDismiss: () -> Unit) {
         onDismiss()
         navController.navigate(Screen.Pro.route)
     })
+}
+
+/** A line of the path's info: [icon] then [label]. */
+@Composable
+fun PathInfoRow(label: String, icon: ImageVector) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, tint = primary, modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(label, color = textLight, fontSize = 14.sp)
+    }
+}
+
+/** A titled list: [icon] and [title] in [color], then each item with what [details] holds for it. */
+@Composable
+@JvmName("TitledItemList")
+fun TitledItemList(title: String, items: List<String>, color: Color, icon: ImageVector, details: Map<String, Any?>) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(20.dp))
+            Spacer(Modifier.width(8.dp))
+            Text(title, color = color, fontWeight = FontWeight.Bold)
+        }
+        items.forEach { item ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(item, color = textLight)
+                details[item]?.let { Text(it.toString(), color = textGray) }
+            }
+        }
+    }
 }
