@@ -23,4 +23,9 @@ public final class m0_2 {
 
     /** the cached Filled.Subtitles vector (built on first use by the decompiled code) */
     public static n2.f_2 F;
+
+    /** Icons.AutoMirrored.Filled.TrendingUp (GUESS): beside the "overall progress" label of the progress card */
+    public static n2.f_2 u() {
+        return new n2.f_2(androidx.compose.material.icons.automirrored.filled.TrendingUpKt.getTrendingUp(Icons.AutoMirrored.Filled.INSTANCE));
+    }
 }

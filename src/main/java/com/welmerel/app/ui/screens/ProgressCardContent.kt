@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -44,5 +45,18 @@ private fun ProgressCardContent(
                 fontFamily = honorSansFontFamily
             )
         }
+    }
+}
+
+/**
+ * The right-to-left part of the progress header card (ProgressCardRenderer's variant 0): the overall
+ * progress [value], in percent, as a bar. [variant] is 3, the one callers build.
+ */
+class ProgressCardContent(val value: Int, val variant: Int, marker: Byte) : pq.d_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (p1 as k1.f0_2).render {
+            LinearProgressIndicator(progress = { value / 100f }, modifier = Modifier.fillMaxWidth(), color = primary)
+        }
+        return Unit
     }
 }

@@ -33,6 +33,7 @@ import com.welmerel.app.ComposableLambdaRouter
 import com.welmerel.app.ui.components.ComposableSectionLambda
 import com.welmerel.app.ui.components.ComposableSlot
 import com.welmerel.app.ui.theme.getTextGray
+import stubrt.B
 
 /**
  * 卡片内容：图标、标题、副标题、圆形操作按钮，以及按从左到右方向显示的文本。
@@ -67,7 +68,7 @@ class ProgressCardContent2(
                     Surface(
                         shape = RoundedCornerShape(8.dp),
                         color = actionColor.copy(alpha = 0.1f),
-                        content = ComposableLambdaRouter(icon, actionColor, 4)
+                        content = B.fn(ComposableLambdaRouter(n2.f_2(icon), B.col(actionColor), 4)) as @Composable () -> Unit
                     )
                     Spacer(Modifier.width(12.dp))
                     Column {
@@ -76,12 +77,12 @@ class ProgressCardContent2(
                     }
                 }
                 // Rebuilt only when context or label changes; other constructor values do not
-                // recreate the click action.
-                val onClick = remember(context, label) { ContextTextAction(context, label, 1) }
+                // recreate the click action, which copies the label.
+                val onClick = remember(context, label) { { copyToClipboard(context, label) } }
                 IconButton(
                     onClick = onClick,
                     modifier = Modifier.size(32.dp).background(Color.White.copy(alpha = 0.05f), CircleShape),
-                    content = ComposableSectionLambda(actionColor, 15)
+                    content = B.fn(ComposableSectionLambda(B.col(actionColor), 15)) as @Composable () -> Unit
                 )
             }
             Spacer(Modifier.height(12.dp))
@@ -89,7 +90,7 @@ class ProgressCardContent2(
             // under a right-to-left locale while the rows above follow the device direction.
             CompositionLocalProvider(
                 LocalLayoutDirection provides LayoutDirection.Ltr,
-                content = ComposableSlot(actionColor, label)
+                content = B.fn(ComposableSlot(B.col(actionColor), label)) as @Composable () -> Unit
             )
         }
     }

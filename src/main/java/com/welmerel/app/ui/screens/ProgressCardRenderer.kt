@@ -273,7 +273,7 @@ class ProgressCardRenderer(val value: Int, val variant: Int) : Function3<Any?, A
                     // one or the slot is empty; otherwise the stored instance is reused across
                     // passes.
                     if (progressChanged || progressProvider === emptySlot) {
-                        progressProvider = GoalCallback(1, animatedProgress)
+                        progressProvider = { animatedProgress.value }
                         composer.m0(progressProvider)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -287,9 +287,10 @@ class ProgressCardRenderer(val value: Int, val variant: Int) : Function3<Any?, A
                     val gap = 0f
                     var stopIndicator = composer.P()
                     // Created on the first pass and stored. Unlike the provider, it has no input
-                    // that forces a rebuild.
+                    // that forces a rebuild. It draws nothing: no stop dot at the track's end, as
+                    // the 0 gap leaves no gap between bar and track.
                     if (stopIndicator === emptySlot) {
-                        stopIndicator = logXPathToFile(24)
+                        stopIndicator = { _: Any? -> }
                         composer.m0(stopIndicator)
                     }
                     @Suppress("UNCHECKED_CAST")
