@@ -7,7 +7,7 @@ import stubrt.Wrapped
 /** Arrangement.Horizontal alias */
 interface v_2 : Wrapped
 /** Arrangement.Vertical alias */
-interface e_2 : Wrapped
+interface e_2 : Wrapped, layout.VerticalArrangement
 /** Arrangement.HorizontalOrVertical alias (SpaceBetween ...) */
 interface f_2 : v_2, e_2
 /** alias of the type spacedBy returns (a HorizontalOrVertical) */

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment as RealAlignment
 // implement them all; which alignment a value is, is the real one it holds.
 
 /** every readable alignment name at once (the holders implement this) */
-interface AlignmentAlias : Alignment, Alignment2, HorizontalAlignment, VerticalAlignment
+interface AlignmentAlias : Alignment, Alignment2, HorizontalAlignment, VerticalAlignment, HorizontalAlign, VerticalAlign
 
 /** Alignment alias; its values as fields (CenterVertically for Rows, Start / CenterHorizontally for Columns) */
 interface Alignment {
@@ -70,4 +70,5 @@ object Alignments {
     @JvmField val TOP_START: a2.i_2 = a2.b_2.a
     @JvmField val CENTER: a2.i_2 = AlignmentHolder.Center
     @JvmField val center: a2.i_2 = AlignmentHolder.Center
+    @JvmField val centerVertically: a2.h_2 = a2.b_2.F
 }

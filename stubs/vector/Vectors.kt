@@ -42,3 +42,6 @@ open class VectorPathBuilder {
     fun verticalLineToRelative(dy: Float) { real.verticalLineToRelative(dy) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
 }
+
+/** an icon's ImageVector under another readable name (icons.DetailsIcon, deviceicons.DeviceInfoIcon) */
+class VectorIcon(real: ImageVector) : ContentDescriptor(real)

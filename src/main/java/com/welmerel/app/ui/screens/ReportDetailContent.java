@@ -6,7 +6,7 @@ import com.welmerel.app.data.models.UserReport;
 import com.welmerel.app.ui.theme.ColorKt;
 import core.UnitResult;
 import deviceicons.DeviceInfoIcon;
-import fonts.Weight;
+import font.Weight;
 import functions.Callback2;
 import graphics.Colors;
 import icons.DetailsIcon;
@@ -23,14 +23,12 @@ import layout.WeightModifier;
 import material.IconImage;
 import material.Label;
 import material.Separator;
-import node.LayoutRoot;
 import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 import node.NodeUpdater;
-import node.TreeNode;
 import runtime.ComposeHelpers;
-import runtime.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.UiComposer;
 import stringutil.StringJoins;
 import textutil.TextJoins;
@@ -71,7 +69,6 @@ public final class ReportDetailContent implements Callback2 {
                     // counts as unchanged; for example, 2 gives false while 3 or 0 give true.
                     boolean changed = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    LayoutRoot owner = composer.owner;
                     // When shouldExecute refuses, the else branch skips the whole group. No node
                     // below is touched, and the previous output stays.
                     if (composer.shouldExecute(i, changed)) {
@@ -85,9 +82,8 @@ public final class ReportDetailContent implements Callback2 {
                         // The 64-bit key hash is folded to an int with Long.hashCode, which XORs
                         // the high and low halves.
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals = composer.getCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCompositionLocalMap();
                         ModifierChain materialized = Modifiers.materialize(padded, composer);
-                        TreeNode.COMPANION.getClass();
                         NodeFactory factory = NodeOps.factory;
                         // Every node follows the same order: start a reusable node, create it when
                         // inserting or reuse the existing one, then set policy, locals, key hash
@@ -114,7 +110,7 @@ public final class ReportDetailContent implements Callback2 {
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         RowPolicy headerRowPolicy = RowPolicies.create(Arrangements.spaceBetween, centerVertically, composer, 54);
                         int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals1 = composer.getCompositionLocalMap();
+                        CompositionLocalMap locals1 = composer.getCompositionLocalMap();
                         ModifierChain materialized1 = Modifiers.materialize(fullWidth, composer);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -133,7 +129,7 @@ public final class ReportDetailContent implements Callback2 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy1 = ColumnPolicies.create(topArrangement, start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals2 = composer.getCompositionLocalMap();
+                        CompositionLocalMap locals2 = composer.getCompositionLocalMap();
                         ModifierChain materialized2 = Modifiers.materialize(weight, composer);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -148,7 +144,7 @@ public final class ReportDetailContent implements Callback2 {
                         // title row
                         RowPolicy titleRowPolicy = RowPolicies.create(Arrangements.start, top, composer, 48);
                         int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                        LocalValues locals3 = composer.getCompositionLocalMap();
+                        CompositionLocalMap locals3 = composer.getCompositionLocalMap();
                         ModifierChain materialized3 = Modifiers.materialize(base, composer);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -187,7 +183,7 @@ public final class ReportDetailContent implements Callback2 {
                             Spacing.spacer(Sizing.width(base, 12), composer);
                             RowPolicy attachmentsRowPolicy = RowPolicies.create(Arrangements.spacedBy(f3), centerVertically, composer, 6);
                             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-                            LocalValues locals4 = composer.getCompositionLocalMap();
+                            CompositionLocalMap locals4 = composer.getCompositionLocalMap();
                             ModifierChain materialized4 = Modifiers.materialize(base, composer);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -226,9 +222,8 @@ public final class ReportDetailContent implements Callback2 {
                             // device info row
                             RowPolicy deviceRowPolicy = RowPolicies.create(Arrangements.start, top, composer, 48);
                             int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-                            LocalValues locals5 = composer.getCompositionLocalMap();
+                            CompositionLocalMap locals5 = composer.getCompositionLocalMap();
                             ModifierChain materialized5 = Modifiers.materialize(base, composer);
-                            TreeNode.COMPANION.getClass();
                             NodeFactory factory2 = NodeOps.factory;
                             composer.startReusableNode();
                             if (composer.inserting) {

@@ -151,6 +151,15 @@ fun MediaAttachment(url: String, type: String, modifier: Modifier = Modifier, is
     }
 }
 
+/**
+ * One attachment of the report card (ReportDetailContent): MediaAttachment, not sending, with no width cap and
+ * its type for a name unless the caller gives them.
+ */
+@Composable
+fun AttachmentPreview(url: String, type: String, modifier: Modifier = Modifier, isSending: Boolean = false,
+                      maxImageWidthPx: Float = Float.POSITIVE_INFINITY, name: String? = null) =
+    MediaAttachment(url, type, modifier, isSending, maxImageWidthPx, name ?: type)
+
 /** The text of a report message, in the bubble's colour. */
 @Composable
 fun MessageText(text: String, color: Color) {
