@@ -51,7 +51,7 @@ public final class SmartPathAdLauncher implements Function1 {
                     // The ad callback receives the three pending collections, the view model, path
                     // id, flag and kind 0, so the follow-up after the ad is left to
                     // SmartPathResetAction.
-                    AdGateway.show$default(AdGatewayImplKt.getAdGateway(), activity, "جاري تحضير الاختبار...", null, new SmartPathResetAction($pendingSelections, $pendingScores, $pendingTimes, $viewModel, $pathId, isReward, 0), 4);
+                    AdGateway.show$default(AdGatewayImplKt.getAdGateway(), activity, "جاري تحضير الاختبار...", null, (kotlin.jvm.functions.Function0) stubrt.B.fn(new SmartPathResetAction($pendingSelections, $pendingScores, $pendingTimes, $viewModel, $pathId, isReward, 0)), 4);
                 } else {
                     // The pending selections, scores and times are emptied before reEvaluate is
                     // called.
@@ -72,7 +72,7 @@ public final class SmartPathAdLauncher implements Function1 {
                 final String $pathId = this.$pathId;
                 if (activity != null) {
                     // Same as kind 0, but SmartPathResetAction is built with kind 1.
-                    AdGateway.show$default(AdGatewayImplKt.getAdGateway(), activity, "جاري تحضير الاختبار...", null, new SmartPathResetAction($pendingSelections, $pendingScores, $pendingTimes, $viewModel, $pathId, isReward, 1), 4);
+                    AdGateway.show$default(AdGatewayImplKt.getAdGateway(), activity, "جاري تحضير الاختبار...", null, (kotlin.jvm.functions.Function0) stubrt.B.fn(new SmartPathResetAction($pendingSelections, $pendingScores, $pendingTimes, $viewModel, $pathId, isReward, 1)), 4);
                 } else {
                     // Emptied before onSectionClick, as in kind 0.
                     $pendingSelections.clear();
