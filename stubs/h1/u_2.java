@@ -191,4 +191,13 @@ public final class u_2 {
             throw rethrow(e);
         }
     }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content): elevation and interactionSource dropped */
+    public static void k(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+                         Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        ButtonKt.OutlinedButton((Function0) B.fn(onClick), B.m(modifier), enabled, (Shape) B.u(shape), (ButtonColors) B.u(colors),
+            null, (BorderStroke) B.u(border), (PaddingValues) B.u(contentPadding), null, (Function3) B.fn(content), B.c(composer),
+            changed, defaults | 32 | 256);
+        B.sync(composer);
+    }
 }

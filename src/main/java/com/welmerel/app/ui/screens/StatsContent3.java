@@ -203,12 +203,12 @@ public final class StatsContent3 implements pq.d_2 {
 
                     // Day thresholds rise from 7 to 90, and items are drawn in list order. New
                     // entries must keep this ascending order for the display to stay ordered.
-                    List numlist = td.e_2.E(new Milestone[]{new Milestone(7, "أسبوع", "التاج البرونزي", h2.c0_2.d(4291657522L)),
-                            new Milestone(14, "أسبوعين", "التوهج الفضي", h2.c0_2.d(4290822336L)),
-                            new Milestone(21, "3 أسابيع", "الذهب المتوهج", h2.c0_2.d(4294956800L)),
-                            new Milestone(30, "شهر", "الشعلة الأسطورية الزرقاء", h2.c0_2.d(4278235391L)),
-                            new Milestone(60, "شهرين", "الشعلة الملكية", h2.c0_2.d(4288423856L)),
-                            new Milestone(90, "3 أشهر", "طاقة قوس قزح", h2.v_2.g)});
+                    List numlist = td.e_2.E(new Milestone[]{StatsScreenKt.milestone(7, "أسبوع", "التاج البرونزي", h2.c0_2.d(4291657522L)),
+                            StatsScreenKt.milestone(14, "أسبوعين", "التوهج الفضي", h2.c0_2.d(4290822336L)),
+                            StatsScreenKt.milestone(21, "3 أسابيع", "الذهب المتوهج", h2.c0_2.d(4294956800L)),
+                            StatsScreenKt.milestone(30, "شهر", "الشعلة الأسطورية الزرقاء", h2.c0_2.d(4278235391L)),
+                            StatsScreenKt.milestone(60, "شهرين", "الشعلة الملكية", h2.c0_2.d(4288423856L)),
+                            StatsScreenKt.milestone(90, "3 أشهر", "طاقة قوس قزح", h2.v_2.g)});
                     // The loop sits between b0 with a fixed key and p(false). The sheet test below
                     // follows the same pattern, with its own b0 key in each branch and a shared
                     // p(false).
@@ -242,7 +242,7 @@ public final class StatsContent3 implements pq.d_2 {
                         composerLocal.b0(1229871356);
                         // The sheet receives the user's total XP as a plain int, read when this
                         // branch runs.
-                        int introCollectionVectorP = introCollectionVector.getXpTotal();
+                        int introCollectionVectorP = introCollectionVector.getTotalXp();
 
                         Object charCollection = composerLocal.P();
                         if (charCollection == pathSegmentsInfoExtractor) {
@@ -264,7 +264,7 @@ public final class StatsContent3 implements pq.d_2 {
                             composerLocal.m0(cacheValue);
                         }
 
-                        StatsScreenKt.GoalSelectionSheet(introCollectionVectorP, 48, composerLocal, (Function1) cacheValue, functionCharLastMutable);
+                        StatsScreenKt.GoalSelectionSheet(introCollectionVectorP, 48, composerLocal, (Function1) cacheValue, (kotlin.jvm.functions.Function0) stubrt.B.fn(functionCharLastMutable));
 
                     } else {
                         composerLocal.b0(1128122443);
@@ -282,7 +282,7 @@ public final class StatsContent3 implements pq.d_2 {
 
                     h1.u_2.k((pq.a_2) showSheetAction, f0.j2_2.f(modifierCompanion, 1.0F), false, n0.e_2.b(bottomPadding), null,
                             z.n_2.a((float) 1.5, h2.v_2.c(0.5F, color)), null,
-                            u1.e_2.e(-1251243703, new DailyGoalButtonContent(color, introCollectionVector, this.compact), composerLocal), composerLocal, 805306422, 436);
+                            u1.e_2.e(-1251243703, StatsScreenKt.dailyGoalButtonContent(color, introCollectionVector, this.compact), composerLocal), composerLocal, 805306422, 436);
 
                     f0.d_2.h(f0.j2_2.h(modifierCompanion, changedValue), composerLocal);
 
