@@ -1263,7 +1263,8 @@ internal fun AiUsageDetails(usage: AiUsageSummary, barColor: Color, progress: Fl
 }
 
 @Composable
-private fun LiveDot(color: Color) {
+@JvmName("LiveDot")
+internal fun LiveDot(color: Color) {
     val wave = rememberInfiniteTransition(label = "sub_live_dot").animateFloat(
         initialValue = 0f,
         targetValue = 1f,
