@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -58,6 +59,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
@@ -164,6 +166,22 @@ fun InteractiveCallScreen(
             FloatingActionButton(onClick = { navController.popBackStack() }, shape = CircleShape, containerColor = Danger) {
                 Icon(Icons.Filled.CallEnd, contentDescription = "إنهاء المكالمة")
             }
+        }
+    }
+}
+
+/** The call's buttons: the mic toggle ([isMicOn]), ending the call, and the hands-free toggle ([isHandsFree]). */
+@Composable
+fun showCallButton(isMicOn: Boolean, isHandsFree: Boolean, onEndCall: pq.a_2, onMicClick: pq.a_2, onHandsFreeClick: pq.a_2) {
+    Row(horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
+        FloatingActionButton(onClick = action(onMicClick), shape = CircleShape, containerColor = if (isMicOn) primary else Color(0xFF161E33)) {
+            Icon(if (isMicOn) Icons.Filled.Mic else Icons.Filled.MicOff, contentDescription = "الميكروفون")
+        }
+        FloatingActionButton(onClick = action(onEndCall), shape = CircleShape, containerColor = Danger) {
+            Icon(Icons.Filled.CallEnd, contentDescription = "إنهاء المكالمة")
+        }
+        FloatingActionButton(onClick = action(onHandsFreeClick), shape = CircleShape, containerColor = if (isHandsFree) primary else Color(0xFF161E33)) {
+            Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "بدون يدين")
         }
     }
 }

@@ -56,44 +56,8 @@ public final class ScreenSectionLambda2 implements pq.d_2 {
                     ProSubscriptionSheetKt.PlanCtaButton(first, second, enabled, this.third, last, composer, flags);
                     break;
                 }
-            case 2:
-                {
-                    Function1 first = (Function1) this.first;
-                    a2.r_2 second = (a2.r_2) this.second;
-                    h1.n0_2 last = (h1.n0_2) this.last;
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    ((Integer) obj2).getClass();
-                    // Kind 2 passes 385, where every other kind passes 1.
-                    int flags = k1.f_2.J(385);
-                    h1.s0_2.a(enabled, first, second, this.third, last, composer, flags);
-                    break;
-                }
-            default:
-                {
-                    Function1 first = (Function1) this.first;
-                    a2.r_2 second = (a2.r_2) this.second;
-                    h1.r8_2 last = (h1.r8_2) this.last;
-                    k1.f0_2 composer = (k1.f0_2) obj;
-                    ((Integer) obj2).getClass();
-                    int flags = k1.f_2.J(1);
-                    h1.t8_2.a(enabled, first, second, this.third, last, composer, flags);
-                    break;
-                }
         }
         return zp.f0_2.a;
-    }
-
-    /**
-     * Use only for kind 2 or higher. last must be an h1.n0_2 for kind 2 and an h1.r8_2 for any
-     * other kind, or the cast throws.
-     */
-    public ScreenSectionLambda2(boolean enabled, Function1 first, a2.r_2 second, boolean third, Object last, int changedFlags, int kind) {
-        this.kind = kind;
-        this.enabled = enabled;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.last = last;
     }
 
     /**
