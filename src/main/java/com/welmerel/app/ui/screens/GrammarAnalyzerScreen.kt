@@ -120,6 +120,17 @@ internal fun wordRoleText(word: WordAnalysis): String =
     listOfNotNull(word.partOfSpeech.name, word.subType, word.tense).joinToString(" • ") +
         (word.explanationAr?.let { "\n$it" } ?: "")
 
+/** An analysed word as a card (the word and [wordRoleText]), tinted when [selected]; a tap runs [onClick]. */
+@Composable
+fun WordAnalysisCard(analysis: WordAnalysis, selected: Boolean, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = if (selected) primary.copy(alpha = 0.25f) else grammarCard)) {
+        Column(Modifier.padding(14.dp)) {
+            Text(analysis.word, color = primary, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+            Text(wordRoleText(analysis), color = Color.White, fontFamily = appFontFamily)
+        }
+    }
+}
+
 @Composable
 private fun GrammarCard(title: String, body: String) {
     Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = grammarCard)) {
