@@ -9,7 +9,7 @@ class LabeledBoxLambda(
     containerColor: Long,
     content: u1.d_2,
     contentColor: Long,
-) : pq.d_2<Any?, Any?, Any?> {
+) : pq.d_2 {
     @JvmField
     val content: u1.d_2 = content
 
@@ -55,7 +55,7 @@ class LabeledBoxLambda(
             // node starts.
             composer.b0(-410471693)
             composer.p(false)
-            val labelModifier = f0.d_2.D(y2.x_2.m(companion, "label"), j1_2.a, 0)
+            val labelModifier = f0.d_2.D(y2.x_2.m(companion, "label"), j1_2.a, 0f)
             val labelPolicy = f0.e2_2.a(f0.j_2.a, a2.b_2.F, composer, 54)
             val labelKeyHash = k1.f_2.u(composer)
             val labelLocalMap = composer.l()
