@@ -203,6 +203,8 @@ public abstract class BridgeBase {
 
     public static void reportError(String tag, String message, Throwable e, boolean report) { logError(tag, message, e, report); }
 
+    public static void reportError(String tag, String message, Throwable e, boolean report, boolean a, boolean b) { logError(tag, message, e, report); }
+
     public static void report(String message, String tag, String tagHash, Throwable e, Object code, Object extra,
                               boolean a, boolean b, boolean c) {
         Log.e(tag, message + " [" + tagHash + "]", e);
