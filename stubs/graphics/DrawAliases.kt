@@ -13,9 +13,11 @@ class PackedColor(@JvmField val value: Long) : stubrt.Hold<Color>(Color(value.to
     }
 }
 
-/** Color(argb) as a packed long */
+/** Color(argb) as a packed long; copyWithAlpha = Color.copy(alpha); divider = Color.White (GUESS: a 5% line on the dark card) */
 object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = h2.c0_2.d(argb)
+    @JvmField val divider: Long = h2.v_2.f
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = h2.v_2.c(alpha, color)
 }
 
 /** Path() */
