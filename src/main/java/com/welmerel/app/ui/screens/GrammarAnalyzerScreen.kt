@@ -120,12 +120,33 @@ internal fun wordRoleText(word: WordAnalysis): String =
     listOfNotNull(word.partOfSpeech.name, word.subType, word.tense).joinToString(" • ") +
         (word.explanationAr?.let { "\n$it" } ?: "")
 
+/** An analysed word as a card (the word and [wordRoleText]), tinted when [selected]; a tap runs [onClick]. */
+@Composable
+fun WordAnalysisCard(analysis: WordAnalysis, selected: Boolean, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = if (selected) primary.copy(alpha = 0.25f) else grammarCard)) {
+        Column(Modifier.padding(14.dp)) {
+            Text(analysis.word, color = primary, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+            Text(wordRoleText(analysis), color = Color.White, fontFamily = appFontFamily)
+        }
+    }
+}
+
 @Composable
 private fun GrammarCard(title: String, body: String) {
     Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = grammarCard)) {
         Column(Modifier.padding(14.dp)) {
             Text(title, color = primary, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
             if (body.isNotBlank()) Text(body, color = Color.White, fontFamily = appFontFamily)
+        }
+    }
+}
+
+/** One analysed word as a card; the highlighted word's card is tinted with the primary colour. */
+fun WordAnalysisCard(analysis: WordAnalysis, highlighted: Boolean, composer: k1.f0_2, changed: Int) = composer.render {
+    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = if (highlighted) primary.copy(alpha = 0.25f) else grammarCard)) {
+        Column(Modifier.padding(14.dp)) {
+            Text(analysis.word, color = primary, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+            Text(wordRoleText(analysis), color = Color.White, fontFamily = appFontFamily)
         }
     }
 }
