@@ -55,7 +55,7 @@ public final class BorderedCardLambdas implements pq.d_2 {
                         f0.v_2 startArrangement = f0.j_2.a;
                         float spacing = 12;
                         f0.d_2.b(rowModifier, f0.j_2.k(spacing), f0.j_2.j(spacing), null, 0, 0,
-                                u1.e_2.e(139102018, new SuggestionChipsContent(second1, selected, this.onSelect, first1, 0), composer),
+                                u1.e_2.e(139102018, new SuggestionChipsContent((androidx.compose.runtime.MutableState) second1, selected, this.onSelect, (androidx.compose.runtime.MutableState) first1, 0), composer),
                                 composer, 1573302, 56);
                     } else {
                         composer.V();
@@ -84,7 +84,7 @@ public final class BorderedCardLambdas implements pq.d_2 {
                         f0.v_2 startArrangement = f0.j_2.a;
                         float spacing = 12;
                         f0.d_2.b(rowModifier, f0.j_2.k(spacing), f0.j_2.j(spacing), null, 0, 0,
-                                u1.e_2.e(1977539673, new SuggestionChipsContent(second1, isSelected, this.onSelect, first1, 1), composer),
+                                u1.e_2.e(1977539673, new SuggestionChipsContent((androidx.compose.runtime.MutableState) second1, isSelected, this.onSelect, (androidx.compose.runtime.MutableState) first1, 1), composer),
                                 composer, 1573302, 56);
                     } else {
                         composer.V();
