@@ -1,10 +1,20 @@
 package com.welmerel.app.updates.ui
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import com.welmerel.app.ui.components.appendMixedScript
+import com.welmerel.app.ui.theme.ErrorColor
+import com.welmerel.app.ui.theme.TajawalFontFamily
 import com.welmerel.app.ui.theme.getArabicFontFamily
 import com.welmerel.app.ui.theme.getDanger
 import com.welmerel.app.ui.theme.getDarkBackground
 import com.welmerel.app.ui.theme.getTextGray
+
+/** The notice's button label, as InstallPermissionNotice draws it. */
+private val allowLabel: @Composable RowScope.() -> Unit = {
+    Text("السماح", color = ErrorColor, fontFamily = TajawalFontFamily)
+}
 
 /**
  * Two content lambdas share this class, chosen by variant. 0 draws the install-permission notice
@@ -79,8 +89,7 @@ class UpdateSectionContent(
                     composer.p(true)
                     f0.d_2.h(f0.j2_2.r(modifier, 10f), composer)
                     val noticeBuilder = l3.d_2()
-                    appendMixedScript(
-                        noticeBuilder,
+                    noticeBuilder.real.appendMixedScript(
                         "يتطلب التثبيت سماحاً واحداً من إعدادات أندرويد لتثبيت تحديثات WordNest",
                     )
                     val notice = noticeBuilder.h()
@@ -100,7 +109,7 @@ class UpdateSectionContent(
                     )
                     f0.d_2.h(f0.j2_2.r(modifier, 6f), composer)
                     h1.u_2.q(
-                        onClick, null, false, null, null, null, `ComposableSingletons$UpdatesScreenKt`.d(), composer,
+                        onClick, null, false, null, null, null, allowLabel, composer,
                         805306368, 510,
                     )
                     // This closes the row that holds the icon frame, the notice and the button.
