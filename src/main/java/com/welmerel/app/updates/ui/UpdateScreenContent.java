@@ -5,8 +5,8 @@ import com.welmerel.app.ui.theme.ColorKt;
 import callbacks.a0_2;
 import callbacks.y_2;
 
-import app.ui.compose2.lb_2;
-import app.ui.compose2.u_2;
+import h1.lb_2;
+import h1.u_2;
 
 import h2.c0_2;
 import h2.n0_2;
@@ -38,7 +38,6 @@ public final class UpdateScreenContent implements pq.d_2 {
             case 0:
                 k1.f0_2 composer = (k1.f0_2) object;
                 int i = ((Integer) object2).intValue();
-                int initialIndex = UpdatesScreenKt.INITIAL_INDEX;
                 int i2 = i & 3;
                 if (composer.S(i & 1, i2 != 2)) {
                     boolean changed = composer.h(controller);
@@ -52,8 +51,7 @@ public final class UpdateScreenContent implements pq.d_2 {
                     }
 
                     pq.a_2 contentV = (pq.a_2) rememberValueV;
-                    ComposableSingletons$UpdatesScreenKt.INSTANCE.getClass();
-                    u_2.h(contentV, null, false, null, null, ComposableSingletons$UpdatesScreenKt.getLambda$345676916(), composer, 1572864, 62);
+                    u_2.h(contentV, null, false, null, null, UpdatesScreenKt.getUpdatesBackIcon(), composer, 1572864, 62);
                     return unit;
                 }
                 composer.V();
@@ -66,7 +64,6 @@ public final class UpdateScreenContent implements pq.d_2 {
             default:
                 k1.f0_2 composer3 = (k1.f0_2) object;
                 int i3 = ((Integer) object2).intValue();
-                int initialIndex2 = UpdatesScreenKt.INITIAL_INDEX;
                 int i4 = i3 & 3;
                 if (composer3.S(i3 & 1, i4 != 2)) {
                     long colorValue = ColorKt.getBackgroundDark();
@@ -94,8 +91,7 @@ public final class UpdateScreenContent implements pq.d_2 {
                     k1.f_2.D(composer3, a3.h_2.h);
                     k1.f_2.H(labell, composer3, a3.h_2.d);
 
-                    ComposableSingletons$UpdatesScreenKt.INSTANCE.getClass();
-                    pq.d_2 summary = ComposableSingletons$UpdatesScreenKt.getLambda$1909299476();
+                    Object summary = UpdatesScreenKt.getUpdatesTitle();
                     // The byte overload is needed because the two-argument constructor would force
                     // kind 1 and recurse into the screen entry.
                     u1.d_2 lambdaV = u1.e_2.e(-1068902062, new UpdateScreenContent(controller, 0, (byte)0), composer3);

@@ -91,6 +91,7 @@ import com.welmerel.app.ui.theme.SurfaceColor
 import com.welmerel.app.ui.theme.TajawalFontFamily
 import com.welmerel.app.ui.theme.TextGray
 import com.welmerel.app.ui.theme.TextLight
+import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.updates.ApkInstaller
 import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.app.updates.ApkUpdateManager.UpdateState
@@ -1265,4 +1266,14 @@ internal class UpdatesScreen(
             }
         }
     }
+}
+
+/** The updates page's top-bar title, for the scaffolded form of the page (UpdateScreenContent). */
+val UpdatesTitle: @Composable () -> Unit = {
+    Text("التحديثات", color = TextLight, fontSize = 19.sp, fontWeight = FontWeight.Bold, fontFamily = TajawalFontFamily)
+}
+
+/** That top bar's back icon. */
+val UpdatesBackIcon: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = getPrimary())
 }
