@@ -87,4 +87,7 @@ public final class d_2 {
         return new z1_2((mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical,
             (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
+
+    /** padding(start, top, end, bottom) */
+    public static a2.r_2 F(Object m, float start, float top, float end, float bottom) { return Pad.sides(m, start, top, end, bottom); }
 }
