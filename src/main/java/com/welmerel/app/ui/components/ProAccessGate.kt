@@ -92,7 +92,6 @@ fun ProAccessGate(navController: NavController, title: String, description: Stri
     }
 }
 
-
 /** A piece of the PRO demos shown as a plain card with its [title]. */
 @Composable
 private fun ProDemoCard(title: String, modifier: Modifier = Modifier) {
@@ -134,6 +133,8 @@ fun AcademicCatMascot() {
     LaunchedEffect(isTapped.value) { AcademicCatMascotTapReset(isTapped) }
     ProDemoCard("القط الأكاديمي", Modifier.scale(if (isTapped.value) 1.1f else 1f).clickable { isTapped.value = true })
 }
+
+// The demo cards, sections and banners of the PRO pages, each a plain card with its title.
 @Composable fun AccentDemoCard() = ProDemoCard("تدريب اللكنة")
 @Composable fun AmbientGlow() = ProDemoCard("توهج PRO")
 @Composable fun BadgeDemoCard() = ProDemoCard("الشارات")
