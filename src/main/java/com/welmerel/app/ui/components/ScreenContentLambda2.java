@@ -1,7 +1,6 @@
 package com.welmerel.app.ui.components;
 
 import com.welmerel.app.ui.screens.McqTestScreenKt;
-import com.welmerel.app.ui.screens.WordTestScreenKt;
 
 public final class ScreenContentLambda2 implements pq.d_2 {
     public final int kind;
@@ -20,7 +19,7 @@ public final class ScreenContentLambda2 implements pq.d_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // kind 0 gives ProStatRow, 1 gives McqStatItem, and any other value gives WordStatItem.
+        // kind 0 gives ProStatRow, and any other value the test screens' InfoBadge (their stat items).
         // All three receive the same title, subtitle, sessionId and modifier.
         switch (kind) {
             case 0:
@@ -37,7 +36,7 @@ public final class ScreenContentLambda2 implements pq.d_2 {
                     ((Integer) p2).getClass();
                     // The stat items are passed 7 to J, while the pro row is passed 433.
                     int changed = k1.f_2.J(7);
-                    McqTestScreenKt.McqStatItem(title, this.subtitle, sessionId, modifier, $composer, changed);
+                    McqTestScreenKt.InfoBadge(title, this.subtitle, sessionId, modifier, $composer, changed);
                     break;
                 }
             default:
@@ -45,7 +44,7 @@ public final class ScreenContentLambda2 implements pq.d_2 {
                     k1.f0_2 $composer = (k1.f0_2) p1;
                     ((Integer) p2).getClass();
                     int changed = k1.f_2.J(7);
-                    WordTestScreenKt.WordStatItem(title, this.subtitle, sessionId, modifier, $composer, changed);
+                    McqTestScreenKt.InfoBadge(title, this.subtitle, sessionId, modifier, $composer, changed);
                     break;
                 }
         }
