@@ -140,6 +140,19 @@ fun WordAnalysisCard(analysis: WordAnalysis, highlighted: Boolean, composer: k1.
     }
 }
 
+/** The phrase tree as a column of its nodes' labels; the selected node is drawn in the primary colour. */
+fun PhraseTreeLayout(
+    picture: android.graphics.Picture, nodes: List<*>, nodeWidth: Float, edges: List<*>, nodePositions: Map<*, *>, nodeSizes: Map<*, *>,
+    nodeLabels: Map<*, *>, paddingX: Float, paddingY: Float, levelHeight: Float, lineWidth: Float, fontSize: Float, selectedNode: k1.z0_2,
+    density: Float, composer: k1.f0_2, changed: Int
+) = composer.render {
+    Column(Modifier.padding(horizontal = paddingX.dp, vertical = paddingY.dp)) {
+        nodes.forEach { node ->
+            Text((nodeLabels[node] ?: node).toString(), fontSize = fontSize.sp, color = if (selectedNode.value == node) primary else Color.White, fontFamily = appFontFamily)
+        }
+    }
+}
+
 // Static ints the decompiled lambdas read only to load this file's class (the value is unused).
 const val Origin = 0
 const val stableFlag = 0
