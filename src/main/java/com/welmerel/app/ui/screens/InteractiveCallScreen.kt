@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CallEnd
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -58,6 +59,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
@@ -71,6 +73,7 @@ import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.ChatViewModel
 import com.welmerel.app.viewmodel.MainViewModel
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.material3.Button
 
 /** Call topics: the Arabic card, and the topic the AI teacher is given; "random" picks one of the others. */
 internal fun getCallTopics() = listOf(
@@ -164,6 +167,22 @@ fun InteractiveCallScreen(
             FloatingActionButton(onClick = { navController.popBackStack() }, shape = CircleShape, containerColor = Danger) {
                 Icon(Icons.Filled.CallEnd, contentDescription = "إنهاء المكالمة")
             }
+        }
+    }
+}
+
+/** The call's buttons: the mic toggle ([isMicOn]), ending the call, and the hands-free toggle ([isHandsFree]). */
+@Composable
+fun showCallButton(isMicOn: Boolean, isHandsFree: Boolean, onEndCall: pq.a_2, onMicClick: pq.a_2, onHandsFreeClick: pq.a_2) {
+    Row(horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.CenterVertically) {
+        FloatingActionButton(onClick = action(onMicClick), shape = CircleShape, containerColor = if (isMicOn) primary else Color(0xFF161E33)) {
+            Icon(if (isMicOn) Icons.Filled.Mic else Icons.Filled.MicOff, contentDescription = "الميكروفون")
+        }
+        FloatingActionButton(onClick = action(onEndCall), shape = CircleShape, containerColor = Danger) {
+            Icon(Icons.Filled.CallEnd, contentDescription = "إنهاء المكالمة")
+        }
+        FloatingActionButton(onClick = action(onHandsFreeClick), shape = CircleShape, containerColor = if (isHandsFree) primary else Color(0xFF161E33)) {
+            Icon(Icons.AutoMirrored.Filled.VolumeUp, contentDescription = "بدون يدين")
         }
     }
 }
@@ -264,3 +283,28 @@ fun showQuickActions(
 
 // A static int the decompiled lambdas read only to load this file's class (the value is unused).
 const val screenIndex = 0
+
+/**
+ * The call's card as its Java lambda (CallContentAction) replays it: the topic, the status, the last
+ * message each way and the start, hang-up and retry buttons; tapping the topic hands it to [onSelect].
+ */
+fun showDifficultyCard(
+    showHeader: Boolean, showFooter: Boolean, isOutgoing: Boolean, isSpeaking: Boolean, text: String,
+    incomingMessage: ChatViewModel.ChatMessage?, outgoingMessage: ChatViewModel.ChatMessage?, status: String,
+    isEnabled: Boolean, isConnected: Boolean, topic: CallTopicOption, topicLabel: String, timeoutMillis: Long,
+    onCallStart: pq.a_2, onSelect: (Any?) -> Any?, onHangUp: pq.a_2, onRetry: pq.a_2, composer: k1.f0_2, changed: Int,
+) = composer.render {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (showHeader) TextButton(onClick = { onSelect(topic) }) {
+            Text("${topic.emoji} ${topic.arabicTitle}", color = Color.White, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
+        }
+        Text(status, color = if (isSpeaking) primary else Color.White.copy(alpha = 0.7f), fontFamily = appFontFamily)
+        incomingMessage?.let { Text(it.content, color = Color.White, fontFamily = appFontFamily) }
+        outgoingMessage?.let { Text(it.content, color = primary, fontFamily = appFontFamily) }
+        if (text.isNotBlank()) Text(text, color = Color.White, fontFamily = appFontFamily)
+        if (isConnected) Button(onClick = { onHangUp() }) { Text("إنهاء المكالمة", fontFamily = appFontFamily) }
+        else Button(onClick = { onCallStart() }, enabled = isEnabled) { Text("ابدأ المكالمة", fontFamily = appFontFamily) }
+        TextButton(onClick = { onRetry() }) { Text("إعادة المحاولة", fontFamily = appFontFamily) }
+        if (showFooter) Text(topicLabel, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, fontFamily = appFontFamily)
+    }
+}
