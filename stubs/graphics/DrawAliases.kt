@@ -16,6 +16,10 @@ class PackedColor(@JvmField val value: Long) : stubrt.Hold<Color>(Color(value.to
 /** Color(argb) as a packed long */
 object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = h2.c0_2.d(argb)
+    /** Color.White (GUESS: a 5% line on the dark report card) */
+    @JvmField val divider: Long = h2.v_2.f
+    /** Color.copy(alpha) */
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = h2.v_2.c(alpha, color)
 }
 
 /** Path() */
