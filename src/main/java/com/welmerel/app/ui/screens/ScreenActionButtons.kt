@@ -17,8 +17,11 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welmerel.app.R
@@ -64,7 +67,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
             3 -> {
                 Text(
                     text = stringResource(R.string.delete_profile_photo_confirm_button),
-                    color = h2.v_2.f
+                    color = Color.White
                 )
             }
             4 -> {
@@ -77,7 +80,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                 Text(
                     text = stringResource(R.string.update),
                     color = getPrimary(),
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             6 -> {
@@ -118,7 +121,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = stringResource(R.string.sign_out),
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             10 -> {
@@ -133,7 +136,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                 Text(
                     text = stringResource(R.string.login_now),
                     color = getBackgroundDark(),
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             12 -> {
@@ -147,7 +150,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
             13 -> {
                 Text(
                     text = stringResource(R.string.update),
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             14 -> {
@@ -168,7 +171,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
             16 -> {
                 Text(
                     text = stringResource(R.string.confirm_delete),
-                    color = h2.v_2.f
+                    color = Color.White
                 )
             }
             17 -> {
@@ -180,13 +183,13 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
             18 -> {
                 Text(
                     text = stringResource(R.string.confirm_delete),
-                    color = h2.v_2.f
+                    color = Color.White
                 )
             }
             19 -> {
                 Text(
                     text = "تنزيل النماذج الآن",
-                    fontWeight = p3.s_2.D,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = getArabicFontFamily(),
                     color = getBackgroundDark()
                 )
@@ -200,7 +203,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
             22 -> {
                 Text(
                     text = "الجملة التالية ←",
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             23 -> {
@@ -208,18 +211,18 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "السابق",
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             24 -> {
                 Text(
                     text = "التالي",
-                    fontWeight = p3.s_2.E
+                    fontWeight = FontWeight.ExtraBold
                 )
                 // Unlike the back buttons, the icon comes after the label here, so it trails the
                 // text.
                 Icon(
-                    com.google.android.gms.internal.firebase_auth_api.m1_2.l(Modifier, 8),
+                    com.google.android.gms.internal.firebase_auth_api.m1_2.l(Modifier, 8, currentComposer).real,
                     contentDescription = null
                 )
             }
@@ -228,7 +231,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "رجوع إلى الدرس",
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             26 -> {
@@ -243,7 +246,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
                     text = "ابدأ المحادثة الآن",
                     fontSize = 12.sp,
                     color = getBackgroundDark(),
-                    fontWeight = p3.s_2.D
+                    fontWeight = FontWeight.Bold
                 )
             }
             27 -> {
@@ -272,7 +275,7 @@ class ScreenActionButtons(@JvmField val index: Int) : @Composable (Any) -> Unit 
     private fun renderNextLessonButton() {
         Text(text = "الدرس التالي")
         Icon(
-            com.google.android.gms.internal.firebase_auth_api.m1_2.l(Modifier, 8),
+            com.google.android.gms.internal.firebase_auth_api.m1_2.l(Modifier, 8, currentComposer).real,
             contentDescription = null
         )
     }
