@@ -146,7 +146,7 @@ private val MemberBezelBrush = Brush.linearGradient(
 /** Read by the screen's Java lambdas so the file class is initialised first. */
 const val MY_SUBSCRIPTION_VERSION = 0
 
-private const val PLAY_SUBSCRIPTIONS_URL =
+internal const val PLAY_SUBSCRIPTIONS_URL =
     "https://play.google.com/store/account/subscriptions?package=com.example.app"
 
 private const val PLAY_ORDER_HISTORY_URL =
@@ -896,7 +896,7 @@ private fun ActiveSubscriptionContent(
 }
 
 @Composable
-private fun PlanDetailsCard(
+internal fun PlanDetailsCard(
     status: ProEntitlementStatus,
     fallbackPlanName: String?,
     fallbackPrice: String?

@@ -2,20 +2,12 @@ package com.welmerel.app.ui.screens;
 
 import android.content.Context;
 
-import com.welmerel.app.data.models.UserProgress;
-import com.welmerel.app.viewmodel.SmartPathViewModel;
 import com.welmerel.shared.billing.ProEntitlementStatus;
 import com.welmerel.shared.billing.ProSubscriptionDisplay;
 
-import java.util.List;
-import java.util.Map;
-
-import kotlin.jvm.functions.Function1;
-
 /**
- * Holds one of two argument sets. Variant 0 carries the subscription screen's inputs and variant 1
- * the smart path screen's. Each field is cast back to the type its variant stored, so a field must
- * never hold the other variant's type.
+ * Holds the subscription screen's inputs (variant 0) for its active-subscription body. Each field is
+ * cast back to the type the constructor stored.
  */
 public final class ScreenContentLambda3 implements pq.d_2 {
     // Selects which captured content this instance renders.
@@ -31,8 +23,8 @@ public final class ScreenContentLambda3 implements pq.d_2 {
     public final Object pendingStateOrThirdMap;
 
     /**
-     * Variant 0 constructor. The order in which arguments are stored must match the casts in case
-     * 0 of invoke, or rendering fails with a ClassCastException.
+     * Variant 0 constructor. The order in which arguments are stored must match the casts in
+     * invoke, or rendering fails with a ClassCastException.
      */
     public ScreenContentLambda3(a2.r_2 modifier, ProEntitlementStatus status, Context context,
             ProSubscriptionDisplay display, o8.l navigator, k1.z0_2 intState, k1.z0_2 firstTextState,
@@ -53,7 +45,7 @@ public final class ScreenContentLambda3 implements pq.d_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         zp.f0_2 unit = zp.f0_2.a;
         switch (this.variant) {
-            case 0:
+            default:
                 {
                     a2.r_2 modifier = (a2.r_2) modifierOrViewModel;
                     ProEntitlementStatus status = (ProEntitlementStatus) statusOrItems;
@@ -90,12 +82,12 @@ public final class ScreenContentLambda3 implements pq.d_2 {
                         // intState must hold a Number; its int value is what StatusCard receives.
                         int intValue = ((Number) intState.getValue()).intValue();
                         int stability = ProEntitlementStatus.$stable;
-                        MySubscriptionScreenKt.StatusCard(status, intValue, composer, stability);
+                        MySubscriptionScreenKt.StatusHeroCard(status, intValue, composer, stability);
                         // Both text states are cast to String, so they may hold only a String or
                         // null.
-                        MySubscriptionScreenKt.SecondaryActionsRows(status, (String) firstTextState.getValue(),
+                        MySubscriptionScreenKt.PlanDetailsCard(status, (String) firstTextState.getValue(),
                                 (String) secondTextState.getValue(), composer, stability);
-                        MySubscriptionScreenKt.AutoRenewRow(0, composer);
+                        MySubscriptionScreenKt.AiUsageCard(composer, 0);
                         // Bitwise | makes all four h calls run on every pass. With || the calls
                         // would stop at the first true result and skip the rest.
                         boolean inputsChanged = composer.h(status) | composer.h(context) | composer.h(display)
@@ -121,7 +113,7 @@ public final class ScreenContentLambda3 implements pq.d_2 {
                             rememberedNavigation = new NavigationActionLambda2(navigator, 2);
                             composer.m0(rememberedNavigation);
                         }
-                        MySubscriptionScreenKt.CtaRow(onActivate, (pq.a_2) rememberedNavigation, composer, 0);
+                        MySubscriptionScreenKt.ManageButtonsCard((kotlin.jvm.functions.Function0) stubrt.B.fn(onActivate), (kotlin.jvm.functions.Function0) stubrt.B.fn(rememberedNavigation), composer, 0);
                         com.google.android.gms.internal.firebase_auth_api.m1_2.q(a2.o_2.a, 24, composer, composer,
                                 true);
                     } else {
@@ -129,43 +121,6 @@ public final class ScreenContentLambda3 implements pq.d_2 {
                     }
                     return unit;
                 }
-            default:
-                {
-                    SmartPathViewModel smartPathViewModel = (SmartPathViewModel) modifierOrViewModel;
-                    List list = (List) statusOrItems;
-                    UserProgress userProgress = (UserProgress) contextOrProgress;
-                    Function1 hapticSuccess = (Function1) displayOrFirstCallback;
-                    Function1 playCorrectAudioCue = (Function1) navigatorOrSecondCallback;
-                    Function1 playReviewDirectionAudio = (Function1) intStateOrThirdCallback;
-                    Map resolvedPronunciationWordSets = (Map) firstTextStateOrFirstMap;
-                    Map resolvedVideoShadowingLines = (Map) secondTextStateOrSecondMap;
-                    Map resolvedShadowingTargetDurations = (Map) pendingStateOrThirdMap;
-                    k1.f0_2 composer = (k1.f0_2) composerArg;
-                    // This variant always calls SmartPathScreenContent and never checks changed.
-                    // The argument order must follow the constructor's field order.
-                    SmartPathScreenKt.SmartPathScreenContent(smartPathViewModel, list, userProgress, hapticSuccess,
-                            playCorrectAudioCue, playReviewDirectionAudio, resolvedPronunciationWordSets,
-                            resolvedVideoShadowingLines, resolvedShadowingTargetDurations, composer,
-                            k1.f_2.J(114819073));
-                    return unit;
-                }
         }
-    }
-
-    /**
-     * Variant 1 constructor: variant is always 1 here, whatever the trailing int is.
-     */
-    public ScreenContentLambda3(SmartPathViewModel smartPathViewModel, List list, UserProgress userProgress,
-            Function1 function1, Function1 function12, Function1 function13, Map map, Map map2, Map map3, int i) {
-        variant = 1;
-        this.modifierOrViewModel = smartPathViewModel;
-        statusOrItems = list;
-        this.contextOrProgress = userProgress;
-        displayOrFirstCallback = function1;
-        navigatorOrSecondCallback = function12;
-        intStateOrThirdCallback = function13;
-        firstTextStateOrFirstMap = map;
-        secondTextStateOrSecondMap = map2;
-        pendingStateOrThirdMap = map3;
     }
 }
