@@ -38,11 +38,10 @@ public final class SmartPathContent2 implements pq.d_2 {
                         composer.b0(-263382388);
                     } else {
                         composer.b0(-257399698);
-                        ComposableSingletons$SmartPathScreenKt.INSTANCE.getClass();
                         float appBarDefault = h1.lb_2.a;
                         // Index 1 nests the default branch with the same state holder and view
                         // model.
-                        h1.s_2.b(ComposableSingletons$SmartPathScreenKt.e(), null, u1.e_2.e(-1736294421, new SmartPathContent2(mutableState, smartPathViewModel, 1), composer), null, 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer), composer, 390, 186);
+                        h1.s_2.b(SmartPathScreenKt.getSmartPathTitle(), null, u1.e_2.e(-1736294421, new SmartPathContent2(mutableState, smartPathViewModel, 1), composer), null, 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer), composer, 390, 186);
                     }
                     composer.p(false);
                     break;
@@ -65,8 +64,7 @@ public final class SmartPathContent2 implements pq.d_2 {
                         composer2.m0(remembered);
                     }
                     pq.a_2 onClick = (pq.a_2) remembered;
-                    ComposableSingletons$SmartPathScreenKt.INSTANCE.getClass();
-                    h1.u_2.h(onClick, null, false, null, null, ComposableSingletons$SmartPathScreenKt.c(), composer2, 1572864, 62);
+                    h1.u_2.h(onClick, null, false, null, null, SmartPathScreenKt.getSmartPathBackIcon(), composer2, 1572864, 62);
                     break;
                 } else {
                     composer2.V();

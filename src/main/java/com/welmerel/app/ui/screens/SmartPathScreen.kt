@@ -79,6 +79,10 @@ import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel.UIState
 import org.koin.androidx.compose.koinViewModel
 
+/** The smart path's top-bar title and back arrow (the decompiled top bar, SmartPathContent2, draws the same). */
+internal val smartPathTitle: @Composable () -> Unit = { Text("المسار الذكي") }
+internal val smartPathBackIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع") }
+
 /**
  * The smart path: pick a section, take its placement assessment, read the analysis, then follow
  * the lessons chosen for that section. Back steps up one stage before leaving the screen.
@@ -100,7 +104,7 @@ fun SmartPathScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("المسار الذكي") },
+                title = smartPathTitle,
                 navigationIcon = {
                     IconButton(onClick = {
                         when (uiState) {
@@ -109,7 +113,7 @@ fun SmartPathScreen(
                             is UIState.Quiz -> if (uiState.currentIndex > 0) viewModel.goToPreviousQuestion() else viewModel.returnToSectionSelection()
                             else -> viewModel.returnToSectionSelection()
                         }
-                    }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع") }
+                    }, content = smartPathBackIcon)
                 }
             )
         },
