@@ -1,17 +1,17 @@
 package coroutine.context;
 
-import coroutines.CoroutineContext;
-import coroutines.CoroutineContextElement;
-import coroutines.CoroutineContextKey;
-import coroutines.EmptyContext;
-import functions.Function2;
-import util.MathUtils;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * Context element carrying one value for one thread-local; it acts as its own single-entry
  * context, keyed by that thread-local.
  */
-public final class ThreadLocalElement implements CoroutineContextElement {
+public final class ThreadLocalElement implements Element {
 
    public final ThreadLocal threadLocal;
    public final ThreadLocalKey key;
@@ -43,24 +43,24 @@ public final class ThreadLocalElement implements CoroutineContextElement {
    }
 
    @Override
-   public final CoroutineContextElement get(CoroutineContextKey key) {
+   public final Element get(Key key) {
       return this.key.equals(key) ? this : null;
    }
 
    @Override
-   public final CoroutineContextKey getKey() {
+   public final Key getKey() {
       return key;
    }
 
    @Override
-   public final CoroutineContext minusKey(CoroutineContextKey contextKey) {
+   public final CoroutineContext minusKey(Key contextKey) {
       // Removing its own key leaves the empty context, since this element is the only entry.
-      return this.key.equals(contextKey) ? EmptyContext.INSTANCE : this;
+      return this.key.equals(contextKey) ? EmptyCoroutineContext.INSTANCE : this;
    }
 
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
-      return MathUtils.plus(this, context);
+      return Element.DefaultImpls.plus(this, context);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package coroutine.context;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * values and elements are parallel arrays of the same fixed capacity; neither grows after

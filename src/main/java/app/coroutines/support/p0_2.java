@@ -1,13 +1,12 @@
 package app.coroutines.support;
 
-import contexts.ContextChain;
-import contexts.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 import contexts.CoroutineContextKey;
-import functions.BinaryFunction;
-import helpers.MathUtils;
+import kotlin.jvm.functions.Function2;
 
 // context element that serves as its own key
-public final class p0_2 implements CoroutineContextElement, CoroutineContextKey {
+public final class p0_2 implements Element, CoroutineContextKey {
 
     /**
      * Shared instance that also serves as the key getKey returns.
@@ -15,14 +14,14 @@ public final class p0_2 implements CoroutineContextElement, CoroutineContextKey 
     public static final p0_2 a = new p0_2();
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // fold visits only this element, applying operation once.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey key) {
-        return MathUtils.getFromElement(this, key);
+    public final Element get(CoroutineContext.Key key) {
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -32,12 +31,12 @@ public final class p0_2 implements CoroutineContextElement, CoroutineContextKey 
     }
 
     @Override
-    public final ContextChain minusKey(CoroutineContextKey key) {
-        return MathUtils.minusKeyFromElement(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        return MathUtils.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return Element.DefaultImpls.plus(this, context);
     }
 }

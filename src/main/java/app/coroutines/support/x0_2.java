@@ -1,32 +1,31 @@
 package app.coroutines.support;
 
-import contexts.ContextChain;
-import contexts.ContextInterceptor;
-import contexts.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext.Element;
 import contexts.CoroutineContextKey;
-import functions.BinaryFunction;
-import helpers.MathUtils;
+import kotlin.jvm.functions.Function2;
 
-public final class x0_2 implements CoroutineContextElement {
+public final class x0_2 implements Element {
     /**
      * Every instance reports this one static key, whatever interceptor it wraps.
      */
     public static final w0_2 b = new w0_2();
-    public final ContextInterceptor a;
+    public final ContinuationInterceptor a;
 
-    public x0_2(ContextInterceptor a) {
+    public x0_2(ContinuationInterceptor a) {
         this.a = a;
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // fold visits only this element, applying operation once.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey key) {
-        return MathUtils.getFromElement(this, key);
+    public final Element get(CoroutineContext.Key key) {
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -35,12 +34,12 @@ public final class x0_2 implements CoroutineContextElement {
     }
 
     @Override
-    public final ContextChain minusKey(CoroutineContextKey key) {
-        return MathUtils.minusKeyFromElement(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        return MathUtils.plusContext(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return Element.DefaultImpls.plus(this, context);
     }
 }
