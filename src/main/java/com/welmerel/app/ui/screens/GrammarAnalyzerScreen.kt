@@ -141,16 +141,6 @@ private fun GrammarCard(title: String, body: String) {
     }
 }
 
-/** One analysed word as a card; the highlighted word's card is tinted with the primary colour. */
-fun WordAnalysisCard(analysis: WordAnalysis, highlighted: Boolean, composer: k1.f0_2, changed: Int) = composer.render {
-    Card(modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = if (highlighted) primary.copy(alpha = 0.25f) else grammarCard)) {
-        Column(Modifier.padding(14.dp)) {
-            Text(analysis.word, color = primary, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
-            Text(wordRoleText(analysis), color = Color.White, fontFamily = appFontFamily)
-        }
-    }
-}
-
 /** The phrase tree as a column of its nodes' labels; the selected node is drawn in the primary colour. */
 fun PhraseTreeLayout(
     picture: android.graphics.Picture, nodes: List<*>, nodeWidth: Float, edges: List<*>, nodePositions: Map<*, *>, nodeSizes: Map<*, *>,

@@ -28,7 +28,7 @@ public final class GrammarScreenLambdas implements pq.d_2 {
                     k1.f0_2 composer = (k1.f0_2) first;
                     ((Integer) second).intValue();
                     int changedFlags = k1.f_2.J(this.number | 1);
-                    GrammarAnalyzerScreenKt.WordAnalysisCard(analysis, highlighted, composer, changedFlags);
+                    GrammarAnalyzerScreenKt.WordAnalysisCard(analysis, highlighted, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE, composer, changedFlags);
                     break;
                 }
             case 1:
