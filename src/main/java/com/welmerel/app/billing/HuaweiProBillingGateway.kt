@@ -424,30 +424,18 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                 priceType = 2
                 productIds = listOf(planId)
             }
+            // The lookup's answer goes to PurchaseFlowCallback: success buys the fetched product
+            // (startPurchaseForProduct), failure buys with priceType = 2.
+            val flow = PurchaseFlowCallback(this, activity, planId, hasAccount)
             iapClient.obtainProductInfo(infoReq)
-                .addOnSuccessListener { result ->
-                    val fetched = result?.productInfoList.orEmpty().firstOrNull { it.productId == planId }
-                    if (fetched != null) {
-                        // distinctBy keeps the first entry for each product id, so entries already
-                        // in the cache are kept in place of the newly fetched one.
-                        lastProductInfoList = (lastProductInfoList + fetched).distinctBy { it.productId }
-                        val fetchedId = fetched.productId ?: return@addOnSuccessListener
-                        launchPurchaseIntent(activity, fetchedId, fetched.priceType, hasAccount)
-                    } else {
-                        // Sin información del producto se compra con priceType = 2.
-                        launchPurchaseIntent(activity, planId, 2, hasAccount)
-                    }
-                }
-                .addOnFailureListener {
-                    // Sin información del producto se compra con priceType = 2.
-                    launchPurchaseIntent(activity, planId, 2, hasAccount)
-                }
+                .addOnSuccessListener { result -> flow.onSuccess(result) }
+                .addOnFailureListener { flow.onFailure(it) }
             return
         }
         product.productId?.let { launchPurchaseIntent(activity, it, product.priceType, hasAccount) }
     }
 
-    private fun launchPurchaseIntent(activity: Activity, productId: String, priceType: Int, hasAccount: String) {
+    fun launchPurchaseIntent(activity: Activity, productId: String, priceType: Int, hasAccount: String) {
         val purchaseReq = PurchaseIntentReq().apply {
             this.productId = productId
             this.priceType = priceType
@@ -774,6 +762,22 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
     }
 
     companion object {
+        /** The product lookup answered: the fetched product is kept in the catalog and bought. */
+        @JvmStatic
+        fun startPurchaseForProduct(gateway: HuaweiProBillingGateway, activity: Activity, planId: String, hasAccount: String, result: ProductInfoResult?) {
+            val fetched = result?.productInfoList.orEmpty().firstOrNull { it.productId == planId }
+            if (fetched != null) {
+                // distinctBy keeps the first entry for each product id, so entries already
+                // in the cache are kept in place of the newly fetched one.
+                gateway.lastProductInfoList = (gateway.lastProductInfoList + fetched).distinctBy { it.productId }
+                val fetchedId = fetched.productId ?: return
+                gateway.launchPurchaseIntent(activity, fetchedId, fetched.priceType, hasAccount)
+            } else {
+                // Sin información del producto se compra con priceType = 2.
+                gateway.launchPurchaseIntent(activity, planId, 2, hasAccount)
+            }
+        }
+
         const val REQ_CODE_HUAWEI_PURCHASE = 6001
         const val REQ_CODE_HUAWEI_ENV = 6002
 

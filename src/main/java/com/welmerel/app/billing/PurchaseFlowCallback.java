@@ -2,8 +2,8 @@ package com.welmerel.app.billing;
 
 import android.app.Activity;
 
-import cl.FailureListener;
-import cl.SuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import com.huawei.hms.iap.entity.ProductInfoResult;
 
@@ -11,7 +11,7 @@ import com.huawei.hms.iap.entity.ProductInfoResult;
  * Continues a purchase after the product lookup. Success hands the ProductInfoResult on, and
  * failure still launches the purchase.
  */
-public final class PurchaseFlowCallback implements FailureListener, SuccessListener {
+public final class PurchaseFlowCallback implements OnFailureListener, OnSuccessListener {
 
     public final HuaweiProBillingGateway gateway;
     public final Activity activity;
