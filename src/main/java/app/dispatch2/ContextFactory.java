@@ -1,21 +1,13 @@
 package app.dispatch2;
 
-import app.coroutines.support.CoroutineLabel;
-import app.coroutines.support.DispatcherHolder;
-import app.coroutines.support.HandlerKeys;
-import app.coroutines.support.SupervisorScopeJob;
-import app.coroutines.support.TaskDispatcher;
-
-import dispatchers.BlockingScheduler;
-import dispatchers.SharedScheduler;
-
 import functions.NoArgFunction;
 
-import handlers.KeyedHandler;
+import io.ktor.util.CoroutinesUtilsKt;
 
-import helpers.MathUtils;
+import kotlin.coroutines.CoroutineContext;
 
-import transport.OkHttpTransport;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContextFactory implements NoArgFunction {
     public final int kind;
@@ -32,18 +24,16 @@ public final class ContextFactory implements NoArgFunction {
         int kind = this.kind;
         OkHttpEngineBase owner = this.owner;
         switch (kind) {
-            // owner must be an OkHttpTransport here, or the cast throws ClassCastException.
             case 0: {
-                ((OkHttpTransport) owner).settings.getClass();
-                SharedScheduler defaultDispatcher = DispatcherHolder.DEFAULT;
-                return BlockingScheduler.INSTANCE;
+                owner.getConfig().getClass();
+                return Dispatchers.getIO();
             }
             default:
                 // Reading dispatcher forces its lazy kind 0 factory to run before the context is
                 // built.
-                return MathUtils.plusContext(new SupervisorScopeJob(null), new KeyedHandler(HandlerKeys.KEY, 2))
-                        .plus((TaskDispatcher) owner.dispatcher.getValue())
-                        .plus(new CoroutineLabel("ktor-okhttp-context"));
+                return CoroutinesUtilsKt.SilentSupervisor(null)
+                        .plus((CoroutineContext) owner.dispatcher.getValue())
+                        .plus(new CoroutineName("ktor-okhttp-context"));
         }
     }
 }

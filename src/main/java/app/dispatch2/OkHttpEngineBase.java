@@ -1,18 +1,18 @@
 package app.dispatch2;
 
-import app.coroutines.support.CompletableWork;
-import app.coroutines.support.JobCore;
-import app.coroutines.support.JobType;
+import io.ktor.client.engine.HttpClientEngine;
 
-import contexts.ContextChain;
-import contexts.CoroutineContextElement;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class OkHttpEngineBase implements ValueHandlerBase {
+public abstract class OkHttpEngineBase implements HttpClientEngine {
     /**
      * Field updater on the volatile closed field lets close flip 0 to 1 atomically.
      */
@@ -21,31 +21,31 @@ public abstract class OkHttpEngineBase implements ValueHandlerBase {
     /**
      * Both values are built on first access, not at construction.
      */
-    public final LazyValue dispatcher = LazyFactory.of(new ContextFactory(this, 0));
-    public final LazyValue coroutineContext = LazyFactory.of(new ContextFactory(this, 1));
+    public final Lazy dispatcher = LazyKt.lazy(new ContextFactory(this, 0));
+    public final Lazy coroutineContext = LazyKt.lazy(new ContextFactory(this, 1));
 
     @Override
     public void close() {
         // Only the first caller passes; later close calls do nothing.
         if (CLOSED_UPDATER.compareAndSet(this, 0, 1)) {
             // Reading the context forces its lazy creation if it was never built.
-            CoroutineContextElement element = getCoroutineContext().get(JobType.KEY);
-            CompletableWork job;
-            if (element instanceof CompletableWork) {
-                job = (CompletableWork) element;
+            Element element = getCoroutineContext().get(Job.Key);
+            CompletableJob job;
+            if (element instanceof CompletableJob) {
+                job = (CompletableJob) element;
             } else {
                 job = null;
             }
             // Without a CompletableWork job, close only marks the engine closed.
             if (job != null) {
-                ((JobCore) job).complete();
+                job.complete();
                 return;
             }
         }
     }
 
-    @Override  // app.dispatch2.ValueHandlerBase
-    public ContextChain getCoroutineContext() {
-        return (ContextChain) this.coroutineContext.getValue();
+    @Override  // kotlinx.coroutines.CoroutineScope
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) this.coroutineContext.getValue();
     }
 }
