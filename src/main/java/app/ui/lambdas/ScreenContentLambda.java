@@ -18,7 +18,7 @@ import com.welmerel.app.ui.components.MarkdownTextKt;
 import com.welmerel.app.ui.components.ShadowingPracticeDialogKt;
 import com.welmerel.app.ui.screens.BillingHistoryScreenKt;
 import com.welmerel.app.ui.screens.CertificateItem;
-import com.welmerel.app.ui.screens.CertificatesScreenKt;
+import com.welmerel.app.ui.screens.MasteryGalleryKt;
 import com.welmerel.app.ui.screens.DictionaryScreenKt;
 import com.welmerel.app.ui.screens.LessonDetailScreenKt;
 import com.welmerel.app.ui.screens.LessonsScreenKt;
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements pq.d_2 {
             case 4:
                 f0_2 composer4 = (f0_2) obj;
                 ((Integer) obj2).intValue();
-                ContentScreenScopeKt.ContentDownloadBanner((List) this.scenes, (MainViewModel) this.otherAnimate, (r_2) this.speakerTranslation, composer4, k1.f_2.J(this.$flags | 1));
+                ContentScreenScopeKt.ContentDownloadBanner((List) this.scenes, (MainViewModel) this.otherAnimate, (r_2) this.speakerTranslation, composer4, k1.f_2.J(this.$flags | 1), 0);
                 return unit;
             case 5:
                 f0_2 composer5 = (f0_2) obj;
@@ -253,7 +253,7 @@ public final class ScreenContentLambda implements pq.d_2 {
                 ((Integer) obj2).intValue();
                 // $flags is an ordinary argument here, so the last argument is a fixed constant
                 // rather than built from $flags.
-                CertificatesScreenKt.MasteryGallery((CertificateItem) this.speakerTranslation, this.$flags, (List) this.scenes, (Function1) this.otherAnimate, composer7, k1.f_2.J(385));
+                MasteryGalleryKt.MasteryGallery((CertificateItem) this.speakerTranslation, this.$flags, (List) this.scenes, (Function1) this.otherAnimate, (k1.f0_2) composer7, k1.f_2.J(385));
                 return unit;
             case 8:
                 f0_2 composer8 = (f0_2) obj;
