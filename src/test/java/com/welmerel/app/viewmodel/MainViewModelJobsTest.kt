@@ -103,10 +103,13 @@ class MainViewModelJobsTest {
     fun pickingGoalDaysSavesThemApartFromTheDailyMinutesAndClosesTheSelector() {
         val (vm, uid) = signedIn("goaldays@example.test")
         val minutes = vm.userProgress.value.dailyGoalMinutes
+        val uploaded = runBlocking { PocketBaseClient.getUserRecord(uid) }?.get("updated")
         val open = k1.f_2.z(true)
         com.welmerel.app.ui.screens.DaySelectionHandler(vm, open, 0).invoke(30)
         assertEquals(false, open.value)
         waitFor { runBlocking { GlobalContext.get().get<com.welmerel.app.data.datastore.ProgressDataStore>().getUserProgress(uid).first() }.goalDays == 30 }
+        // the pick is uploaded too; wait for it so it can't land in the next test's session
+        waitFor { runBlocking { PocketBaseClient.getUserRecord(uid) }?.get("updated") != uploaded }
         assertEquals(minutes, vm.userProgress.value.dailyGoalMinutes)
     }
 
