@@ -3,3 +3,5 @@ package androidx.lifecycle
 
 typealias a1_2 = ViewModel
 typealias q0_2 = SavedStateHandle
+/** LifecycleOwner under its renamed name (x_2) */
+typealias x_2 = LifecycleOwner

@@ -1,5 +1,7 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleObserver
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
 
 class PlayerLifecycleEffect(
@@ -9,32 +11,41 @@ class PlayerLifecycleEffect(
 ) : (Any?) -> Any? {
 
     /**
-     * Adds a PlayerLifecycleObserver to owner's lifecycle and returns a dispose object that holds
+     * Adds an AudioPlayerLifecycleObserver to owner's lifecycle and returns a dispose object that holds
      * owner, player and this same observer, so disposal can reach the exact instance added here.
      */
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
                 val player = this.player
-                val observer = PlayerLifecycleObserver(player, 0)
+                val observer = AudioPlayerLifecycleObserver(player, 0)
                 val owner = this.owner
-                owner.lifecycle.a(observer)
-                return `ListeningLessonA2ScreenKt$ListeningLessonA2Screen$lambda$54$0$$inlined$onDispose$1`(owner, player, observer)
+                owner.lifecycle.addObserver(observer)
+                return releaseOnDispose(owner, player, observer)
             }
             1 -> {
                 val player = this.player
-                val observer = PlayerLifecycleObserver(player, 1)
+                val observer = AudioPlayerLifecycleObserver(player, 1)
                 val owner = this.owner
-                owner.lifecycle.a(observer)
-                return `ListeningLessonScreenKt$ListeningLessonScreen$lambda$45$0$$inlined$onDispose$1`(owner, player, observer)
+                owner.lifecycle.addObserver(observer)
+                return releaseOnDispose(owner, player, observer)
             }
             else -> {
                 val player = this.player
-                val observer = PlayerLifecycleObserver(player, 2)
+                val observer = AudioPlayerLifecycleObserver(player, 2)
                 val owner = this.owner
-                owner.lifecycle.a(observer)
-                return `ReportDetailScreenKt$VideoPlayerView$lambda$1$0$$inlined$onDispose$1`(owner, player, observer)
+                owner.lifecycle.addObserver(observer)
+                return releaseOnDispose(owner, player, observer)
             }
         }
     }
 }
+
+/** On dispose the observer leaves owner's lifecycle and the player is released, as ListeningLessonScreen's effect does. */
+private fun releaseOnDispose(owner: androidx.lifecycle.x_2, player: ExoPlayerAudioPlayer, observer: LifecycleObserver) =
+    object : DisposableEffectResult {
+        override fun dispose() {
+            owner.lifecycle.removeObserver(observer)
+            player.release()
+        }
+    }
