@@ -258,15 +258,9 @@ fun ExampleSentence(
                 )
                 IconButton(
                     onClick = { onSpeak(sentence) },
-                    modifier = Modifier.size(32.dp)
-                ) {
-                    Icon(
-                        painter = painterResource(id = android.R.drawable.ic_media_play),
-                        contentDescription = "Play",
-                        modifier = Modifier.size(18.dp),
-                        tint = getPrimary()
-                    )
-                }
+                    modifier = Modifier.size(32.dp),
+                    content = sentencePlayIcon
+                )
             }
         }
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -771,4 +765,14 @@ fun SavedWordCard(
             }
         }
     }
+}
+
+/** The play mark of a sentence's speak button (the decompiled row, ScreenSectionComposable, draws the same). */
+internal val sentencePlayIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = android.R.drawable.ic_media_play),
+        contentDescription = "Play",
+        modifier = Modifier.size(18.dp),
+        tint = getPrimary()
+    )
 }

@@ -78,9 +78,8 @@ public final class ScreenSectionComposable implements pq.d_2 {
                     }
                     pq.a_2 function0 = (pq.a_2) objP;
                     a2.r_2 modifierN = f0.j2_2.n(modifierCompanion, 24);
-                    ComposableSingletons$SavedWordsScreenKt.INSTANCE.getClass();
                     h1.u_2.h(function0, modifierN, false, null, null,
-                            ComposableSingletons$SavedWordsScreenKt.getIconButtonContent(), composer, 1572912, 60);
+                            SavedWordsScreenKt.getSentencePlayIcon(), composer, 1572912, 60);
                     f0.d_2.h(f0.j2_2.r(modifierCompanion, 8), composer);
                     long jJ = ColorKt.getItemTextColor();
                     long jQ = td.b_2.q(14);
@@ -120,10 +119,9 @@ public final class ScreenSectionComposable implements pq.d_2 {
                     // derived from it.
                     h1.n9_2 buttonStyleC = h1.u5_2.c(jD, jD, jC3, jC4, 0L, jC, jC2, 0L, 0L, composer, 2147477452);
                     n0.d_2 shapeB = n0.e_2.b(20);
-                    ComposableSingletons$StoriesScreenKt.INSTANCE.getClass();
                     h1.a6_2.a(str, function1, mod, false, null, null,
-                            ComposableSingletons$StoriesScreenKt.getStoriesLambdaSlot658773509(),
-                            ComposableSingletons$StoriesScreenKt.getStoriesLambdaSlot1813006524(), null, null, false,
+                            StoriesScreenKt.getStoriesSearchPlaceholder(),
+                            StoriesScreenKt.getStoriesSearchIcon(), null, null, false,
                             null, null, null, true, 0, 0, shapeB, buttonStyleC, composer, 113246592, 12582912, 1965688);
                 } else {
                     composer.V();

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -71,13 +72,7 @@ fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, vi
         containerColor = backgroundDark
     ) { padding ->
         Column(modifier = Modifier.padding(padding).padding(horizontal = 16.dp)) {
-            OutlinedTextField(
-                value = query,
-                onValueChange = { viewModel.updateSearchQuery(it) },
-                placeholder = { Text("ابحث عن قصة") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth()
-            )
+            SearchBar(query) { viewModel.updateSearchQuery(it) }
             LazyRow(
                 contentPadding = PaddingValues(vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -143,3 +138,19 @@ fun StoryInfoRow(label: String, icon: ImageVector) {
         Text(label, color = Color.White.copy(alpha = 0.7f))
     }
 }
+
+/** The stories' search field: [query], each edit handed to [onQueryChange]. */
+@Composable
+fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        placeholder = storiesSearchPlaceholder,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+/** The search field's placeholder and its search mark (the decompiled field, ScreenSectionComposable, draws both). */
+internal val storiesSearchPlaceholder: @Composable () -> Unit = { Text("ابحث عن قصة") }
+internal val storiesSearchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
