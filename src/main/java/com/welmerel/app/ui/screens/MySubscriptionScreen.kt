@@ -146,7 +146,7 @@ private val MemberBezelBrush = Brush.linearGradient(
 /** Read by the screen's Java lambdas so the file class is initialised first. */
 const val MY_SUBSCRIPTION_VERSION = 0
 
-private const val PLAY_SUBSCRIPTIONS_URL =
+internal const val PLAY_SUBSCRIPTIONS_URL =
     "https://play.google.com/store/account/subscriptions?package=com.example.app"
 
 private const val PLAY_ORDER_HISTORY_URL =
@@ -896,7 +896,7 @@ private fun ActiveSubscriptionContent(
 }
 
 @Composable
-private fun PlanDetailsCard(
+internal fun PlanDetailsCard(
     status: ProEntitlementStatus,
     fallbackPlanName: String?,
     fallbackPrice: String?
@@ -1263,7 +1263,8 @@ internal fun AiUsageDetails(usage: AiUsageSummary, barColor: Color, progress: Fl
 }
 
 @Composable
-private fun LiveDot(color: Color) {
+@JvmName("LiveDot")
+internal fun LiveDot(color: Color) {
     val wave = rememberInfiniteTransition(label = "sub_live_dot").animateFloat(
         initialValue = 0f,
         targetValue = 1f,
