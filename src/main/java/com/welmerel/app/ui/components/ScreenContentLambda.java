@@ -1,6 +1,5 @@
 package com.welmerel.app.ui.components;
 
-import com.welmerel.app.ui.screens.GrammarAnalyzerScreenKt;
 import com.welmerel.app.ui.screens.GuideMeScreenKt;
 import com.welmerel.app.ui.screens.InteractiveCallScreenKt;
 import com.welmerel.app.ui.screens.ScreenLambda3;
@@ -11,7 +10,7 @@ import com.welmerel.app.ui.theme.Typography_androidKt;
 import app.ui.compose2.da_2;
 
 /**
- * One class serves seven layouts. caseIndex picks the layout, and every branch reads the same
+ * One class serves six layouts. caseIndex picks the layout, and every branch reads the same
  * title, subtitle and color. Every branch returns zp.f0_2.a.
  */
 public final class ScreenContentLambda implements pq.d_2 {
@@ -52,7 +51,7 @@ public final class ScreenContentLambda implements pq.d_2 {
         String subtitleText = this.subtitle;
         a2.o_2 modifierCompanion = a2.o_2.a;
         zp.f0_2 unit = zp.f0_2.a;
-        // Values 0 to 6 each pick a fixed layout. Any other value, including a negative one, falls
+        // Values 0 to 2 and 4 to 6 each pick a fixed layout. Any other value, including a negative one, falls
         // through to the default branch.
         switch (this.caseIndex) {
             case 0:
@@ -130,11 +129,6 @@ public final class ScreenContentLambda implements pq.d_2 {
                 k1.f0_2 composer3 = (k1.f0_2) obj;
                 ((Integer) obj2).getClass();
                 ProAccessGateKt.infoChip(this.title, this.subtitle, this.color, composer3, k1.f_2.J(433));
-                return unit;
-            case 3:
-                k1.f0_2 composer4 = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                GrammarAnalyzerScreenKt.LegendItem(this.title, this.subtitle, this.color, composer4, k1.f_2.J(1));
                 return unit;
             case 4:
                 k1.f0_2 composer5 = (k1.f0_2) obj;
