@@ -547,7 +547,7 @@ fun FeatureList(items: List<String>, onItemClick: (String) -> Unit) {
 }
 
 @Composable
-private fun NoSubscriptionCrown(modifier: Modifier = Modifier) {
+fun NoSubscriptionCrown(modifier: Modifier = Modifier) {
     val pulse = rememberInfiniteTransition(label = "no_sub_crown_pulse").animateFloat(
         initialValue = 1f,
         targetValue = 1.08f,

@@ -1,8 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 /**
- * Sends one modifier to one of eight composables that take only a modifier. Any kind of 7 or more
- * reaches SmartPathDecoration, so a new kind needs its own case before default.
+ * Sends one modifier to one of the composables that take only a modifier (kinds 1 to 4); other kinds draw nothing.
  */
 public final class ScreenRouterLambda implements pq.d_2 {
     // Selects which modifier-only composable this lambda renders.
@@ -23,31 +22,17 @@ public final class ScreenRouterLambda implements pq.d_2 {
         k1.f0_2 composer = (k1.f0_2) composerArg;
         ((Number) changedArg).intValue();
         switch (kind) {
-            case 0:
-                // Two lesson screens each have their own SoundWave. Kind 0 uses the A2 version and
-                // kind 1 uses the regular one.
-                ListeningLessonA2ScreenKt.SoundWave(this.modifier, composer, k1.f_2.J(7));
-                break;
             case 1:
                 ListeningLessonScreenKt.SoundWave(this.modifier, composer, k1.f_2.J(7));
                 break;
             case 2:
-                MySubscriptionScreenKt.NoSubscriptionCrown(this.modifier, composer, k1.f_2.J(1));
+                MySubscriptionScreenKt.NoSubscriptionCrown(this.modifier, composer, k1.f_2.J(1), 0);
                 break;
             case 3:
                 PlatformIcons_androidKt.PlatformIcon(this.modifier, composer, k1.f_2.J(1));
                 break;
             case 4:
-                ProSubscriptionSheetKt.ShimmerBackground(this.modifier, composer, k1.f_2.J(1));
-                break;
-            case 5:
-                ProSubscriptionSheetKt.SheetDecoration(this.modifier, composer, k1.f_2.J(1));
-                break;
-            case 6:
-                ReportsHistoryScreenKt.ReportsDecoration(this.modifier, composer, k1.f_2.J(1));
-                break;
-            default:
-                SmartPathScreenKt.SmartPathDecoration(this.modifier, composer, k1.f_2.J(7));
+                ProSubscriptionSheetKt.ShimmerBackground(composer, k1.f_2.J(1));
                 break;
         }
         return zp.f0_2.a;
