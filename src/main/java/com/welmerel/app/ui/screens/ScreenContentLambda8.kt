@@ -1,0 +1,40 @@
+package com.welmerel.app.ui.screens
+
+import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.outlined.BookmarkBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import com.welmerel.app.viewmodel.StoriesViewModel
+import com.welmerel.shared.data.models.Story
+
+/**
+ * The story detail top bar's actions ([variant] 21, the one callers build): the save toggle of the
+ * shown story (StorySaveToggleAction), drawn as StoryDetailScreen draws its bookmark.
+ */
+class ScreenContentLambda8(
+    val variant: Int,
+    val state: k1.z0_2,
+    val viewModel: StoriesViewModel,
+    val context: Context,
+    marker: Boolean,
+) : pq.d_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val storyState = state as MutableState<Story?>
+        (p1 as k1.f0_2).render {
+            val isSaved = storyState.value?.isSaved == true
+            IconButton(onClick = StorySaveToggleAction(viewModel, context, storyState, 1)) {
+                Icon(
+                    if (isSaved) Icons.Filled.Bookmark else Icons.Outlined.BookmarkBorder,
+                    contentDescription = null,
+                    tint = if (isSaved) Color(0xFFFFD700) else Color.White
+                )
+            }
+        }
+        return Unit
+    }
+}
