@@ -1,12 +1,13 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,47 +39,45 @@ class LessonItemLambda2(
         // an unchanged index gives dirty = 144, so the body can skip. With changed = 0, dirty =
         // 16, so it runs.
         if ((dirty and 145) != 144 || !composer.skipping) {
-            // index must be a valid position in lessons, or this throws.
-            val lesson = lessons[index]
-            // The unlock check uses a path key built as "smart_path:" plus pathId, e.g.
-            // "smart_path:abc" for pathId "abc".
-            val isLessonUnlocked = viewModel.isLessonUnlocked(index, "smart_path:$pathId", lessons)
-            val isLessonCompleted = viewModel.isLessonCompleted(pathId, lesson)
-            // Completion wins over unlock state when choosing the circle colour and the status
-            // text.
-            val circleColor = if (isLessonCompleted) {
-                Success
-            } else if (isLessonUnlocked) {
-                Color(0xFFFFC107)
-            } else {
-                TextGray
-            }
-            val statusText = if (isLessonCompleted) {
-                stringResource(R.string.completed)
-            } else if (isLessonUnlocked) {
-                stringResource(R.string.path_lesson_unlocked)
-            } else {
-                stringResource(R.string.locked)
-            }
-            val cardColor = Color(0xFF323436)
-            // Locked lessons get a faded card
-            val cardColors = CardDefaults.cardColors(
-                containerColor = if (!isLessonUnlocked) cardColor.copy(alpha = 0.4f) else cardColor,
-            )
-            // The click action is rebuilt when the lock state, callback or lesson changes, so a
-            // click always sees the current lock state.
-            val onClick = remember(isLessonUnlocked, onLessonClick, lesson) {
-                LessonClickAction(onLessonClick, lesson, isLessonUnlocked, 2)
-            }
-            Card(
-                onClick = onClick,
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(16.dp),
-                colors = cardColors,
-                content = rememberComposableLambda(
-                    2072461186,
-                    true,
-                    LessonCardContent(
+            val body: @Composable () -> Unit = {
+                // index must be a valid position in lessons, or this throws.
+                val lesson = lessons[index]
+                // The unlock check uses a path key built as "smart_path:" plus pathId, e.g.
+                // "smart_path:abc" for pathId "abc".
+                val isLessonUnlocked = viewModel.isLessonUnlocked(index, "smart_path:$pathId", lessons)
+                val isLessonCompleted = viewModel.isLessonCompleted(pathId, lesson)
+                // Completion wins over unlock state when choosing the circle colour and the status
+                // text.
+                val circleColor = if (isLessonCompleted) {
+                    Success
+                } else if (isLessonUnlocked) {
+                    Color(0xFFFFC107)
+                } else {
+                    TextGray
+                }
+                val statusText = if (isLessonCompleted) {
+                    stringResource(R.string.completed)
+                } else if (isLessonUnlocked) {
+                    stringResource(R.string.path_lesson_unlocked)
+                } else {
+                    stringResource(R.string.locked)
+                }
+                val cardColor = Color(0xFF323436)
+                // Locked lessons get a faded card
+                val cardColors = CardDefaults.cardColors(
+                    containerColor = if (!isLessonUnlocked) cardColor.copy(alpha = 0.4f) else cardColor,
+                )
+                // The click action is rebuilt when the lock state, callback or lesson changes, so a
+                // click always sees the current lock state.
+                val onClick = remember(isLessonUnlocked, onLessonClick, lesson) {
+                    LessonClickAction(onLessonClick, lesson, isLessonUnlocked, 2)
+                }
+                Card(
+                    onClick = onClick,
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(16.dp),
+                    colors = cardColors,
+                    content = LessonCardContent(
                         circleColor,
                         enableClick,
                         index,
@@ -86,9 +85,11 @@ class LessonItemLambda2(
                         isLessonUnlocked,
                         statusText,
                         isLessonCompleted,
-                    ),
-                ),
-            )
+                    ) as @Composable ColumnScope.() -> Unit,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
