@@ -142,7 +142,7 @@ public final class InteractiveScreenSectionContent implements pq.d_2 {
                 if ($composer.S($changed & 1, (3 & $changed) != 2)) {
                     long labelFontSize;
                     if (this.dark) {
-                        // Each b0 key is paired with one p(false). In the light branch, getSpacing
+                        // Each b0 key is paired with one p(false). In the light branch, labelFontSize
                         // reads from the composer, so that call must stay between b0 and p(false).
                         $composer.b0(-1605382782);
                         $composer.p(false);
@@ -150,7 +150,7 @@ public final class InteractiveScreenSectionContent implements pq.d_2 {
                     } else {
                         $composer.b0(-1605382002);
                         AppTheme.INSTANCE.getClass();
-                        labelFontSize = AppTheme.getAppDimensions($composer).getSpacing();
+                        labelFontSize = AppTheme.getAppDimensions($composer).labelFontSize();
                         $composer.p(false);
                     }
                     p3.s_2 labelWeight = p3.s_2.D;
@@ -210,7 +210,7 @@ public final class InteractiveScreenSectionContent implements pq.d_2 {
                     // The text passes through applyDirectionMarks before display, and branches 10
                     // and 11 do the same. This branch ignores dark and always uses the light text
                     // colour.
-                    String formatted = MarkdownParser.applyDirectionMarks(this.text);
+                    String formatted = MarkdownParser.INSTANCE.applyDirectionMarks(this.text);
                     long uiTextColor = ColorKt.getTextLight();
                     long bodySize = td.b_2.q(16);
                     // the layout weight must be positive
@@ -312,7 +312,7 @@ public final class InteractiveScreenSectionContent implements pq.d_2 {
                 int $changed = ((Integer) p2).intValue();
                 if ($composer.S(1 & $changed, (3 & $changed) != 2)) {
                     MarkdownParser.INSTANCE.getClass();
-                    String diagFormatted = MarkdownParser.applyDirectionMarks(this.text);
+                    String diagFormatted = MarkdownParser.INSTANCE.applyDirectionMarks(this.text);
                     l3.n0_2 diagMetadataStyle = l3.n0_2.a(((h1.ob_2) $composer.j(h1.pb_2.a)).h, 0L, 0L, null, null, 0L, null, 0, 5, 0L, null, null, 16711679);
                     long diagTextColor = ColorKt.getTextLight();
                     a2.r_2 diagPadding = f0.d_2.C(f0.j2_2.f(a2.o_2.a, 1.0F), 20);
@@ -331,7 +331,7 @@ public final class InteractiveScreenSectionContent implements pq.d_2 {
                 int $changed = ((Integer) p2).intValue();
                 if ($composer.S(1 & $changed, (3 & $changed) != 2)) {
                     MarkdownParser.INSTANCE.getClass();
-                    String previewFormatted = MarkdownParser.applyDirectionMarks(this.text);
+                    String previewFormatted = MarkdownParser.INSTANCE.applyDirectionMarks(this.text);
                     a2.r_2 suggestionPadding = f0.d_2.C(f0.j2_2.f(a2.o_2.a, 1.0F), 16);
                     long suggestionBg = this.dark ? ColorKt.getBackgroundDark() : ColorKt.getTextLight();
                     l3.n0_2 messageTextStyle = ((h1.ob_2) $composer.j(h1.pb_2.a)).j;
