@@ -59,23 +59,7 @@ fun GoalSelector(
         Text("اختر خطة تعلمك", style = MaterialTheme.typography.headlineSmall, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = textLight)
         Text("سيتم ضبط التنبيهات وإحصائيات التقدم بناءً على اختيارك", style = MaterialTheme.typography.bodySmall, color = textGray, textAlign = TextAlign.Center, modifier = Modifier.padding(top = 4.dp, bottom = 24.dp))
 
-        // With an odd count, the last row holds one card, and its weight(1f) stretches it across
-        // the full width.
-        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            // Two goal cards per row
-            goals.chunked(2).forEach { pair ->
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    pair.forEach { goal ->
-                        GoalOptionCard(
-                            spec = goal,
-                            selected = selectedMinutes == goal.minutes,
-                            onClick = { onGoalSelected(goal) },
-                            modifier = Modifier.weight(1f)
-                        )
-                    }
-                }
-            }
-        }
+        GoalOptionRows(goals, selectedMinutes, onGoalSelected)
 
         Spacer(Modifier.height(24.dp))
         TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
@@ -84,6 +68,28 @@ fun GoalSelector(
                 color = textGray,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             )
+        }
+    }
+}
+
+/** The option cards, the one whose value equals [selected] lit, each reporting its spec to [onPick]. */
+@Composable
+private fun GoalOptionRows(options: List<GoalOptionSpec>, selected: Int, onPick: (GoalOptionSpec) -> Unit) {
+    // With an odd count, the last row holds one card, and its weight(1f) stretches it across
+    // the full width.
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        // Two goal cards per row
+        options.chunked(2).forEach { pair ->
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                pair.forEach { goal ->
+                    GoalOptionCard(
+                        spec = goal,
+                        selected = selected == goal.minutes,
+                        onClick = { onPick(goal) },
+                        modifier = Modifier.weight(1f)
+                    )
+                }
+            }
         }
     }
 }
@@ -146,20 +152,7 @@ fun GoalDaysSelector(
     ) {
         Text("اختر عدد أيام هدفك", style = MaterialTheme.typography.headlineSmall, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold, color = textLight)
         Spacer(Modifier.height(16.dp))
-        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            options.chunked(2).forEach { pair ->
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    pair.forEach { option ->
-                        GoalOptionCard(
-                            spec = option,
-                            selected = selectedDays == option.minutes,
-                            onClick = { onDaySelected(option.minutes) },
-                            modifier = Modifier.weight(1f)
-                        )
-                    }
-                }
-            }
-        }
+        GoalOptionRows(options, selectedDays) { onDaySelected(it.minutes) }
         Spacer(Modifier.height(24.dp))
         TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
             Text("سأختار لاحقاً", color = textGray, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
