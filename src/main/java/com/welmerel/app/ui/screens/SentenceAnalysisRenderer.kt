@@ -8,12 +8,12 @@ import com.welmerel.shared.data.grammar.WordAnalysis
  */
 class SentenceAnalysisRenderer(
     val analysis: SentenceAnalysis,
-    val selectedWord: k1.z0_2<Int>,
+    val selectedWord: k1.z0_2,
     val kind: Int,
-) : pq.e_2<Any?, Any?, Any?, Any> {
+) : pq.e_2 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val unit = Unit
-        val words = analysis.words
+        val words = analysis.fullAnalysis
         when (kind) {
             0 -> {
                 val c = p0 as w.y_2
@@ -21,11 +21,11 @@ class SentenceAnalysisRenderer(
                 p2 as Int
                 // The lookup result is read as nullable, so a selectedWord.value with no matching
                 // word renders nothing.
-                val word = aq.p_2.o0(selectedWord.value, words) as WordAnalysis?
+                val word = aq.p_2.o0(selectedWord.value as Int, words) as WordAnalysis?
                 if (word == null) composer.b0(1811038135)
                 else {
                     composer.b0(1811038136)
-                    WordSurface(word, composer, WordAnalysis.`$stable`)
+                    WordSurface(word, composer, 0)
                 }
                 composer.p(false)
                 return unit
@@ -63,11 +63,7 @@ class SentenceAnalysisRenderer(
                             onClick = WordSelectAction(selected, i, selectedWord, 1)
                             composer.m0(onClick)
                         }
-                        WordChip(
-                            word, selected,
-                            onClick as pq.a_2<Unit>,
-                            composer, WordAnalysis.`$stable`
-                        )
+                        composer.render { WordChip(word.word, selected) { (onClick as pq.a_2)() } }
                         // The "+" goes only between chips: three words give separators after
                         // indices 0 and 1, none after the last.
                         if (i < words.size - 1) {

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens
 import com.welmerel.shared.data.models.Story
 
 /**
- * kind picks the body: 0 draws the story card and any other value draws the banner. The three
+ * kind 0 draws the story card (the banner case, whose content class exists nowhere, is not kept). The three
  * arguments arrive untyped and are cast on entry, so a caller passing other types gets a
  * ClassCastException.
  */
@@ -106,22 +106,6 @@ class StoryCardLambda(
                 } else {
                     composer.V()
                 }
-            }
-            else -> {
-                val animatedVisibilityScope = o1 as w.y_2
-                val composer = o2 as k1.f0_2
-                // The flags are not read in this branch, but the cast still throws if o3 is not an
-                // Int.
-                o3 as Int
-                val bannerModifier = f0.j2_2.f(f0.d_2.G(a2.o_2.a, 0.0f, 12f, 0.0f, 0.0f, 13), 1.0f)
-                // The same colour value feeds the background (0.03f) and the border (0.15f), so
-                // change both together.
-                val background = h2.v_2.c(0.03f, h2.c0_2.d(4294956800L))
-                h1.q8.a(
-                    bannerModifier, n0.e_2.b(20f), background, 0L, 0.0f, 0.0f,
-                    com.google.android.gms.internal.firebase_auth_api.m1_2.n(0.15f, 1f, 4294956800L),
-                    u1.e_2.e(949389369, StoryContentLambda(story, 2), composer), composer, 14156166, 56
-                )
             }
         }
     }
