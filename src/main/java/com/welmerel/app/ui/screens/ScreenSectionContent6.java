@@ -4,7 +4,7 @@ import com.welmerel.app.ui.theme.ColorKt;
 
 /**
  * Variant 2 draws the invoice detail screen. Every other variant builds a top bar from the
- * captured title and nav controller.
+ * captured title and nav controller (variants 0 and 1, whose back buttons nothing builds, are not kept).
  */
 public final class ScreenSectionContent6 implements pq.d_2 {
     public final int variant;
@@ -25,36 +25,6 @@ public final class ScreenSectionContent6 implements pq.d_2 {
         // Each case casts first to k1.f0_2. Only the bar variants read second as an Integer, so
         // variant 2 accepts any second value.
         switch (this.variant) {
-            case 0: {
-                k1.f0_2 composer = (k1.f0_2) first;
-                int intValue = (Integer) second;
-                // As in every bar variant, the bar is built only when S returns true. When bits
-                // 0–1 of intValue equal 2, S is passed false, and if S returns false only V runs.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    u1.d_2 titleContent = u1.e_2.e(1404547691, new ScreenLambda3(title, 0), composer);
-                    u1.d_2 navigationIcon = u1.e_2.e(-1987499027, new ScreenContentLambda2(navController, 3), composer);
-                    float barDefaults = h1.lb_2.a;
-                    // The bar background always comes from ColorKt.getBackgroundDark(), so all
-                    // these screens share one bar colour.
-                    h1.s_2.b(titleContent, null, navigationIcon, null, 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer), composer, 390, 186);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
-            case 1: {
-                k1.f0_2 composer = (k1.f0_2) first;
-                int intValue = (Integer) second;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    u1.d_2 titleContent = u1.e_2.e(-2116231702, new ScreenLambda3(title, 13), composer);
-                    u1.d_2 navigationIcon = u1.e_2.e(771009644, new ScreenContentLambda2(navController, 21), composer);
-                    float barDefaults = h1.lb_2.a;
-                    h1.s_2.b(titleContent, null, navigationIcon, null, 0.0F, null, h1.lb_2.b(ColorKt.getBackgroundDark(), composer), composer, 390, 186);
-                } else {
-                    composer.V();
-                }
-                return unit;
-            }
             case 2: {
                 k1.f0_2 composer = (k1.f0_2) first;
                 // No S check is made here. The changed value passed on is always k1.f_2.J(1),
