@@ -104,8 +104,8 @@ class DictionaryExploreContentLambda : pq.d_2 {
 
             1 -> {
                 val composer = p1 as k1.f0_2
-                // p2 is not read in this mode. A fixed J(1) is passed on every call.
-                DictionaryScreenKt.ExploreResultList(state, viewModel, composer, k1.f_2.J(1))
+                // p2 is not read in this mode.
+                composer.render { ExploreResultList(state, viewModel) }
             }
 
             else -> {
@@ -138,10 +138,10 @@ class DictionaryExploreContentLambda : pq.d_2 {
                         val invalid = composer.h(viewModel) or composer.f(item)
                         var onClick = composer.P()
                         if (invalid || onClick === empty) {
-                            onClick = ScreenAction(7, viewModel, item)
+                            onClick = DispatchingAction(7, viewModel, item)
                             composer.m0(onClick)
                         }
-                        DictionaryScreenKt.SmartSection(item, onClick as pq.a_2, composer, 0)
+                        composer.render { SmartSection(item) { (onClick as pq.a_2).invoke() } }
                     }
                     composer.p(false)
                     composer.p(true)

@@ -44,9 +44,11 @@ import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.appFontFamily
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
+import com.welmerel.app.viewmodel.DictionaryExploreState
 import com.welmerel.app.viewmodel.DictionaryUiState
 import com.welmerel.app.viewmodel.DictionaryViewModel
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.SmartSectionItem
 import com.welmerel.shared.data.dictionary.model.DictionaryEntry
 import org.koin.androidx.compose.koinViewModel
 
@@ -127,6 +129,20 @@ fun SizedContentBox(modifier: Modifier, horizontalSpacing: Int, verticalSpacing:
     FlowRow(modifier, Arrangement.spacedBy(horizontalSpacing.dp), Arrangement.spacedBy(verticalSpacing.dp)) {
         (stubrt.B.fn(content) as @Composable () -> Unit)()
     }
+}
+
+/** The words of the open category or smart section; a tap looks the word up. */
+@Composable
+fun ExploreResultList(state: DictionaryExploreState, viewModel: DictionaryViewModel) {
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        items(state.filteredWords) { word -> DictionaryRow(word.word, word.level) { viewModel.searchWord(word.word) } }
+    }
+}
+
+/** A smart section's row (its icon and title); a tap runs [onClick]. */
+@Composable
+fun SmartSection(item: SmartSectionItem, onClick: () -> Unit) {
+    DictionaryRow("${item.icon}  ${item.title}", null, onClick)
 }
 
 @Composable

@@ -95,9 +95,8 @@ public final class FontSizeSheet implements pq.d_2 {
                             composer.m0(decreaseAction);
                         }
                         pq.a_2 onDecrease = (pq.a_2) decreaseAction;
-                        ComposableSingletons$StoryDetailScreenKt.INSTANCE.getClass();
                         h1.u_2.h(onDecrease, null, false, null, null,
-                                ComposableSingletons$StoryDetailScreenKt.getDecreaseIcon(), composer, 1572864, 62);
+                                FontSizeSheetIconsKt.getFontSizeDecreaseIcon(), composer, 1572864, 62);
                         // The count is truncated, not rounded: 17.9 shows "17", while kind 0
                         // labels keep the fraction.
                         h1.da_2.b(String.valueOf((int) fontSize), null, h2.c0_2.d(4278252287L), td.b_2.q(18), null,
@@ -110,7 +109,7 @@ public final class FontSizeSheet implements pq.d_2 {
                             composer.m0(increaseAction);
                         }
                         h1.u_2.h((pq.a_2) increaseAction, null, false, null, null,
-                                ComposableSingletons$StoryDetailScreenKt.getIncreaseIcon(), composer, 1572864, 62);
+                                FontSizeSheetIconsKt.getFontSizeIncreaseIcon(), composer, 1572864, 62);
                         composer.p(true);
                     } else {
                         composer.V();

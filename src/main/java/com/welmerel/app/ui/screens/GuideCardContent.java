@@ -1,13 +1,11 @@
 package com.welmerel.app.ui.screens;
 
-import com.welmerel.app.ui.components.CardTextLambda;
 import com.welmerel.app.ui.theme.AppTheme;
 import com.welmerel.app.ui.theme.ColorKt;
 
 /**
- * Three layouts selected by kind. Constructors for kinds 0 and 1 take the same values in a
- * different order, so argument order alone picks the layout. Kind 2 stores a tonal state in state,
- * a modifier in title and a lambda in subtitle.
+ * Two layouts selected by kind. Constructors for kinds 0 and 1 take the same values in a
+ * different order, so argument order alone picks the layout.
  */
 public final class GuideCardContent implements pq.d_2 {
     public final Object state;
@@ -35,15 +33,6 @@ public final class GuideCardContent implements pq.d_2 {
         this.subtitle = subtitle;
     }
 
-    public GuideCardContent(b3.y2_2 tonalElevationState, long containerColor, boolean isActive, a2.r_2 modifier, z0.j_2 lambda) {
-        this.kind = 2;
-        this.state = tonalElevationState;
-        this.color = containerColor;
-        this.isActive = isActive;
-        this.title = modifier;
-        this.subtitle = lambda;
-    }
-
     @Override
     public final Object invoke(Object o1, Object o2) {
         zp.f0_2 returnValue = zp.f0_2.a;
@@ -65,7 +54,7 @@ public final class GuideCardContent implements pq.d_2 {
                 GuideMeScreenKt.courseStatusCard(active1, icon1, colorValue1, title1, subtitle1, composer1, flags1);
                 return returnValue;
 
-            case 1:
+            default:
                 n2.f_2 icon2 = (n2.f_2) descriptorField;
                 String title2 = (String) titleField;
                 String subtitle2 = (String) subtitleField;
@@ -222,26 +211,6 @@ public final class GuideCardContent implements pq.d_2 {
                     composer2.p(true);
                 } else {
                     composer2.V();
-                }
-                return returnValue;
-
-            default:
-                b3.y2_2 tonalBinding = (b3.y2_2) descriptorField;
-                a2.r_2 cardModifier = (a2.r_2) titleField;
-                z0.j_2 contentLambda = (z0.j_2) subtitleField;
-                k1.f0_2 composer3 = (k1.f0_2) o1;
-                int flags3 = ((Integer) o2).intValue();
-
-                int valueFlag3 = flags3 & 3;
-                boolean changed3 = valueFlag3 != 2;
-
-                int changedBit3 = flags3 & 1;
-                if (composer3.S(changedBit3, changed3)) {
-                    // Kind 2 passes the stored color, isActive, modifier and lambda to
-                    // CardTextLambda. The tonal state goes through b3.s1_2.t.a.
-                    k1.f_2.a(b3.s1_2.t.a(tonalBinding), u1.e_2.e(1260045569, new CardTextLambda(color, isActive, cardModifier, contentLambda), composer3), composer3, 56);
-                } else {
-                    composer3.V();
                 }
                 return returnValue;
         }

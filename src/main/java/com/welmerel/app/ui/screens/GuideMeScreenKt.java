@@ -27,4 +27,9 @@ public final class GuideMeScreenKt {
     public static p3.i_2 getHeaderFontFamily() { return ARABIC; }
     public static p3.i_2 getTechFont() { return ARABIC; }
     public static p3.i_2 getScreenFont() { return ARABIC; }
+
+    /** A course's status card: GuideCardContent's kind 1 body (icon box, subtitle over title, chevron) with the same values. */
+    public static void courseStatusCard(boolean isActive, n2.f_2 icon, long color, String title, String subtitle, k1.f0_2 composer, int changed) {
+        new GuideCardContent(isActive, color, icon, title, subtitle).invoke(composer, changed);
+    }
 }
