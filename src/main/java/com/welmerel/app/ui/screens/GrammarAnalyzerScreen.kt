@@ -82,9 +82,7 @@ fun GrammarAnalyzerScreen(navController: NavController, viewModel: MainViewModel
         ) {
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { navController.popBackStack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع", tint = Color.White)
-                    }
+                    IconButton(onClick = { navController.popBackStack() }, content = grammarBackIcon)
                     Text("محلل التركيب النحوي", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = appFontFamily)
                 }
                 OutlinedTextField(sentence, { sentence = it }, Modifier.fillMaxWidth(), placeholder = { Text("اكتب جملة إنجليزية") })
@@ -113,6 +111,11 @@ fun GrammarAnalyzerScreen(navController: NavController, viewModel: MainViewModel
             }
         }
     }
+}
+
+/** The analyzer's back mark (leaving the screen, or the chosen sentence). */
+internal val grammarBackIcon: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "رجوع", tint = Color.White)
 }
 
 /** A word's part of speech and tense, then its Arabic explanation. */

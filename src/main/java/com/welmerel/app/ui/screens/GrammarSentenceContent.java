@@ -59,7 +59,7 @@ public final class GrammarSentenceContent implements pq.d_2 {
                             composer.m0(remembered);
                         }
                         pq.a_2 onClick = (pq.a_2) remembered;
-                        h1.u_2.h(onClick, null, false, null, null, ComposableSingletons$GrammarAnalyzerScreenKt.getGrammarAnalyzerLambda8(), composer, 1572870, 62);
+                        h1.u_2.h(onClick, null, false, null, null, GrammarAnalyzerScreenKt.getGrammarBackIcon(), composer, 1572870, 62);
                     } else {
                         composer.b0(-1560807322);
                     }

@@ -5,25 +5,17 @@ import com.welmerel.app.ui.theme.ColorKt;
 import java.util.ArrayList;
 
 /**
- * kind is fixed by the constructor: the one-argument form gives 0 and the tagged form gives 1.
+ * The lesson-preparing line: a row of dots whose alpha follows the states in items, then the text.
  */
 public final class LessonPreparingContent implements pq.d_2 {
    public final int kind;
    public final ArrayList items;
 
-   /**
-    * tag is ignored; this form always yields kind 1.
-    */
-   public LessonPreparingContent(int tag, ArrayList items) {
-      kind = 1;
-      this.items = items;
-   }
-
    @Override
    public final Object invoke(Object first, Object second) {
       zp.f0_2 unit = zp.f0_2.a;
       switch (kind) {
-         case 0: {
+         default: {
             k1.f0_2 composer = (k1.f0_2)first;
             int changed = (Integer)second;
             // This is false only when the low two bits of changed equal 2.
@@ -104,14 +96,6 @@ public final class LessonPreparingContent implements pq.d_2 {
                composer.V();
             }
 
-            return unit;
-         }
-         default: {
-            // The second argument must be an Integer, though its value is not used. items are
-            // passed to StatsContent as they are.
-            k1.f0_2 composer = (k1.f0_2)first;
-            ((Integer)second).getClass();
-            StatsScreenKt.StatsContent(items, composer, k1.f_2.J(1));
             return unit;
          }
       }

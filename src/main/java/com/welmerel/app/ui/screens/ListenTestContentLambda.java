@@ -44,8 +44,7 @@ public final class ListenTestContentLambda
             composer.m0(onClick);
           }
           pq.a_2 action = (pq.a_2) onClick;
-          ComposableSingletons$ListenTestScreenKt.INSTANCE.getClass();
-          h1.u_2.h(action, null, false, null, null, ComposableSingletons$ListenTestScreenKt.getNavigationIcon(), composer, 1572864, 62);
+          h1.u_2.h(action, null, false, null, null, ListenTestScreenKt.getListenTestBackIcon(), composer, 1572864, 62);
         } else {
           composer.V();
         }
@@ -55,8 +54,7 @@ public final class ListenTestContentLambda
         k1.f0_2 composer = (k1.f0_2) o;
         int changed = (Integer) o1;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-          ComposableSingletons$ListenTestScreenKt.INSTANCE.getClass();
-          pq.d_2 title = ComposableSingletons$ListenTestScreenKt.getTitle();
+          Object title = ListenTestScreenKt.getListenTestTitle();
           // Variant 0 of this class becomes the navigation icon and receives the same viewModel
           // and navController.
           u1.d_2 navigationIcon = u1.e_2.e(1663908533, new ListenTestContentLambda(viewModel, navController, 0), composer);

@@ -259,3 +259,8 @@ fun ListenTestScreen(
         }
     }
 }
+
+/** The listening test bar's title and back mark (as the screen's TopAppBar draws them), for the decompiled bar. */
+internal val listenTestTitle: @Composable () -> Unit = { Text("Listening") }
+
+internal val listenTestBackIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, contentDescription = null) }
