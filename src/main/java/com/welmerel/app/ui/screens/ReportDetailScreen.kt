@@ -162,6 +162,7 @@ fun AttachmentPreview(url: String, type: String, modifier: Modifier = Modifier, 
 
 /** The text of a report message, in the bubble's colour. */
 @Composable
+@JvmName("DetailBadge")
 fun MessageText(text: String, color: Color) {
     Text(text = text, color = color, fontSize = 14.sp)
 }

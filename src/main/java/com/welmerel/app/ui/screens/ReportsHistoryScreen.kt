@@ -97,6 +97,7 @@ fun ReportItem(report: UserReport, onClick: () -> Unit) {
 }
 
 @Composable
+@JvmName("HistoryBadge")
 fun ReportStatusBadge(text: String, color: Color) {
     Text(text, color = color, fontSize = 12.sp, fontWeight = FontWeight.Bold)
 }
