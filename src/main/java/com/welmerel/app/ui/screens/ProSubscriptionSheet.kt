@@ -1430,6 +1430,15 @@ fun ProActionChip(
     }
 }
 
+/** StepRow under the name the Huawei fix sheet's Java lambda (HuaweiEnvFixSheetLambda) calls. */
+@Composable
+fun StatBadge(number: Int, textRes: Int) = StepRow(number, textRes)
+
+/** ProActionChip as the Huawei fix sheet's Java lambda calls it: icon, click and modifier in their decompiled forms. */
+@Composable
+fun ActionButton(label: String, icon: n2.f_2, onClick: pq.a_2, modifier: a2.r_2) =
+    ProActionChip(label, icon.real, { onClick.invoke() }, modifier)
+
 @Composable
 fun HuaweiSetupCard(
     onInstall: () -> Unit,
