@@ -1,6 +1,6 @@
-// Stands for material3's IconButton, TopAppBar, TopAppBarDefaults and LocalTypography under the readable names the
+// Stands for material3's IconButton, AlertDialog, TopAppBar, TopAppBarDefaults and LocalTypography under the readable names the
 // decompiled screens use (app.ui.compose2.ButtonKt / ScaffoldKt / ScaffoldDefaults / ColorSchemeKey); each hands on
-// to the obf stand-in of the same call (h1.u_2, h1.s_2, h1.lb_2).
+// to the obf stand-in of the same call (h1.u_2, ScreenRoute, h1.s_2, h1.lb_2).
 package app.ui.compose2
 
 import androidx.compose.material3.Typography
@@ -10,6 +10,13 @@ object ButtonKt {
     @JvmStatic fun iconButton(onClick: Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?,
                               content: Any?, composer: Any?, changed: Int, defaults: Int) =
         h1.u_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    /** AlertDialog (R8 merged its restart lambda with AlertDialogImpl's, ScreenRoute.ScreenLayout) */
+    @JvmStatic fun ButtonLayout(onDismissRequest: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, title: Any?,
+                                text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
+                                textContentColor: Long, tonalElevation: Float, properties: Any?, composer: Any?, changed: Int,
+                                defaults: Int) =
+        ScreenRoute.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+            iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, defaults)
 }
 
 /** TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors) = h1.s_2.b, under both names */
