@@ -1439,6 +1439,21 @@ fun StatBadge(number: Int, textRes: Int) = StepRow(number, textRes)
 fun ActionButton(label: String, icon: n2.f_2, onClick: pq.a_2, modifier: a2.r_2) =
     ProActionChip(label, icon.real, { onClick.invoke() }, modifier)
 
+/** The Huawei environment fix card: the steps, diagnostics and buttons HuaweiEnvFixSheetLambda draws, on the setup card's surface. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun TappableCard(onRetryRestore: pq.a_2, onOpenAppGallery: pq.a_2, onUpdateHms: pq.a_2, diagnostics: String?) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 2.dp, bottom = 10.dp),
+        shape = RoundedCornerShape(16.dp),
+        color = getPrimary().copy(alpha = 0.08f),
+        border = BorderStroke(1.dp, getPrimary().copy(alpha = 0.35f)),
+        content = stubrt.B.fn(HuaweiEnvFixSheetLambda(diagnostics, onRetryRestore, onOpenAppGallery, onUpdateHms)) as @Composable () -> Unit
+    )
+}
+
 @Composable
 fun HuaweiSetupCard(
     onInstall: () -> Unit,
