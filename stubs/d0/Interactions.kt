@@ -8,7 +8,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import stubrt.Hold
 
-/** Interaction alias: the holders below are one; of(real) makes the holder of a real interaction (others pass as they are) */
+/** Interaction alias: the holders below are one; of(real) makes the holder of a real interaction (any other interaction gets a plain holder) */
 interface h_2 {
     companion object {
         @JvmStatic fun of(x: Any?): Any? = when (x) {
@@ -22,6 +22,7 @@ interface h_2 {
             is DragInteraction.Start -> b_2(x)
             is DragInteraction.Stop -> c_2(x)
             is DragInteraction.Cancel -> a_2(x)
+            is Interaction -> InteractionW(x)
             else -> x
         }
     }

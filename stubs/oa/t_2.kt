@@ -1,3 +1,4 @@
+// Stands for coil 2's SingletonAsyncImageKt (AsyncImage) under its renamed name.
 package oa
 
 import stubrt.B

@@ -104,7 +104,7 @@ class DictionaryExploreContentLambda : pq.d_2 {
 
             1 -> {
                 val composer = p1 as k1.f0_2
-                // p2 is not read in this mode.
+                // p2 is not read in this mode. A fixed J(1) is passed on every call.
                 composer.render { ExploreResultList(state, viewModel) }
             }
 

@@ -4,7 +4,7 @@ import com.welmerel.app.ui.theme.ColorKt;
 
 /**
  * Variant 2 draws the invoice detail screen. Every other variant builds a top bar from the
- * captured title and nav controller (variants 0 and 1, whose back buttons nothing builds, are not kept).
+ * captured title and nav controller (variants 0 and 1, which nothing constructs and whose back buttons the excluded ScreenContentLambda2 builds, are not kept).
  */
 public final class ScreenSectionContent6 implements pq.d_2 {
     public final int variant;
