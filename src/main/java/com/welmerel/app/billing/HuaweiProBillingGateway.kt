@@ -269,7 +269,7 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
     }
 
     /** Consulta el catálogo (priceType = 2, luego priceType = 1) y emite el estado Available. */
-    internal fun queryCatalog(pendingMessage: String?) {
+    fun queryCatalog(pendingMessage: String?) {
         // Carga una sola vez la presentación de los planes.
         if (!planDecorFetched) {
             planDecorFetched = true
@@ -295,41 +295,43 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                 productIds = HUAWEI_PRO_PRODUCT_IDS
             }
             iapClient.obtainProductInfo(consReq)
-                .addOnSuccessListener { consResult ->
-                    val products = consResult?.productInfoList.orEmpty()
-                    if (products.isNotEmpty()) {
-                        val plans = buildPlans(products)
-                        if (plans.isNotEmpty()) {
-                            // A pending message turns the result into an Error that
-                            // still carries the plans, so the catalog stays usable under the
-                            // message.
-                            _state.value = pendingMessage?.let {
-                                ProBillingState.Error(
-                                    it,
-                                    plans,
-                                )
-                            } ?: ProBillingState.Available(plans)
-                            return@addOnSuccessListener
-                        }
-                    }
-                    PageTracker.trackEvent("restore_debug", "prod-empty=sub")
-                    reportDiagnostic(
-                        "prod-empty-sub",
-                        null,
-                        "returned=${products.size} requested=${HUAWEI_PRO_PRODUCT_IDS.size}",
-                    )
-                    // An empty result or a failure with priceType 2 falls through to the priceType
-                    // 1 query. A Loading state is never emitted in between.
-                    querySubscriptionCatalog(pendingMessage)
-                }
+                .addOnSuccessListener { consResult -> handleNonConsumableProducts(pendingMessage, consResult) }
                 .addOnFailureListener { querySubscriptionCatalog(pendingMessage) }
         } catch (ex: Throwable) {
             querySubscriptionCatalog(pendingMessage)
         }
     }
 
+    private fun handleNonConsumableProducts(pendingMessage: String?, consResult: ProductInfoResult?) {
+        val products = consResult?.productInfoList.orEmpty()
+        if (products.isNotEmpty()) {
+            val plans = buildPlans(products)
+            if (plans.isNotEmpty()) {
+                // A pending message turns the result into an Error that
+                // still carries the plans, so the catalog stays usable under the
+                // message.
+                _state.value = pendingMessage?.let {
+                    ProBillingState.Error(
+                        it,
+                        plans,
+                    )
+                } ?: ProBillingState.Available(plans)
+                return
+            }
+        }
+        PageTracker.trackEvent("restore_debug", "prod-empty=sub")
+        reportDiagnostic(
+            "prod-empty-sub",
+            null,
+            "returned=${products.size} requested=${HUAWEI_PRO_PRODUCT_IDS.size}",
+        )
+        // An empty result or a failure with priceType 2 falls through to the priceType
+        // 1 query. A Loading state is never emitted in between.
+        querySubscriptionCatalog(pendingMessage)
+    }
+
     /** Respaldo con priceType = 1 cuando la primera consulta no devuelve planes. */
-    private fun querySubscriptionCatalog(pendingMessage: String?) {
+    fun querySubscriptionCatalog(pendingMessage: String?) {
         try {
             val subReq = ProductInfoReq().apply {
                 priceType = 1
@@ -777,6 +779,15 @@ class HuaweiProBillingGateway(context: Context) : ProBillingGateway {
                 gateway.launchPurchaseIntent(activity, planId, 2, hasAccount)
             }
         }
+
+        // Forms the IAP task listeners (ProductInfoCallback, PurchaseRestoreCallback) call.
+        @JvmStatic fun reportDiagnostic(gateway: HuaweiProBillingGateway, stage: String, code: Int?, message: String?, defaults: Int) = gateway.reportDiagnostic(stage, code, message)
+        @JvmStatic fun emitPurchaseError(gateway: HuaweiProBillingGateway, pendingMessage: String?, ex: Exception) = gateway.handleSubscriptionError(pendingMessage, ex)
+        @JvmStatic fun handleNonConsumableProducts(gateway: HuaweiProBillingGateway, pendingMessage: String?, result: ProductInfoResult?) = gateway.handleNonConsumableProducts(pendingMessage, result)
+        @JvmStatic fun handleSubscriptionProducts(gateway: HuaweiProBillingGateway, pendingMessage: String?, result: ProductInfoResult?) = gateway.handleSubscriptionProducts(pendingMessage, result)
+        @JvmStatic fun handleEnvError(ready: AtomicBoolean, gateway: HuaweiProBillingGateway, ex: Exception) = gateway.onEnvError(ready, ex)
+        @JvmStatic fun handleOwnedPurchases(ready: AtomicBoolean, gateway: HuaweiProBillingGateway, result: OwnedPurchasesResult?) = gateway.onOwnedPurchases(ready, result)
+        @JvmStatic fun onEnvReady(ready: AtomicBoolean, gateway: HuaweiProBillingGateway) = gateway.onConnectionReady(ready)
 
         const val REQ_CODE_HUAWEI_PURCHASE = 6001
         const val REQ_CODE_HUAWEI_ENV = 6002

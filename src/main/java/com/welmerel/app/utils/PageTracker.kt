@@ -65,7 +65,7 @@ object PageTracker {
      * Event ids that are empty or longer than 48 chars are dropped, and guest or unauthenticated
      * sessions send nothing; a blank planId is omitted.
      */
-    fun logProEvent(event: String, planId: String?) {
+    @JvmStatic fun logProEvent(event: String, planId: String?) {
         if (event.isEmpty() || event.length > PRO_EVENT_ID_MAX) return
         if (!PocketBaseClient.isAuthenticated() || PocketBaseClient.isGuest) return
         trackerScope.launch {
