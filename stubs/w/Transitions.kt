@@ -49,7 +49,18 @@ object p0_2 {
     @JvmStatic fun l(offset: Any?) = ExitW(slideOutVertically(targetOffsetY = B.fn(offset) as (Int) -> Int))
 }
 
-/** AnimatedContentKt: c(enter, exit) = enter togetherWith exit */
+/** AnimatedContentKt: c(enter, exit) = enter togetherWith exit; a = AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content) */
 object j_2 {
     @JvmStatic fun c(enter: Any?, exit: Any?) = (B.u(enter) as EnterTransition) togetherWith (B.u(exit) as ExitTransition)
+
+    private val ANIMATED_CONTENT = B.mhd("androidx.compose.animation.AnimatedContentKt", "AnimatedContent",
+        "(Ljava/lang/Object;Landroidx/compose/ui/Modifier;Lkotlin/jvm/functions/Function1;Landroidx/compose/ui/Alignment;" +
+            "Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function4;Landroidx/compose/runtime/Composer;II)V")
+
+    @JvmStatic fun a(targetState: Any?, modifier: Any?, transitionSpec: Any?, contentAlignment: Any?, label: String, contentKey: Any?,
+                     content: Any?, composer: Any?, changed: Int, defaults: Int) {
+        ANIMATED_CONTENT.invokeWithArguments(targetState, B.m(modifier), B.fn(transitionSpec), B.u(contentAlignment), label,
+            B.fn(contentKey), B.fn(content), B.c(composer), changed, defaults)
+        B.sync(composer)
+    }
 }

@@ -1,5 +1,7 @@
 package com.welmerel.app.updates.ui
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import com.welmerel.app.ui.navigation.TransitionLambda
 import com.welmerel.app.updates.ApkUpdateManager
 
@@ -57,7 +59,7 @@ class UpdateStatusLabel(
                 text, null, transition as Function1<Any?, Nothing>, null, "update-status", null,
                 u1.e_2.e(
                     -1328536999,
-                    UpdateStateCard(currentState, scale, elevation, spacing, onAction, onRetry, onInstall, onDismiss),
+                    @Composable { _: AnimatedContentScope, _: String -> UpdateStateCard(currentState, scale, elevation, spacing, onAction, onRetry, onInstall, onDismiss) },
                     composer,
                 ),
                 composer, 1597824, 42,
