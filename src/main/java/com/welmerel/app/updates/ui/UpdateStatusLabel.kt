@@ -57,11 +57,9 @@ class UpdateStatusLabel(
             @Suppress("UNCHECKED_CAST")
             w.j_2.a(
                 text, null, transition as Function1<Any?, Nothing>, null, "update-status", null,
-                u1.e_2.e(
-                    -1328536999,
-                    @Composable { _: AnimatedContentScope, _: String -> UpdateStateCard(currentState, scale, elevation, spacing, onAction, onRetry, onInstall, onDismiss) },
-                    composer,
-                ),
+                // A composable lambda of its own (not wrapped again by u1.e_2.e: a ComposableLambda as the block of another
+                // is cast by arity and fails for four arguments).
+                @Composable { _: AnimatedContentScope, _: String -> UpdateStateCard(currentState, scale, elevation, spacing, onAction, onRetry, onInstall, onDismiss) },
                 composer, 1597824, 42,
             )
         } else {
