@@ -109,11 +109,11 @@ public final class LeaderboardRowContent implements pq.d_2 {
                         k1.f_2.H(avatarMaterialized, composer, setModifier);
                         // Only null selects the placeholder icon. An empty URL string still takes
                         // the image path.
-                        if (entry.getAvatarUrl() != null) {
+                        if (entry.getPhotoUrl() != null) {
                             // Both branches pair their b0 call with a p(false) before the p(true)
                             // that ends the avatar box.
                             composer.b0(-534975032);
-                            oa.t_2.b(entry.getAvatarUrl(), e2.h_2.c(f0.j2_2.d(modifier, 1.0F), circleShape), y2.h_2.a, composer, 1572912, 4024);
+                            oa.t_2.b(entry.getPhotoUrl(), e2.h_2.c(f0.j2_2.d(modifier, 1.0F), circleShape), y2.h_2.a, composer, 1572912, 4024);
                             composer.p(false);
                         } else {
                             composer.b0(-534619121);
@@ -124,7 +124,7 @@ public final class LeaderboardRowContent implements pq.d_2 {
                         }
                         composer.p(true);
                         f0.d_2.h(f0.j2_2.h(modifier, 10), composer);
-                        String displayName = entry.getDisplayName();
+                        String displayName = entry.getName();
                         long textLight = ColorKt.getTextLight();
                         p3.s_2 fontWeight = p3.s_2.D;
                         h1.da_2.b(displayName, null, textLight, 0L, null, fontWeight, null, 0L, null, new w3.k(3), 0L, 0, false, 0, 0, null,
@@ -145,7 +145,7 @@ public final class LeaderboardRowContent implements pq.d_2 {
                         f0.d_2.h(f0.j2_2.h(modifier, 12), composer);
                         // getTotalXp feeds both the badges section and the third stat, so the two
                         // always show the same total.
-                        StatsScreenKt.BadgesEarnedSection(entry.getBadges(), entry.getTotalXp(), composer, 0);
+                        StatsScreenKt.BadgesEarnedSection(entry.getLeague(), entry.getTotalXp(), composer, 0);
                         f0.d_2.h(f0.j2_2.h(modifier, 16), composer);
                         h1.u_2.g(null, 0.0F, h2.v_2.c(0.08F, h2.v_2.f), composer, 384, 3);
                         // Row of stat values: rank, period points, total XP
@@ -177,7 +177,7 @@ public final class LeaderboardRowContent implements pq.d_2 {
                                 48);
                         StatsScreenKt.BackgroundGlow(0, composer);
                         StatsScreenKt.StatValueText(String.format(locale, "%d XP",
-                                Arrays.copyOf(new Object[]{Integer.valueOf(entry.getPeriodXp())}, 1)),
+                                Arrays.copyOf(new Object[]{Integer.valueOf(entry.getXp())}, 1)),
                                 a0.m_2.j("نقاط ", userName), ColorKt.getPrimary(), rowScope.a(modifier, 1.3F, true), composer, 0);
                         StatsScreenKt.BackgroundGlow(0, composer);
                         StatsScreenKt.StatValueText(String.format(locale, "%d XP",
