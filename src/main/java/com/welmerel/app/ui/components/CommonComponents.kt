@@ -533,6 +533,7 @@ fun ProAvatarPicker(
 /**
  * شارة نابضة — تكبر وتصغر باستمرار
  */
+@JvmName("ProPulseBadge")
 @Composable
 fun ProPulseBadge(
     modifier: Modifier = Modifier,

@@ -16,8 +16,8 @@ import ui.Modifier2;
 import vector.ContentDescriptor;
 
 /**
- * Holds four renderers, with kind fixed by the constructor used. 0 takes a Modifier2 first, 1
- * takes two Strings, 2 takes a String, long and Set, and 3 takes a ContentDescriptor first. The
+ * Holds three renderers, with kind fixed by the constructor used. 0 takes a Modifier2 first, 1
+ * takes two Strings, and 3 takes a ContentDescriptor first. The
  * meaning of each field depends on the kind.
  */
 public final class ComponentRenderer implements Function2 {
@@ -52,10 +52,7 @@ public final class ComponentRenderer implements Function2 {
                 CommonComponentsKt.ProPulseBadge((Modifier2) this.$color, (LayoutSpec) this.$items, this.$hint$inlined, (ButtonAction) this.$onSelected, (ComposerImpl) obj, ComposerKt.updateChangedFlags(updateChangedFlags), i2);
                 break;
             case 1:
-                SmartNotificationsScreenKt.TimeSetting((String) this.$color, (String) this.$items, (Function1) this.$onSelected, this.$hint$inlined, (ComposerImpl) obj, ComposerKt.updateChangedFlags(updateChangedFlags), i2);
-                break;
-            case 2:
-                SmartNotificationsScreenKt.LevelSelector((String) this.$color, this.$hint$inlined, (Set) this.$items, (Function1) this.$onSelected, (ComposerImpl) obj, ComposerKt.updateChangedFlags(updateChangedFlags), i2);
+                SmartNotificationsScreenKt.TimeSetting((String) this.$color, (String) this.$items, (Function1) this.$onSelected, (ComposerImpl) obj, ComposerKt.updateChangedFlags(updateChangedFlags));
                 break;
             default:
                 // Kind 3 passes $items, $onSelected and then $color. This matches the order of the
@@ -72,16 +69,6 @@ public final class ComponentRenderer implements Function2 {
         this.$items = layoutSpec;
         this.$hint$inlined = j;
         this.$onSelected = buttonAction;
-        this.$$changed = i;
-        this.$$default = i2;
-    }
-
-    public ComponentRenderer(String str, long j, Set set, Function1 function1, int i, int i2) {
-        this.kind = 2;
-        this.$color = str;
-        this.$hint$inlined = j;
-        this.$items = set;
-        this.$onSelected = function1;
         this.$$changed = i;
         this.$$default = i2;
     }
