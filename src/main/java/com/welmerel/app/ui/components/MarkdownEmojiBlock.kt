@@ -9,7 +9,7 @@ class MarkdownEmojiBlock(
     val showEmoji: Boolean,
     val emojiColor: Long,
     val lineIndex: Int,
-    val offsetRef: kotlin.jvm.internal.b0_2,
+    val offsetRef: kotlin.jvm.internal.Ref.IntRef,
     val singleLine: Boolean,
     val markdownText: String,
     val fontSize: Long,
@@ -81,14 +81,14 @@ class MarkdownEmojiBlock(
                 val weight = f0.l1_2(1.0f, true)
                 // One sp smaller than the emoji size
                 val textSize = td.b_2.z(x3.o_2.d(this.emojiColor) - 1, 4294967296L)
-                // A lineIndex of -1 means no offset. Otherwise the start is offsetRef.a plus
+                // A lineIndex of -1 means no offset. Otherwise the start is offsetRef.element plus
                 // lineIndex, for example 10 + 3 = 13.
-                val startOffset = if (this.lineIndex != -1) this.offsetRef.a + this.lineIndex else -1
+                val startOffset = if (this.lineIndex != -1) this.offsetRef.element + this.lineIndex else -1
                 // w3.k gets 2 for a single line and 1 otherwise.
                 val alignValue = if (this.singleLine) 2 else 1
                 val textColor = h2.v_2.c(0.9f, getTextLight())
                 val textAlign = w3.k(alignValue)
-                renderAnnotatedText(this.markdownText, weight, textSize, null, textColor, null, this.fontSize, textAlign, startOffset, this.lineLimit, this.textStyle, this.onLinkClick, this.onTextClick, null, null, this.onImageClick, this.onTableClick, this.onCodeClick, this.contentSlot, false, this.enableSelection, composer, 24576, 0, 0, 548904)
+                MarkdownTextLambda2(this.markdownText, weight, textSize, null, textColor, null, this.fontSize, textAlign, startOffset, this.lineLimit, this.textStyle, this.onLinkClick, this.onTextClick, null, null, this.onImageClick, this.onTableClick, this.onCodeClick, this.contentSlot, false, this.enableSelection, 24576, 0, 0, 548904).invoke(composer, 0)
                 composer.p(true)
             } else {
                 composer.V()
