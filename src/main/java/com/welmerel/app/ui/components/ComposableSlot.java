@@ -157,9 +157,9 @@ public final class ComposableSlot implements pq.d_2 {
             case 7:
                 k1.f0_2 composer8 = (k1.f0_2) obj;
                 ((Integer) obj2).intValue();
-                // No S check is made in this case; obj2 is only unboxed. The report badge receives
+                // No S check is made in this case; obj2 is only unboxed. DetailBadge receives
                 // text, value and k1.f_2.J(1).
-                ScreenBadgesKt.ReportBadge(text, value, composer8, k1.f_2.J(1));
+                ReportDetailScreenKt.DetailBadge(text, value, composer8, k1.f_2.J(1));
                 return unit;
             case 8:
                 k1.f0_2 composer9 = (k1.f0_2) obj;
@@ -176,8 +176,8 @@ public final class ComposableSlot implements pq.d_2 {
             case 9:
                 k1.f0_2 composer10 = (k1.f0_2) obj;
                 ((Integer) obj2).intValue();
-                // Same shape as case 7 (the reports history badge).
-                ScreenBadgesKt.ReportBadge(text, value, composer10, k1.f_2.J(1));
+                // Same shape as case 7, but the call goes to HistoryBadge.
+                ReportsHistoryScreenKt.HistoryBadge(text, value, composer10, k1.f_2.J(1));
                 return unit;
             case 10:
                 k1.f0_2 composer11 = (k1.f0_2) obj;
@@ -244,8 +244,8 @@ public final class ComposableSlot implements pq.d_2 {
             case 13:
                 k1.f0_2 composer14 = (k1.f0_2) obj;
                 ((Integer) obj2).intValue();
-                // Same as case 7, but the story chip gets k1.f_2.J(49) instead of J(1).
-                ScreenBadgesKt.StoryBadge(text, value, composer14, k1.f_2.J(49));
+                // Same as case 7, but StoryBadge gets k1.f_2.J(49) instead of J(1).
+                StoryDetailScreenKt.StoryBadge(text, value, composer14, k1.f_2.J(49));
                 return unit;
             default:
                 k1.f0_2 composer15 = (k1.f0_2) obj;

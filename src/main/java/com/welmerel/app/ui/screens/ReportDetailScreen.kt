@@ -160,9 +160,13 @@ fun AttachmentPreview(url: String, type: String, modifier: Modifier = Modifier, 
                       maxImageWidthPx: Float = Float.POSITIVE_INFINITY, name: String? = null) =
     MediaAttachment(url, type, modifier, isSending, maxImageWidthPx, name ?: type)
 
-/** The text of a report message, in the bubble's colour. */
+/** The report's status badge on the detail screen (Java calls it by this name; a Color parameter mangles the Kotlin one). */
 @Composable
 @JvmName("DetailBadge")
+fun DetailBadge(text: String, color: Color) = ReportStatusBadge(text, color)
+
+/** The text of a report message, in the bubble's colour. */
+@Composable
 fun MessageText(text: String, color: Color) {
     Text(text = text, color = color, fontSize = 14.sp)
 }

@@ -258,6 +258,7 @@ fun GrammarTab(grammarList: List<StoryGrammar>, onSpeak: (String) -> Unit) {
 }
 
 @Composable
+@JvmName("StoryBadge")
 fun InfoChip(text: String, color: Color) {
     Surface(
         shape = RoundedCornerShape(8.dp),
