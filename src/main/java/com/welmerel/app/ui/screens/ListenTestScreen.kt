@@ -99,7 +99,7 @@ private fun ListenTestContent(state: ListenTestState, viewModel: ListenTestViewM
     }
 
     state.passages.forEach { passage ->
-        val key = "lt_${state.levelId}_${passage.id}_p"
+        val key = "lt_${state.levelId}_p${passage.id}"
         val bestScore = state.bestScores[key]
         Surface(
             onClick = { viewModel.selectPassage(passage) },
