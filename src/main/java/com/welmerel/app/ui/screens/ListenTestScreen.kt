@@ -124,7 +124,7 @@ private fun PassageScoreRow(state: ListenTestState, passage: ListenPassage, view
     val pct = correct * 100 / passage.questions.size
     // This key must match the one built in the passage list, or the stored best score will not be
     // found for this passage.
-    val key = "lt_${state.levelId}_${passage.id}_p"
+    val key = "lt_${state.levelId}_p${passage.id}"
     // With no stored score yet, the current result is shown as the best.
     val best = state.bestScores[key] ?: pct
     // The review toggle is local to this composable and resets when it leaves composition.
@@ -255,7 +255,17 @@ fun ListenTestScreen(
         containerColor = getBackgroundDark()
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(scrollState)) {
-            ListenTestContent(state = state, viewModel = viewModel)
+            val passage = state.activePassage
+            when {
+                passage == null -> ListenTestContent(state = state, viewModel = viewModel)
+                state.isFinished -> {
+                    val correct = passage.questions.count { state.answers[it.id] == it.correct }
+                    val pct = correct * 100 / passage.questions.size
+                    val best = state.bestScores["lt_${state.levelId}_p${passage.id}"] ?: pct
+                    ListenResult(pct, correct, passage, best, state, remember { mutableStateOf(false) }, viewModel)
+                }
+                else -> PassageSection(state, passage, viewModel)
+            }
         }
     }
 }

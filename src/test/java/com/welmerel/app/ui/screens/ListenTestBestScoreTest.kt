@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -21,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 91: the passage list of the listening test shows the best score saved for each passage. */
+/** Job 91: the passage list of the listening test shows the best score saved for each passage; a passage is answered to its result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ListenTestBestScoreTest {
@@ -48,5 +50,18 @@ class ListenTestBestScoreTest {
         val main = GlobalContext.get().get<MainViewModel>()
         compose.setContent { ListenTestScreen(rememberNavController(), main, listen) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("80%")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aPassageIsAnsweredToItsResult() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val listen = ListenTestViewModel(app)
+        val main = GlobalContext.get().get<MainViewModel>()
+        compose.setContent { ListenTestScreen(rememberNavController(), main, listen) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("At the Market")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("At the Market").performClick()
+        compose.onNodeWithText("How many apples does Sam buy?").assertExists()
+        compose.onNodeWithText("Three").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("رجوع")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
