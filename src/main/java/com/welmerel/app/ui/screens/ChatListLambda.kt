@@ -1,6 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.welmerel.shared.tts.TtsHelper
 
@@ -17,7 +19,7 @@ class ChatListLambda(
     override fun invoke(scope: LazyListScope) {
         if (title != null) {
             // The header item is added only when a title is given.
-            scope.item(content = u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693))
+            scope.item(content = u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693) as @Composable LazyItemScope.() -> Unit)
         }
         // The list is read once, so the item count and the item content see the same snapshot.
         val messages = messagesState.value
@@ -25,18 +27,18 @@ class ChatListLambda(
             count = messages.size,
             key = null,
             contentType = ChatItemContentTypeLambda(ChatContentTypeLambda, messages),
-            itemContent = u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018),
+            itemContent = u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018) as @Composable LazyItemScope.(Int) -> Unit,
         )
         if (showPromptState.value) {
-            scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda11())
+            scope.item { ChatBubbleShell() }
         }
         // The answer and the hint are exclusive and the answer wins. The prompt item is
         // independent of both.
         if (showAnswerState.value) {
-            scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda12())
+            scope.item { SmartAnalyzingIndicator() }
         } else {
             if (showHintState.value) {
-                scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda9())
+                scope.item { TypingDots() }
             }
         }
     }
