@@ -76,3 +76,8 @@ object k {
 }
 /** PathNode.RelativeHorizontalTo */
 class u_2(dx: Float) : Hold<PathNode>(PathNode.RelativeHorizontalTo(dx))
+/** PathNode.RelativeMoveTo */
+class w_2(dx: Float, dy: Float) : Hold<PathNode>(PathNode.RelativeMoveTo(dx, dy))
+/** PathNode.RelativeArcTo */
+class s_2(rx: Float, ry: Float, theta: Float, isMoreThanHalf: Boolean, isPositiveArc: Boolean, dx: Float, dy: Float) :
+    Hold<PathNode>(PathNode.RelativeArcTo(rx, ry, theta, isMoreThanHalf, isPositiveArc, dx, dy))

@@ -244,9 +244,9 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 }
             }
 
-            // The receiver must be an f0.b0_2, or the cast throws. The call's result is discarded,
-            // and invoke still returns Unit.
-            4 -> `ComposableSingletons$StatsScreenKt`.statsCardContent(
+            // The stats screen's smart-notifications card content. The receiver must be an f0.b0_2,
+            // or the cast throws. The call's result is discarded, and invoke still returns Unit.
+            4 -> (ComposableSingletonsStatsScreenKt.q() as (Any?, Any?, Any?) -> Any?)(
                 receiver as f0.b0_2,
                 composerArg as k1.f0_2,
                 changedArg as Int
@@ -845,33 +845,6 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 }
             }
 
-            23 -> {
-                val composer = composerArg as k1.f0_2
-                val flags = changedArg as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-                    val icon = us.a_2.r()
-                    val tint = ColorKt.getPrimary()
-                    val iconSize = AppTheme.getAppDimensions(composer).iconSize
-                    val modifier = a2.o_2.a
-                    // Index 23 lays out the same way as renderSupportButton: icon with iconSize, a
-                    // 6f gap, then TextGray text at q(13) with trailing 1597446, 0, 262058. Keep
-                    // the two in step.
-                    h1.g3_2.b(icon, null, f0.j2_2.n(modifier, iconSize), tint, composer, 48, 0)
-                    f0.d_2.h(
-                        f0.j2_2.r(modifier, 6f),
-                        composer
-                    )
-                    h1.da_2.b(
-                        "\u0627\u0644\u0628\u0631\u064a\u062f \u0627\u0644\u0645\u0633\u062c\u064e\u0651\u0644 \u062e\u0627\u0637\u0626\u061f \u063a\u064a\u0651\u0631\u0647 \u0645\u0646 \u0647\u0646\u0627",
-                        null, ColorKt.getTextGray(),
-                        td.b_2.q(13), null,
-                        p3.s_2.D, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058
-                    )
-                } else {
-                    composer.V()
-                }
-            }
-
             27 -> return renderRetryButton(receiver, composerArg, changedArg)
 
             28 -> return renderListenButton(receiver, composerArg, changedArg)
@@ -1023,8 +996,8 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
                 f0.j2_2.r(modifier, 6f),
                 composer
             )
-            // The label shares its color, q(13) size, weight and trailing 1597446, 0, 262058 with
-            // index 23.
+            // The label shares its color, q(13) size, weight and trailing 1597446, 0, 262058 with the
+            // verify screen's change-email link (its icon, us.a_2.r, is named nowhere, so that slot was dropped).
             h1.da_2.b(
                 "تواصل معنا", null, ColorKt.getTextGray(),
                 td.b_2.q(13), null,
