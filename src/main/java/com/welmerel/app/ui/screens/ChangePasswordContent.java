@@ -129,7 +129,7 @@ public final class ChangePasswordContent implements pq.d_2 {
                 k1.z0_2 passwordState = this.newPasswordState;
                 String passwordValue = (String) passwordState.getValue();
                 a2.r_2 fieldModifier = f0.j2_2.f(companion, 1.0F);
-                l3.n0_2 fieldTextStyle = BidiTextDirectionKt.withBidiDirection((String) passwordState.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181));
+                l3.n0_2 fieldTextStyle = new l3.n0_2(BidiTextDirectionKt.withBidiDirection((String) passwordState.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181).real));
                 n0.d_2 fieldShape = n0.e_2.b(14);
                 k1.z0_2 visibleState = this.newPasswordVisible;
                 // Typed text is shown only while the visibility flag is true. Otherwise a fresh
@@ -147,8 +147,8 @@ public final class ChangePasswordContent implements pq.d_2 {
                     onValueChange = new StateUpdater(passwordState, 23);
                     composer.m0(onValueChange);
                 }
-                ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-                h1.a6_2.a(passwordValue, (Function1) onValueChange, fieldModifier, false, fieldTextStyle, ComposableSingletons$ProfileScreenKt.getProfileLambda11(), null, null, u1.e_2.e(-213858133, new ScreenContentLambda35(visibleState, 0), composer), null, false, transformation, null, null, true, 0, 0, fieldShape, fieldColors, composer, 806879664, 12582912, 1949080);
+                ComposableSingletonsProfileScreenKt.INSTANCE.getClass();
+                h1.a6_2.a(passwordValue, (Function1) onValueChange, fieldModifier, false, fieldTextStyle, ComposableSingletonsProfileScreenKt.getProfileLambda11(), null, null, u1.e_2.e(-213858133, new ScreenContentLambda35(visibleState, 0), composer), null, false, transformation, null, null, true, 0, 0, fieldShape, fieldColors, composer, 806879664, 12582912, 1949080);
                 composer.p(false);
             } else {
                 composer.b0(752164608);
@@ -157,7 +157,7 @@ public final class ChangePasswordContent implements pq.d_2 {
             k1.z0_2 passwordState2 = this.currentPasswordState;
             String passwordValue2 = (String) passwordState2.getValue();
             a2.r_2 fieldModifier2 = f0.j2_2.f(companion, 1.0F);
-            l3.n0_2 fieldTextStyle2 = BidiTextDirectionKt.withBidiDirection((String) passwordState2.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181));
+            l3.n0_2 fieldTextStyle2 = new l3.n0_2(BidiTextDirectionKt.withBidiDirection((String) passwordState2.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181).real));
             float cornerRadius = 14;
             n0.d_2 fieldShape2 = n0.e_2.b(cornerRadius);
             k1.z0_2 visibleState2 = this.currentPasswordVisible;
@@ -172,8 +172,8 @@ public final class ChangePasswordContent implements pq.d_2 {
                 onValueChange2 = new StateUpdater(passwordState2, 24);
                 composer.m0(onValueChange2);
             }
-            ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-            h1.a6_2.a(passwordValue2, (Function1) onValueChange2, fieldModifier2, false, fieldTextStyle2, ComposableSingletons$ProfileScreenKt.getProfileLambda12(), null, null, u1.e_2.e(-1199438247, new ScreenContentLambda35(visibleState2, 1), composer), null, false, transformation2, null, null, true, 0, 0, fieldShape2, fieldColors2, composer, 806879664, 12582912, 1949080);
+            ComposableSingletonsProfileScreenKt.INSTANCE.getClass();
+            h1.a6_2.a(passwordValue2, (Function1) onValueChange2, fieldModifier2, false, fieldTextStyle2, ComposableSingletonsProfileScreenKt.getProfileLambda12(), null, null, u1.e_2.e(-1199438247, new ScreenContentLambda35(visibleState2, 1), composer), null, false, transformation2, null, null, true, 0, 0, fieldShape2, fieldColors2, composer, 806879664, 12582912, 1949080);
             // The strength bars and their label depend on currentPasswordState, not
             // newPasswordState. With an empty string, neither is emitted.
             if (((String) passwordState2.getValue()).length() > 0) {
@@ -228,7 +228,7 @@ public final class ChangePasswordContent implements pq.d_2 {
             k1.z0_2 confirmState = this.confirmPasswordState;
             String confirmValue = (String) confirmState.getValue();
             a2.r_2 fieldModifier3 = f0.j2_2.f(companion, 1.0F);
-            l3.n0_2 fieldTextStyle3 = BidiTextDirectionKt.withBidiDirection((String) confirmState.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181));
+            l3.n0_2 fieldTextStyle3 = new l3.n0_2(BidiTextDirectionKt.withBidiDirection((String) confirmState.getValue(), new l3.n0_2(0L, td.b_2.q(14), null, Typography_androidKt.getAppFontFamily(), 0L, 0, 0, 0L, 16777181).real));
             n0.d_2 fieldShape3 = n0.e_2.b(cornerRadius);
             int confirmLength = ((String) confirmState.getValue()).length();
             boolean match = this.passwordsMatch;
@@ -255,8 +255,8 @@ public final class ChangePasswordContent implements pq.d_2 {
                 onValueChange3 = new StateUpdater(confirmState, 25);
                 composer.m0(onValueChange3);
             }
-            ComposableSingletons$ProfileScreenKt.INSTANCE.getClass();
-            h1.a6_2.a(confirmValue, (Function1) onValueChange3, fieldModifier3, false, fieldTextStyle3, ComposableSingletons$ProfileScreenKt.getProfileLambda13(), null, null, u1.e_2.e(-1748128432, new ScreenContentLambda35(visibleState3, 2), composer), null, isError, noVisualTransformation, null, null, true, 0, 0, fieldShape3, fieldColors3, composer, 806879664, 12582912, 1940888);
+            ComposableSingletonsProfileScreenKt.INSTANCE.getClass();
+            h1.a6_2.a(confirmValue, (Function1) onValueChange3, fieldModifier3, false, fieldTextStyle3, ComposableSingletonsProfileScreenKt.getProfileLambda13(), null, null, u1.e_2.e(-1748128432, new ScreenContentLambda35(visibleState3, 2), composer), null, isError, noVisualTransformation, null, null, true, 0, 0, fieldShape3, fieldColors3, composer, 806879664, 12582912, 1940888);
             float ruleSpacing = 8;
             f0.f2_2 ruleRowPolicy = f0.e2_2.a(f0.j_2.j(ruleSpacing), centerAlignment, composer, 54);
             int ruleRowHash = Long.hashCode(composer.T);
@@ -336,7 +336,7 @@ public final class ChangePasswordContent implements pq.d_2 {
                 }
                 pq.a_2 function0 = (pq.a_2) onClick;
                 a2.g_2 endAlignment = a2.b_2.I;
-                h1.u_2.q(function0, new f0.u0_2(endAlignment), false, null, null, f0.d_2.e(ruleSpacing, 0.0F, 2), ComposableSingletons$ProfileScreenKt.getProfileLambda14(), composer, 817889280, 380);
+                h1.u_2.q(function0, new f0.u0_2(endAlignment), false, null, null, f0.d_2.e(ruleSpacing, 0.0F, 2), ComposableSingletonsProfileScreenKt.getProfileLambda14(), composer, 817889280, 380);
             } else {
                 composer.b0(752164608);
             }
