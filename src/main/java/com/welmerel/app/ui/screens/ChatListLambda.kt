@@ -19,7 +19,7 @@ class ChatListLambda(
     override fun invoke(scope: LazyListScope) {
         if (title != null) {
             // The header item is added only when a title is given.
-            scope.item(content = u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693) as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = slot<@Composable LazyItemScope.() -> Unit>(u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693)))
         }
         // The list is read once, so the item count and the item content see the same snapshot.
         val messages = messagesState.value
@@ -27,7 +27,7 @@ class ChatListLambda(
             count = messages.size,
             key = null,
             contentType = ChatItemContentTypeLambda(ChatContentTypeLambda, messages),
-            itemContent = u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018) as @Composable LazyItemScope.(Int) -> Unit,
+            itemContent = slot<@Composable LazyItemScope.(Int) -> Unit>(u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018)),
         )
         if (showPromptState.value) {
             scope.item { ChatBubbleShell() }
@@ -43,3 +43,11 @@ class ChatListLambda(
         }
     }
 }
+
+/**
+ * A composable lambda (u1.d_2 or a real ComposableLambda) as the slot type it stands for. An `as` cast
+ * checks the function arity, and these lambdas (Function2, 3, 4... at once) count as a Function2; this
+ * unchecked cast hands it on as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> slot(lambda: Any?): T = lambda as T

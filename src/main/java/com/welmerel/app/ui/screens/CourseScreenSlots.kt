@@ -246,7 +246,7 @@ class CourseScreenSlots(@JvmField val index: Int) : (Any?, Any?, Any?) -> Any {
 
             // The stats screen's smart-notifications card content. The receiver must be an f0.b0_2,
             // or the cast throws. The call's result is discarded, and invoke still returns Unit.
-            4 -> (ComposableSingletonsStatsScreenKt.q() as (Any?, Any?, Any?) -> Any?)(
+            4 -> slot<(Any?, Any?, Any?) -> Any?>(ComposableSingletonsStatsScreenKt.q())(
                 receiver as f0.b0_2,
                 composerArg as k1.f0_2,
                 changedArg as Int
