@@ -1,6 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.welmerel.shared.tts.TtsHelper
 
@@ -17,7 +19,7 @@ class ChatListLambda(
     override fun invoke(scope: LazyListScope) {
         if (title != null) {
             // The header item is added only when a title is given.
-            scope.item(content = u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693))
+            scope.item(content = slot<@Composable LazyItemScope.() -> Unit>(u1.d_2(TextSlotLambda(title, expanded, 0), true, -1596474693)))
         }
         // The list is read once, so the item count and the item content see the same snapshot.
         val messages = messagesState.value
@@ -25,19 +27,27 @@ class ChatListLambda(
             count = messages.size,
             key = null,
             contentType = ChatItemContentTypeLambda(ChatContentTypeLambda, messages),
-            itemContent = u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018),
+            itemContent = slot<@Composable LazyItemScope.(Int) -> Unit>(u1.d_2(ChatItemLambda(messages, ttsHelper, selectedState), true, 802480018)),
         )
         if (showPromptState.value) {
-            scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda11())
+            scope.item { ChatBubbleShell() }
         }
         // The answer and the hint are exclusive and the answer wins. The prompt item is
         // independent of both.
         if (showAnswerState.value) {
-            scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda12())
+            scope.item { SmartAnalyzingIndicator() }
         } else {
             if (showHintState.value) {
-                scope.item(content = `ComposableSingletons$InteractiveConversationScreenKt`.getInteractiveConversationLambda9())
+                scope.item { TypingDots() }
             }
         }
     }
 }
+
+/**
+ * A composable lambda (u1.d_2 or a real ComposableLambda) as the slot type it stands for. An `as` cast
+ * checks the function arity, and these lambdas (Function2, 3, 4... at once) count as a Function2; this
+ * unchecked cast hands it on as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> slot(lambda: Any?): T = lambda as T
