@@ -69,6 +69,7 @@ fun DictionaryScreen(
     val uiState by dictionaryViewModel.uiState.collectAsState()
     val exploreState by dictionaryViewModel.exploreState.collectAsState()
     val suggestions by dictionaryViewModel.searchSuggestions.collectAsState()
+    val sentenceLinks by dictionaryViewModel.sentenceLinks.collectAsState()
     var query by remember { mutableStateOf("") }
     val search = { word: String -> query = word; dictionaryViewModel.clearSearchSuggestions(); dictionaryViewModel.searchWord(word) }
 
@@ -117,6 +118,8 @@ fun DictionaryScreen(
                     }
                 }
             }
+            // Under a found word: the course sentences holding it; a tap opens the sentence in its lesson.
+            if (uiState is DictionaryUiState.Success) items(sentenceLinks) { sentence -> DictionaryRow(sentence.english, sentence.arabic) { DispatchingAction(6, navController, sentence).invoke() } }
         }
     }
 }

@@ -31,6 +31,10 @@ class AwarenessCourseTest : AppRouteTest() {
         waitForText("قوة العادات")
         compose.onNodeWithText("قوة العادات").performClick()
         waitForText("Habits shape our days", substring = true)
+        // the lesson hands on to its vocabulary
+        compose.onNodeWithText("مفردات الدرس").performClick()
+        waitForText("عادة")
+        compose.onNodeWithText("Reading is a good habit.").assertExists()
     }
 
     @Test

@@ -199,7 +199,11 @@ class LearnerToolsJobsTest : AppRouteTest() {
         val file = java.io.File.createTempFile("dict", ".db").apply { delete() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE words (id INTEGER, lemma TEXT, display TEXT, level TEXT, freq INTEGER, difficulty INTEGER, is_common INTEGER, is_daily INTEGER, is_american INTEGER, is_british INTEGER, pos TEXT, ipa TEXT)")
-            db.execSQL("INSERT INTO words VALUES (1, 'tree', 'Tree', 'A1', 5, 1, 1, 0, 0, 0, 'noun', 'triː')")
+            db.execSQL("INSERT INTO words VALUES (1, 'tree', 'tree', 'A1', 5, 1, 1, 0, 0, 0, 'noun', 'triː')")
+            db.execSQL("CREATE TABLE sentences (id INTEGER, en TEXT, ar TEXT, level TEXT, unit TEXT, lesson_id INTEGER, lesson_title TEXT, position INTEGER)")
+            db.execSQL("INSERT INTO sentences VALUES (1, 'The tree is tall.', 'الشجرة طويلة.', 'A2', '03_nature', 4, 'Nature', 2)")
+            db.execSQL("CREATE TABLE sentence_words (sentence_id INTEGER, word_id INTEGER)")
+            db.execSQL("INSERT INTO sentence_words VALUES (1, 1)")
             db.execSQL("CREATE TABLE forms (word_id INTEGER, form TEXT)")
             db.execSQL("CREATE TABLE senses (id INTEGER, word_id INTEGER, pos TEXT, level TEXT, def_en TEXT, meaning_ar TEXT, example_en TEXT, example_ar TEXT, synonyms TEXT, order_idx INTEGER)")
             db.execSQL("INSERT INTO senses VALUES (1, 1, 'noun', 'A1', 'a tall plant', 'شجرة', NULL, NULL, NULL, 0)")
@@ -227,6 +231,20 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("/ˈtræv.əl/")
         see("verb: سفر")
         compose.onNodeWithText("I travel to the city every day.", substring = true).assertExists()
+    }
+
+    /** Job 108: a found word lists the course sentences holding it, and a sentence opens in its lesson. */
+    @Test
+    fun aDictionaryWordOpensItsLinkedSentence() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0, Screen.SentenceLearning.route)
+        waitFor(hasText("ابحث عن كلمة إنجليزية"))
+        compose.onNodeWithText("ابحث عن كلمة إنجليزية").performTextInput("tree")
+        compose.onNode(hasClickAction() and hasContentDescription("بحث")).performClick()
+        tap("The tree is tall.")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.SentenceLearning.route }
+        assertEquals("03_nature", nav.currentBackStackEntry?.arguments?.getString("unitId"))
     }
 
     /** Job 115: an analysed sentence shows its subject and verb and joins the grammar history. */
