@@ -2,7 +2,6 @@ package com.welmerel.app.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import com.welmerel.app.ui.components.ProAccessGate
 import com.welmerel.app.ui.screens.AboutScreen
@@ -11,6 +10,7 @@ import com.welmerel.app.ui.screens.DictionaryDiagnosticsScreen
 import com.welmerel.app.ui.screens.InvoiceDetailScreen
 import com.welmerel.app.ui.screens.MySubscriptionScreen
 import com.welmerel.app.ui.screens.PrivacyPolicyScreen
+import com.welmerel.app.ui.screens.PronunciationDiagnosticScreen
 import com.welmerel.app.ui.screens.TermsOfServiceScreen
 import navigation.NavController2
 
@@ -48,12 +48,11 @@ class ScreenRouteLambda(val navController: NavController2, val caseId: Int) :
                 TermsOfServiceScreen(navController)
             }
             else -> {
-                // Once unlocked, the content pushes the diagnostics route without popping, so the
-                // gate stays below it on the back stack.
+                // Once unlocked, the gate shows the pronunciation diagnostic.
                 ProAccessGate(
                     navController = navController,
                     title = "تشخيص النطق بالذكاء الاصطناعي",
-                ) { LaunchedEffect(Unit) { navController.navigate(Screen.DictionaryDiagnostics.route) } }
+                ) { PronunciationDiagnosticScreen(navController) }
             }
         }
     }

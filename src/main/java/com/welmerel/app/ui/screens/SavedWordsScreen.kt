@@ -81,6 +81,7 @@ import com.welmerel.app.ui.theme.getBackground
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextLight
+import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.utils.PageTracker
 import com.welmerel.app.utils.ProUserSession
 import com.welmerel.app.viewmodel.MainViewModel
@@ -470,7 +471,10 @@ fun SavedWordsScreen(
                     // Uses its own loading flag, so a quiz can be requested while a story is
                     // loading and the reverse.
                     TextButton(
-                        onClick = { viewModel.generateSavedWordsQuiz(savedWordsList.map { it.word }) },
+                        onClick = {
+                            viewModel.generateSavedWordsQuiz(savedWordsList.map { it.word })
+                            if (savedWordsList.size >= 3) navController.navigate(Screen.SavedWordsQuiz.route)
+                        },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !isQuizLoading
                     ) {

@@ -63,6 +63,18 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("harbour", substring = true)
     }
 
+    /** Job 64: "test yourself" on the saved words opens the saved-words quiz. */
+    @Test
+    fun savedWordsTestYourselfOpensTheQuiz() {
+        open(Screen.SavedWords.route)
+        listOf("harbour" to "ميناء", "bridge" to "جسر", "river" to "نهر").forEach { (w, m) ->
+            compose.runOnIdle { main.saveWord(w, m) }
+            waitForText(w, substring = true)
+        }
+        tap("اختبر نفسك")
+        compose.waitUntil(10_000) { compose.runOnIdle { nav.currentBackStackEntry?.destination?.route } == Screen.SavedWordsQuiz.route }
+    }
+
     /** Jobs 68-72: a level, its units, a unit's sentences and learning them, from the synced sentence files. */
     @Test
     fun sentencesFromLevelsToLearning() {
