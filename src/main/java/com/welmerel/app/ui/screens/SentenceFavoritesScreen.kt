@@ -197,9 +197,9 @@ fun SentenceFavoritesScreen(
                                     )
                                 }
 
-                                // English meaning
+                                // Arabic meaning
                                 Text(
-                                    text = sentence.english,
+                                    text = sentence.arabic,
                                     color = TextGray,
                                     fontSize = 14.sp
                                 )

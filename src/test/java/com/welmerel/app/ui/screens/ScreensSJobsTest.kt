@@ -93,7 +93,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("See you tomorrow.", substring = true)
     }
 
-    /** Job 73: a starred sentence is listed among the favourites, read from its lesson file. */
+    /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
     @Test
     fun favouriteSentencesListTheStarredOne() {
         putContent("sentences/level_1/01_greetings/s_l1_2.json",
@@ -102,6 +102,7 @@ class ScreensSJobsTest : AppRouteTest() {
         open(Screen.SentenceFavorites.route)
         compose.runOnIdle { main.toggleSentenceFavorite("SENTENCE_L1_01_greetings_2_5") }
         waitForText("Have a nice day.", substring = true)
+        waitForText("طاب يومك.")
     }
 
     /** Jobs 95-96: a story of the content pack is listed and opens on its text. */
