@@ -38,7 +38,7 @@ internal suspend fun ShadowingViewModel.loadLevel(levelId: Int) {
         
         // State changes only after every sentence parses, so a partial list is never shown.
         mutableState.value = mutableState.value.copy(
-            currentLessonId = levelId,
+            currentLevel = levelId,
             sentences = sentences,
             error = null
         )

@@ -239,11 +239,11 @@ class ShadowingViewModel(
 
     fun selectSentence(index: Int) {
         val sentences = _state.value.sentences
-        // An id with no matching sentence sets an empty target, but currentLevel still takes the
-        // id.
+        // An id with no matching sentence sets an empty target, but currentLessonId still takes
+        // the id.
         val selectedText = sentences.find { it.id == index }?.text ?: ""
         GopPronunciationAnalyzer.clearLastCapture()
-        _state.value = _state.value.copy(targetSentence = selectedText, currentLevel = index, result = null, error = null)
+        _state.value = _state.value.copy(targetSentence = selectedText, currentLessonId = index, result = null, error = null)
         warmUpEngines()
     }
 

@@ -442,7 +442,7 @@ class SmartPathViewModel(
         if (currentUiState !is UIState.Results) return
 
         viewModelScope.launch {
-            loadExistingPath(sectionId, null)
+            generatePath(sectionId, currentUiState)
         }
     }
 

@@ -42,6 +42,7 @@ import androidx.compose.runtime.setValue
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.components.ContentScreenScope
 import com.welmerel.app.ui.components.ShadowingCardContent
+import com.welmerel.app.ui.components.ShadowingPracticeDialog
 import com.welmerel.app.ui.components.ShadowingWordLabel
 import com.welmerel.app.ui.theme.getDanger
 import com.welmerel.app.ui.theme.getPrimary
@@ -152,6 +153,11 @@ fun ShadowingScreen(
             // screen.
             tts.stopAndClearQueue()
         }
+    }
+
+    // The lesson's sentence to hear and repeat, its recording and its scores: the practice dialog; closing it leaves the lesson.
+    if (state.targetSentence.isNotEmpty()) {
+        ShadowingPracticeDialog(state.targetSentence, shadowingViewModel) { navController.popBackStack() }
     }
 
     Scaffold(

@@ -78,6 +78,7 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.components.DictionaryDialog
+import com.welmerel.app.ui.components.ShadowingPracticeDialog
 import com.welmerel.app.ui.theme.ColorBgSoft
 import com.welmerel.app.ui.theme.ColorError
 import com.welmerel.app.ui.theme.ColorSuccess

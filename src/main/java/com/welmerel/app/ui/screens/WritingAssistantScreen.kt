@@ -45,6 +45,7 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.RecordVoiceOver
 import androidx.compose.material.icons.filled.ShortText
 import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -455,6 +456,14 @@ fun WritingAssistantScreen(
                 IconButton(onClick = { clipboardManager.getText()?.text?.let { textInput = it } }) {
                     Icon(Icons.Filled.ContentPaste, null, tint = primary)
                 }
+                // Sends the text for analysis in the selected mode; its result is cached under that mode.
+                Button(onClick = {
+                    if (textInput.isNotBlank()) {
+                        isWaitingForMode = selectedMode
+                        resultsCache = resultsCache - selectedMode
+                        mainViewModel.analyzeWriting(textInput, selectedMode, false, topic != null)
+                    }
+                }, modifier = Modifier.fillMaxWidth()) { Text("تحليل النص") }
                 // Only a cached result for the selected mode is shown; with no entry for it,
                 // nothing appears below the field.
                 resultsCache[selectedMode]?.let { AnalysisResults(it, context) }

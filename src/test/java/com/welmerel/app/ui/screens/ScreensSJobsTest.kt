@@ -6,7 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +22,10 @@ import com.welmerel.app.ui.navigation.ScreenContent
 import com.welmerel.app.ui.navigation.TestScreenContent
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.ShadowingViewModel
+import com.welmerel.app.viewmodel.SmartPathViewModel
+import com.welmerel.app.data.models.AssessmentResults
 import navigation.NavController2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +57,18 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("مسارك الذكي")
         tap("ابدأ")
         waitForText("الأساسيات والتأسيس", substring = true)
+    }
+
+    /** Job 46: the placement results lead to a path built from the section's lessons. */
+    @Test
+    fun smartPathResultsLeadToAPathOfLessons() {
+        putContent("lessons/A1/lesson_1.json", """{"id":1,"order":1,"title_ar":"المضارع البسيط","explanation":"Present simple."}""")
+        open(Screen.SmartPath.route)
+        waitForText("مسارك الذكي")
+        val vm = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[SmartPathViewModel::class.java] }
+        compose.runOnIdle { vm._uiState.value = SmartPathViewModel.UIState.Results("vocabulary", AssessmentResults(level = "A1"), null, null) }
+        tap("عرض مساري")
+        waitForText("المضارع البسيط", substring = true)
     }
 
     /** Job 63: a word the learner saves shows on the saved-words screen. */
@@ -101,6 +118,9 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("The Lost Cat")
         tap("The Lost Cat")
         waitForText("everywhere.", substring = true)
+        // its shadowing practice records the learner repeating it
+        compose.onNodeWithText("Shadowing").performScrollTo().performClick()
+        waitForText("○")
     }
 
     /** Job 37: an account whose subscription is inactive can only sign out, which leaves for the login screen. */
@@ -153,6 +173,19 @@ class ScreensSJobsTest : AppRouteTest() {
         // practice takes the lesson's sentence as the one to repeat
         val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
         compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I wake up at seven." }
+        // and offers it to be heard and recorded
+        waitForText("○")
+    }
+
+    /** Job 77: a sentence practised to its end opens the next sentence of its level (kept under the level's key). */
+    @Test
+    fun practisingASentenceOpensTheNextOfItsLevel() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        compose.runOnIdle { practice.skipToNextLesson() }
+        assertEquals(3, practice.getUnlockedLessonLevel(1))
     }
 
     /** Job 106: a picked writing topic opens the writing assistant on it. */
@@ -166,6 +199,15 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.WritingAssistant.route }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertTrue(args.toString(), args.getString("topic") == "Daily Routine" && args.getString("difficulty") == "Medium")
+    }
+
+    /** Job 105: text written on a topic is sent for analysis and its corrections are shown. */
+    @Test
+    fun writtenTextIsAnalysedAndItsCorrectionsShown() {
+        showGated { nc, vm -> WritingAssistantScreen(nc, vm, "Daily Routine", "free", "Medium") }
+        compose.onNode(hasSetTextAction()).performTextInput("I goes to school every day.")
+        tap("تحليل النص")
+        waitForText("التصحيح البصري الذكي")
     }
 
     /** Job 163: the level picked for word notifications is saved in the learner's settings. */
