@@ -444,7 +444,7 @@ fun LoginScreen(
                         // Each link is a tagged range whose item is the navigation route. The
                         // click handler below passes it straight to navigate, so the item must
                         // stay equal to a registered route.
-                        pushStringAnnotation(tag = "terms", annotation = "terms")
+                        pushStringAnnotation(tag = "terms", annotation = "terms_of_service")
                         withStyle(
                             SpanStyle(
                                 color = Primary,
@@ -458,7 +458,7 @@ fun LoginScreen(
                         // " و " and the privacy link, and a tap there would open terms.
                         pop()
                         append(" و ")
-                        pushStringAnnotation(tag = "privacy", annotation = "privacy")
+                        pushStringAnnotation(tag = "privacy", annotation = "privacy_policy")
                         withStyle(
                             SpanStyle(
                                 color = Primary,
@@ -636,13 +636,13 @@ fun LoginScreen(
                     Text("أوافق على ", color = TextGray)
                     Text(
                         "شروط الخدمة",
-                        modifier = Modifier.clickable { navController.navigate("terms") },
+                        modifier = Modifier.clickable { navController.navigate("terms_of_service") },
                         color = Primary,
                         textDecoration = TextDecoration.Underline
                     )
                     Text(
                         "سياسة الخصوصية",
-                        modifier = Modifier.clickable { navController.navigate("privacy") },
+                        modifier = Modifier.clickable { navController.navigate("privacy_policy") },
                         color = Primary,
                         textDecoration = TextDecoration.Underline
                     )
@@ -728,13 +728,13 @@ fun LoginScreen(
                     Text("أوافق على ", color = TextGray)
                     Text(
                         "شروط الخدمة",
-                        modifier = Modifier.clickable { navController.navigate("terms") },
+                        modifier = Modifier.clickable { navController.navigate("terms_of_service") },
                         color = Primary,
                         textDecoration = TextDecoration.Underline
                     )
                     Text(
                         "سياسة الخصوصية",
-                        modifier = Modifier.clickable { navController.navigate("privacy") },
+                        modifier = Modifier.clickable { navController.navigate("privacy_policy") },
                         color = Primary,
                         textDecoration = TextDecoration.Underline
                     )

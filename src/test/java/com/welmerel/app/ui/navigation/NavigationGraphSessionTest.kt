@@ -2,6 +2,9 @@ package com.welmerel.app.ui.navigation
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.repository.AuthRepository
@@ -71,5 +74,14 @@ class NavigationGraphSessionTest {
         compose.runOnIdle { auth.signOut() }
         compose.waitUntil(5_000) { route() == Screen.Login.route }
         assertNull(compose.runOnIdle { nav.previousBackStackEntry })
+    }
+
+    /** Jobs 21, 23: the login screen's terms link (here in the guest dialog) opens the terms of service. */
+    @Test
+    fun theLoginTermsLinkOpensTheTerms() {
+        graph()
+        compose.onNodeWithText("الاستمرار كضيف").performScrollTo().performClick()
+        compose.onNodeWithText("شروط الخدمة").performClick()
+        compose.waitUntil(5_000) { route() == Screen.TermsOfService.route }
     }
 }
