@@ -58,14 +58,18 @@ import stubrt.B
 fun lessonKey(levelId: String, lesson: Lesson): String = "${levelId}_${lesson.id}"
 
 /**
- * Opens a lesson's detail screen. [isOpening] is the screen's open lock: a second tap before the
+ * Opens a lesson's detail screen (a listening lesson's player). [isOpening] is the screen's open lock: a second tap before the
  * detail screen covers this one is ignored.
  */
 fun openLesson(context: Context, lesson: Lesson, levelId: String, isOpening: MutableState<Boolean>, navController: NavController) {
     if (isOpening.value) return
     isOpening.value = true
+    // A listening level's lesson opens in the listening player (L2 to L4 in its A2 form), found there by its Arabic title.
+    val listeningName = lesson.nameAr ?: lesson.name
+    if (levelId == "LISTENING_L2" || levelId == "LISTENING_L3" || levelId == "LISTENING_L4") navController.navigate(Screen.ListeningLessonA2.buildRoute(levelId, listeningName))
+    else if (levelId.startsWith("LISTENING")) navController.navigate(Screen.ListeningLesson.buildRoute(levelId, listeningName))
     // The route carries "/" as "_SL_"; the detail route turns it back.
-    navController.navigate(Screen.LessonDetail.buildRoute(levelId, lesson.order, lesson.name.replace("/", "_SL_"), false))
+    else navController.navigate(Screen.LessonDetail.buildRoute(levelId, lesson.order, lesson.name.replace("/", "_SL_"), false))
 }
 
 /**
