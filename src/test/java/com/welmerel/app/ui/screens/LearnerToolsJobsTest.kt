@@ -19,6 +19,7 @@ import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.vocabulary.indexing.VocabularyIndexer
 import com.welmerel.app.ui.navigation.Screen
@@ -118,6 +119,36 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("درجتك: 0 من 1").assertExists()
         tap("العودة")
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningCourseLevels.route }
+    }
+
+    /** Jobs 52-53: the listening course's first level lists its lessons, and a lesson opens in the listening player. */
+    @Test
+    fun aListeningLevelsLessonOpensInTheListeningPlayer() {
+        openListening(Screen.ListeningCourseLevels.route) { listeningLesson(1) }
+        // the lessons list reads the lessons the app loaded at its start, before this lesson was put in
+        awaitOffMain { main.repository.loadAllLessons() }
+        assertEquals(listOf("تحيات الصباح"), main.lessonsByLevel.value["LISTENING_L1"]?.map { it.name })
+        tap("المستوى الأول")
+        tap("تحيات الصباح")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningLesson.route }
+        see("Morning Greetings")
+    }
+
+    /** Job 41: the lesson's video button opens the lesson as a video. */
+    @Test
+    fun aLessonsVideoButtonOpensItsVideo() {
+        signInVerifiedAccount(base)
+        main = GlobalContext.get().get()
+        main.repository.setPlaceholders("A1", arrayListOf(Lesson(id = 901, order = 901, name = "Video Greetings", level = "A1", explanation = "Hello")))
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavHost(nav, "lesson") {
+                composable("lesson") { LessonDetailScreen(nav, main, GlobalContext.get().get(), "A1", "Video Greetings", false) }
+                composable(Screen.LessonVideoPlayer.route) {}
+            }
+        }
+        compose.onNode(hasContentDescription("تشغيل الدرس كفيديو")).performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.LessonVideoPlayer.route }
     }
 
     /** A passed listening lesson leads on to the level's next lesson (found by its lesson number). */
