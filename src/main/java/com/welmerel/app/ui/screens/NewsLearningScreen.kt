@@ -91,6 +91,7 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.welmerel.app.platform.tts.TtsService
 import com.welmerel.app.ui.components.DictionaryDialog
+import com.welmerel.app.ui.components.ShadowingPracticeDialog
 import com.welmerel.app.ui.theme.getAppFontFamily
 import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getBackgroundDark

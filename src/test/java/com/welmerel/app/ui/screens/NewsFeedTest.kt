@@ -1,6 +1,10 @@
 package com.welmerel.app.ui.screens
 
+import android.Manifest.permission.RECORD_AUDIO
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.signInVerifiedAccount
 import navigation.NavController2
@@ -8,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
@@ -16,7 +21,7 @@ import java.nio.file.Files
 /**
  * The news feed as its route draws it behind the Pro gate (shown as the gate's content), with the view
  * models of the app's Koin modules, against a stand-in backend whose feed carries the app's source and
- * category names (BBC, World).
+ * category names (BBC, World); an article opens as its lesson, whose shadowing practice records the learner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
@@ -33,11 +38,16 @@ class NewsFeedTest : AppRouteTest() {
         base = StandInBackend.start(0, data.toPath())
         listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url").forEach { System.setProperty(it, base) }
         signInVerifiedAccount(base)
+        shadowOf(compose.activity.application).grantPermissions(RECORD_AUDIO)
         val koin = GlobalContext.get()
         compose.setContent {
             nav = remember { NavController2(compose.activity) }
             NewsLearningScreen(nav, koin.get(), koin.get())
         }
         waitForText("Trains run late in the snow")
+        compose.onNodeWithText("Trains run late in the snow").performClick()
+        waitForText("الممارسة (Shadowing)")
+        compose.onNodeWithText("الممارسة (Shadowing)").performScrollTo().performClick()
+        waitForText("○")
     }
 }
