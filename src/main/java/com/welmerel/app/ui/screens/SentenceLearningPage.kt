@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.welmerel.app.data.models.SentenceItem
 import com.welmerel.app.data.models.SentenceLesson
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.markSentenceCompleted
 import com.welmerel.shared.tts.TtsHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +56,7 @@ class SentenceLearningPage(
 }
 
 /**
- * The sentence pager's "next": the sentence goes into the learner's sentence history, then the
+ * The sentence pager's "next": the sentence goes into the learner's sentence history and is marked completed, then the
  * pager turns to the next page, or after the last page the screen closes.
  */
 class SentenceCompletionAction(
@@ -74,7 +75,10 @@ class SentenceCompletionAction(
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke() {
         viewModel.addToSentenceHistory(sentence.id.toString())
-        if (page < sentences.lastIndex) coroutineScope.launch { pagerState.animateScrollToPage(page + 1) }
-        else controller.popBackStack()
+        coroutineScope.launch {
+            // Same key as the favourites (course, unit, lesson, sentence); the sentence list's check reads "SENTENCE_" + it.
+            viewModel.markSentenceCompleted("${lessonId}_${languageCode}_${lessonNumber.element}_${sentence.id}")
+            if (page < sentences.lastIndex) pagerState.animateScrollToPage(page + 1) else controller.popBackStack()
+        }
     }
 }

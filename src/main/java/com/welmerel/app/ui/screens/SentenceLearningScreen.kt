@@ -261,20 +261,8 @@ fun SentenceLearningScreen(
                         state = pagerState,
                         modifier = Modifier.fillMaxSize()
                     ) { page ->
-                        val (lesson, sentence) = sentences[page]
-                        SentenceView(
-                            sentence = sentence,
-                            ttsHelper = ttsHelper,
-                            viewModel = viewModel,
-                            isEnabled = page < sentences.lastIndex,
-                            onNext = {
-                                pagerScope.launch { pagerState.animateScrollToPage(page + 1) }
-                            },
-                            courseId = levelId,
-                            unitId = unitId,
-                            lessonId = lesson.id.toString(),
-                            navController = navController
-                        )
+                        SentenceLearningPage(ArrayList(sentences.map { it.second }), ttsHelper, viewModel, levelId, unitId,
+                            navController as o8.l, remember(allLessonFilesContent) { mutableStateOf(allLessonFilesContent) }, "", pagerState)(this, page)
                     }
                 }
             }

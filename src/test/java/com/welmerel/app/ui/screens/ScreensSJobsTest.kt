@@ -6,6 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
@@ -108,6 +111,11 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("See you tomorrow.")
         compose.runOnIdle { nav.navigate(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 1, "01_greetings", "1")) }
         waitForText("See you tomorrow.", substring = true)
+        // The last sentence's check button marks it completed under the key the sentence list's check reads.
+        val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.waitUntil(10_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
+        compose.onAllNodes(buttons)[3].performClick() // play, favourite, search, then the next/check button (the top bar's back comes last)
+        compose.waitUntil(10_000) { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons }
     }
 
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
