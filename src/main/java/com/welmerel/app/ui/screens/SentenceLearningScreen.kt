@@ -255,7 +255,6 @@ fun SentenceLearningScreen(
                     val pagerState = rememberPagerState(
                         initialPage = sentencesBeforeCurrentLesson + initialIndex
                     ) { sentences.size }
-                    val pagerScope = rememberCoroutineScope()
 
                     HorizontalPager(
                         state = pagerState,
