@@ -82,6 +82,16 @@ class AiRepositoryTest {
         }
     }
 
+    /** Job 93: a recording is transcribed blind, then audited against its target word by word. */
+    @Test
+    fun aRecordingIsTranscribedBlindThenAuditedAgainstItsTarget() = runBlocking {
+        val audio = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(3200)) }
+        val result = PronunciationEvaluator().evaluateFullProcess(audio, "good morning")
+        // the stand-in's blind pass hears no words, so the audit finds neither target word
+        assertEquals(listOf("good", "morning"), result.words.map { it.word })
+        assertTrue(result.words.none { it.is_detected })
+    }
+
     @Test
     fun quotaAndProErrorsBecomeTypedExceptions() {
         val quota = mapToAiException(PocketBaseException(429, "AI_QUOTA_EXCEEDED:OUTPUT remaining=12 period_end=2026-12-31"))

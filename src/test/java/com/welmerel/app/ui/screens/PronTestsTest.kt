@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -8,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.ui.navigation.ScreenContent
 import navigation.NavController2
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubrt.B
 
 /**
  * The pronunciation tests' screens as their routes draw them behind the Pro gate (an unpaid account
@@ -32,7 +35,7 @@ class PronTestsTest : AppRouteTest() {
             NavHost(nav, startDestination = "start") {
                 composable("start") { screen(nav) }
                 listOf(Screen.WordTestLevels, Screen.FluencyTestLevels, Screen.McqTestLevels, Screen.ShadowingLevels,
-                    Screen.McqTestItems, Screen.McqTest, Screen.WordTest, Screen.FluencyTest)
+                    Screen.McqTestItems, Screen.McqTest, Screen.WordTestItems, Screen.WordTest, Screen.FluencyTestItems, Screen.FluencyTest)
                     .forEach { composable(it.route) {} }
             }
         }
@@ -58,6 +61,20 @@ class PronTestsTest : AppRouteTest() {
         show { mcqTestLevelsScreen(it, main, null) }
         assertEquals("start", tap("المستوى المتوسط"))
         assertEquals("mcq_test_items/1", tap("المستوى المبتدئ"))
+    }
+
+    /** Job 85: the word test's levels, as their route draws them, open the first level's words. */
+    @Test
+    fun theWordTestLevelsOpenTheFirstLevelsWords() {
+        show { ScreenContent(3, main, it).invoke(B.wrapC(currentComposer), 0) }
+        assertEquals("word_test_items/1", tap("المستوى المبتدئ"))
+    }
+
+    /** Job 88: the fluency test's levels, as their route draws them, open the first level's passages. */
+    @Test
+    fun theFluencyTestLevelsOpenTheFirstLevelsPassages() {
+        show { ScreenContent(1, main, it).invoke(B.wrapC(currentComposer), 0) }
+        assertEquals("fluency_test_items/1", tap("المستوى المبتدئ"))
     }
 
     @Test
