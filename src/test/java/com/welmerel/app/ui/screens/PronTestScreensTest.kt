@@ -8,8 +8,16 @@ import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import com.welmerel.app.viewmodel.MainViewModel
 import navigation.NavController2
 import navigation.rememberNavController2
+import android.os.Looper
+import androidx.compose.runtime.remember
+import com.welmerel.app.viewmodel.McqTestViewModel
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlin.random.Random
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -18,7 +26,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 
 /**
  * Screens that their routes draw behind the Pro gate (the stand-in backend has no paid accounts), with the
@@ -43,7 +53,7 @@ class PronTestScreensTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
     @After
-    fun stopApp() { stopKoin(); AppRouteHarness.forgetContent() }
+    fun stopApp() { stopKoin(); AppRouteHarness.forgetContent(); ShadowAudioRecord.clearSource() }
 
     private fun show(email: String, screen: @Composable (NavController2, MainViewModel) -> Unit) {
         AppRouteHarness.signUp(email)
@@ -64,11 +74,40 @@ class PronTestScreensTest {
         compose.waitForTexts { texts -> texts.any { "فشل تحميل مستوى الكلمات" in it } }
     }
 
+    /**
+     * Jobs 84, 198, 200: an answer spoken into the microphone is captured, confirmed as speech, passes the
+     * quality gate and goes through the recognizers and the pronunciation scorer; none of their models is
+     * installed here, so nothing is heard, the scorer says why, and the attempt is counted.
+     */
     @Test
-    fun mcqTestShowsTheQuestionAndItsOptions() {
-        show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 1, null) }
+    fun mcqTestShowsTheQuestionAndTakesASpokenAnswer() {
+        // a microphone hearing speech-like noise in real time: loudness rising and falling four times a second
+        var at = 0
+        val random = Random(7)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts / 16L)
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] =
+                    (random.nextInt(-16000, 16000) * (0.3 + 0.7 * (0.5 + 0.5 * sin(2 * PI * 4 * at++ / 16000)))).toInt().toShort()
+                return sizeInShorts
+            }
+        })
+        lateinit var mcq: McqTestViewModel
+        show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 1, remember { GlobalContext.get().get<McqTestViewModel>().also { mcq = it } }) }
         val seen = compose.waitForTexts { "Which one is a fruit?" in it }
         assertTrue(seen.toString(), listOf("apple", "chair", "river").all { it in seen })
+
+        compose.runOnIdle { mcq.startRecording() }
+        // the capture starts after the start cue and listens once its first 700 ms are past
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.waitUntil(10_000) { mcq.capture.value.isSpeechDetected }
+        Thread.sleep(1_500)
+        compose.runOnIdle { mcq.stopRecording() }
+        compose.waitUntil(60_000) { mcq.state.value.result != null }
+        val state = mcq.state.value
+        assertEquals(1, state.totalAnswered)
+        assertEquals("", state.result!!.transcribedText)
+        assertEquals("نموذج wav2vec2 غير متاح بعد", state.result!!.gopError)
     }
 
     /** Writing assistant in "correct the errors" mode (jobs 105, 107): the AI helper writes a faulty text on the topic into the field. */
