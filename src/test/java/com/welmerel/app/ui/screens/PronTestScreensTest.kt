@@ -42,7 +42,8 @@ class PronTestScreensTest {
         @BeforeClass @JvmStatic
         fun startBackend() { AppRouteHarness.start(forget = true, extra = mapOf(
             "WordsTests/wt_1.json" to """{"words":[{"id":1,"text":"water","meaning":"ماء"},{"id":2,"text":"thirty","meaning":"ثلاثون"}]}""",
-            "McqTests/mcq_1.json" to """{"questions":[{"id":1,"text":"Which one is a fruit?","options":["apple","chair","river"],"correct":0}]}""",
+            "McqTests/mcq_1.json" to """{"questions":[{"id":1,"text":"Which one can fly?","options":["bird","stone","table"],"correct":0},""" +
+                """{"id":2,"text":"Which one is a fruit?","options":["apple","chair","river"],"correct":0}]}""",
             "FluencyTests/ft_1.json" to """{"passages":[{"id":1,"text":"I walk to school every morning with my sister."}]}""")) }
 
         @AfterClass @JvmStatic
@@ -93,7 +94,7 @@ class PronTestScreensTest {
             }
         })
         lateinit var mcq: McqTestViewModel
-        show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 1, remember { GlobalContext.get().get<McqTestViewModel>().also { mcq = it } }) }
+        show("mcq-test@example.test") { nav, main -> McqTestScreen(nav, main, 1, 2, remember { GlobalContext.get().get<McqTestViewModel>().also { mcq = it } }) }
         val seen = compose.waitForTexts { "Which one is a fruit?" in it }
         assertTrue(seen.toString(), listOf("apple", "chair", "river").all { it in seen })
 

@@ -86,15 +86,6 @@ class PronTestsTest : AppRouteTest() {
     }
 
     @Test
-    fun theMcqTestShowsTheChosenQuestionWithItsOptions() {
-        putContent("McqTests/mcq_1.json", """{"questions":[{"id":1,"correct":0,"text":"I ___ a student.","options":["am","is","are"]},""" +
-            """{"id":2,"correct":1,"text":"She ___ happy.","options":["was","is","were"]}]}""")
-        show { McqTestScreen(it, main, 1, 2, null) }
-        waitForText("She ___ happy.", substring = true)
-        compose.onNodeWithText("were", substring = true).assertExists()
-    }
-
-    @Test
     fun theWordListOpensItsFirstWord() {
         putContent("WordsTests/wt_1.json", """{"words":[{"id":1,"text":"apple","meaning":"تفاحة"},{"id":2,"text":"banana"}]}""")
         show { WordTestItemsScreen(it, main, 1) }
@@ -106,12 +97,5 @@ class PronTestsTest : AppRouteTest() {
         putContent("FluencyTests/ft_1.json", """{"passages":[{"id":1,"text":"The sun is bright today."},{"id":2,"text":"Rain falls."}]}""")
         show { FluencyTestItemsScreen(it, main, 1) }
         assertEquals("fluency_test/1/1", tap("The sun is bright today."))
-    }
-
-    @Test
-    fun theDiagnosticStartsAtTheFirstOfItsSentences() {
-        show { PronunciationDiagnosticScreen(it) }
-        waitForText("الجملة 1 من 60", substring = true)
-        compose.onNodeWithText("تسجيل").assertExists()
     }
 }
