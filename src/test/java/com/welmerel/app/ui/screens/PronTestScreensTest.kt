@@ -1,20 +1,16 @@
 package com.welmerel.app.ui.screens
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.McqTestViewModel
 import navigation.NavController2
 import navigation.rememberNavController2
-import android.os.Looper
-import androidx.compose.runtime.remember
-import com.welmerel.app.viewmodel.McqTestViewModel
-import java.time.Duration
-import kotlin.math.PI
-import kotlin.math.sin
-import kotlin.random.Random
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import java.time.Duration
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlin.random.Random
 
 /**
  * Screens that their routes draw behind the Pro gate (the stand-in backend has no paid accounts), with the
@@ -104,6 +104,7 @@ class PronTestScreensTest {
         compose.waitUntil(10_000) { mcq.capture.value.isSpeechDetected }
         Thread.sleep(1_500)
         compose.runOnIdle { mcq.stopRecording() }
+        // the recognizer chain ends at Vosk, which first tries four times to fetch its native library
         compose.waitUntil(60_000) { mcq.state.value.result != null }
         val state = mcq.state.value
         assertEquals(1, state.totalAnswered)
