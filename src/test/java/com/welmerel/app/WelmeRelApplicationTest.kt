@@ -1,6 +1,18 @@
 package com.welmerel.app
 
 import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.updates.ApkUpdateManager
+import com.welmerel.app.updates.UpdaterEdition
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.util.ReflectionHelpers
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.utils.AppForegroundTracker
@@ -24,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 /** What WelmeRelApplication sets up at process start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +75,15 @@ class WelmeRelApplicationTest {
     fun anUncaughtCrashIsReportedThenHandedToTheHandlerBefore() {
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         assertTrue(appHandler is GlobalExceptionHandler)
+        // the backend takes reports from a session, a guest's too
+        val userBefore = AuthRepository.currentUser.value
+        runBlocking { GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow() }
         val crash = IllegalStateException("boom")
         appHandler!!.uncaughtException(Thread.currentThread(), crash)
         assertSame(crash, crashes.last())
+        // job 4: the crash went to the backend's report sink first
+        assertTrue(idleUntil { StandInBackend.events().any { it["name"].asString == "reportCrash" } })
+        AuthRepository._currentUser.value = userBefore
     }
 
     @Test
@@ -74,5 +93,35 @@ class WelmeRelApplicationTest {
         activity.pause().stop()
         assertFalse(AppForegroundTracker.isInForeground)
         activity.destroy()
+    }
+
+    /** Job 7: the start decodes the bundled images into the bitmap cache on a thread of its own. */
+    @Test
+    fun theStartDecodesTheBundledImagesAhead() {
+        Thread.getAllStackTraces().keys.filter { it.name == "gop-assets-warmup" }.forEach { it.join(10_000) }
+        val cache = ImageAsset::class.java.getDeclaredField("bitmaps").apply { isAccessible = true }.get(null) as Map<*, *>
+        assertTrue(cache.keys.toString(), cache.keys.containsAll(listOf("images/Mascot.webp", "images/Global_map.webp")))
+    }
+
+    /** The update-check component: the start plans it daily on a connected network, and its run reminds of the newer build. */
+    @Test
+    fun theStartPlansTheDailyUpdateCheckWhichRemindsOfTheNewerBuild() {
+        val app = ApplicationProvider.getApplicationContext<WelmeRelApplication>()
+        // what androidx.startup's provider does on a device before the start runs (Robolectric starts no providers)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        AppRouteHarness.validatedNetwork()
+        ApkUpdateManager.setAutoUpdateEnabled(app, false)
+        try {
+            UpdaterEdition.onAppStart(app)
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("app_update_check").get().single()
+            assertEquals(TimeUnit.HOURS.toMillis(24), work.periodicityInfo!!.repeatIntervalMillis)
+            assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+            // only the worker's check (ApkUpdateManager.checkForUpdate(context)) reminds and notes when it did
+            assertTrue(idleUntil(20_000) { ApkUpdateManager.prefs(app).getLong("last_reminder_at", 0L) > 0L })
+        } finally {
+            WorkManager.getInstance(app).cancelAllWork().result.get()
+            listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
+            ApkUpdateManager.updateState.value = ApkUpdateManager.UpdateState.Idle
+        }
     }
 }

@@ -436,7 +436,7 @@ class MainViewModel(
 
     suspend fun processCompletionEvent(uid: String, event: LessonCompletionEvent) {
         val levelId = event.levelCompleted ?: return
-        celebrationEvent.value = CelebrationEvent(levelId = levelId, courseKey = LEVEL_GROUPS.firstOrNull { levelId in it }?.first(), lessonsTotal = event.lessonsTotal)
+        celebrationEvent.value = CelebrationEvent(levelId = levelId, courseKey = LEVEL_GROUPS.firstOrNull { levelId in it }?.takeIf { it.last() == levelId }?.let { com.welmerel.shared.notifications.SmartCourseCatalog.courseKeyOf(levelId) }, lessonsTotal = event.lessonsTotal)
         if (uid != "guest") progressRepository.uploadProgress(uid, dataStore.getUserProgress(uid).first())
     }
 

@@ -1,0 +1,175 @@
+package com.welmerel.app
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.ui.screens.AppRouteHarness
+import com.welmerel.app.viewmodel.markLessonCompleted
+import com.welmerel.app.updates.ApkUpdateManager
+import com.welmerel.shared.billing.BillingGateway
+import com.welmerel.shared.billing.ProBillingState
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/**
+ * What the shell (MainActivity and its main content) does once the app is up, against the stand-in backend; the
+ * start itself is MainActivityStartTest. Here a compose rule finds the activity's content to read and touch it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WelmeRelApplication::class)
+class MainActivityJobsTest {
+    companion object {
+        private lateinit var base: String
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { base = AppRouteHarness.start(forget = true) }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppRouteHarness.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** What the process held before a test signed in or put off the update; put back afterwards. */
+    private val userBefore = AuthRepository.currentUser.value
+    private val promptShownBefore = ApkUpdateManager.hasShownPrompt
+
+    @Before
+    fun wakeCompose() = FreshProcess.wakeCompose()
+
+    @After
+    fun stopApp() {
+        AuthRepository._currentUser.value = userBefore
+        ApkUpdateManager.hasShownPrompt = promptShownBefore
+        stopKoin()
+        AppRouteHarness.forgetContent()
+    }
+
+    /**
+     * MainActivity started as the launcher starts it, a verified learner signed in; the update the stand-in
+     * offers is put off ("later"), so its prompt covers nothing.
+     */
+    private fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        ApkUpdateManager.reset()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun userRecord(field: String): String? =
+        awaitOffMain { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId())?.get(field)?.jsonPrimitive?.contentOrNull }
+
+    /** Job 12: on resume the shell marks the learner online on the server; leaving the app marks them offline. */
+    @Test
+    fun resumingMarksTheLearnerOnlineAndLeavingOffline() {
+        launch().use { controller ->
+            assertTrue(idleUntil(20_000) { userRecord("userOnline") == "true" })
+            controller.pause()
+            assertTrue(idleUntil(20_000) { userRecord("userOnline") == "false" && userRecord("currentPage") == "offline" })
+        }
+    }
+
+    /** Jobs 9 and 14: the bottom bar's stats tab opens the stats, and the presence record follows to that page. */
+    @Test
+    fun theBottomBarOpensTheStatsAndThePresenceRecordFollows() {
+        launch().use {
+            waitForText("المستوى الأول")
+            compose.onAllNodes(hasText("الإحصائيات") and hasClickAction()).onFirst().performClick()
+            waitForText("دقائق هذا الأسبوع")
+            assertTrue(idleUntil(20_000) { userRecord("currentPage") == "الإحصائيات" })
+        }
+    }
+
+    /** Job 16: any touch on the shell counts the learner as active (learning time is credited only then). */
+    @Test
+    fun aTouchCountsTheLearnerActive() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            assertFalse(main.isSessionActive())
+            compose.onNodeWithText("المستوى الأول").performTouchInput { down(center); up() }
+            compose.runOnIdle { assertTrue(main.isSessionActive()) }
+        }
+    }
+
+    /** Job 13: completing the last lesson of a level shows its celebration over the shell until it is dismissed. */
+    @Test
+    fun finishingALevelCelebratesItAndNamesTheLevelItOpened() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            compose.waitUntil(20_000) { main.lessonsByLevel.value["A1"].orEmpty().isNotEmpty() }
+            // what a lesson's end does, lesson by lesson
+            main.lessonsByLevel.value.getValue("A1").forEach { lesson -> awaitOffMain { main.markLessonCompleted(lesson) } }
+            waitForText("أنهيت المستوى A1", substring = true)
+            compose.onNodeWithText("فُتح المستوى A2 الآن", substring = true).assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("أنهيت المستوى A1", substring = true)).fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    /** Job 17: the shell asks for the notifications permission when it is not granted. */
+    @Test
+    fun theShellAsksToPostNotifications() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            compose.waitForIdle()
+            assertTrue(android.Manifest.permission.POST_NOTIFICATIONS in shadowOf(controller.get()).lastRequestedPermission.requestedPermissions)
+        }
+    }
+
+    /** Job 18: a purchase screen's result, returned to the activity, reaches the billing gateway. */
+    @Test
+    fun aPurchaseResultReachesTheBillingGateway() {
+        launch().use { controller ->
+            val billing = GlobalContext.get().get<BillingGateway>()
+            billing.consumePurchase(com.welmerel.app.billing.ProBillingManager.GATEWAY_HUAWEI)
+            idleUntil { billing.getState().value !is ProBillingState.Loading }
+            // the Huawei purchase screen (request 6001) came back without a result
+            shadowOf(controller.get()).callOnActivityResult(6001, Activity.RESULT_OK, null)
+            assertTrue(idleUntil(10_000) { (billing.getState().value as? ProBillingState.Error)?.message == "لم تكتمل عملية الدفع." })
+        }
+    }
+
+    /** Job 164: a tapped push that brings up the app is tracked as opened under its notification id. */
+    @Test
+    fun aTappedPushIsTrackedAsOpened() {
+        launch(Intent().putExtra("notificationId", "n-open-1")).use {
+            val tracked = StandInBackend.events().last { it["name"].asString == "trackNotificationEvent" }
+            assertEquals("n-open-1", tracked["body"].asJsonObject["notificationId"].asString)
+            assertEquals("opened", tracked["body"].asJsonObject["event"].asString)
+        }
+    }
+}
