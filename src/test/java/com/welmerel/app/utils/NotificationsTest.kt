@@ -2,6 +2,7 @@ package com.welmerel.app.utils
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.models.SavedWord
+import com.welmerel.app.data.models.UsageStats
+import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.platform.AndroidBackgroundScheduler
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.delay
@@ -29,7 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import standin.backend.StandInBackend
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 
 /** Local reminders (alarms -> NotificationReceiver) and server pushes (FcmService). */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +121,33 @@ class NotificationsTest {
         // the tests after this one start, as before it, with no WorkManager
         WorkManager.getInstance(context).cancelAllWork().result.get()
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
+    }
+
+    /** Job 160's rules: the word reminder names a saved word and can speak it; the streak one comes only while today's streak is open. */
+    @Test
+    fun theWordReminderNamesASavedWordAndTheStreakOneComesOnlyWhileTheStreakIsOpen() {
+        PocketBaseClient.clearSession()
+        val store = ProgressDataStore(context)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        fun progress(streakDate: String) = runBlocking {
+            store.saveProgress("guest", UserProgress(savedWords = listOf(SavedWord("apple", "تفاحة")), usageStats = UsageStats(currentStreak = 4, lastStreakUpdateDate = streakDate)))
+        }
+        fun fire(action: String) = context.sendBroadcast(Intent(action).setClass(context, NotificationReceiver::class.java))
+        try {
+            progress(today)
+            fire("ACTION_STREAK_REMINDER")
+            fire("ACTION_VOCAB_REMINDER")
+            assertTrue(idleUntil { notifications.getNotification(200) != null })
+            val word = notifications.getNotification(200)
+            assertEquals("كلمة اليوم: apple", word.extras.getString(Notification.EXTRA_TITLE))
+            assertEquals("استمع 🔊", word.actions.single().title)
+            idleUntil(1_000) { false }
+            assertNull(notifications.getNotification(102))
+            progress("2020-01-01")
+            fire("ACTION_STREAK_REMINDER")
+            assertTrue(idleUntil { notifications.getNotification(102) != null })
+        } finally {
+            runBlocking { store.deleteProgress("guest") }
+        }
     }
 }
