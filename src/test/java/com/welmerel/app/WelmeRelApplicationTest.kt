@@ -12,6 +12,10 @@ import com.welmerel.shared.notifications.NotificationCenter
 import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
+import com.welmerel.shared.content.ContentFileRec
+import com.welmerel.shared.content.ContentStore
+import com.welmerel.shared.content.LessonSyncManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -65,6 +69,24 @@ class WelmeRelApplicationTest {
         val crash = IllegalStateException("boom")
         appHandler!!.uncaughtException(Thread.currentThread(), crash)
         assertSame(crash, crashes.last())
+    }
+
+    /** Job 185: a lesson bundle the content sync lands is unpacked by the hydrator the app installs at start. */
+    @Test
+    fun aLessonBundleThatLandsIsUnpacked() {
+        val zip = java.io.ByteArrayOutputStream().also { out ->
+            java.util.zip.ZipOutputStream(out).use { z ->
+                z.putNextEntry(java.util.zip.ZipEntry("speak/lesson_1.json"))
+                z.write("{\"title\":\"Hello\"}".toByteArray())
+            }
+        }.toByteArray()
+        val path = "lessons/C1/speak.zip"
+        val target = ContentStore.resolveChild(ContentStore.requireRoot(), path)
+        ContentStore.fileSystem().createDirectories(target.parent!!)
+        ContentStore.fileSystem().write(target) { write(zip) }
+        ContentStore.putEntry(zip.size.toLong(), path, "")
+        LessonSyncManager.get()!!.onFileReady(ContentFileRec("z", path, 1, zip.size.toLong(), "", "C1", "C1", "other", "speak.zip"))
+        assertEquals("{\"title\":\"Hello\"}", ContentStore.readText("lessons/C1/speak/lesson_1.json"))
     }
 
     @Test

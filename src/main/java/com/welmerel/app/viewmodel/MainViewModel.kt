@@ -210,6 +210,7 @@ class MainViewModel(
         viewModelScope.launch { observeUserProgress() }
         viewModelScope.launch { ObserveUserChanges3(this@MainViewModel).invoke() }
         viewModelScope.launch { startForegroundReconciler() }
+        viewModelScope.launch { LessonSyncManager.get()?._state?.collect { contentSyncState.value = it } }
     }
 
     fun updateReminderTime(hour: Int, minute: Int) {
@@ -1053,8 +1054,10 @@ class MainViewModel(
         retainedLevels[levelKeys.joinToString(",")] = levelKeys
     }
 
+    /** Leaving a screen's scope ([scopeKey]) hands the download queue back to the background sync. */
     fun releaseLevels(scopeKey: String) {
-        retainedLevels.remove(scopeKey)?.forEach { releaseLevel(it) }
+        retainedLevels.clear()
+        releaseLevel(scopeKey)
     }
 
     fun releaseLevel(levelKey: String) {

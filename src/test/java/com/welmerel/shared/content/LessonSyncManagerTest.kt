@@ -103,24 +103,6 @@ class LessonSyncManagerTest {
     }
 
     @Test
-    fun lessonBundleIsUnpackedWhenItLands() {
-        LessonSyncManager.setLessonBundleHydrator { SpeakLessonBundleHydrator.hydrateNow(it) }
-        val zip = java.io.ByteArrayOutputStream().also { out ->
-            java.util.zip.ZipOutputStream(out).use { z ->
-                z.putNextEntry(java.util.zip.ZipEntry("speak/lesson_1.json"))
-                z.write("{\"title\":\"Hello\"}".toByteArray())
-            }
-        }.toByteArray()
-        val path = "lessons/C1/speak.zip"
-        val target = ContentStore.resolveChild(ContentStore.requireRoot(), path)
-        ContentStore.fileSystem().createDirectories(target.parent!!)
-        ContentStore.fileSystem().write(target) { write(zip) }
-        ContentStore.putEntry(zip.size.toLong(), path, "")
-        manager.onFileReady(ContentFileRec("z", path, 1, zip.size.toLong(), "", "C1", "C1", "other", "speak.zip"))
-        assertEquals("{\"title\":\"Hello\"}", ContentStore.readText("lessons/C1/speak/lesson_1.json"))
-    }
-
-    @Test
     fun backgroundSyncFetchesMissingFilesOnceAllowed() = runBlocking {
         ContentStore.deleteContent("lessons/A1/lesson_1.json")
         manager.start()

@@ -1,6 +1,23 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.welmerel.app.data.downloads.LessonDownloadManager
+import com.welmerel.app.data.downloads.LessonsDownloadScreen
+import com.welmerel.app.data.downloads.LessonsDownloadViewModel
+import com.welmerel.shared.content.ContentStore
+import com.welmerel.shared.content.LessonSyncManager
+import com.welmerel.shared.content.start
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.post
@@ -32,7 +49,11 @@ class AppRoutesTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() { AppRouteHarness.start(forget = true, extra = mapOf(
-            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}""")) }
+            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}""",
+            "sentences/level_1/01_greetings/s_l1_1.json" to """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello",""" +
+                """"total_sentences":1,"sentences":[{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""",
+            "courses/reading/level_1/reading_1.json" to """{"title":"First Steps"}""",
+            "courses/reading/level_1/reading_1.mp3" to "ID3")) }
 
         @AfterClass @JvmStatic
         fun stopBackend() = AppRouteHarness.stop()
@@ -81,6 +102,39 @@ class AppRoutesTest {
         graph("writing-route@example.test")
         open(Screen.WritingCourseLevels.route)
         compose.waitForTexts { "المستوى الأول" in it && "أساسيات بناء الجملة والترقيم" in it }
+    }
+
+    /**
+     * Job 184: a screen's content comes first. On mobile data the background sync holds the catalog back; the sentence
+     * list, entered before its unit is on the device, fetches its own files and lists them once they land, and leaving
+     * it on Wi-Fi lets the held files come.
+     */
+    @Test
+    fun aScreensContentComesFirstAndTheHeldFilesOnceItIsLeft() {
+        graph("scope-route@example.test")
+        val manager = LessonSyncManager.get()!!
+        runBlocking { manager.start() }
+        open(Screen.SentenceList.buildRoute("SENTENCE_L1", "01_greetings", "1"))
+        compose.waitForTexts { "Good morning, Sara." in it }
+        assertFalse(ContentStore.isCached("lessons/A1/lesson_1.json"))
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+            .forEach { shadowOf(wifi).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        compose.runOnIdle { nav.popBackStack() }
+        compose.waitUntil(20_000) { manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } }
+    }
+
+    /** Job 60: the downloads page fetches the lesson it shows first and marks it ready; its files are in the lesson's folder. */
+    @Test
+    fun theDownloadsPageFetchesItsLesson() {
+        AppRouteHarness.signUp("downloads-route@example.test")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        compose.setContent { LessonsDownloadScreen(LessonsDownloadViewModel(app)) }
+        compose.waitForTexts { texts -> texts.any { it.startsWith("COMPLETED") } && "Ready" in texts }
+        val lesson = File(LessonDownloadManager.getInstance(app).storageRoot, "reading/level_1/reading_1")
+        assertEquals("""{"title":"First Steps"}""", File(lesson, "reading_1.json").readText())
     }
 
     @Test
