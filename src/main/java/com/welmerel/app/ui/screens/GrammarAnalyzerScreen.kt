@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -102,7 +103,12 @@ fun GrammarAnalyzerScreen(navController: NavController, viewModel: MainViewModel
                 items(result.fullAnalysis) { word -> GrammarCard(word.word, wordRoleText(word)) }
             }
             if (analysis == null && userProgress.grammarHistory.isNotEmpty()) {
-                item { Text("جمل سابقة", color = Color.White, fontWeight = FontWeight.Bold, fontFamily = appFontFamily) }
+                item {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("جمل سابقة", color = Color.White, fontWeight = FontWeight.Bold, fontFamily = appFontFamily, modifier = Modifier.weight(1f))
+                        TextButton(onClick = { ViewModelActionLambda(viewModel, 0).invoke() }) { Text("مسح", fontFamily = appFontFamily) }
+                    }
+                }
                 items(userProgress.grammarHistory.reversed()) { past ->
                     Card(onClick = { analyze(past) }, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = grammarCard)) {
                         Text(past, color = Color.White, modifier = Modifier.padding(14.dp))

@@ -1,12 +1,27 @@
 package com.welmerel.app.ui.screens
 
+import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.models.UserProgress
+import com.welmerel.app.data.pocketbase.PbMappers
+import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.ChatViewModel
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,5 +35,51 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         compose.onNodeWithText("في المطعم").performClick()
         compose.onNodeWithText("ابدأ المحادثة").performClick()
         waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+    }
+
+    /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */
+    private fun chat(): ChatViewModel {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        return GlobalContext.get().get()
+    }
+
+    /** The learner's progress as the server keeps it, read as the app maps it. */
+    private fun onServer(): UserProgress =
+        PbMappers.toUserProgress(awaitOffMain { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!)
+
+    /** Job 100: a recorded turn goes with its transcript; the teacher answers and the turn gets its evaluation. */
+    @Test
+    fun aVoiceTurnIsAnsweredAndEvaluated() {
+        val chat = chat()
+        val audio = File(compose.activity.cacheDir, "turn.wav").apply { writeBytes(ByteArray(3200)) }
+        chat.sendVoiceMessage("travel", "easy", audio, "i goes to school")
+        // the request's waits between attempts run on the main looper's clock
+        assertTrue(idleUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            chat.messages.value.size == 2 && !chat.isLoading.value && !chat.isAnalyzing.value
+        })
+        val (turn, reply) = chat.messages.value
+        assertEquals("i goes to school", turn.content)
+        assertTrue(turn.evaluation!!.corrections.isNotBlank())
+        assertTrue(reply.isAi && reply.content.isNotBlank())
+    }
+
+    /** Job 102: a conversation is kept in the learner's sessions (and on the server), goes on when reopened, and is deleted. */
+    @Test
+    fun aSavedConversationReopensAndIsDeleted() {
+        val chat = chat()
+        chat.startConversation("travel", "easy")
+        assertTrue(idleUntil(20_000) { chat.sessions.value.isNotEmpty() })
+        val session = chat.sessions.value.single()
+        assertTrue(idleUntil { onServer().chatHistory.map { it.id } == listOf(session.id) })
+        // another visit lists the session; reopened, it goes on under the same session
+        val again = GlobalContext.get().get<ChatViewModel>()
+        assertTrue(idleUntil { again.sessions.value.map { it.id } == listOf(session.id) })
+        again.openSession(again.sessions.value.single())
+        again.sendMessage("I like trains")
+        assertTrue(idleUntil(20_000) { again.sessions.value.singleOrNull()?.messages?.size == session.messages.size + 2 })
+        again.deleteSession(session.id)
+        assertTrue(idleUntil { again.sessions.value.isEmpty() && onServer().chatHistory.isEmpty() })
     }
 }

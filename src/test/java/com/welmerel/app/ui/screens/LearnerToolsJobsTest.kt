@@ -238,6 +238,8 @@ class LearnerToolsJobsTest : AppRouteTest() {
             db.execSQL("CREATE TABLE forms (word_id INTEGER, form TEXT)")
             db.execSQL("CREATE TABLE senses (id INTEGER, word_id INTEGER, pos TEXT, level TEXT, def_en TEXT, meaning_ar TEXT, example_en TEXT, example_ar TEXT, synonyms TEXT, order_idx INTEGER)")
             db.execSQL("INSERT INTO senses VALUES (1, 1, 'noun', 'A1', 'a tall plant', 'شجرة', NULL, NULL, NULL, 0)")
+            db.execSQL("CREATE VIRTUAL TABLE sense_fts USING fts4(meaning_ar)")
+            db.execSQL("INSERT INTO sense_fts(rowid, meaning_ar) VALUES (1, 'شجرة')")
         }
         val bytes = file.readBytes()
         val sha = MessageDigestSha256().apply { update(bytes.size, bytes) }.digestHex()
@@ -278,6 +280,30 @@ class LearnerToolsJobsTest : AppRouteTest() {
         assertEquals("03_nature", nav.currentBackStackEntry?.arguments?.getString("unitId"))
     }
 
+    /** Job 109: a level of the offline dictionary lists its words, and a word opens its offline entry. */
+    @Test
+    fun aDictionaryLevelListsItsWordsFromTheOfflineDictionary() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0)
+        tap("مفردات A1")
+        see("tree")
+        tap("tree")
+        see("شجرة", substring = true)
+    }
+
+    /** Job 110: Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
+    @Test
+    fun anArabicWordIsLookedUpByItsEnglishWord() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0)
+        waitFor(hasText("ابحث عن كلمة إنجليزية"))
+        compose.onNodeWithText("ابحث عن كلمة إنجليزية").performTextInput("سف")
+        tap("سفر")
+        see("/ˈtræv.əl/")
+    }
+
     /** Job 115: an analysed sentence shows its subject and verb and joins the grammar history. */
     @Test
     fun theGrammarAnalyzerFindsTheSubjectAndVerb() {
@@ -288,5 +314,17 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("الفاعل")
         compose.onNodeWithText("الفعل").assertExists()
         until { main.userProgress.value.grammarHistory.contains("She reads a book.") }
+    }
+
+    /** Job 116: the analyzer lists the sentences analysed before, and its clear button empties the history. */
+    @Test
+    fun theGrammarHistoryIsListedAndCleared() {
+        showGated(5)
+        until { main.userProgress.value.email.isNotEmpty() }
+        compose.runOnIdle { main.addToGrammarHistory("He plays football.") }
+        see("He plays football.")
+        tap("مسح")
+        until { main.userProgress.value.grammarHistory.isEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("He plays football.")).fetchSemanticsNodes().isEmpty() }
     }
 }

@@ -6,8 +6,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.viewmodel.NewsViewModel
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import navigation.NavController2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,8 +36,8 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class NewsFeedTest : AppRouteTest() {
-    @Test
-    fun theFeedOfTheChosenSourceAndCategoryIsListed() {
+    /** Shows the news screen (its news view model is returned) once the feed's article is listed. */
+    private fun showFeed(): NewsViewModel {
         // the same backend with a feed under the names the app asks for
         StandInBackend.stop()
         val data = Files.createTempDirectory("standin").toFile()
@@ -40,14 +50,37 @@ class NewsFeedTest : AppRouteTest() {
         signInVerifiedAccount(base)
         shadowOf(compose.activity.application).grantPermissions(RECORD_AUDIO)
         val koin = GlobalContext.get()
+        awaitOffMain { koin.get<AuthRepository>().reloadUser() }
+        main = koin.get()
+        val news = koin.get<NewsViewModel>()
         compose.setContent {
             nav = remember { NavController2(compose.activity) }
-            NewsLearningScreen(nav, koin.get(), koin.get())
+            NewsLearningScreen(nav, main, news)
         }
         waitForText("Trains run late in the snow")
+        return news
+    }
+
+    @Test
+    fun theFeedOfTheChosenSourceAndCategoryIsListed() {
+        showFeed()
         compose.onNodeWithText("Trains run late in the snow").performClick()
         waitForText("الممارسة (Shadowing)")
         compose.onNodeWithText("الممارسة (Shadowing)").performScrollTo().performClick()
         waitForText("○")
+    }
+
+    /** Job 120: a saved article is kept in the learner's saved news on the server and listed as saved. */
+    @Test
+    fun aSavedArticleIsKeptOnTheServer() {
+        val news = showFeed()
+        assertTrue(idleUntil { main.userProgress.value.uid.isNotEmpty() })
+        compose.onNodeWithText("Trains run late in the snow").performClick()
+        waitForText("حفظ الخبر")
+        compose.onNodeWithText("حفظ الخبر").performScrollTo().performClick()
+        waitForText("تم الحفظ")
+        assertTrue(idleUntil { news.savedNews.value.any { it.link == "http://127.0.0.1/news/9" } })
+        val saved = awaitOffMain { PocketBaseClient.listRecords("saved_news", 1, 10, "") }["items"]!!.jsonArray
+        assertEquals("Trains run late in the snow", saved.single().jsonObject["title"]!!.jsonPrimitive.content)
     }
 }
