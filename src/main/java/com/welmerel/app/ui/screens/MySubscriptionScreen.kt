@@ -872,9 +872,7 @@ private fun ActiveSubscriptionContent(
                     }
                 },
                 onHistoryClick = {
-                    runCatching {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_ORDER_HISTORY_URL)))
-                    }
+                    navController.navigate(com.welmerel.app.ui.navigation.Screen.BillingHistory.route)
                 }
             )
         }

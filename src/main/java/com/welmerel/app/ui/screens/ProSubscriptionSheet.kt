@@ -379,7 +379,7 @@ fun ProSubscriptionSheet(
                     PaymentMethodList(
                         methods = paymentMethods,
                         selectedMethodId = selectedPaymentMethod,
-                        onSelectMethod = { selectedPaymentMethod = it }
+                        onSelectMethod = { selectedPaymentMethod = it; billingGateway.consumePurchase(it) }
                     )
 
                     // The setup card and the CTA's enabled flag use the same condition, so a

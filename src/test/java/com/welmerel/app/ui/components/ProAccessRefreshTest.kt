@@ -1,9 +1,12 @@
 package com.welmerel.app.ui.components
 
 import androidx.compose.runtime.mutableStateOf
+import com.google.firebase.messaging.RemoteMessage
 import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.ProEntitlementRepository
+import com.welmerel.app.utils.FcmService
 import com.welmerel.app.utils.ProUserSession
 import com.welmerel.shared.billing.ProEntitlementStatus
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -12,9 +15,11 @@ import kotlinx.coroutines.test.runTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 
@@ -57,5 +62,17 @@ class ProAccessRefreshTest {
         val gate = mutableStateOf<GateState>(GateState.Granted)
         watchProAccessExpiry(repository, "المعلم الذكي", "متاح باشتراك PRO.", gate)
         assertEquals(GateState.Locked("المعلم الذكي متاح باشتراك PRO."), gate.value)
+    }
+
+    /** Job 137: a push saying the PRO status changed makes the app read it again from the backend. */
+    @Test
+    fun aProStatusPushReadsTheStatusAgain() {
+        signInVerifiedAccount(base)
+        // the test's own call: a status cached as active, which the backend (unpaid) no longer holds
+        repository.cacheStatus(ProEntitlementStatus(active = true, expiresAtMillis = System.currentTimeMillis() + 86_400_000))
+        assertTrue(repository.hasActiveEntitlement())
+        Robolectric.buildService(FcmService::class.java).get()
+            .onMessageReceived(RemoteMessage.Builder("app").addData("type", "pro_status_changed").build())
+        assertTrue(idleUntil { !repository.hasActiveEntitlement() })
     }
 }

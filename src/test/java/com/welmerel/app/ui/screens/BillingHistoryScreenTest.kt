@@ -1,37 +1,19 @@
 package com.welmerel.app.ui.screens
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.navigation.compose.rememberNavController
-import com.welmerel.app.billing.signInVerifiedAccount
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
+import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.ui.navigation.Screen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.backend.StandInBackend
+import org.robolectric.annotation.Config
 
+/** Job 140: the billing history, opened by its route, lists the account's invoices from the backend. */
 @RunWith(RobolectricTestRunner::class)
-class BillingHistoryScreenTest {
-    companion object {
-        private lateinit var base: String
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { base = StandInBackend.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StandInBackend.stop()
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
+@Config(application = WelmeRelApplication::class)
+class BillingHistoryScreenTest : AppRouteTest() {
     @Test
     fun anAccountWithoutPurchasesHasNoInvoices() {
-        signInVerifiedAccount(base)
-        compose.setContent { BillingHistoryScreen(rememberNavController()) }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("لا توجد فواتير بعد")).fetchSemanticsNodes().isNotEmpty() }
+        open(Screen.BillingHistory.route)
+        waitForText("لا توجد فواتير بعد")
     }
 }
