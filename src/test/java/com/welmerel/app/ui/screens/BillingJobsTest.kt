@@ -5,14 +5,23 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.welmerel.app.EduLinguaMain
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.billing.ProBillingManager.Companion.GATEWAY_HUAWEI
 import com.welmerel.app.billing.ProBillingManager.Companion.GATEWAY_ZAINCASH
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.billing.BillingGateway
+import com.welmerel.shared.billing.ProEntitlementStatus
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,5 +50,29 @@ class BillingJobsTest : AppRouteTest() {
         compose.runOnIdle { assertEquals(GATEWAY_ZAINCASH, gateway.selectedPaymentMethod.value) }
         // ZainCash's plans come from the backend, which offers none
         waitForText("لا توجد باقات زين كاش متاحة حالياً.")
+    }
+
+    /** Job 142: two days before a plan that does not renew runs out, the home screen's banner leads to the renewal sheet. */
+    @Test
+    fun theExpiryBannerOfTheHomeScreenLeadsToRenewal() {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        val repository = ProEntitlementRepository.getInstance()
+        try {
+            compose.setContent { EduLinguaMain(koinViewModel(), MutableStateFlow(null)) {} }
+            // the start reads the account's status from the backend: unpaid
+            compose.waitUntil(20_000) { repository.statusFlow.value?.status?.active == false }
+            // the test's own call: a plan that ends in 36 hours and does not renew
+            repository.cacheStatus(ProEntitlementStatus(active = true, expiresAtMillis = System.currentTimeMillis() + 36 * 3_600_000L))
+            with(AppRouteHarness) { compose.waitForTexts { seen -> seen.any { "ينتهي اشتراكك بعد" in it } } }
+            compose.onNodeWithText("تجديد").performClick()
+            // the Pro screen took the renewal request and opened its sheet: a member's (manage or close) or, once the
+            // screen has read the backend's unpaid status again, the plans' (payment method)
+            compose.waitUntil(10_000) { !ProRenewalRequest.getPending() }
+            with(AppRouteHarness) { compose.waitForTexts { "إدارة الاشتراك والإلغاء" in it || "طريقة الدفع" in it } }
+        } finally {
+            // no status is left behind for the tests after this one
+            repository.setCachedUid(null)
+        }
     }
 }
