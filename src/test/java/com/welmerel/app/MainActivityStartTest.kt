@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.app.ui.screens.AppRouteHarness
+import com.welmerel.app.updates.ApkUpdateManager
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -35,6 +37,29 @@ class MainActivityStartTest {
 
         @AfterClass @JvmStatic
         fun stopBackend() = AppRouteHarness.stop()
+
+        /** The texts on [activity]'s screen once [done] holds of them (or after 10 s). */
+        fun textsOnScreen(activity: android.app.Activity, done: (List<String>) -> Boolean): List<String> {
+            val texts = mutableListOf<String>()
+            fun collect(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                node.children.forEach(::collect)
+            }
+            val deadline = System.currentTimeMillis() + 10_000
+            do {
+                texts.clear()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+                // drawing lays the screen out and brings its semantics up to date
+                activity.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+                composeRoots(activity.window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+            } while (!done(texts) && System.currentTimeMillis() < deadline)
+            return texts
+        }
+
+        private fun composeRoots(view: android.view.View): List<ViewRootForTest> =
+            if (view is ViewRootForTest) listOf(view)
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else emptyList()
     }
 
     @Before
@@ -50,26 +75,25 @@ class MainActivityStartTest {
     fun mainActivityComesUpOnTheLevelsScreen() {
         assertEquals(base, PocketBaseClient.getBaseUrl())
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val texts = mutableListOf<String>()
-            fun collect(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                node.children.forEach(::collect)
-            }
             // the frames that follow the first one show the bottom bar for the start route; wait for it
-            val deadline = System.currentTimeMillis() + 10_000
-            do {
-                texts.clear()
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-                // drawing lays the screen out and brings its semantics up to date
-                controller.get().window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
-                composeRoots(controller.get().window.decorView).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
-            } while (!("المستوى الأول" in texts && "الرئيسية" in texts) && System.currentTimeMillis() < deadline)
+            val texts = textsOnScreen(controller.get()) { "المستوى الأول" in it && "الرئيسية" in it }
             assertTrue(texts.toString(), "المستوى الأول" in texts && "الرئيسية" in texts)
         }
     }
 
-    private fun composeRoots(view: android.view.View): List<ViewRootForTest> =
-        if (view is ViewRootForTest) listOf(view)
-        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else emptyList()
+    /** Job 150: the start's check finds the update host's newer build and the app offers it. */
+    @Test
+    fun theStartOffersTheNewerBuildTheUpdateHostHas() {
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+                val texts = textsOnScreen(controller.get()) { "تحديث الآن" in it }
+                assertTrue(texts.toString(), "تحديث جديد متوفر" in texts && "تحديث الآن" in texts)
+                assertEquals("1.0.9.7", ApkUpdateManager.availableUpdate.value!!.newVersion)
+            }
+        } finally {
+            ApkUpdateManager.cancelDownload(ApplicationProvider.getApplicationContext())
+            ApkUpdateManager.updateState.value = ApkUpdateManager.UpdateState.Idle
+            ApkUpdateManager.appUpdateInfo.value = null
+        }
+    }
 }

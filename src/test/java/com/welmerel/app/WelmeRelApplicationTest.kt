@@ -12,6 +12,17 @@ import com.welmerel.shared.notifications.NotificationCenter
 import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.updates.ApkUpdateManager
+import com.welmerel.app.updates.UpdaterEdition
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -24,6 +35,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** What WelmeRelApplication sets up at process start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +87,33 @@ class WelmeRelApplicationTest {
         activity.pause().stop()
         assertFalse(AppForegroundTracker.isInForeground)
         activity.destroy()
+    }
+
+    /** Job 151: the start plans the daily update check (network required); its run checks the update host and reminds. */
+    @Test
+    fun theStartPlansADailyUpdateCheckThatRemindsOfTheNewerBuild() {
+        val app = ApplicationProvider.getApplicationContext<WelmeRelApplication>()
+        try {
+            // on a device androidx.startup's provider sets WorkManager up before onCreate (Robolectric starts no providers)
+            WorkManager.initialize(app, Configuration.Builder().build())
+            // then the start's update step, as onCreate runs it
+            UpdaterEdition.onAppStart(app)
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("app_update_check").get().single()
+            assertEquals(TimeUnit.HOURS.toMillis(24), work.periodicityInfo!!.repeatIntervalMillis)
+            assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+            // the network comes up (validated internet) for the work's constraint listener; its run checks again and sends the day's reminder
+            val cm = app.getSystemService(ConnectivityManager::class.java)!!
+            AppRouteHarness.validatedNetwork()
+            assertTrue(idleUntil { shadowOf(cm).networkCallbacks.any { it.javaClass.name.startsWith("androidx.work") } })
+            shadowOf(cm).networkCallbacks.filter { it.javaClass.name.startsWith("androidx.work") }
+                .forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
+            assertTrue(idleUntil(20_000) { ApkUpdateManager.prefs(app).getLong("last_reminder_at", 0L) > 0L })
+        } finally {
+            WorkManager.getInstance(app).cancelAllWork().result.get()
+            listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
+            ApkUpdateManager.cancelDownload(app)
+            ApkUpdateManager.updateState.value = ApkUpdateManager.UpdateState.Idle
+            ApkUpdateManager.appUpdateInfo.value = null
+        }
     }
 }

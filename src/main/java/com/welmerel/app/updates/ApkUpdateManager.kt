@@ -255,8 +255,8 @@ object ApkUpdateManager {
         }
     }
 
-    /** Starts a download of [manifest] unless one is running; the foreground service keeps it alive. */
-    fun startDownload(context: Context, manifest: UpdateManifest, manual: Boolean = false) {
+    /** Starts a download of [manifest] unless one is running (one the user asked for unless [manual] says not); the foreground service keeps it alive. */
+    fun startDownload(context: Context, manifest: UpdateManifest, manual: Boolean = true) {
         val ctx = context.applicationContext
         if (appContext == null) appContext = ctx
         if (downloadJob?.isActive == true) return

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.SecureSupportReportClient
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.serialization.json.JsonObject
@@ -13,6 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
@@ -37,6 +40,22 @@ class AdminToolsJobsTest : AppRouteTest() {
         PocketBaseClient.send("POST", "/api/collections/subscriptions/records", JsonObject(mapOf("userEmail" to JsonPrimitive(email),
             "status" to JsonPrimitive("active"), "type" to JsonPrimitive("AI_ASSISTANT"), "expiresAt" to JsonPrimitive("2027-01-31"))))
     }["id"].let { (it as JsonPrimitive).content }
+
+    /** Jobs 173, 178: the admin home (the levels route, once the app reads the role) lists a learner's report under its card; it opens by its id. */
+    @Test
+    fun theAdminHomesReportsCardListsAReportThatOpens() {
+        openAsAdmin()
+        awaitOffMain {
+            check(SecureSupportReportClient().createReport(mapOf("reportId" to "rep-178", "page" to "الدروس", "userName" to "Buyer", "description" to "الصوت لا يعمل")))
+            GlobalContext.get().get<AuthRepository>().reloadUser()
+        }
+        waitForText("لوحة الإدارة")
+        compose.onNodeWithText("البلاغات").performClick()
+        waitForText("Buyer: الصوت لا يعمل")
+        compose.onNodeWithText("الدروس - Pending").performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.IssueDetailAdmin.route }
+        assertEquals("rep-178", nav.currentBackStackEntry!!.arguments!!.getString("shareToken"))
+    }
 
     /** Job 174: a new invitation code is made and listed as unused. */
     @Test
