@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -49,13 +50,15 @@ class WelmeRelApplicationTest {
         AppRouteHarness.forgetContent()
     }
 
+    @OptIn(KoinInternalApi::class)
     @Test
-    fun theKoinGraphGivesWhatTheShellAndTheDeviceGatewaysAsk() {
+    fun everyDefinitionOfTheStartedKoinGraphResolves() {
         val koin = GlobalContext.get()
-        assertNotNull(koin.get<MainViewModel>())
+        val types = koin.instanceRegistry.instances.values.map { it.beanDefinition.primaryType }.distinct()
+        assertTrue(types.toString(), listOf(MainViewModel::class, BillingGateway::class, NotificationCenter::class, BackgroundScheduler::class, OfflineDictionaryRepository::class).all { it in types })
+        val failed = types.mapNotNull { type -> runCatching { assertNotNull(koin.get<Any>(type)) }.exceptionOrNull()?.let { "$type: $it" } }
+        assertTrue(failed.joinToString("\n"), failed.isEmpty())
         assertSame(koin.get<AuthRepository>(), koin.get<AuthRepository>())
-        listOf(BillingGateway::class, NotificationCenter::class, BackgroundScheduler::class, OfflineDictionaryRepository::class)
-            .forEach { assertNotNull(koin.get<Any>(it)) }
     }
 
     @Test
