@@ -2,6 +2,7 @@ package com.welmerel.app
 
 import android.app.Activity
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
+import com.welmerel.app.data.dictionary.remote.DictionaryApiService
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.utils.AppForegroundTracker
 import com.welmerel.app.utils.crash.GlobalExceptionHandler
@@ -12,6 +13,7 @@ import com.welmerel.shared.notifications.NotificationCenter
 import com.welmerel.app.ui.screens.AppRouteHarness
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -59,6 +61,12 @@ class WelmeRelApplicationTest {
         val failed = types.mapNotNull { type -> runCatching { assertNotNull(koin.get<Any>(type)) }.exceptionOrNull()?.let { "$type: $it" } }
         assertTrue(failed.joinToString("\n"), failed.isEmpty())
         assertSame(koin.get<AuthRepository>(), koin.get<AuthRepository>())
+    }
+
+    @Test
+    fun theOnlineDictionaryIsReachedThroughItsSetting() = kotlinx.coroutines.runBlocking {
+        // welmerel.dictionary.url (the harness points it at the stand-in) is the base of the graph's Retrofit
+        assertEquals("book", GlobalContext.get().get<DictionaryApiService>().fetchEntries("book").first().word)
     }
 
     @Test
