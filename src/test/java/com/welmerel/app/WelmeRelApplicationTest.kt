@@ -66,7 +66,9 @@ class WelmeRelApplicationTest {
     @Test
     fun theOnlineDictionaryIsReachedThroughItsSetting() = kotlinx.coroutines.runBlocking {
         // welmerel.dictionary.url (the harness points it at the stand-in) is the base of the graph's Retrofit
-        assertEquals("book", GlobalContext.get().get<DictionaryApiService>().fetchEntries("book").first().word)
+        val entry = GlobalContext.get().get<DictionaryApiService>().fetchEntries("book").first()
+        assertEquals("book", entry.word)
+        assertTrue(entry.meanings.first().definitions.first().definition.isNotBlank())
     }
 
     @Test
