@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.util.ReflectionHelpers
 import com.welmerel.app.data.dictionary.offline.OfflineDictionaryRepository
+import com.welmerel.app.data.dictionary.remote.DictionaryApiService
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.utils.AppForegroundTracker
 import com.welmerel.app.utils.crash.GlobalExceptionHandler
@@ -27,7 +28,6 @@ import org.junit.AfterClass
 import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.content.LessonSyncManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -66,13 +67,23 @@ class WelmeRelApplicationTest {
         AppRouteHarness.forgetContent()
     }
 
+    @OptIn(KoinInternalApi::class)
     @Test
-    fun theKoinGraphGivesWhatTheShellAndTheDeviceGatewaysAsk() {
+    fun everyDefinitionOfTheStartedKoinGraphResolves() {
         val koin = GlobalContext.get()
-        assertNotNull(koin.get<MainViewModel>())
+        val types = koin.instanceRegistry.instances.values.map { it.beanDefinition.primaryType }.distinct()
+        assertTrue(types.toString(), listOf(MainViewModel::class, BillingGateway::class, NotificationCenter::class, BackgroundScheduler::class, OfflineDictionaryRepository::class).all { it in types })
+        val failed = types.mapNotNull { type -> runCatching { assertNotNull(koin.get<Any>(type)) }.exceptionOrNull()?.let { "$type: $it" } }
+        assertTrue(failed.joinToString("\n"), failed.isEmpty())
         assertSame(koin.get<AuthRepository>(), koin.get<AuthRepository>())
-        listOf(BillingGateway::class, NotificationCenter::class, BackgroundScheduler::class, OfflineDictionaryRepository::class)
-            .forEach { assertNotNull(koin.get<Any>(it)) }
+    }
+
+    @Test
+    fun theOnlineDictionaryIsReachedThroughItsSetting() = kotlinx.coroutines.runBlocking {
+        // welmerel.dictionary.url (the harness points it at the stand-in) is the base of the graph's Retrofit
+        val entry = GlobalContext.get().get<DictionaryApiService>().fetchEntries("book").first()
+        assertEquals("book", entry.word)
+        assertTrue(entry.meanings.first().definitions.first().definition.isNotBlank())
     }
 
     @Test
