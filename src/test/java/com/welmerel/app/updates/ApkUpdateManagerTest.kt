@@ -3,6 +3,9 @@ package com.welmerel.app.updates
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.updates.ApkUpdateManager.UpdateState
@@ -84,5 +87,19 @@ class ApkUpdateManagerTest {
             System.setProperty("welmerel.updates.url", base)
         }
         assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
+    }
+
+    /** The download's foreground service (manifest component): it holds the download in its notification and stops once the build waits on the user. */
+    @Test
+    fun theDownloadServiceShowsTheDownloadAndStopsOnceItWaitsOnTheUser() {
+        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+        runBlocking { ApkUpdateManager.checkForUpdate(context) }
+        context.sendBroadcast(Intent("com.welmerel.app.updates.ACTION_DOWNLOAD_UPDATE").setClass(context, UpdateActionReceiver::class.java))
+        // the system starts the service the download asked for
+        val service = Robolectric.buildService(UpdateDownloadService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1).get()
+        assertEquals(1300, shadowOf(service).lastForegroundNotificationId)
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }
