@@ -27,6 +27,12 @@ import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.data.models.AssessmentResults
+import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.pocketbase.PbMappers
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.flow.first
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
 import navigation.NavController2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,6 +124,19 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons }
     }
 
+    /** Job 70: a unit's lessons are listed and a lesson opens the unit's sentences. */
+    @Test
+    fun aSentenceUnitsLessonOpensItsSentences() {
+        putContent("sentences/level_1/01_greetings/s_l1_1.json",
+            """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""")
+        open("sentence_lessons/SENTENCE_L1/01_greetings")
+        waitForText("📝 الدرس 2")
+        tap("📝 الدرس 1")
+        waitForText("Good morning, Sara.")
+        assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("lessonId"))
+    }
+
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
     @Test
     fun favouriteSentencesListTheStarredOne() {
@@ -142,6 +161,31 @@ class ScreensSJobsTest : AppRouteTest() {
         // its shadowing practice records the learner repeating it
         compose.onNodeWithText("Shadowing").performScrollTo().performClick()
         waitForText("○")
+    }
+
+    /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
+    @Test
+    fun aStoryIsWrittenFromTheSavedWords() {
+        open(Screen.SavedWords.route)
+        compose.runOnIdle { main.saveWord("harbour", "ميناء") }
+        waitForText("harbour", substring = true)
+        // the screen's button asks for PRO first (the stand-in grants none); this is the call it then makes
+        compose.runOnIdle { main.generateStory(listOf("harbour")) }
+        waitForText("كتب الطالب جملة بكلمة \"harbour\"", substring = true)
+    }
+
+    /** Job 98: an opened story is made a lesson by the AI helper; the words it picked are in the story's vocabulary. */
+    @Test
+    fun anOpenedStoryIsMadeALessonWithItsWords() {
+        putContent("courses/story/level_1/the_new_school.json",
+            """{"title":"The New School","content":"Sara goes to a new school. Her teacher is kind.","category":"Daily life"}""")
+        open(Screen.Stories.route)
+        waitForText("The New School")
+        tap("The New School")
+        waitForText("Vocabulary")
+        tap("Vocabulary")
+        waitForText("معلم")
+        waitForText("مدرسة")
     }
 
     /** Job 37: an account whose subscription is inactive can only sign out, which leaves for the login screen. */
@@ -207,6 +251,24 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
         compose.runOnIdle { practice.skipToNextLesson() }
         assertEquals(3, practice.getUnlockedLessonLevel(1))
+    }
+
+    /** Job 79: an unlocked shadowing sentence is kept on the learner's server record, and unlocks synced back open here. */
+    @Test
+    fun shadowingUnlocksAreKeptOnTheServerAndSyncedBack() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        compose.runOnIdle { practice.skipToNextLesson() }
+        val uid = PocketBaseClient.getUserId()
+        assertTrue(idleUntil(20_000) {
+            awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "SHADOWING_L1_C3" in PbMappers.toUserProgress(it).unlockedLevels } == true
+        })
+        // another device unlocked level 2 up to its sixth sentence
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        awaitOffMain { store.saveProgress(uid, store.getUserProgress(uid).first().withShadowingUnlock(6, 2)) }
+        assertTrue(idleUntil(20_000) { practice.getUnlockedLessonLevel(2) == 6 })
     }
 
     /** Job 106: a picked writing topic opens the writing assistant on it. */
