@@ -22,7 +22,7 @@ class AdsHelperGateway(
 
     override fun show(
         activity: Activity,
-        adUnitId: String,
+        adUnitId: String?,
         onRewarded: (() -> Unit)?,
         onPassDay: () -> Unit,
     ) {
@@ -33,7 +33,8 @@ class AdsHelperGateway(
         }
         AdsHelper.runAdPassGate(
             activity = activity,
-            adUnitId = adUnitId,
+            // a caller that names no page (the student library) gets the gate's usual loading text
+            adUnitId = adUnitId ?: "جاري تحضير المحتوى...",
             onUnlocked = onPassDay,
             onContinueAsFree = onRewarded,
         )
