@@ -162,6 +162,13 @@ public final class StandInBackend {
         running.records.update("users", uid, patch);
     }
 
+    /** What the support team's tools write on a record the app may not (an admin's reply in a report's messages). */
+    public static synchronized void setRecordField(String collection, String id, String field, JsonElement value) {
+        JsonObject patch = new JsonObject();
+        patch.add(field, value);
+        running.records.update(collection, id, patch);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         String url = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);

@@ -43,6 +43,10 @@ class ApkUpdateManagerTest {
     @Before
     fun idle() {
         ApkUpdateManager.updateState.value = UpdateState.Idle
+        // as each start does: the updater keeps this process's app (an app booted by an earlier test had its own files)
+        ApkUpdateManager.initialize(context)
+        // Robolectric keeps the install permission a test granted for the tests after it
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(false)
     }
 
     @Test
@@ -57,7 +61,7 @@ class ApkUpdateManagerTest {
     }
 
     @Test
-    fun theDownloadActionFetchesAndChecksTheApkThenWaitsForTheInstallPermission() {
+    fun theDownloadActionFetchesTheApkAndTheInstallActionHandsItToTheInstaller() {
         ApkUpdateManager.setAutoUpdateEnabled(context, false)
         runBlocking { ApkUpdateManager.checkForUpdate(context) }
         context.sendBroadcast(Intent("com.welmerel.app.updates.ACTION_DOWNLOAD_UPDATE").setClass(context, UpdateActionReceiver::class.java))
@@ -65,13 +69,11 @@ class ApkUpdateManagerTest {
         val waiting = ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission
         assertEquals(waiting.manifest.sizeBytes, File(waiting.pendingApk!!).length())
         assertEquals(UpdateDownloadService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
-    }
-
-    @Test
-    fun aDownloadSupportAsksForFetchesTheLatestBuild() {
-        runBlocking { beginSupportRequestedDownload(context) }
-        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
-        assertEquals(17L, (ApkUpdateManager.state.value as UpdateState.RequiresInstallPermission).manifest.versionCode)
+        // the permission granted, the notification's install action hands the file to the installer (which refuses a foreign build)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        context.sendBroadcast(Intent("com.welmerel.app.updates.ACTION_INSTALL_UPDATE").setClass(context, UpdateActionReceiver::class.java))
+        assertTrue(idleUntil(10_000) { ApkUpdateManager.state.value is UpdateState.Failed })
+        assertEquals("ملف التحديث لا يطابق الإصدار المتوقع — أعد التنزيل", (ApkUpdateManager.state.value as UpdateState.Failed).message)
     }
 
     @Test

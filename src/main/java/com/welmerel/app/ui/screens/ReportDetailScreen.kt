@@ -118,18 +118,13 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
 fun MessageBubble(message: ReportMessage, isFromUser: Boolean = message.sender == "user", widthFraction: Float = 0.85f) {
     val own = isFromUser
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (own) Alignment.CenterEnd else Alignment.CenterStart) {
-        Column(
+        Box(
             modifier = Modifier.fillMaxWidth(widthFraction).wrapContentWidth(if (own) Alignment.End else Alignment.Start).widthIn(max = 300.dp)
                 .background(if (own) primary else backgroundCard, RoundedCornerShape(14.dp))
-                .padding(horizontal = 14.dp, vertical = 10.dp)
         ) {
-            message.attachments.forEach { Text("📎 ${it.name.ifBlank { it.type }}", color = if (own) backgroundDark else textLight) }
-            if (message.text.isNotBlank()) Text(message.text, color = if (own) backgroundDark else textLight)
-            Text(
-                SimpleDateFormat("HH:mm", Locale.US).format(Date(message.timestamp)),
-                color = (if (own) backgroundDark else textGray).copy(alpha = 0.6f), fontSize = 9.sp,
-                modifier = Modifier.align(Alignment.End)
-            )
+            // the bubble's content: attachments, text, an admin's install button, the time
+            ReportMessageBubble(message, own, false, with(LocalDensity.current) { 300.dp.toPx() },
+                SimpleDateFormat("HH:mm", Locale.US).format(Date(message.timestamp)))()
         }
     }
 }
