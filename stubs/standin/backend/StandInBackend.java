@@ -487,10 +487,11 @@ public final class StandInBackend {
         if (!COLLECTIONS.contains(col) && !ADMIN.contains(col)) throw new ApiError(404, "Missing collection context.");
         JsonObject user = authUser(ex);
         String uid = user == null ? null : id(user);
-        if (ADMIN.contains(col) && !str(user, "role").toLowerCase(Locale.ROOT).matches("admin|superadmin")) throw new ApiError(403, "Only admins can perform this action.");
+        boolean admin = str(user, "role").toLowerCase(Locale.ROOT).matches("admin|superadmin");
+        if (ADMIN.contains(col) && !admin) throw new ApiError(403, "Only admins can perform this action.");
         if (method.equals("GET") && recId == null) {
             List<JsonObject> visible = new ArrayList<>();
-            for (JsonObject r : items(col)) if (canView(col, r, uid)) visible.add(r);
+            for (JsonObject r : items(col)) if (canView(col, r, uid) || admin && col.equals("reports")) visible.add(r);
             List<JsonObject> found;
             try {
                 found = Records.query(visible, q.get("filter"), q.get("sort"));
@@ -501,9 +502,9 @@ public final class StandInBackend {
             return;
         }
         JsonObject rec = recId == null ? null : col.equals("leaderboard") ? null : records.get(col, recId);
-        if (recId != null && (rec == null || !canView(col, rec, uid))) throw new ApiError(404, "The requested resource wasn't found.");
+        if (recId != null && (rec == null || !canView(col, rec, uid) && !(admin && col.equals("reports")))) throw new ApiError(404, "The requested resource wasn't found.");
         if (method.equals("GET")) { send(ex, 200, Records.project(rec, q.get("fields"))); return; }
-        if (!OWNER.containsKey(col) && !ADMIN.contains(col) || col.equals("reports") || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
+        if (!OWNER.containsKey(col) && !ADMIN.contains(col) || col.equals("reports") && !admin || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
         requireUser(user);
         if (method.equals("DELETE") && rec != null) {
             records.delete(col, recId);

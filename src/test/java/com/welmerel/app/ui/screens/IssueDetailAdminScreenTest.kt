@@ -1,6 +1,9 @@
 package com.welmerel.app.ui.screens
 
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.data.repository.SecureSupportReportClient
@@ -11,12 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class IssueDetailAdminScreenTest : AppRouteTest() {
     @Test
-    fun aReportOpensWithItsDescriptionAndMessages() {
+    fun aReportOpensWithItsDescriptionAndMessagesAndTakesTheAdminsReply() {
         open("levels")
         val reportId = "rep${System.nanoTime()}"
         awaitOffMain {
@@ -27,5 +31,11 @@ class IssueDetailAdminScreenTest : AppRouteTest() {
         waitForText("القصة لا تفتح", substring = true)
         compose.onNodeWithText("القصص - Pending").assertExists()
         compose.onNodeWithText("ما زالت لا تفتح").assertExists()
+        // the support team's reply: the admin's message is added and the report marked replied
+        StandInBackend.setUserField(PocketBaseClient.getUserId(), "role", com.google.gson.JsonPrimitive("admin"))
+        compose.onNodeWithText("الرد").performTextInput("جرّب التحديث الأخير")
+        compose.onNodeWithText("إرسال").performScrollTo().performClick()
+        waitForText("القصص - Replied")
+        compose.onNodeWithText("جرّب التحديث الأخير").assertExists()
     }
 }
