@@ -134,23 +134,23 @@ class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
     }
 
     /**
-     * Deletes the account. A guest only signs out; a signed-in user is deleted on the server,
-     * confirmed with [details], the second field of the deletion dialog.
+     * Deletes the account. A guest only signs out; a signed-in user is deleted on the server by its
+     * session ([details] is the learner's own words from the deletion dialog, not a password).
      */
     suspend fun deleteAccount(reason: String, details: String, isGuest: Boolean = false): Boolean =
-        deleteAccountResult(details, isGuest).isSuccess
+        deleteAccountResult(isGuest).isSuccess
 
     /** Runs [deleteAccount] and hands its result, with the failure's message, to [onSuccess]. */
     fun deleteAccount(onSuccess: (Result<Unit>) -> Unit, reason: String, note: String) {
-        viewModelScope.launch { onSuccess(deleteAccountResult(note, false)) }
+        viewModelScope.launch { onSuccess(deleteAccountResult(false)) }
     }
 
-    private suspend fun deleteAccountResult(details: String, isGuest: Boolean): Result<Unit> {
+    private suspend fun deleteAccountResult(isGuest: Boolean): Result<Unit> {
         val user = currentUser.value
         if (isGuest || user == null || user.isGuest) {
             authRepository.signOut()
             return Result.success(Unit)
         }
-        return authRepository.deleteAccount(user.uid, details)
+        return authRepository.deleteAccount(user.uid, "")
     }
 }

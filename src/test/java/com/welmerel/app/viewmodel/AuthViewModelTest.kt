@@ -106,4 +106,21 @@ class AuthViewModelTest {
         val state = settle { viewModel.login("to-delete@example.com", "secret-123") }
         assertTrue(state is AuthViewModel.AuthState.Error)
     }
+
+    /**
+     * Job 22: Google's account picker can't run here (its stand-in signs no one in); the ID token it would hand
+     * back makes the account in sign-up mode, with the name typed in the dialog, and signs it in afterwards.
+     */
+    @Test
+    fun aGoogleTokenSignsUpThenSignsIn() {
+        val claims = """{"email":"google-user@example.com","name":"G User","picture":"https://photos.example/g.jpg"}"""
+        val token = "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+        val refused = settle { viewModel.signInWithGoogle(token) }
+        assertTrue(refused is AuthViewModel.AuthState.Error)
+        val signedUp = settle { viewModel.signUpWithGoogle(token, "Ghazi Umar Rami") }
+        assertEquals("Ghazi Umar Rami", (signedUp as AuthViewModel.AuthState.Success).user.displayName)
+        signOut()
+        val signedIn = settle { viewModel.signInWithGoogle(token) }
+        assertEquals(signedUp.user.uid, (signedIn as AuthViewModel.AuthState.Success).user.uid)
+    }
 }

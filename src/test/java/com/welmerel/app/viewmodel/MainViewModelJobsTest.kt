@@ -7,6 +7,7 @@ import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.data.pocketbase.PbMappers
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
+import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -131,5 +132,18 @@ class MainViewModelJobsTest {
         vm.saveWord("book", "كتاب"); waitFor { vm.savedWords.value.size == 1 }
         vm.fetchWordDetails("book")
         waitFor { vm.savedWords.value.single().details?.meaning?.isNotBlank() == true && "book" !in vm.loadingWords.value }
+    }
+
+    /** Job 35: the progress a guest made on the device is sent to the guest's record on the server. */
+    @Test
+    fun aGuestsProgressIsSentToTheServer() {
+        PocketBaseClient.clearSession()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        runBlocking { store.saveProgress("guest", UserProgress(uid = "guest", completedLessons = listOf("A1_3"))) }
+        runBlocking { GlobalContext.get().get<AuthRepository>().signInAnonymously().getOrThrow() }
+        val id = PocketBaseClient.getUserId()
+        GlobalContext.get().get<MainViewModel>()
+        waitFor { runBlocking { PocketBaseClient.getUserRecord(id) }?.get("completedLessons").toString().contains("A1_3") }
+        runBlocking { store.deleteProgress("guest") }
     }
 }

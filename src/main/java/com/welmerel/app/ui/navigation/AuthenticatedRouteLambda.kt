@@ -66,7 +66,8 @@ class AuthenticatedRouteLambda(
                     navController = navController,
                     onLoginSuccess = {
                         mainViewModel.loadUserData(authViewModel)
-                        navController.navigate(Screen.Levels.route) {
+                        // An address not yet confirmed goes to email verification (the compiled action, UiActions case 1).
+                        navController.navigate(if (needsEmailVerification(authViewModel.currentUser.value)) Screen.VerifyEmail.route else Screen.Levels.route) {
                             // Popping Login inclusively after loading user data leaves Levels as
                             // the root, so Back exits instead of reopening login.
                             popUpTo(Screen.Login.route) { inclusive = true }

@@ -958,7 +958,7 @@ fun ProfileScreen(
 
         if (showDeletionReasonDialog) {
             DeletionReasonDialog(
-                isGuestDeletion,
+                true, // the confirm button's gate: an account's deletion may go ahead as a guest's does
                 { showDeletionReasonDialog = false },
                 { reason, details ->
                     showDeletionReasonDialog = false

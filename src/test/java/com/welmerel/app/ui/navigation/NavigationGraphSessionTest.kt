@@ -1,10 +1,18 @@
 package com.welmerel.app.ui.navigation
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.welmerel.app.billing.signInVerifiedAccount
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import standin.backend.StandInBackend
 import com.welmerel.app.ui.screens.AppRouteHarness
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.repository.AuthRepository
@@ -15,6 +23,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -83,5 +92,59 @@ class NavigationGraphSessionTest {
         compose.onNodeWithText("الاستمرار كضيف").performScrollTo().performClick()
         compose.onNodeWithText("شروط الخدمة").performClick()
         compose.waitUntil(5_000) { route() == Screen.TermsOfService.route }
+    }
+
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo().performTextInput(text)
+
+    private fun press(label: String) = compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
+
+    /** Job 20: the e-mail and password typed on the login screen sign in and open the levels. */
+    @Test
+    fun theLoginFormSignsInAndOpensTheLevels() {
+        signInVerifiedAccount(System.getProperty("welmerel.backend.url")!!)
+        val email = PocketBaseClient.authRecord!!["email"].toString().trim('"')
+        auth.signOut()
+        graph()
+        type("البريد الإلكتروني", email)
+        type("كلمة المرور", "secret123")
+        press("تسجيل الدخول")
+        compose.waitUntil(10_000) { route() == Screen.Levels.route }
+        assertEquals(email, AuthRepository.currentUser.value?.email)
+    }
+
+    /** Job 21: the sign-up form (full name, e-mail, password, terms ticked) makes the account, which then waits on its e-mail. */
+    @Test
+    fun theSignUpFormMakesTheAccount() {
+        graph()
+        press("إنشاء حساب")
+        type("الاسم الكامل", "Sami Adel Karim")
+        type("البريد الإلكتروني", "signup-form@example.test")
+        type("كلمة المرور", "secret-123")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        press("إنشاء حساب")
+        compose.waitUntil(10_000) { route() == Screen.VerifyEmail.route }
+        assertEquals("Sami Adel Karim", AuthRepository.currentUser.value?.displayName)
+    }
+
+    /** Job 23: continuing as a guest, once confirmed, opens the levels with a guest session. */
+    @Test
+    fun aGuestContinuesToTheLevels() {
+        graph()
+        compose.onNodeWithText("الاستمرار كضيف").performScrollTo().performClick()
+        compose.onNodeWithText("متابعة").performClick()
+        compose.waitUntil(10_000) { route() == Screen.Levels.route }
+        assertTrue(AuthRepository.currentUser.value!!.isGuest)
+    }
+
+    /** Job 24: "forgot password" sends a reset link to the address typed on the login screen. */
+    @Test
+    fun forgotPasswordMailsAResetLink() {
+        runBlocking { auth.signUpWithEmail("forgot@example.test", "secret-123", "Learner").getOrThrow() }
+        auth.signOut()
+        graph()
+        type("البريد الإلكتروني", "forgot@example.test")
+        compose.onNodeWithText("نسيت كلمة المرور؟").performScrollTo().performClick()
+        compose.waitUntil(10_000) { StandInBackend.sentMail().any { it["to"].asString == "forgot@example.test" && it["kind"].asString == "password-reset" } }
     }
 }

@@ -1,12 +1,31 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.isEnabled
+import org.robolectric.annotation.GraphicsMode
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+import java.io.File
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.ui.navigation.Screen
@@ -85,5 +104,69 @@ class AccountAndCoursesTest : AppRouteTest() {
         open(Screen.PrivacyPolicy.route)
         waitForText("ما نجمعه")
         compose.onNodeWithText("بريدك الإلكتروني وتقدّمك في الدروس.").assertExists()
+    }
+
+    private fun press(label: String, scroll: Boolean = true) =
+        compose.onAllNodes(hasText(label) and hasClickAction()).onLast().apply { if (scroll) performScrollTo() }.performClick()
+
+    /** Jobs 30, 29 and 31: a photo picked on the profile is cropped and uploaded as the avatar (with the account's name), then removed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPhotoBecomesTheAvatarAndCanBeRemoved() {
+        open(Screen.Profile.route)
+        waitFor(hasText("@example.com", substring = true))
+        val photo = File(compose.activity.filesDir, "picked.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the avatar (a tap picks a photo, a long press opens the photo sheet); the picker hands back the file
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
+        val picker = compose.runOnIdle { shadowOf(compose.activity).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        compose.runOnIdle { shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("OK") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OK").performClick()
+        assertTrue(idleUntil(20_000) { AuthRepository.currentUser.value?.photoUrl.orEmpty().contains("avatar_") })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("إزالة الصورة") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        press("إزالة الصورة")
+        press("إزالة", scroll = false)
+        assertTrue(idleUntil(10_000) { AuthRepository.currentUser.value?.photoUrl == null })
+    }
+
+    /** Job 31: the account's Google picture is put back as its photo. */
+    @Test
+    fun theGooglePictureIsPutBack() {
+        open(Screen.Levels.route)
+        val uid = PocketBaseClient.getUserId()
+        StandInBackend.setUserField(uid, "googlePicture", JsonPrimitive("https://photos.example/me.jpg"))
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        compose.runOnIdle { nav.navigate(Screen.Profile.route) }
+        waitForText("استخدام صورة Google")
+        press("استخدام صورة Google")
+        compose.waitUntil(10_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }!!["userPhoto"].toString().contains("photos.example/me.jpg") }
+    }
+
+    /** Job 32: signing out on the profile ends the session and leaves only the login screen. */
+    @Test
+    fun signingOutOnTheProfileLeavesForLogin() {
+        open(Screen.Profile.route)
+        waitForText("تسجيل الخروج")
+        press("تسجيل الخروج")
+        compose.waitUntil(10_000) { route() == Screen.Login.route }
+        assertFalse(PocketBaseClient.isAuthenticated)
+        assertNull(compose.runOnIdle { nav.previousBackStackEntry })
+    }
+
+    /** Job 33: an account deleted on the profile, with a reason in the learner's words, is gone from the server. */
+    @Test
+    fun anAccountDeletedOnTheProfileIsGone() {
+        open(Screen.Profile.route)
+        val email = AuthRepository.currentUser.value!!.email!!
+        waitForText("حذف الحساب")
+        press("حذف الحساب")
+        press("متابعة", scroll = false)
+        compose.onAllNodes(hasText("أخرى")).onLast().performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("لا وقت لدي")
+        press("حذف الحساب", scroll = false)
+        compose.waitUntil(10_000) { route() == Screen.Login.route }
+        assertTrue(runCatching { awaitOffMain { PocketBaseClient.authWithPassword(email, "secret123") } }.isFailure)
     }
 }
