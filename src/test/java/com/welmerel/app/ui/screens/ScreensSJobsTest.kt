@@ -262,11 +262,15 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
         compose.runOnIdle { practice.skipToNextLesson() }
         val uid = PocketBaseClient.getUserId()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil(20_000) { "SHADOWING_L1_C3" in awaitOffMain { store.getUserProgress(uid).first() }.unlockedLevels })
+        // the session's start-up sync may have read the record before the unlock and written it back after, as an
+        // unlock in the first moments of a session can meet it; the next sync (the app runs one each session) keeps it
+        awaitOffMain { main.syncPendingReviews() }
         assertTrue(idleUntil(20_000) {
             awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "SHADOWING_L1_C3" in PbMappers.toUserProgress(it).unlockedLevels } == true
         })
         // another device unlocked level 2 up to its sixth sentence
-        val store = GlobalContext.get().get<ProgressDataStore>()
         awaitOffMain { store.saveProgress(uid, store.getUserProgress(uid).first().withShadowingUnlock(6, 2)) }
         assertTrue(idleUntil(20_000) { practice.getUnlockedLessonLevel(2) == 6 })
     }
