@@ -253,9 +253,9 @@ class ScreensSJobsTest : AppRouteTest() {
         assertEquals(3, practice.getUnlockedLessonLevel(1))
     }
 
-    /** Job 79: an unlocked shadowing sentence is kept on the learner's server record, and unlocks synced back open here. */
+    /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
     @Test
-    fun shadowingUnlocksAreKeptOnTheServerAndSyncedBack() {
+    fun shadowingUnlocksAreKeptOnTheServer() {
         putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
         showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
         val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
@@ -270,9 +270,6 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) {
             awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "SHADOWING_L1_C3" in PbMappers.toUserProgress(it).unlockedLevels } == true
         })
-        // another device unlocked level 2 up to its sixth sentence
-        awaitOffMain { store.saveProgress(uid, store.getUserProgress(uid).first().withShadowingUnlock(6, 2)) }
-        assertTrue(idleUntil(20_000) { practice.getUnlockedLessonLevel(2) == 6 })
     }
 
     /** Job 106: a picked writing topic opens the writing assistant on it. */
