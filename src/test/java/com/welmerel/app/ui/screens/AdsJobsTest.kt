@@ -10,6 +10,7 @@ import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.utils.AdsHelper
 import com.welmerel.shared.ads.AdGateway
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class AdsJobsTest : AppRouteTest() {
-    /** Job 146: a library lesson opens only through the ad-pass gate: with no pass and no ad it waits behind the gate's dialog. */
+    /** Jobs 146, 145: a library lesson opens only through the ad-pass gate: with no pass and no ad it waits behind the gate's dialog. */
     @Test
     fun aLibraryLessonWaitsBehindTheAdPassGate() {
         // a grammar lesson the library keeps open
@@ -40,6 +41,8 @@ class AdsJobsTest : AppRouteTest() {
             compose.onNodeWithText("الفعل المساعد").performClick()
             assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             assertEquals(Screen.StudentLibrary.route, compose.runOnIdle { nav.currentDestination?.route })
+            // job 145: waiting for an ad, the gate asked for consent; without it (the consent stand-in is offline) no ad SDK starts
+            assertFalse(AdsHelper.isMobileAdsInitializeCalled)
         } finally {
             AppRouteHarness.forgetContent()
         }
