@@ -65,6 +65,17 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertTrue(reply.isAi && reply.content.isNotBlank())
     }
 
+    /** Job 100: a take in which the server hears no clear speech is dropped, and the learner is asked to try again. */
+    @Test
+    fun aTakeWithoutClearSpeechIsDropped() {
+        val chat = chat()
+        val audio = File(compose.activity.cacheDir, "silence.wav").apply { writeBytes(ByteArray(3200)) }
+        chat.sendVoiceMessage("travel", "easy", audio, "")
+        assertTrue(idleUntil(20_000) { !chat.isLoading.value })
+        assertTrue(chat.messages.value.isEmpty())
+        assertEquals("I couldn't understand any clear English speech. Please try again.", chat.errorMessage.value)
+    }
+
     /** Job 102: a conversation is kept in the learner's sessions (and on the server), goes on when reopened, and is deleted. */
     @Test
     fun aSavedConversationReopensAndIsDeleted() {
@@ -79,6 +90,8 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         again.openSession(again.sessions.value.single())
         again.sendMessage("I like trains")
         assertTrue(idleUntil(20_000) { again.sessions.value.singleOrNull()?.messages?.size == session.messages.size + 2 })
+        // its upload lands before the deletion's
+        assertTrue(idleUntil { onServer().chatHistory.singleOrNull()?.messages?.size == session.messages.size + 2 })
         again.deleteSession(session.id)
         assertTrue(idleUntil { again.sessions.value.isEmpty() && onServer().chatHistory.isEmpty() })
     }

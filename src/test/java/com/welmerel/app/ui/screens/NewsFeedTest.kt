@@ -80,7 +80,8 @@ class NewsFeedTest : AppRouteTest() {
         compose.onNodeWithText("حفظ الخبر").performScrollTo().performClick()
         waitForText("تم الحفظ")
         assertTrue(idleUntil { news.savedNews.value.any { it.link == "http://127.0.0.1/news/9" } })
-        val saved = awaitOffMain { PocketBaseClient.listRecords("saved_news", 1, 10, "") }["items"]!!.jsonArray
-        assertEquals("Trains run late in the snow", saved.single().jsonObject["title"]!!.jsonPrimitive.content)
+        val saved = { awaitOffMain { PocketBaseClient.listRecords("saved_news", 1, 10, "") }["items"]!!.jsonArray }
+        assertTrue(idleUntil { saved().isNotEmpty() })
+        assertEquals("Trains run late in the snow", saved().single().jsonObject["title"]!!.jsonPrimitive.content)
     }
 }
