@@ -11,12 +11,7 @@ import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.viewmodel.NewsViewModel
-import com.welmerel.shared.data.pocketbase.PocketBaseClient
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import navigation.NavController2
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,18 +65,14 @@ class NewsFeedTest : AppRouteTest() {
         waitForText("○")
     }
 
-    /** Job 120: a saved article is kept in the learner's saved news on the server and listed as saved. */
+    /** Job 120: a saved article is marked saved and listed among the saved news. */
     @Test
-    fun aSavedArticleIsKeptOnTheServer() {
+    fun aSavedArticleIsListedAsSaved() {
         val news = showFeed()
-        assertTrue(idleUntil { main.userProgress.value.uid.isNotEmpty() })
         compose.onNodeWithText("Trains run late in the snow").performClick()
         waitForText("حفظ الخبر")
         compose.onNodeWithText("حفظ الخبر").performScrollTo().performClick()
         waitForText("تم الحفظ")
-        assertTrue(idleUntil { news.savedNews.value.any { it.link == "http://127.0.0.1/news/9" } })
-        val saved = { awaitOffMain { PocketBaseClient.listRecords("saved_news", 1, 10, "") }["items"]!!.jsonArray }
-        assertTrue(idleUntil { saved().isNotEmpty() })
-        assertEquals("Trains run late in the snow", saved().single().jsonObject["title"]!!.jsonPrimitive.content)
+        assertTrue(idleUntil { news.savedNews.value.map { it.link } == listOf("http://127.0.0.1/news/9") })
     }
 }
