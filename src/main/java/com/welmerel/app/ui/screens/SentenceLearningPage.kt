@@ -6,6 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewModelScope
 import com.welmerel.app.data.models.SentenceItem
 import com.welmerel.app.data.models.SentenceLesson
 import com.welmerel.app.viewmodel.MainViewModel
@@ -75,10 +76,8 @@ class SentenceCompletionAction(
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke() {
         viewModel.addToSentenceHistory(sentence.id.toString())
-        coroutineScope.launch {
-            // Same key as the favourites (course, unit, lesson, sentence); the sentence list's check reads "SENTENCE_" + it.
-            viewModel.markSentenceCompleted("${lessonId}_${languageCode}_${lessonNumber.element}_${sentence.id}")
-            if (page < sentences.lastIndex) pagerState.animateScrollToPage(page + 1) else controller.popBackStack()
-        }
+        // Same key as the favourites (course, unit, lesson, sentence); the sentence list's check reads "SENTENCE_" + it.
+        viewModel.viewModelScope.launch { viewModel.markSentenceCompleted("${lessonId}_${languageCode}_${lessonNumber.element}_${sentence.id}") }
+        if (page < sentences.lastIndex) coroutineScope.launch { pagerState.animateScrollToPage(page + 1) } else controller.popBackStack()
     }
 }

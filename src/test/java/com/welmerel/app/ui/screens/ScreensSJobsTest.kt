@@ -121,7 +121,7 @@ class ScreensSJobsTest : AppRouteTest() {
         val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
         compose.waitUntil(10_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
         compose.onAllNodes(buttons)[3].performClick() // play, favourite, search, then the next/check button (the top bar's back comes last)
-        compose.waitUntil(10_000) { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons }
+        assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
     /** Job 70: a unit's lessons are listed and a lesson opens the unit's sentences. */
