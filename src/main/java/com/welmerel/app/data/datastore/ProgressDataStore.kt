@@ -58,13 +58,13 @@ class ProgressDataStore(
     }
 
     private fun parseUserProgress(uid: String, json: String?): UserProgress {
-        // A missing entry yields fresh progress named after uid. Parse errors below do the same.
-        if (json == null) return UserProgress(userName = uid)
+        // A missing entry yields fresh progress carrying uid. Parse errors below do the same.
+        if (json == null) return UserProgress(uid = uid)
         return try {
-            val parsed = gson.fromJson(json, UserProgress::class.java) ?: UserProgress(userName = uid)
+            val parsed = gson.fromJson(json, UserProgress::class.java) ?: UserProgress(uid = uid)
             UserProgressSanitizer.sanitize(parsed)
         } catch (_: Exception) {
-            UserProgress(userName = uid)
+            UserProgress(uid = uid)
         }
     }
 
@@ -74,7 +74,7 @@ class ProgressDataStore(
         if (uid.isBlank() || uid == GUEST_KEY) return false
         val guest = ProgressStore.storedFlow(GUEST_KEY).first() ?: return false
         if (guest.isBlank()) return false
-        val migrated = parseUserProgress(GUEST_KEY, guest).copy(userName = uid)
+        val migrated = parseUserProgress(GUEST_KEY, guest).copy(uid = uid)
         // Saving before deleting means a failed save leaves the guest data in place.
         saveProgress(uid, migrated)
         deleteProgress(GUEST_KEY)
