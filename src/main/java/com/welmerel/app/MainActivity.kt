@@ -225,6 +225,11 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                         showCelebrationOverlay(celebration) { mainViewModel.dismissCelebration() }
                     }
 
+                    val streakCelebration = mainViewModel.showStreakCelebration.collectAsState().value
+                    if (streakCelebration != null) {
+                        StreakCelebrationOverlay(streakCelebration, userProgress.usageStats.longestStreak, ArrayList(mainViewModel.getWeeklyActivity().map { it.second })) { mainViewModel.dismissCelebration() }
+                    }
+
                     val viewModelUpdate by mainViewModel.appUpdateInfo.collectAsState()
                     val managerUpdate by ApkUpdateManager.availableUpdate.collectAsState()
                     // An update from the ViewModel takes precedence. The manager's update is shown

@@ -170,25 +170,12 @@ fun EduLinguaMain(
             }
         }
 
-        // The first key that is present wins, in this order. A key holding an empty string still
-        // stops the chain, and the isNullOrEmpty check below then skips tracking.
+        // The first key that is present wins, in this order. The open itself is tracked by
+        // MainActivity.handleNotificationIntent, which is handed the same intent.
         var notificationId = intent.getStringExtra("notificationId") ?: intent.getStringExtra("id") ?: intent.getStringExtra("notif_id") ?: intent.getStringExtra("notification_id")
 
         val safeIdMasked = SecureLog.maskSensitive(notificationId, "notificationId")
         SecureLog.debug("EduLinguaMain", "Detected Notification ID: $safeIdMasked")
-
-        if (!notificationId.isNullOrEmpty()) {
-            var ctx = context
-            // LocalContext may be a ContextWrapper around the activity, so the chain is unwrapped
-            // through baseContext. If no MainActivity is found, the open is not tracked.
-            while (ctx is ContextWrapper) {
-                if (ctx is MainActivity) {
-                    ctx.trackNotificationOpen(notificationId)
-                    break
-                }
-                ctx = ctx.baseContext
-            }
-        }
 
         val resolved = SafeNavigationHelper.resolveDestination(intent)
         // A rejected destination only clears the deep-link extras and releases the intent. It

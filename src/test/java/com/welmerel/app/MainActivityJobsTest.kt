@@ -143,6 +143,21 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 13: reaching the day's study goal lights the streak; its celebration covers the shell until dismissed. */
+    @Test
+    fun reachingTheDailyGoalCelebratesTheStreak() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            // the shell's learning clock credits the day's goal (10 minutes)
+            compose.runOnIdle { main.addLearningTime(10 * 60_000L) }
+            waitForText("OK")
+            compose.onNodeWithText("OK").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("OK")).fetchSemanticsNodes().isEmpty() }
+            assertEquals(null, main.showStreakCelebration.value)
+        }
+    }
+
     /** Job 17: the shell asks for the notifications permission when it is not granted. */
     @Test
     fun theShellAsksToPostNotifications() {
@@ -165,11 +180,13 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 164: a tapped push that brings up the app is tracked as opened under its notification id. */
+    /** Job 164: a tapped push that brings up the app is tracked as opened, once, under its notification id. */
     @Test
     fun aTappedPushIsTrackedAsOpened() {
         launch(Intent().putExtra("notificationId", "n-open-1")).use {
-            val tracked = StandInBackend.events().last { it["name"].asString == "trackNotificationEvent" }
+            // once the shell has handled the same intent too, the open stands once
+            waitForText("المستوى الأول")
+            val tracked = StandInBackend.events().single { it["name"].asString == "trackNotificationEvent" && it["body"].asJsonObject["notificationId"].asString == "n-open-1" }
             assertEquals("n-open-1", tracked["body"].asJsonObject["notificationId"].asString)
             assertEquals("opened", tracked["body"].asJsonObject["event"].asString)
         }
