@@ -157,9 +157,7 @@ public final class StandInBackend {
 
     /** What an operator does in the backend's dashboard: sets a field only the server writes (role, tier, emailBounce). */
     public static synchronized void setUserField(String uid, String field, JsonElement value) {
-        JsonObject patch = new JsonObject();
-        patch.add(field, value);
-        running.records.update("users", uid, patch);
+        setRecordField("users", uid, field, value);
     }
 
     /** What the support team's tools write on a record the app may not (an admin's reply in a report's messages). */
@@ -489,9 +487,10 @@ public final class StandInBackend {
         String uid = user == null ? null : id(user);
         boolean admin = str(user, "role").toLowerCase(Locale.ROOT).matches("admin|superadmin");
         if (ADMIN.contains(col) && !admin) throw new ApiError(403, "Only admins can perform this action.");
+        boolean everyReport = admin && col.equals("reports");
         if (method.equals("GET") && recId == null) {
             List<JsonObject> visible = new ArrayList<>();
-            for (JsonObject r : items(col)) if (canView(col, r, uid) || admin && col.equals("reports")) visible.add(r);
+            for (JsonObject r : items(col)) if (everyReport || canView(col, r, uid)) visible.add(r);
             List<JsonObject> found;
             try {
                 found = Records.query(visible, q.get("filter"), q.get("sort"));
@@ -502,9 +501,9 @@ public final class StandInBackend {
             return;
         }
         JsonObject rec = recId == null ? null : col.equals("leaderboard") ? null : records.get(col, recId);
-        if (recId != null && (rec == null || !canView(col, rec, uid) && !(admin && col.equals("reports")))) throw new ApiError(404, "The requested resource wasn't found.");
+        if (recId != null && (rec == null || !everyReport && !canView(col, rec, uid))) throw new ApiError(404, "The requested resource wasn't found.");
         if (method.equals("GET")) { send(ex, 200, Records.project(rec, q.get("fields"))); return; }
-        if (!OWNER.containsKey(col) && !ADMIN.contains(col) || col.equals("reports") && !admin || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
+        if (!OWNER.containsKey(col) && !ADMIN.contains(col) || col.equals("reports") && !everyReport || col.equals("invoices")) throw new ApiError(403, "Only superusers can perform this action.");
         requireUser(user);
         if (method.equals("DELETE") && rec != null) {
             records.delete(col, recId);

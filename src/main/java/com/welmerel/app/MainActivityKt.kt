@@ -1,7 +1,6 @@
 package com.welmerel.app
 
 import android.Manifest
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -102,7 +101,6 @@ fun EduLinguaMain(
     incomingIntentFlow: StateFlow<Intent?>,
     onIntentHandled: () -> Unit
 ) {
-    val context = LocalContext.current
     val navController = rememberNavController2()
     val billingGateway: BillingGateway = koinInject()
 

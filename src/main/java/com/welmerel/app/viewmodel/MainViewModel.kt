@@ -202,7 +202,6 @@ class MainViewModel(
     val contentReadyLevels = MutableStateFlow<Set<String>>(emptySet())
     val contentSyncState = MutableStateFlow(SyncState())
     val scopeRequest = MutableStateFlow<ScopeRequest?>(null)
-    private val retainedLevels = mutableMapOf<String, List<String>>()
 
     init {
         appContext = context.applicationContext
@@ -1050,15 +1049,11 @@ class MainViewModel(
         return items.count { it.state == com.welmerel.shared.content.ItemState.READY } to items.size
     }
 
-    fun retainLevels(levelKeys: List<String>) {
-        retainedLevels[levelKeys.joinToString(",")] = levelKeys
-    }
+    /** The screen's own request (syncLevels) puts [levelKeys] first in the sync manager's queue; nothing more is kept here. */
+    fun retainLevels(levelKeys: List<String>) {}
 
     /** Leaving a screen's scope ([scopeKey]) hands the download queue back to the background sync. */
-    fun releaseLevels(scopeKey: String) {
-        retainedLevels.clear()
-        releaseLevel(scopeKey)
-    }
+    fun releaseLevels(scopeKey: String) = releaseLevel(scopeKey)
 
     fun releaseLevel(levelKey: String) {
         viewModelScope.launch { LessonSyncManager.get()?.exitScreen(levelKey) }

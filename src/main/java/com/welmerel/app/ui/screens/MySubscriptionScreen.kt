@@ -149,9 +149,6 @@ const val MY_SUBSCRIPTION_VERSION = 0
 internal const val PLAY_SUBSCRIPTIONS_URL =
     "https://play.google.com/store/account/subscriptions?package=com.example.app"
 
-private const val PLAY_ORDER_HISTORY_URL =
-    "https://play.google.com/store/account/orderhistory"
-
 /**
  * One day of 24 × 60 × 60 × 1000 ms. It ignores daylight-saving shifts.
  */
