@@ -19,6 +19,7 @@ import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.shared.billing.BillingGateway
 import com.welmerel.shared.billing.ProBillingState
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -63,12 +64,15 @@ class MainActivityJobsTest {
     /** What the process held before a test signed in or put off the update; put back afterwards. */
     private val userBefore = AuthRepository.currentUser.value
     private val promptShownBefore = ApkUpdateManager.hasShownPrompt
+    private var shell: ActivityController<MainActivity>? = null
 
     @Before
     fun wakeCompose() = FreshProcess.wakeCompose()
 
     @After
     fun stopApp() {
+        // the shell's per-user jobs outlive the activity; left running, one signs out the next test's account
+        shell?.let { runCatching { it.get().mainViewModel.userInitScope?.cancel() } }
         AuthRepository._currentUser.value = userBefore
         ApkUpdateManager.hasShownPrompt = promptShownBefore
         stopKoin()
@@ -83,7 +87,7 @@ class MainActivityJobsTest {
         signInVerifiedAccount(base)
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         ApkUpdateManager.reset()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shell = it }
     }
 
     private fun waitForText(text: String, substring: Boolean = false) =

@@ -151,7 +151,8 @@ class AccountAndCoursesTest : AppRouteTest() {
         waitForText("تسجيل الخروج")
         press("تسجيل الخروج")
         compose.waitUntil(10_000) { route() == Screen.Login.route }
-        assertFalse(PocketBaseClient.isAuthenticated)
+        // the session ends off the main thread, beside the navigation
+        assertTrue(idleUntil { !PocketBaseClient.isAuthenticated })
         assertNull(compose.runOnIdle { nav.previousBackStackEntry })
     }
 
