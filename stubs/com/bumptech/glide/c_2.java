@@ -21,4 +21,14 @@ public final class c_2 {
 
     /** the cached Filled.OndemandVideo vector (built once by the play-the-lesson-as-video button) */
     public static vector.ContentDescriptor g;
+
+    /** ViewTreeSavedStateRegistryOwner.get (R8 merged it here; ComposeViewHelper's setContent reads it) */
+    public static androidx.savedstate.SavedStateRegistryOwner s(android.view.View view) {
+        return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    /** ViewTreeSavedStateRegistryOwner.set */
+    public static void J(android.view.View view, androidx.savedstate.SavedStateRegistryOwner owner) {
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(view, owner);
+    }
 }
