@@ -2,11 +2,13 @@ package com.welmerel.app.ui.screens
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Picture
-import androidx.compose.foundation.layout.Arrangement
+import android.util.Base64
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -21,12 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.welmerel.app.data.repository.SecureCertificateClient
+import com.welmerel.app.platform.getQrGenerator
 import com.welmerel.app.ui.theme.Danger
 import com.welmerel.app.ui.theme.primary
+import com.welmerel.shared.documents.QrGeneratorPort
 import com.welmerel.shared.storage.IssuedCertificate
 import kotlinx.coroutines.launch
 
@@ -54,11 +55,12 @@ fun CertificateViewDialog(userName: String, courseName: String, courseRoute: Str
                 when {
                     isIssuing.value -> CircularProgressIndicator(color = primary)
                     cert == null -> Text(issueError.value.orEmpty(), color = Danger)
-                    else -> Column(Modifier.drawWithCache(PictureCacheDrawer(picture, 0)), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        Text(cert.studentName.ifBlank { userName }, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                        Text(cert.certTitleAr.ifBlank { courseName }, textAlign = TextAlign.Center)
-                        Text(cert.issueDate)
-                        Text("رقم الشهادة: ${cert.certId}", fontSize = 12.sp)
+                    // the certificate card with the QR of its verify link, at the certificate's 1:1.414 ratio
+                    else -> Column(Modifier.aspectRatio(0.7070707f).drawWithCache(PictureCacheDrawer(picture, 0)), horizontalAlignment = Alignment.CenterHorizontally) {
+                        val qr = remember(cert.verifyUrl) { Base64.decode(QrGeneratorPort.renderDefault(getQrGenerator(), cert.verifyUrl, 3), Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+                        val idle = remember { mutableStateOf(false) }
+                        CertificateCardContent(false, null, qr, issueError, idle, scope, cert.verifyUrl, "", idle, idle, 0L, 0f, 0L, context, issued,
+                            courseName, cert.studentName.ifBlank { userName }, courseRoute, cert.certId, cert.issueDate).invoke(this)
                     }
                 }
             }

@@ -597,7 +597,7 @@ fun ProfileScreen(
                 }
                 Spacer(modifier = Modifier.height(12.dp))
                 Card(
-                    onClick = { navController.navigate("notifications") },
+                    onClick = { navController.navigate(Screen.SmartNotifications.route) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = SurfaceColor),

@@ -70,6 +70,9 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("تواصل معنا").performScrollTo().performClick()
         assertEquals(Screen.ReportIssue.route, route())
+        compose.runOnIdle { nav.popBackStack() }
+        compose.onNodeWithText("إعدادات الإشعارات").performScrollTo().performClick()
+        assertEquals(Screen.SmartNotifications.route, route())
     }
 
     @Test

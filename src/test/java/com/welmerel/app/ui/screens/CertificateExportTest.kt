@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +32,7 @@ class CertificateExportTest : AppRouteTest() {
         waitForText("كورس المحادثة المنهجي")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("عرض الشهادة"))
         compose.onNodeWithText("عرض الشهادة").performClick()
-        waitForText("رقم الشهادة:", substring = true)
+        waitForText("Verification ID:", substring = true)
         // a device draws the dialog by itself; here drawing it records the certificate's picture
         compose.runOnIdle { ShadowDialog.getLatestDialog().window!!.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
         compose.onNodeWithText("مشاركة").performClick()
@@ -39,5 +40,17 @@ class CertificateExportTest : AppRouteTest() {
         val shared = shadowOf(compose.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/png", shared.type)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("verify-certificate"))
+    }
+
+    /** Job 130: the certificate shown carries the QR code of its verification link, with the link beneath it. */
+    @Test
+    fun theCertificateShowsTheQrOfItsVerifyLink() {
+        open(Screen.ConversationCourseLevels.route)
+        waitForText("كورس المحادثة المنهجي")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("عرض الشهادة"))
+        compose.onNodeWithText("عرض الشهادة").performClick()
+        waitFor(hasContentDescription("QR Code"))
+        compose.onNodeWithText("شهادة إتمام كورس المحادثة المنهجي").assertExists()
+        compose.onNode(hasText("verify-certificate", substring = true)).assertExists()
     }
 }
