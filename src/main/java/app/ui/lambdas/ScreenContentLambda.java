@@ -1,16 +1,12 @@
 package app.ui.lambdas;
 
-import app.ui.lambdas.d_2;
-import app.ui.lambdas.n_2;
 
 import a2.o_2;
 import a2.r_2;
 
 import a3.q2_2;
 
-import androidx.lifecycle.x_2;
 
-import com.welmerel.app.MainActivityKt;
 import com.welmerel.app.data.models.Lesson;
 import com.welmerel.app.data.models.UserProgress;
 import com.welmerel.app.ui.components.ContentScreenScopeKt;
@@ -50,25 +46,21 @@ import com.welmerel.shared.tts.TtsHelper;
 import com.welmerel.shared.video.ScenePayload;
 import com.welmerel.shared.video.VideoScene;
 
-import er.h1_2;
 
 import callbacks.a0_2;
 import callbacks.e2_2;
 import callbacks.f2_2;
-import callbacks.g1_2;
+import f0.g1_2;
 import callbacks.j2_2;
 import callbacks.v1_2;
 import callbacks.y_2;
 
-import app.ui.compose2.h8;
-import app.ui.compose2.jb_2;
 import app.ui.compose2.q8;
 import app.ui.compose2.u_2;
 
 import h2.c0_2;
 import h2.v_2;
 
-import j0.b0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -81,14 +73,17 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs many two-argument callbacks: $r8$classId picks the body in invoke, and the three
- * Object fields hold that body's arguments in whatever slots its constructor chose.
+ * Object fields hold that body's arguments in whatever slots its constructor chose. Cases 0 to 3, 12, 13,
+ * 19 to 21, 27, 28 and the default case were dropped: nothing constructs them and their callees (n_2, ss.a_2,
+ * MainActivityKt.AppContent, PlanNameHeader, SentenceHistoryContent, LeaderboardTab, ProgressBottomSheet,
+ * a private ActiveSubscriptionContent, u_2.f over h8, i1.j_2, j0.o_2) exist nowhere in that form.
  */
 public final class ScreenContentLambda implements pq.d_2 {
     // Selects which lambda body invoke runs.
     public final /* synthetic */ int $r8$classId;
     /**
-     * Most cases pass $flags | 1 onward. Cases 7, 20 and 24 pass $flags as an ordinary argument
-     * with a fixed constant last. Case 0 and the default case pass $flags last.
+     * Most cases pass $flags | 1 onward. Cases 7 and 24 pass $flags as an ordinary argument
+     * with a fixed constant last.
      */
     public final /* synthetic */ int $flags;
     public final /* synthetic */ Object otherAnimate;
@@ -125,17 +120,6 @@ public final class ScreenContentLambda implements pq.d_2 {
     }
 
     /**
-     * Always builds case 0; the int before flags is ignored.
-     */
-    public ScreenContentLambda(r_2 modifier, d_2 state, Function1 callback, int unused, int flags) {
-        this.$r8$classId = 0;
-        this.speakerTranslation = modifier;
-        this.scenes = state;
-        this.otherAnimate = callback;
-        this.$flags = flags;
-    }
-
-    /**
      * Always builds case 26. Either Integer may be null: sharedOption is passed through as is, and
      * a null translationOption hides the translation row.
      */
@@ -145,17 +129,6 @@ public final class ScreenContentLambda implements pq.d_2 {
         this.$flags = flags;
         this.scenes = sharedOption;
         this.otherAnimate = translationOption;
-    }
-
-    /**
-     * Always builds case 28.
-     */
-    public ScreenContentLambda(jb_2 first, z0_2 second, u1.d_2 content, int flags) {
-        this.$r8$classId = 28;
-        this.speakerTranslation = first;
-        this.scenes = second;
-        this.otherAnimate = content;
-        this.$flags = flags;
     }
 
     /**
@@ -213,26 +186,6 @@ public final class ScreenContentLambda implements pq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         zp.f0_2 unit = zp.f0_2.a;
         switch (this.$r8$classId) {
-            case 0:
-                f0_2 composer = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                n_2.b((r_2) this.speakerTranslation, (d_2) this.scenes, (Function1) this.otherAnimate, composer, k1.f_2.J(1), this.$flags);
-                return unit;
-            case 1:
-                f0_2 composer1 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                n_2.a((d_2) this.scenes, (r_2) this.speakerTranslation, (u1.d_2) this.otherAnimate, composer1, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 2:
-                f0_2 composer2 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                ss.a_2.c((x_2) this.speakerTranslation, (b6.e_2) this.scenes, (Function1) this.otherAnimate, composer2, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 3:
-                f0_2 composer3 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                MainActivityKt.AppContent((MainViewModel) this.speakerTranslation, (h1_2) this.scenes, (pq.a_2) this.otherAnimate, composer3, k1.f_2.J(this.$flags | 1));
-                return unit;
             case 4:
                 f0_2 composer4 = (f0_2) obj;
                 ((Integer) obj2).intValue();
@@ -263,32 +216,22 @@ public final class ScreenContentLambda implements pq.d_2 {
             case 9:
                 f0_2 composer9 = (f0_2) obj;
                 ((Integer) obj2).intValue();
-                LessonDetailScreenKt.AiAssistantDialog((Lesson) this.speakerTranslation, (MainViewModel) this.scenes, (pq.a_2) this.otherAnimate, composer9, k1.f_2.J(this.$flags | 1));
+                LessonDetailScreenKt.AiAssistantDialog((Lesson) this.speakerTranslation, (MainViewModel) this.scenes, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.otherAnimate), composer9, k1.f_2.J(this.$flags | 1));
                 return unit;
             case 10:
                 f0_2 composer10 = (f0_2) obj;
                 ((Integer) obj2).intValue();
-                LessonsScreenKt.LessonLoadingDialog((String) this.speakerTranslation, (LessonProgress) this.scenes, (pq.a_2) this.otherAnimate, composer10, k1.f_2.J(this.$flags | 1));
+                LessonsScreenKt.LessonLoadingDialog((String) this.speakerTranslation, (LessonProgress) this.scenes, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.otherAnimate), composer10, k1.f_2.J(this.$flags | 1));
                 return unit;
             case 11:
                 f0_2 composer11 = (f0_2) obj;
                 ((Integer) obj2).intValue();
                 ListenTestScreenKt.ListenTestScreen((o8.l) this.speakerTranslation, (MainViewModel) this.scenes, (ListenTestViewModel) this.otherAnimate, composer11, k1.f_2.J(this.$flags | 1));
                 return unit;
-            case 12:
-                f0_2 composer12 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                MySubscriptionScreenKt.ActiveSubscriptionContent((ProEntitlementStatus) this.scenes, (o8.l) this.otherAnimate, (r_2) this.speakerTranslation, composer12, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 13:
-                f0_2 composer13 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                MySubscriptionScreenKt.PlanNameHeader((ProEntitlementStatus) this.speakerTranslation, (String) this.scenes, (String) this.otherAnimate, composer13, k1.f_2.J(this.$flags | 1));
-                return unit;
             case 14:
                 f0_2 composer14 = (f0_2) obj;
                 ((Integer) obj2).intValue();
-                NewsLearningScreenKt.ShadowingPracticeDialog((String) this.speakerTranslation, (ShadowingViewModel) this.scenes, (pq.a_2) this.otherAnimate, composer14, k1.f_2.J(this.$flags | 1));
+                NewsLearningScreenKt.ShadowingPracticeDialog((String) this.speakerTranslation, (ShadowingViewModel) this.scenes, (kotlin.jvm.functions.Function0) stubrt.B.fn(this.otherAnimate), composer14, k1.f_2.J(this.$flags | 1));
                 return unit;
             case 15:
                 f0_2 composer15 = (f0_2) obj;
@@ -308,23 +251,7 @@ public final class ScreenContentLambda implements pq.d_2 {
             case 18:
                 f0_2 composer18 = (f0_2) obj;
                 ((Integer) obj2).intValue();
-                ShadowingLevelsScreenKt.ShadowingLevelsScreen((o8.l) this.speakerTranslation, (MainViewModel) this.scenes, (ShadowingViewModel) this.otherAnimate, composer18, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 19:
-                f0_2 composer19 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                SmartNotificationsScreenKt.SentenceHistoryContent((v1_2) this.speakerTranslation, (MainViewModel) this.scenes, (o8.l) this.otherAnimate, composer19, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 20:
-                f0_2 composer20 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                // As in case 7, $flags is an ordinary argument and the last argument is fixed.
-                StatsScreenKt.LeaderboardTab((MainViewModel) this.speakerTranslation, (o8.l) this.scenes, this.$flags, (Function1) this.otherAnimate, composer20, k1.f_2.J(3073));
-                return unit;
-            case 21:
-                f0_2 composer21 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                StatsScreenKt.ProgressBottomSheet((UserProgress) this.speakerTranslation, (MainViewModel) this.scenes, (pq.a_2) this.otherAnimate, composer21, k1.f_2.J(this.$flags | 1));
+                ShadowingLevelsScreenKt.ShadowingLevelsScreen((o8.l) this.speakerTranslation, (MainViewModel) this.scenes, (ShadowingViewModel) this.otherAnimate, composer18, k1.f_2.J(this.$flags | 1), 0);
                 return unit;
             case 22:
                 f0_2 composer22 = (f0_2) obj;
@@ -340,7 +267,7 @@ public final class ScreenContentLambda implements pq.d_2 {
                 f0_2 composer24 = (f0_2) obj;
                 ((Integer) obj2).intValue();
                 // As in case 7, $flags is an ordinary argument and the last argument is fixed.
-                WritingAssistantScreenKt.ScoreChip((String) this.scenes, this.$flags, (n2.f_2) this.otherAnimate, (r_2) this.speakerTranslation, composer24, k1.f_2.J(7));
+                WritingAssistantScreenKt.ScoreChip((String) this.scenes, this.$flags, (androidx.compose.ui.graphics.vector.ImageVector) stubrt.B.u(this.otherAnimate), (r_2) this.speakerTranslation, composer24, k1.f_2.J(7));
                 return unit;
             case 25:
                 f0_2 composer25 = (f0_2) obj;
@@ -456,23 +383,7 @@ public final class ScreenContentLambda implements pq.d_2 {
                     composer26.V();
                 }
                 return unit;
-            case 27:
-                f0_2 composer27 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                u_2.f((h8) this.scenes, (r_2) this.speakerTranslation, (pq.e_2) this.otherAnimate, composer27, k1.f_2.J(this.$flags | 1));
-                return unit;
-            case 28:
-                f0_2 composer28 = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                i1.j_2.e((jb_2) this.speakerTranslation, (z0_2) this.scenes, (u1.d_2) this.otherAnimate, composer28, k1.f_2.J(this.$flags | 1));
-                return unit;
-            // Any classId outside 0 to 28 lands here, including values passed through the generic
-            // constructors. $flags is passed as an ordinary argument.
-            default:
-                f0_2 composerDefault = (f0_2) obj;
-                ((Integer) obj2).intValue();
-                j0.o_2.d((b0_2) this.speakerTranslation, this.scenes, this.$flags, this.otherAnimate, composerDefault, k1.f_2.J(1));
-                return unit;
         }
+        return unit;
     }
 }
