@@ -6,31 +6,20 @@ import app.coroutines.support.ResumableContinuation;
 
 import core.VoidResult;
 
-import geometry.MatrixValue;
-
 import java.util.concurrent.CancellationException;
-
-import jobs.CancelableTask;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.NodeOwners;
-import layout.UiNode;
-
 import okhttp3.internal.connection.RealCall;
 
-import toggles.FlagHolder;
-
+/**
+ * Kinds 0 to 3 of the merged class. Kinds 4 (a jobs.CancelableTask), 5 (a matrix applied to a layout.UiNode through
+ * layout.NodeOwners) and 6 and above (a toggles.FlagHolder's flag), which nothing constructs and whose classes exist
+ * nowhere, were dropped with the constructor of kind 6.
+ */
 public final class ValueHandler implements Function1 {
     public final int kind;
     public Object value;
-
-    /**
-     * Kind 6 falls to the default branch, where a null value makes invoke do nothing.
-     */
-    public ValueHandler() {
-        this.kind = 6;
-    }
 
     public ValueHandler(Object object, int kind) {
         this.kind = kind;
@@ -39,7 +28,7 @@ public final class ValueHandler implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        // Each kind casts value, and for 5 and the default arg, to a fixed type; a mismatch throws
+        // Each kind casts value to a fixed type; a mismatch throws
         // ClassCastException.
         switch (this.kind) {
             case 0: {
@@ -69,31 +58,7 @@ public final class ValueHandler implements Function1 {
                 continuation.resumeWith(unit);
                 return unit;
             }
-            case 4: {
-                CancelableTask task = (CancelableTask) this.value;
-                task.cancel();
-                return VoidResult.INSTANCE;
-            }
-            case 5: {
-                float[] matrix = ((MatrixValue) arg).values;
-                UiNode node = (UiNode) this.value;
-                boolean attached = node.isAttached();
-                // The transform is applied only while the node is attached; otherwise the matrix
-                // is dropped.
-                if (attached) {
-                    NodeOwners.ownerOf(node).applyTransform(node, matrix);
-                }
-                return VoidResult.INSTANCE;
-            }
-            default: {
-                // Unboxing throws NullPointerException if arg is null.
-                boolean enabled = (Boolean) arg;
-                FlagHolder holder = (FlagHolder) this.value;
-                if (holder != null) {
-                    holder.enabled = enabled;
-                }
-                return VoidResult.INSTANCE;
-            }
         }
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.compose2
 
 /**
- * Each constructor fixes branch, so an instance only ever runs branch 0, 1 or 2. The parameter
- * order differs between the constructors, so the argument types decide which one applies.
+ * The constructor fixes branch 0: material3's DropdownMenuContent column. Branches 1 (TabRow's Surface body over the
+ * library's private b0.o2_2) and 2 (a Box over x.q1_2, hb_2, j7_2), which nothing constructs, were dropped.
  */
 @Suppress("UNCHECKED_CAST")
 class ActionContentLambda : pq.d_2 {
