@@ -52,17 +52,8 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                     // Tapping Guide Me while already on Guide Me pops it instead of pushing a
                     // second copy; every other route is navigated to normally.
                     if (targetRoute == Screen.GuideMe.route && navController.currentBackStackEntry?.destination?.route == Screen.GuideMe.route) { navController.popBackStack() } 
-                    else { navController.navigate(targetRoute, ScreenActionLambda7(13) as NavOptionsBuilder.() -> Unit) }
+                    else { navController.navigate(targetRoute, ScreenAnimationLambda(3) as NavOptionsBuilder.() -> Unit) }
                 }
-            }
-            1 -> {
-                val manifest = arg1 as OfflineManifest
-                val diag = arg2 as DictionaryDiagnostics
-                val listBuilder = o as LazyListScope
-                listBuilder.item(content = u1.d_2(ScreenLambdaHost(4, manifest, diag), true, -13981598) as @Composable LazyItemScope.() -> Unit)
-                listBuilder.item(content = u1.d_2(DiagnosticsContentLambda(diag, 4), true, -990711221) as @Composable LazyItemScope.() -> Unit)
-                listBuilder.item(content = u1.d_2(DiagnosticsContentLambda(diag, 5), true, -747174358) as @Composable LazyItemScope.() -> Unit)
-                listBuilder.item(content = u1.d_2(DiagnosticsContentLambda(diag, 0), true, -503637495) as @Composable LazyItemScope.() -> Unit)
             }
             2 -> {
                 val viewModel = arg1 as DictionaryViewModel
@@ -70,15 +61,6 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                 val newValue = o as String
                 searchQueryState.value = newValue
                 viewModel.updateSearchQuery(newValue)
-            }
-            3 -> {
-                val state = arg1 as DictionaryExploreState
-                val viewModel = arg2 as DictionaryViewModel
-                val listBuilder = o as LazyListScope
-                // Words are paired into two-column rows, and an odd count leaves a single word in
-                // the last row. For example, 5 words make 3 rows.
-                val chunked = state.filteredWords.chunked(2)
-                listBuilder.items(chunked.size, null, ExploreResultItemKey(ExploreResultNullContentType, chunked) as (Int) -> Any?, u1.d_2(ExploreResultItemBody(chunked, state, viewModel), true, 802480018) as @Composable LazyItemScope.(Int) -> Unit)
             }
             4 -> {
                 val context = arg1 as Context
@@ -103,16 +85,6 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                 // The incoming string is only type-checked before being passed on with fixed
                 // values for the other two parameters.
                 onScanProcessText(o, "IDLE_FRIENDLY", false)
-            }
-            7 -> {
-                val activity = arg1 as Activity?
-                val isPlayingState = arg2 as MutableState<Boolean>
-                // The screen stays on only while playback is playing.
-                if (isPlayingState.value) { activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) } 
-                else { activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
-                // This branch alone returns something other than Unit, handing back an object
-                // built from the same activity.
-                return ListeningLessonA2OnDispose(activity)
             }
             8 -> {
                 val isPlayingState = arg1 as MutableState<Boolean>
@@ -165,7 +137,7 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                             val brush = yi.d_2.j(td.e_2.E(arrayOf(h2.v_2(h2.v_2.k), h2.v_2(h2.v_2.c(startAlpha, h2.v_2.f)), h2.v_2(h2.v_2.k))))
                             // The rectangle spans from -0.8h to 1.8h vertically, so the band still
                             // covers the full height after the 16 degree rotation.
-                            drawRect(brush, Offset(0f, -height * 0.8f), Size(shineWidth, height * 2.6f))
+                            drawRect(brush.real, Offset(0f, -height * 0.8f), Size(shineWidth, height * 2.6f))
                         }
                     }
                 }
@@ -178,7 +150,6 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                 message.value = id
                 billingGateway.consumePurchase(id)
             }
-            14 -> addPronLevelItems(arg1 as (Any?) -> Unit, arg2 as (Any?) -> Unit, o as i0.i_2)
             15 -> {
                 val annotatedString = arg1 as l3.g_2
                 val uriHandler = arg2 as b3.x0_2
@@ -186,7 +157,7 @@ class ScreenActionLambda6(val kind: Int, val arg1: Any?, val arg2: Any?) : Funct
                 // Only the first annotation tagged "URL" at the tapped offset is used. Any failure
                 // while opening it is swallowed.
                 val bestInfo = annotatedString.b(offset, offset, "URL").firstOrNull()
-                if (bestInfo != null) { runCatching { uriHandler.a(bestInfo.a as String) } }
+                if (bestInfo != null) { runCatching { uriHandler.a((bestInfo as androidx.compose.ui.text.AnnotatedString.Range<*>).item as String) } }
             }
             else -> { val onOpen = arg1 as () -> Unit; val downloadDialogState = arg2 as MutableState<Boolean>; o as Boolean; if (o) onOpen() else downloadDialogState.value = o }
         }
