@@ -50,6 +50,14 @@ public final class m_2 {
         return path;
     }
 
+    /** an outlined PathBuilder run: lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close() */
+    public static void A(n2.g_2 path, float x, float y, float dx, float dy) {
+        path.h(x, y);
+        path.g(dx);
+        path.n(dy);
+        path.c();
+    }
+
     /** an outlined PathBuilder run: lineTo(x, y), verticalLineToRelative(dy), horizontalLineToRelative(dx) */
     public static void z(n2.g_2 path, float x, float y, float dy, float dx) {
         path.h(x, y);

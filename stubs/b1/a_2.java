@@ -13,6 +13,13 @@ public final class a_2 {
         path.i(dx, dy);
     }
 
+    /** u(path, x, y, x2, y2) = an outlined PathBuilder run: close(), moveTo(x, y), lineTo(x2, y2) */
+    public static void u(n2.g_2 path, float x, float y, float x2, float y2) {
+        path.c();
+        path.j(x, y);
+        path.h(x2, y2);
+    }
+
     public static String i(String a, String b, String c) {
         return a + b + c;
     }

@@ -4,6 +4,11 @@ package rm;
 public final class o_2 {
     private o_2() {}
 
+    /** Icons.Filled.CheckCircle (GUESS): the met-requirement mark after a certificate requirement's title */
+    public static n2.f_2 o() {
+        return new n2.f_2(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     /** Icons.Filled.BugReport: the technical-problem guidance and the diagnostics entry (GUESS) */
     public static n2.f_2 n() {
         return new n2.f_2(androidx.compose.material.icons.filled.BugReportKt.getBugReport(androidx.compose.material.icons.Icons.Filled.INSTANCE));

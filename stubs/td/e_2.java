@@ -15,6 +15,9 @@ public final class e_2 {
         return new n2.f_2(androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
+    /** l_2: the lazily built Icons.Rounded.School vector R8 kept here (its callers build and store it) */
+    public static n2.f_2 l_2;
+
     /** L() = throwIndexOverflow(): an indexed loop's index went past Int.MAX_VALUE */
     public static void L() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 

@@ -14,7 +14,9 @@ import java.util.List;
  * One invoke body shared by several composable lambdas. $r8$classId picks the branch and decides
  * how f$0 and f$1 are cast, so each constructor must store values of the types its branch expects.
  * Ids with no case of their own, including 10, run the default branch. That branch treats f$0 as
- * an ArrayList of PhonemeError and f$1 as a String.
+ * an ArrayList of PhonemeError and f$1 as a String. Cases 1-4 and 7 (a certificate StatusBadge, pronLevelItem,
+ * StateContentLambda, showAccentGlow, MessageContentLambda with ChatMessage feedback/badge text), constructed by
+ * nothing and calling pieces that exist nowhere, were dropped with their constructors.
  */
 public final class ScreenContentLambda16 implements pq.d_2 {
     public final int $r8$classId;
@@ -30,17 +32,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
     }
 
     /**
-     * This constructor stores str in f$1 and str2 in f$0. Case 4 passes f$1 before f$0, so
-     * showAccentGlow receives the two strings in the order they were given here.
-     */
-    public ScreenContentLambda16(String str, int i, String str2, boolean z) {
-        this.$r8$classId = 4;
-        this.f$1 = str;
-        this.f$0 = str2;
-        this.f$3 = z;
-    }
-
-    /**
      * The id comes from i2, and obj and obj2 go into f$0 and f$1 unchanged. Ids 1, 2, 6 and 9 have
      * no other constructor here, so they are built through this one. Mismatched objects fail only
      * later, when invoke casts them.
@@ -50,13 +41,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
         this.f$0 = obj;
         this.f$3 = z;
         this.f$1 = obj2;
-    }
-
-    public ScreenContentLambda16(ChatViewModel.ChatMessage chatMessage, pq.a_2 onClick, boolean z) {
-        this.$r8$classId = 7;
-        this.f$0 = chatMessage;
-        this.f$1 = onClick;
-        this.f$3 = z;
     }
 
     public ScreenContentLambda16(ChatViewModel.ChatMessage chatMessage, boolean z, String str) {
@@ -75,13 +59,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
         this.f$3 = z;
         this.f$1 = str;
         this.f$0 = errors;
-    }
-
-    public ScreenContentLambda16(String str, boolean z, DictionaryExploreState dictionaryExploreState) {
-        this.$r8$classId = 3;
-        this.f$1 = str;
-        this.f$3 = z;
-        this.f$0 = dictionaryExploreState;
     }
 
     public ScreenContentLambda16(o8.l navController, a2.r_2 modifier, boolean z, int i) {
@@ -137,7 +114,7 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                     // With flag set the spec's own icon is used. Otherwise every card shares the
                     // same cached vector.
                     if (flag) {
-                        courseIcon = spec.getCourseIcon();
+                        courseIcon = new n2.f_2(spec.getCourseIcon());
                     } else {
                         // Lazily built "Rounded.School" icon, cached after the first use.
                         courseIcon = td.e_2.l_2;
@@ -214,69 +191,6 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                 }
                 return unit;
             }
-            case 1: {
-                k1.f0_2 composer2 = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                int iUpdateChangedFlags = k1.f_2.J(1);
-                CertificatesScreenKt.StatusBadge((StepProgressState) obj4, flag, (a2.r_2) obj3, composer2, iUpdateChangedFlags);
-                return unit;
-            }
-            case 2: {
-                k1.f0_2 composer3 = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                int iUpdateChangedFlags2 = k1.f_2.J(1);
-                PronTestLevelsScreensKt.pronLevelItem((PronLevelInfo) obj4, flag, (pq.a_2) obj3, composer3, iUpdateChangedFlags2);
-                return unit;
-            }
-            case 3: {
-                String str = (String) obj3;
-                DictionaryExploreState dictionaryExploreState = (DictionaryExploreState) obj4;
-                k1.f0_2 composer4 = (k1.f0_2) obj;
-                int intValue2 = (Integer) obj2;
-                if (composer4.S(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    a2.h_2 alignment = a2.b_2.F;
-                    f0.f2_2 measurePolicy2 = f0.e2_2.a(f0.j_2.a, alignment, composer4, 48);
-                    int hashCode2 = Long.hashCode(composer4.T);
-                    k1.m1_2 localMap2 = composer4.l();
-                    a2.r_2 modifierMaterialize2 = a2.a_2.c(aVar, composer4);
-                    a3.g_2 factory2 = a3.h_2.b;
-                    composer4.f0();
-                    if (composer4.S) {
-                        composer4.k(factory2);
-                    } else {
-                        composer4.p0();
-                    }
-                    k1.f_2.H(measurePolicy2, composer4, a3.h_2.f);
-                    k1.f_2.H(localMap2, composer4, a3.h_2.e);
-                    k1.f_2.H(hashCode2, composer4, a3.h_2.g);
-                    k1.f_2.D(composer4, a3.h_2.h);
-                    k1.f_2.H(modifierMaterialize2, composer4, a3.h_2.d);
-                    h1.da_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
-                    // With flag set, a 6 spacer and the h1.q8 surface holding the explore state
-                    // content follow the text. Both branches meet at the p(false) below.
-                    if (flag) {
-                        composer4.b0(956317457);
-                        f0.d_2.h(f0.j2_2.r(aVar, 6), composer4);
-                        long jWithAlpha = h2.v_2.c(0.5F, ColorKt.getBackgroundDark());
-                        h1.q8.a(null, n0.e_2.a, jWithAlpha, 0L, 0.0F, 0.0F, null,
-                                u1.e_2.e(562704481, new StateContentLambda(dictionaryExploreState, 4), composer4), composer4, 12582912, 121);
-                    } else {
-                        composer4.b0(929254891);
-                    }
-                    composer4.p(false);
-                    composer4.p(true);
-                } else {
-                    composer4.V();
-                }
-                return unit;
-            }
-            case 4: {
-                k1.f0_2 composer5 = (k1.f0_2) obj;
-                ((Integer) obj2).getClass();
-                int iUpdateChangedFlags3 = k1.f_2.J(7);
-                InteractiveCallScreenKt.showAccentGlow((String) obj3, (String) obj4, flag, composer5, iUpdateChangedFlags3);
-                return unit;
-            }
             case 5: {
                 ChatViewModel.ChatMessage chatMessage = (ChatViewModel.ChatMessage) obj4;
                 String text = (String) obj3;
@@ -291,7 +205,7 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                     long fontSize = td.b_2.q(13);
                     a2.r_2 padding = f0.d_2.G(a2.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13);
                     a2.g_2 centerStart = a2.b_2.H;
-                    a2.r_2 modifierThen = padding.f(new f0.u0_2(centerStart));
+                    a2.r_2 modifierThen = stubrt.ModW.of(padding.then(new f0.u0_2(centerStart)));
                     // With flag set the line height is fixed at 18. Otherwise x3.o_2.c is passed.
                     long lineHeight = flag ? td.b_2.q(18) : x3.o_2.c;
                     h1.da_2.b(text, modifierThen, textColor, fontSize, null, null, null, 0L, null, new w3.k(2), lineHeight, 0, false, 0, 0, null,
@@ -308,145 +222,18 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                 InteractiveConversationScreenKt.EvaluationCard((ChatEvaluation) obj4, flag, (a2.r_2) obj3, composer7, iUpdateChangedFlags4);
                 return unit;
             }
-            case 7: {
-                ChatViewModel.ChatMessage chatMessage = (ChatViewModel.ChatMessage) obj4;
-                pq.a_2 onClick = (pq.a_2) obj3;
-                k1.f0_2 composer8 = (k1.f0_2) obj;
-                int intValue4 = (Integer) obj2;
-                if (composer8.S(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    a2.r_2 padding = f0.d_2.C(aVar, 12);
-                    f0.a0_2 measurePolicy3 = f0.y_2.a(f0.j_2.c, a2.b_2.H, composer8, 0);
-                    int hashCode3 = Long.hashCode(composer8.T);
-                    k1.m1_2 localMap3 = composer8.l();
-                    a2.r_2 modifierMaterialize3 = a2.a_2.c(padding, composer8);
-                    a3.g_2 factory3 = a3.h_2.b;
-                    composer8.f0();
-                    if (composer8.S) {
-                        composer8.k(factory3);
-                    } else {
-                        composer8.p0();
-                    }
-                    k1.f_2.H(measurePolicy3, composer8, a3.h_2.f);
-                    k1.f_2.H(localMap3, composer8, a3.h_2.e);
-                    k1.f_2.H(hashCode3, composer8, a3.h_2.g);
-                    k1.f_2.D(composer8, a3.h_2.h);
-                    k1.f_2.H(modifierMaterialize3, composer8, a3.h_2.d);
-                    k1.r2_2 layoutDirectionLocal = b3.s1_2.n;
-                    // The message content is provided with Ltr, while the main feedback text below
-                    // is provided with Rtl, so each part lays out in its own direction.
-                    k1.f_2.a(layoutDirectionLocal.a(x3.m_2.Ltr), u1.e_2.e(1669494799, new MessageContentLambda(chatMessage, flag, 3), composer8), composer8, 56);
-                    String feedback = chatMessage.getFeedback();
-                    // A null feedback and one for which w0 returns true are treated the same, and
-                    // no feedback block is emitted for either.
-                    if (feedback == null || yq.k.w0(feedback)) {
-                        feedback = null;
-                    }
-                    if (feedback == null) {
-                        composer8.b0(1976452216);
-                    } else {
-                        composer8.b0(1976452217);
-                        // The text before the light-bulb marker is the main part, the text after it is a tip.
-                        List parts = yq.k.L0(feedback, new String[]{"\ud83d\udca1"}, 2);
-                        // When o0 yields null for the first part, mainText becomes "" just below
-                        // rather than staying null.
-                        String firstPart = (String) aq.p_2.o0(0, parts);
-                        String mainText;
-                        if (firstPart != null) {
-                            mainText = yq.k.Z0(firstPart).toString();
-                        } else {
-                            mainText = null;
-                        }
-                        String tip = "";
-                        if (mainText == null) {
-                            mainText = "";
-                        }
-                        // Any null step in the chain below leaves tipText null, and tip then keeps
-                        // its initial "".
-                        String secondPart = (String) aq.p_2.o0(1, parts);
-                        String trimmedPart;
-                        String withoutPrefix;
-                        String tipText;
-                        if (secondPart != null && (trimmedPart = yq.k.Z0(secondPart).toString()) != null
-                                && (withoutPrefix = yq.k.d1(trimmedPart, ':', '-')) != null) {
-                            tipText = yq.k.Z0(withoutPrefix).toString();
-                        } else {
-                            tipText = null;
-                        }
-                        if (tipText != null) {
-                            tip = tipText;
-                        }
-                        // The main text and the tip are independent, so either can show without
-                        // the other. Each has its own w0 check and its own b0/p(false) pair.
-                        if (!yq.k.w0(mainText)) {
-                            composer8.b0(1158070374);
-                            // This builds another instance of this class with id 5, using the
-                            // ChatMessage, boolean and String constructor. Its flag decides the
-                            // line height that case 5 uses for mainText.
-                            k1.f_2.a(layoutDirectionLocal.a(x3.m_2.Rtl), u1.e_2.e(8210326, new ScreenContentLambda16(chatMessage, flag, mainText), composer8), composer8, 56);
-                        } else {
-                            composer8.b0(1090814417);
-                        }
-                        composer8.p(false);
-                        if (!yq.k.w0(tip)) {
-                            composer8.b0(1159185010);
-                            float spacing = 8;
-                            f0.d_2.h(f0.j2_2.h(aVar, spacing), composer8);
-                            long background = h2.v_2.c(0.08F, ColorKt.getPrimary());
-                            n0.d_2 shape = n0.e_2.b(spacing);
-                            z.u_2 border = com.google.android.gms.internal.firebase_auth_api.m1_2.m(0.45F, 1);
-                            h1.q8.a(f0.j2_2.f(aVar, 1.0F), shape, background, 0L, 0.0F, 0.0F, border,
-                                    u1.e_2.e(2113460484, new TextContentLambda(tip, 9), composer8), composer8, 12582918, 56);
-                        } else {
-                            composer8.b0(1090814417);
-                        }
-                        composer8.p(false);
-                    }
-                    composer8.p(false);
-                    // The badge and the icon button wired to onClick are shown only for AI
-                    // messages, and both use endAlignment.
-                    if (chatMessage.isAi()) {
-                        composer8.b0(1979257283);
-                        String badgeText = chatMessage.getBadgeText();
-                        if (badgeText == null || yq.k.w0(badgeText)) {
-                            badgeText = null;
-                        }
-                        a2.e_2 endAlignment = a2.a_2.c;
-                        if (badgeText == null) {
-                            composer8.b0(1979312462);
-                        } else {
-                            composer8.b0(1979312463);
-                            f0.d_2.h(f0.j2_2.h(aVar, 8), composer8);
-                            long badgeBackground = h2.v_2.c(0.45F, h2.v_2.b);
-                            n0.d_2 badgeShape = n0.e_2.b(6);
-                            h1.q8.a(new f0.u0_2(endAlignment), badgeShape, badgeBackground, 0L, 0.0F, 0.0F, null,
-                                    u1.e_2.e(1857995313, new TextContentLambda(badgeText, 10), composer8), composer8, 12583296, 120);
-                        }
-                        composer8.p(false);
-                        a2.r_2 buttonModifier = f0.j2_2.n(aVar, 22).f(new f0.u0_2(endAlignment));
-                        h1.u_2.h(onClick, buttonModifier, false, null, null,
-                                ComposableSingletons$InteractiveConversationScreenKt.getIconButtonContent(), composer8, 1572864, 60);
-                    } else {
-                        composer8.b0(1909596563);
-                    }
-                    composer8.p(false);
-                    composer8.p(true);
-                } else {
-                    composer8.V();
-                }
-                return unit;
-            }
             case 8: {
                 k1.f0_2 composer9 = (k1.f0_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags5 = k1.f_2.J(385);
-                ProSubscriptionSheetKt.ProEntryCard((o8.l) obj4, (a2.r_2) obj3, flag, composer9, iUpdateChangedFlags5);
+                ProSubscriptionSheetKt.ProEntryCard((o8.l) obj4, stubrt.B.m(obj3), flag, stubrt.B.c(composer9), iUpdateChangedFlags5, 0);
                 return unit;
             }
             case 9: {
                 k1.f0_2 composer10 = (k1.f0_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags6 = k1.f_2.J(1);
-                ShadowingLevelsScreenKt.ShadowingLevelItem((ShadowingLevelInfo) obj4, flag, (pq.a_2) obj3, composer10, iUpdateChangedFlags6);
+                ShadowingLevelsScreenKt.ShadowingLevelItem((ShadowingLevelInfo) obj4, flag, (kotlin.jvm.functions.Function0) stubrt.B.fn(obj3), stubrt.B.c(composer10), iUpdateChangedFlags6);
                 return unit;
             }
             default: {
@@ -527,7 +314,7 @@ public final class ScreenContentLambda16 implements pq.d_2 {
                     long titleSize = td.b_2.q(11);
                     p3.s_2 bold = p3.s_2.D;
                     p3.i_2 arabicFontFamily = GuideMeScreenKt.getArabicFontFamily();
-                    k1.s_2 localTextStyle = h1.da_2.a;
+                    k1.r2_2 localTextStyle = h1.da_2.a;
                     h1.da_2.b("\u062a\u0648\u062c\u064a\u0647 \u0635\u0648\u062a\u064a", null, titleColor, titleSize, null, bold, arabicFontFamily,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             l3.n0_2.a((l3.n0_2) composer11.j(localTextStyle), 0L, 0L, null, null, 0L, null, 0, 2, 0L, null, null,

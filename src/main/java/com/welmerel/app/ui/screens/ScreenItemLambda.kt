@@ -8,8 +8,9 @@ import java.util.Arrays
 import java.util.Locale
 
 /**
- * kind 0 draws a CourseCertSection header and kind 1 a SentenceUnitInfo card. Any other kind draws
- * the stats row from a state holding UserProgress. The field seconds holds the index given to the
+ * kind 0 draws a CourseCertSection header. Any other kind draws the stats row from a state holding
+ * UserProgress. Kind 1, a SentenceUnitInfo card built by nothing around an IndexedContentLambda that
+ * exists nowhere, was dropped. The field seconds holds the index given to the
  * constructors.
  */
 class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
@@ -26,7 +27,7 @@ class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
      */
     constructor(
         index: Int,
-        progressState: k1.q2_2<*>
+        progressState: k1.q2_2
     ) {
         kind = 2
         payload = progressState
@@ -73,118 +74,8 @@ class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
                 }
             }
 
-            1 -> {
-                val info = payload as SentenceUnitInfo
-                val cardScope = o1 as f0.b0_2
-                val composer = o2 as k1.f0_2
-                val flags = o3 as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
-                    val padding = 16f
-                    val rowModifier = f0.d_2.C(modifier, padding)
-                    val rowPolicy = f0.e2_2.a(f0.j_2.a, a2.b_2.F, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocalMap = composer.l()
-                    val rowMaterialized = a2.a_2.c(rowModifier, composer)
-                    val nodeFactory = a3.h_2.b
-                    // This opens the row; the icon box and the text column below each open their
-                    // own nested group with the same nodeFactory and setters.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    val setMeasurePolicy = a3.h_2.f
-                    k1.f_2.H(rowPolicy, composer, setMeasurePolicy)
-                    val setLocalMap = a3.h_2.e
-                    k1.f_2.H(rowLocalMap, composer, setLocalMap)
-                    val setKeyHash = a3.h_2.g
-                    k1.f_2.H(rowKeyHash, composer, setKeyHash)
-                    val setKeyHashIfChanged = a3.h_2.h
-                    k1.f_2.D(composer, setKeyHashIfChanged)
-                    val setModifier = a3.h_2.d
-                    k1.f_2.H(rowMaterialized, composer, setModifier)
-                    val iconBoxModifier = z.n_2.g(
-                        f0.j2_2.n(modifier, 48f),
-                        h2.v_2.c(0.1f, ColorKt.accentPrimary()),
-                        n0.e_2.a
-                    )
-                    val boxPolicy = f0.r_2.d(a2.b_2.e, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocalMap = composer.l()
-                    val boxMaterialized = a2.a_2.c(iconBoxModifier, composer)
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    k1.f_2.H(boxPolicy, composer, setMeasurePolicy)
-                    k1.f_2.H(boxLocalMap, composer, setLocalMap)
-                    com.google.android.gms.internal.firebase_auth_api.m1_2.p(
-                        boxKeyHash, composer, setKeyHash, composer, setKeyHashIfChanged
-                    )
-                    k1.f_2.H(boxMaterialized, composer, setModifier)
-                    val icon = info.icon
-                    val iconTint = ColorKt.accentPrimary()
-                    h1.g3_2.b(icon, null, f0.j2_2.n(modifier, 24f), iconTint, composer, 432, 0)
-                    com.google.android.gms.internal.firebase_auth_api.m1_2.A(modifier, padding, composer, composer, true)
-                    if (!(1.0f > 0.0)) {
-                        g0.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    // The text column takes weight 1.0f, so it fills the width left between the
-                    // icon box and the trailing icon.
-                    val weight = f0.l1_2(1.0f, true)
-                    val textPolicy = f0.y_2.a(f0.j_2.c, a2.b_2.H, composer, 0)
-                    val textKeyHash = composer.T.hashCode()
-                    val textLocalMap = composer.l()
-                    val textMaterialized = a2.a_2.c(weight, composer)
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.p0()
-                    }
-                    k1.f_2.H(textPolicy, composer, setMeasurePolicy)
-                    k1.f_2.H(textLocalMap, composer, setLocalMap)
-                    com.google.android.gms.internal.firebase_auth_api.m1_2.p(
-                        textKeyHash, composer, setKeyHash, composer, setKeyHashIfChanged
-                    )
-                    k1.f_2.H(textMaterialized, composer, setModifier)
-                    val title = info.title
-                    val typography = h1.pb_2.a
-                    val titleStyle = (composer.j(typography) as h1.ob_2).h
-                    h1.da_2.b(
-                        title, null, ColorKt.textPrimary(), 0L, null, p3.s_2.D, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, titleStyle, composer, 1572864, 0, 131002
-                    )
-                    val subtitle = info.subtitle
-                    val subtitleStyle = (composer.j(typography) as h1.ob_2).l
-                    h1.da_2.b(
-                        subtitle, null, ColorKt.textSecondary(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, subtitleStyle, composer, 0, 0, 131066
-                    )
-                    f0.d_2.h(f0.j2_2.h(modifier, 8f), composer)
-                    // Right-to-left layout for the nested content
-                    k1.f_2.a(
-                        b3.s1_2.n.a(x3.m_2.Rtl),
-                        u1.e_2.e(471038309, IndexedContentLambda(seconds, 7, 0.toByte()), composer),
-                        composer,
-                        56
-                    )
-                    // The first call closes the text column and the second, after the trailing
-                    // icon, closes the row.
-                    composer.p(true)
-                    f0.d_2.h(f0.j2_2.r(modifier, 12f), composer)
-                    h1.g3_2.b(hu.g_2.D(), null, null, ColorKt.textSecondary(), composer, 48, 4)
-                    composer.p(true)
-                } else {
-                    composer.V()
-                }
-            }
-
             else -> {
-                val state = payload as k1.q2_2<*>
+                val state = payload as k1.q2_2
                 val itemScope = o1 as h0.c_2
                 val composer = o2 as k1.f0_2
                 val flags = o3 as Int
@@ -237,7 +128,7 @@ class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
                         g0.a_2.a("invalid weight; must be greater than zero")
                     }
                     // Both stat items get weight 1.0f; the clamp leaves 1.0f unchanged.
-                    StatsScreenKt.StatItem(
+                    StatItem(
                         timeIcon, timeLabel, timeText, timeColor,
                         f0.l1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer, 0
                     )
@@ -275,9 +166,9 @@ class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
                         ul.c_2.d = calendarIcon
                     }
                     val daysLabel = dt.a_2.J(R.string.learning_days_count, composer)
-                    // The day count is the number of entries in streakDays; an empty list shows 0.
+                    // The day count is the number of days in usageStats.dailyMinutes (the days with learning time); an empty list shows 0.
                     // For example, 5 entries gives "5" plus the suffix.
-                    val days = (state.value as UserProgress).stats.streakDays
+                    val days = (state.value as UserProgress).usageStats.dailyMinutes
                     val dayText = String.format(
                         locale,
                         "%d",
@@ -287,7 +178,7 @@ class ScreenItemLambda : Function3<Any, Any, Any, Unit> {
                     if (!(1.0f > 0.0)) {
                         g0.a_2.a("invalid weight; must be greater than zero")
                     }
-                    StatsScreenKt.StatItem(
+                    StatItem(
                         calendarIcon, daysLabel, dayText, daysColor,
                         f0.l1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer, 0
                     )
