@@ -49,7 +49,10 @@ class ScreenActionRunner(
     /**
      * Each branch casts the five slots to fixed types, so a caller that fills the slots in a
      * different order fails with ClassCastException. Any branch value above 13 runs the final
-     * saved-words story action.
+     * saved-words story action. Branches 2 (InvoiceDetailDto/loadInvoiceDetail), 3 (the quiz start after an ad,
+     * through ScreenActionLambda, which stays out as it names kotlinc-made classes) and 12 (saveDiagnosticsToFile
+     * and a span encoder on renamed text internals), constructed by nothing and calling pieces that exist nowhere,
+     * were dropped with branch 2's constructor.
      */
     override fun invoke() {
         if (branch == 0) {
@@ -68,7 +71,7 @@ class ScreenActionRunner(
             val courseCertSection = third as CourseCertSection
             val coroutineScope = first as CoroutineScope
             val proEntitlementRepository = fifth as ProEntitlementRepository
-            val certificateState = second as MutableState<Boolean>
+            val certificateState = second as MutableState<CertificateItem?>
             val goldenPassDialog = fourth as MutableState<Boolean>
             // Branch 1 receives the whole section and uses its professional certificate. Branch 4
             // receives the certificate item directly.
@@ -76,34 +79,9 @@ class ScreenActionRunner(
             launchCertificateClick(coroutineScope, proEntitlementRepository, certificateItem, certificateState, goldenPassDialog)
             return
         }
-        if (branch == 2) {
-            val coroutineScope = first as CoroutineScope
-            val invoiceId = second as MutableState<String?>
-            val context = third as Context
-            val invoiceDetail = fourth as MutableState<InvoiceDetailDto?>
-            val isLoading = fifth as MutableState<Boolean>
-            coroutineScope.launch {
-                loadInvoiceDetail(invoiceId, context, invoiceDetail, isLoading)
-            }
-            return
-        }
-        if (branch == 3) {
-            val context = first as Context
-            val quizVm = third as QuizViewModel
-            val lesson = second as Lesson
-            val nav = fourth as o8.l
-            val id = fifth as String
-            val adGateway = getAdGateway()
-            // The ad gateway needs an Activity, so this branch throws if it is given another kind
-            // of Context.
-            val activity = context as Activity
-            // The quiz continues from the lambda passed to the ad call, not from this method.
-            adGateway.show(activity, "جاري تحضير الاختبار...", null, ScreenActionLambda(quizVm, lesson, nav, id, 3))
-            return
-        }
         if (branch == 4) {
             val item = third as CertificateItem
-            launchCertificateClick(first as CoroutineScope, fifth as ProEntitlementRepository, item, second as MutableState<Boolean>, fourth as MutableState<Boolean>)
+            launchCertificateClick(first as CoroutineScope, fifth as ProEntitlementRepository, item, second as MutableState<CertificateItem?>, fourth as MutableState<Boolean>)
             return
         }
         if (branch == 5) {
@@ -117,7 +95,7 @@ class ScreenActionRunner(
             val isEmpty = searchSuggestions.value.isNotEmpty()
             if (isEmpty) {
                 dictionaryViewModel.clearSearchSuggestions()
-            } else if (exploreState.value.isExploring()) {
+            } else if (exploreState.value.isExploring) {
                 dictionaryViewModel.resetExploreState()
             } else if (uiState.value is DictionaryUiState.Idle) {
                 nav.d()
@@ -148,7 +126,7 @@ class ScreenActionRunner(
             return
         }
         if (branch == 7) {
-            val mutableList = first as y1.p_2<String>
+            val mutableList = first as y1.p_2
             val nav = third as o8.l
             val consultantState = second as MutableState<ConsultantState>
             val currentQIndex = fourth as MutableState<String>
@@ -175,7 +153,7 @@ class ScreenActionRunner(
                     if (onShowMoreWords) {
                         consultantState.value = ConsultantState.INTRO
                     } else {
-                        currentQIndex.value = mutableList.removeAt(mutableList.size - 1)
+                        currentQIndex.value = mutableList.removeAt(mutableList.size - 1) as String
                     }
                 }
                 // Leaving a result or an analysis returns to the saved plan if there is one,
@@ -207,7 +185,7 @@ class ScreenActionRunner(
                 if (isResumable) {
                     ttsHelper.resume()
                 } else {
-                    ttsHelper.speak(MarkdownParser.parseMarkdown(lesson.explanation))
+                    ttsHelper.speakElements(MarkdownParser.parseMarkdown(lesson.explanation))
                 }
             } else {
                 ttsHelper.stopAndClearQueue()
@@ -240,13 +218,13 @@ class ScreenActionRunner(
                 // the general listening check below.
                 val isA2Listening = championshipId == "LISTENING_L2" || championshipId == "LISTENING_L3" || championshipId == "LISTENING_L4"
                 if (isA2Listening) {
-                    onprepareAd.b(Screen.ListeningLessonA2.buildRoute(championshipId, currentLessonIndex.nameAr), ScreenAnimationLambda(4))
+                    onprepareAd.b(Screen.ListeningLessonA2.buildRoute(championshipId, currentLessonIndex.nameAr.orEmpty()), ScreenAnimationLambda(4))
                 } else if (yq.r_2.e0(championshipId, "LISTENING", false)) {
-                    onprepareAd.b(Screen.ListeningLesson.buildRoute(championshipId, currentLessonIndex.nameAr), ScreenAnimationLambda(5))
+                    onprepareAd.b(Screen.ListeningLesson.buildRoute(championshipId, currentLessonIndex.nameAr.orEmpty()), ScreenAnimationLambda(5))
                 } else {
                     // The route takes a one-based position: a lesson with order 0 opens as lesson
                     // 1.
-                    onprepareAd.b(Screen.LessonDetail.buildRoute(championshipId, currentLessonIndex.order + 1, currentLessonIndex.nameAr, false), ScreenAnimationLambda(6))
+                    onprepareAd.b(Screen.LessonDetail.buildRoute(championshipId, currentLessonIndex.order + 1, currentLessonIndex.nameAr.orEmpty(), false), ScreenAnimationLambda(6))
                 }
             } catch (e: Exception) {
                 // Clearing the flag lets the user tap the lesson again after a failed navigation.
@@ -313,140 +291,6 @@ class ScreenActionRunner(
             }
             return
         }
-        if (branch == 12) {
-            val clipboardSource = first as b3.j1_2
-            val list = third as y1.p_2<*>
-            val context = fourth as Context
-            val file = fifth as File
-            val isClipboardCopied = second as MutableState<Boolean>
-            // The diagnostics file is written before the clipboard copy, so the file exists even
-            // if copying fails.
-            saveDiagnosticsToFile(context, list, file)
-            val convertedItem = Gson().toJson(list)
-            var highlightedContent: CharSequence = convertedItem
-            val annotatedText = l3.g_2(convertedItem)
-            val clipboardManager = (clipboardSource as b3.j_2).a()
-            val parsedSpans = emptyList<l3.e_2<*>>()
-            val spanStyles1 = annotatedText.c
-            val spansInRange1 = spanStyles1 ?: parsedSpans
-            // With no span styles, the clipboard receives the plain JSON string unchanged.
-            if (spansInRange1.isNotEmpty()) {
-                // Every span style is written into a parcel and attached as a Base64 annotation,
-                // so the copied text keeps its styling.
-                val spannableString = SpannableString(highlightedContent)
-                val spanStart = yj.c_2(4)
-                spanStart.b = Parcel.obtain()
-                val spansInRange = spanStyles1 ?: parsedSpans
-                val spansInRangeSize = spansInRange.size
-                var serializedSpanStyle = 0
-                while (serializedSpanStyle < spansInRangeSize) {
-                    val range = spansInRange[serializedSpanStyle]
-                    val spanStyle = range.a as l3.f0_2
-                    val spansInRangeItem = range.b
-                    val spanEnd = range.c
-                    (spanStart.b as Parcel).recycle()
-                    spanStart.b = Parcel.obtain()
-                    val text = spanStyle.a
-                    val border = spanStyle.l_2
-                    val foreground = spanStyle.h
-                    val textSize = spanStyle.b
-                    val textColor = text.b()
-                    // A field is written, with its tag byte, only when it differs from the
-                    // unspecified value. Tags 1 to 12 identify the fields, so an unset field
-                    // leaves no bytes at all.
-                    val unspecifiedColor = h2.v_2.l
-                    if (!h2.v_2.d(textColor, unspecifiedColor)) {
-                        spanStart.d(1.toByte())
-                        spanStart.j(spanStyle.a.b())
-                    }
-                    val unspecifiedUnit = x3.o_2.c
-                    if (!x3.o_2.b(textSize, unspecifiedUnit)) {
-                        spanStart.d(2.toByte())
-                        spanStart.f(textSize)
-                    }
-                    val fontWeight = spanStyle.c
-                    if (fontWeight != null) {
-                        spanStart.d(3.toByte())
-                        (spanStart.b as Parcel).writeInt(fontWeight.a)
-                    }
-                    val fontStyle = spanStyle.d
-                    if (fontStyle != null) {
-                        val style = fontStyle.a
-                        spanStart.d(4.toByte())
-                        // Only style 1 is written as 1. Every other style value is written as 0.
-                        spanStart.d((if (style == 0 || style != 1) 0 else 1).toByte())
-                    }
-                    val fontSynthesis = spanStyle.e
-                    if (fontSynthesis != null) {
-                        val id = fontSynthesis.a
-                        spanStart.d(5.toByte())
-                        // Font synthesis values map as 0→0, 65535→1, 1→2, 2→3. Any other value is
-                        // also written as 0.
-                        val sign = when (id) {
-                            0 -> 0
-                            65535 -> 1
-                            1 -> 2
-                            2 -> 3
-                            else -> 0
-                        }
-                        spanStart.d(sign.toByte())
-                    }
-                    val featureSettings = spanStyle.g
-                    if (featureSettings != null) {
-                        spanStart.d(6.toByte())
-                        (spanStart.b as Parcel).writeString(featureSettings)
-                    }
-                    if (!x3.o_2.b(foreground, unspecifiedUnit)) {
-                        spanStart.d(7.toByte())
-                        spanStart.f(foreground)
-                    }
-                    val baselineShift = spanStyle.i
-                    if (baselineShift != null) {
-                        val shift = baselineShift.a
-                        spanStart.d(8.toByte())
-                        spanStart.e(shift)
-                    }
-                    val geometricTransform = spanStyle.j
-                    if (geometricTransform != null) {
-                        spanStart.d(9.toByte())
-                        spanStart.e(geometricTransform.a)
-                        spanStart.e(geometricTransform.b)
-                    }
-                    if (!h2.v_2.d(border, unspecifiedColor)) {
-                        spanStart.d(10.toByte())
-                        spanStart.j(border)
-                    }
-                    val textDecoration = spanStyle.m
-                    if (textDecoration != null) {
-                        spanStart.d(11.toByte())
-                        (spanStart.b as Parcel).writeInt(textDecoration.a)
-                    }
-                    val shadow = spanStyle.n
-                    if (shadow != null) {
-                        spanStart.d(12.toByte())
-                        spanStart.j(shadow.a)
-                        val shadowOffset = shadow.b
-                        // The shadow offset is packed into one Long. The high 32 bits hold the x
-                        // float bits and the low 32 bits hold the y float bits.
-                        spanStart.e(Float.fromBits((shadowOffset shr 32).toInt()))
-                        spanStart.e(Float.fromBits((shadowOffset and 0xffffffffL).toInt()))
-                        spanStart.e(shadow.c)
-                    }
-                    val encodedBytes = (spanStart.b as Parcel).marshall()
-                    // Base64 flag 0 is DEFAULT, which includes line breaks in the output.
-                    val base64 = Base64.encodeToString(encodedBytes, 0)
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
-                    // range is not styled.
-                    spannableString.setSpan(Annotation("androidx.compose.text.SpanStyle", base64), spansInRangeItem, spanEnd, 33)
-                    serializedSpanStyle++
-                }
-                highlightedContent = spannableString
-            }
-            val newItem = ClipData.newPlainText("plain text", highlightedContent)
-            clipboardManager.setPrimaryClip(newItem)
-            isClipboardCopied.value = true
-            return
-        }
         if (branch == 13) {
             val mainViewModel = first as MainViewModel
             val replyAttachmentName = third as String
@@ -487,11 +331,6 @@ class ScreenActionRunner(
         }
         return
     }
-
-    /**
-     * Fixes branch 2 and places the context in the third slot, where that branch reads it.
-     */
-    constructor(coroutineScope: CoroutineScope, mutableState: MutableState<String?>, context: Context, mutableState2: MutableState<InvoiceDetailDto?>, mutableState3: MutableState<Boolean>) : this(coroutineScope, context, mutableState, mutableState2, mutableState3 as Any?, 2)
 
     /**
      * The certificate argument goes to the third slot. The caller's int chooses between branch 1

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
-import com.welmerel.app.billing.adGateway
+import androidx.navigation.NavOptionsBuilder
 import com.welmerel.app.data.models.ConsultantPlan
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.models.UserReport
@@ -84,89 +84,6 @@ class ScreenLambda2(
                 Unit
             }
 
-            1 -> {
-                val groups = captured1 as ArrayList<*>
-                val topicStats = captured2 as Function1<*, *>
-                val onTopicClick = captured3 as Function1<*, *>
-                val header = p1 as LazyListScope
-                header.items(groups) { entry ->
-                    GrammarHistoryItem(entry, topicStats, onTopicClick)
-                }
-                Unit
-            }
-
-            2 -> {
-                val vm = captured1 as MainViewModel
-                val navigationLinks = captured2 as SnapshotStateMap<String, String>
-                val navController = captured3 as NavController
-                val data = p1 as ConsultantPlan
-                // The AI setting is stored before navigating. A missing key, or any value other
-                // than "AI_YES", turns it off.
-                vm.updateSettings(
-                    isAiEnabled = navigationLinks["COMMON_AI"] == "AI_YES"
-                )
-
-                // Only the first route is used. An empty route list goes back with navigateUp
-                // instead.
-                val targetRoute = data.routes.firstOrNull()
-                if (targetRoute != null) {
-                    val route = when {
-                        // This is a prefix match, so any suffix is ignored and the "topics" route
-                        // is always opened.
-                        targetRoute.startsWith("INTERACTIVE_CONV_OPTIONAL") ->
-                            Screen.InteractiveConversation.createRoute("topics")
-
-                        targetRoute.startsWith("shadowing/") -> {
-                            // A level that does not parse as an Int falls back to level 1.
-                            val levelId = yq.k.S0(targetRoute).toIntOrNull() ?: 1
-                            Screen.ShadowingLessons.createRoute(levelId)
-                        }
-
-                        else -> targetRoute
-                    }
-                    navController.navigate(route)
-                } else {
-                    navController.navigateUp()
-                }
-                Unit
-            }
-
-            3 -> {
-                val currentQ = captured1 as GuideQuestion
-                val feedback = captured2 as p2.a_2
-                val onSelect = captured3 as Function1<*, *>
-                val lazyListScope = p1 as LazyListScope
-                lazyListScope.items(currentQ.options) { opt ->
-                    GuideOptionItem(opt, feedback, onSelect)
-                }
-                Unit
-            }
-
-            4 -> {
-                val ttsHelper = captured1 as TtsHelper
-                val recognizer = captured2 as AndroidLiveSpeechRecognizer
-                val vm = captured3 as ChatViewModel
-                val dispose = p1 as DisposableEffectScope
-                // For the DisposableEffect kinds (4, 8, 14 and 21), the returned object serves as
-                // the effect's dispose result rather than Unit.
-                InteractiveCallDisposable(ttsHelper, recognizer, vm)
-            }
-
-            5 -> {
-                val turns = captured1 as List<*>
-                val grammarIssues = captured2 as Function1<*, *>
-                val onReport = captured3 as MutableState<*>
-                val lazyListScope = p1 as LazyListScope
-                lazyListScope.items(turns) { value ->
-                    TurnItem(
-                        turn = value,
-                        onGrammarIssue = grammarIssues,
-                        onReport = onReport.value
-                    )
-                }
-                Unit
-            }
-
             6 -> {
                 val selectedIndex = captured1 as MutableState<Int>
                 val highlighted = captured2 as MutableState<Any?>
@@ -177,46 +94,6 @@ class ScreenLambda2(
                 // Every tap clears the highlight, even when seeking is disabled.
                 highlighted.value = null
                 Unit
-            }
-
-            7 -> {
-                val lesson = captured1 as Lesson?
-                val ttsHelper = captured2 as TtsHelper
-                val player = captured3 as ExoPlayerAudioPlayer
-                val audioId = p1 as String
-                val assets = lesson?.interactiveAssets
-                // A missing lesson, missing assets, an unmapped audioId or an unresolved URI all
-                // fall through to the TTS advance below.
-                if (assets != null) {
-                    val fileName = assets.audioMap[audioId]
-                    if (fileName != null) {
-                        val relativePath = yq.k.F0(assets.audioFolder, "assets/") + fileName
-                        val uri = ContentStore.resolveUri(relativePath)
-                        if (uri != null) {
-                            // The previous clip is stopped and the player reset before the new
-                            // source is set, so two clips never overlap.
-                            player.stop()
-                            player.reset()
-                            player.setMediaSource(AudioMediaSource(uri))
-                            player.prepare()
-                            player.play()
-                            player.setListener(LessonDetailTtsListener(player, ttsHelper))
-                            // Returns early so the TTS advance runs only when no clip was started.
-                            return Unit
-                        }
-                    }
-                }
-                // Without a recorded clip the TTS moves on to the next segment.
-                ttsHelper.advanceToNextSegment()
-                Unit
-            }
-
-            8 -> {
-                val ttsHelper = captured1 as TtsHelper
-                val player = captured2 as ExoPlayerAudioPlayer
-                val vm = captured3 as MainViewModel
-                val dispose = p1 as DisposableEffectScope
-                LessonDetailDisposable(ttsHelper, player, vm)
             }
 
             9 -> {
@@ -242,20 +119,8 @@ class ScreenLambda2(
                 // solely to the navigation options.
                 navController.navigate(
                     "LISTENING_LESSON/" + firstGroupNumber + "/" + nextName,
-                    NavigateOptionsLambda(9, firstGroupNumber, lastGroupNumber)
+                    ScreenActionLambda6(9, firstGroupNumber, lastGroupNumber) as NavOptionsBuilder.() -> Unit
                 )
-                Unit
-            }
-
-            11 -> {
-                val saved = captured1 as List<*>
-                val copyText = captured2 as Function1<*, *>
-                val textToSpeak = captured3 as Function1<*, *>
-                val lazyListScope = p1 as LazyListScope
-                lazyListScope.item { SavedNewsHeader() }
-                lazyListScope.items(saved) { sentence ->
-                    SavedNewsCard(sentence, copyText, textToSpeak)
-                }
                 Unit
             }
 
@@ -325,11 +190,11 @@ class ScreenLambda2(
                         // Each particle waits until burst passes its own delay, then runs 0..1
                         // over what remains of the burst. For example, delay 0.2 and burst 0.6
                         // give local = 0.4 / 0.8 = 0.5. Zero or less means it has not started yet.
-                        val local = (burst - confetti.delay) / (1f - confetti.delay)
+                        val local = (burst - confetti.delayFraction) / (1f - confetti.delayFraction)
                         if (local <= 0f) continue
 
-                        val x = confetti.speed * cos(confetti.angle.toDouble()).toFloat() * startSpread * local + cx
-                        val baseY = confetti.speed * sin(confetti.angle.toDouble()).toFloat() * startSpread * local + cy
+                        val x = confetti.speed * cos(confetti.angleRad.toDouble()).toFloat() * startSpread * local + cx
+                        val baseY = confetti.speed * sin(confetti.angleRad.toDouble()).toFloat() * startSpread * local + cy
                         // The gravity term grows with local squared, so the path curves away from
                         // the straight line in baseY as the particle ages. Screen y grows
                         // downward.
@@ -346,16 +211,16 @@ class ScreenLambda2(
                         // Fully faded particles are skipped rather than drawn at zero alpha.
                         if (fadeOut <= 0f) continue
 
-                        val particleSize = confetti.size.toPx()
+                        val particleSize = confetti.sizeDp.dp.toPx()
                         if (confetti.isRect) {
                             // Rotation scales with local, so rectangles spin further the longer
                             // they fly.
-                            rotate(confetti.rotation * local, pivot = Offset(x, y)) {
+                            rotate(confetti.spinDeg * local, pivot = Offset(x, y)) {
                                 // The rectangle is particleSize wide and 0.62 of that tall. The
                                 // 0.31 offset is half the height, which keeps it centred on (x,
                                 // y).
                                 drawRoundRect(
-                                    color = confetti.color,
+                                    color = Color(confetti.color.toULong()),
                                     topLeft = Offset(x - particleSize / 2f, y - 0.31f * particleSize),
                                     size = Size(particleSize, particleSize * 0.62f),
                                     cornerRadius = CornerRadius(1.5f.dp.toPx()),
@@ -364,7 +229,7 @@ class ScreenLambda2(
                             }
                         } else {
                             drawCircle(
-                                color = confetti.color,
+                                color = Color(confetti.color.toULong()),
                                 radius = particleSize / 2f,
                                 center = Offset(x, y),
                                 alpha = fadeOut
@@ -415,30 +280,6 @@ class ScreenLambda2(
                 Unit
             }
 
-            14 -> {
-                val lifecycleOwner = captured1 as LifecycleOwner
-                val context = captured2 as Context
-                val isPro = captured3 as MutableState<*>
-                val dispose = p1 as DisposableEffectScope
-                val observer = ResumeStateObserver(context, isPro)
-                lifecycleOwner.lifecycle.addObserver(observer)
-                ProSheetDisposable(lifecycleOwner, observer)
-            }
-
-            15 -> {
-                val selectedReport = captured1 as UserReport
-                val conversation = captured2 as List<*>
-                val targetLang = captured3 as State<*>
-                val lazyListScope = p1 as LazyListScope
-                lazyListScope.items(selectedReport.messages) { message ->
-                    ReportMessageItem(message)
-                }
-                lazyListScope.items(conversation) { item ->
-                    ReportConversationItem(item, targetLang)
-                }
-                Unit
-            }
-
             16 -> {
                 val context = captured1 as Context
                 val currentStep = captured2 as MutableState<ReportStep>
@@ -454,43 +295,6 @@ class ScreenLambda2(
                         context, "فشل الإرسال، حاول لاحقاً", Toast.LENGTH_LONG
                     ).show()
                 }
-                Unit
-            }
-
-            17 -> {
-                val navController = captured1 as NavController
-                val ui = captured2 as MainViewModel
-                val entriesState = captured3 as State<List<*>>
-                val lazyListScope = p1 as LazyListScope
-                // The entries state is read once each time the list content is built.
-                val entries = entriesState.value
-                lazyListScope.items(entries) { value ->
-                    SentenceFavoriteCard(value, navController, ui)
-                }
-                Unit
-            }
-
-            18 -> {
-                val levels = captured1 as List<*>
-                val viewModel = captured2 as ShadowingViewModel
-                val navController = captured3 as NavController
-                val lazyGridScope = p1 as LazyGridScope
-                lazyGridScope.items(levels) { level ->
-                    ShadowingLevelCard(level, viewModel, navController)
-                }
-                Unit
-            }
-
-            19 -> {
-                val context = captured1 as Context
-                val navController = captured2 as NavController
-                val uiState = captured3 as SmartPathViewModel.UIState
-                val lesson = p1 as Lesson
-                // The context must be an Activity here, or this cast throws.
-                adGateway.show(
-                    activity = context as Activity,
-                    onComplete = LessonUnlockLambda(23, navController, uiState, lesson)
-                )
                 Unit
             }
 
@@ -511,41 +315,41 @@ class ScreenLambda2(
                             // Particles drift upward over time. Kotlin's % keeps the sign of the
                             // dividend, so a negative result is shifted by 1 to stay in [0, 1).
                             // For example, 0.2 - 0.5 = -0.3 becomes 0.7.
-                            var wrappedY = (particle.startY - particle.speed * time.value * 2500f) % 1f
+                            var wrappedY = (particle.y - particle.speed * time.value * 2500f) % 1f
                             if (wrappedY < 0f) {
                                 wrappedY += 1f
                             }
-                            val sway = sin(time.value * 2f * PI.toFloat() * particle.swayFrequency)
-                            val x = size.width * particle.xFraction + particle.swayAmplitude * sway
+                            val sway = sin(time.value * 2f * PI.toFloat() * particle.frequency)
+                            val x = size.width * particle.x + particle.drift * sway
                             val y = size.height * wrappedY
                             // Maps the sine into 0..1. Adding the index as a phase offset keeps
                             // particles from twinkling in step. The wall clock is not observed
                             // state, so redraws come only from changes to the state values read
                             // here.
-                            val twinkle = (sin(System.currentTimeMillis() / particle.twinklePeriod + indexF) + 1f) / 2f
+                            val twinkle = (sin(System.currentTimeMillis() / particle.twinkleSpeed + indexF) + 1f) / 2f
                             // Fades particles over the top and bottom 10% of the height, so the
                             // wrap from top to bottom does not pop. For example, wrappedY 0.05
                             // gives 0.5.
                             val edgeFade = if (wrappedY < 0.1f) wrappedY / 0.1f else if (wrappedY > 0.9f) (1f - wrappedY) / 0.1f else 1f
-                            val brightness = qn.l.x(twinkle, 0.3f, 0.7f, particle.maxAlpha * edgeFade * age)
+                            val brightness = qn.l.x(twinkle, 0.3f, 0.7f, particle.alpha * edgeFade * age)
                             // An outer radial glow is drawn first and the solid core is drawn over
                             // it.
                             drawCircle(
                                 brush = Brush.radialGradient(
                                     listOf(
-                                        particle.color.copy(alpha = 0.35f * brightness),
-                                        particle.color.copy(alpha = brightness * 0.1f),
+                                        Color(particle.color.toULong()).copy(alpha = 0.35f * brightness),
+                                        Color(particle.color.toULong()).copy(alpha = brightness * 0.1f),
                                         Color.Transparent
                                     ),
                                     center = Offset(x, y),
-                                    radius = particle.glowRadius
+                                    radius = particle.glowSize
                                 ),
-                                radius = particle.glowRadius,
+                                radius = particle.glowSize,
                                 center = Offset(x, y),
                             )
                             drawCircle(
-                                color = particle.color.copy(alpha = brightness),
-                                radius = particle.coreSize / 2f,
+                                color = Color(particle.color.toULong()).copy(alpha = brightness),
+                                radius = particle.size / 2f,
                                 center = Offset(x, y)
                             )
                         }
@@ -554,27 +358,14 @@ class ScreenLambda2(
                 Unit
             }
 
-            21 -> {
-                val lifecycleOwner = captured1 as LifecycleOwner
-                val ttsHelper = captured2 as TtsHelper
-                val isPlaying = captured3 as MutableState<*>
-                val dispose = p1 as DisposableEffectScope
-                val observer = LifecycleStateObserver(ttsHelper, 3)
-                lifecycleOwner.lifecycle.addObserver(observer)
-                ttsHelper.setErrorListener(TtsErrorListener(isPlaying, 16))
-                StoryDetailDisposable(lifecycleOwner, observer, ttsHelper)
-            }
-
-            else -> {
-                val chapters = captured1 as List<*>
-                val startIndex = captured2 as Int?
-                val onChapterClick = captured3 as Function1<*, *>
-                val lazyListScope = p1 as LazyListScope
-                lazyListScope.items(chapters) { chapter ->
-                    ChapterChip(chapter, startIndex, onChapterClick)
-                }
-                Unit
-            }
+            // The other kinds (1-5, 7, 8, 11, 14, 15, 17-19, 21 and the chapter list), constructed by nothing and
+            // calling pieces that exist nowhere (GrammarHistoryItem, GuideOptionItem, TurnItem, SavedNewsCard,
+            // ReportMessageItem, SentenceFavoriteCard, ShadowingLevelCard, ChapterChip, the screens' Disposable
+            // results, LessonDetailTtsListener, LessonUnlockLambda, updateSettings(isAiEnabled)), were dropped.
+            else -> Unit
         }
     }
+
+    /** Whether tapping a segment seeks: the screen's seek-enabled state. */
+    private fun isSeekEnabled(seekEnabled: MutableState<Boolean>): Boolean = seekEnabled.value
 }
