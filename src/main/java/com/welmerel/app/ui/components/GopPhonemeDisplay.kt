@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -27,6 +29,7 @@ import com.welmerel.app.ui.theme.Primary
 import com.welmerel.app.ui.theme.Success
 import com.welmerel.app.ui.theme.TextGray
 import com.welmerel.app.ui.theme.TextLight
+import com.welmerel.app.utils.audio.IpaSoundPlayer
 import com.welmerel.shared.speech.gop.GopResult
 import com.welmerel.shared.speech.gop.PhoneAssessment
 import com.welmerel.shared.speech.gop.PhoneVerdict
@@ -87,11 +90,12 @@ private fun WordPhones(phone: GopWordPhones) {
     }
 }
 
-/** One phone: its IPA coloured by verdict, its score below; a substituted phone names what was heard. */
+/** One phone: its IPA coloured by verdict, its score below; a substituted phone names what was heard. A tap plays its IPA sample. */
 @Composable
 fun PhoneAssessmentRow(assessment: PhoneAssessment) {
     val color = verdictColor(assessment.verdict)
-    Column(Modifier.padding(horizontal = 4.dp, vertical = 2.dp), Arrangement.spacedBy(2.dp), Alignment.CenterHorizontally) {
+    val onPlay = PlayIpaSoundAction(IpaSoundPlayer.getNumberForSymbol(assessment.ipa), LocalContext.current, 0)
+    Column(Modifier.clickable { onPlay.invoke() }.padding(horizontal = 4.dp, vertical = 2.dp), Arrangement.spacedBy(2.dp), Alignment.CenterHorizontally) {
         Text(assessment.ipa, color = color, fontSize = 12.5.sp, fontWeight = FontWeight.SemiBold)
         val heard = assessment.heardIpa
         val label = if (assessment.verdict == PhoneVerdict.SUBSTITUTED && heard != null) heard else "${assessment.score}%"
