@@ -1,6 +1,5 @@
 package com.welmerel.app.ui.screens
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -203,7 +202,7 @@ private fun formatSubscriptionAge(startedAtMillis: Long): String {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MySubscriptionScreen(navController: NavController) {
-    LaunchedEffect(Unit) { }
+    LaunchedEffect(Unit) { trackMySubscriptionPage() }
     // Remembered so every recomposition uses the same instance.
     val repository = remember { ProEntitlementRepository.getInstance() }
     var refreshKey by remember { mutableStateOf(0) }
@@ -632,9 +631,7 @@ private fun NoSubscriptionContent(
             NoSubscriptionCrown()
             ProBillingStateCard(
                 state = billingState,
-                onPlanSelected = { plan ->
-                    (context as? Activity)?.let { activity -> gateway.launchPurchase(activity, plan.id) }
-                },
+                onPlanSelected = { plan -> PurchaseClickHandler(context, gateway, 0)(plan.id) },
                 onRefresh = { gateway.refresh(true, false) }
             )
         }

@@ -580,11 +580,11 @@ fun ProScreen(
             { gateway.refresh(true, false) },
             { plan -> com.welmerel.app.utils.ScreenCaptureHelper.findActivity(context)?.let { gateway.launchPurchase(it, plan.id) } },
             {
-                // Closes both sheets before popping, so the flags are not left set if this screen
+                // Closes both sheets before opening my subscription, so the flags are not left set if this screen
                 // is composed again.
                 showSubscribeSheet = false
                 showRenewalSheet = false
-                navController.popBackStack()
+                navController.navigate(com.welmerel.app.ui.navigation.Screen.MySubscription.route)
             },
             {
                 sawUnpaid = false

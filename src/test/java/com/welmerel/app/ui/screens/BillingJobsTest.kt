@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 /** The Pro offer and its payment sheet reached by their route, on the app's own billing gateway (the stand-ins answer unpaid). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,20 @@ class BillingJobsTest : AppRouteTest() {
         compose.runOnIdle { assertEquals(GATEWAY_ZAINCASH, gateway.selectedPaymentMethod.value) }
         // ZainCash's plans come from the backend, which offers none
         waitForText("لا توجد باقات زين كاش متاحة حالياً.")
+    }
+
+    /** Job 139: the sheet's "manage subscription" opens my subscription, whose opening is sent as a Pro event. */
+    @Test
+    fun theSheetsManageButtonOpensMySubscription() {
+        shadowOf(compose.activity.getSystemService(TelephonyManager::class.java)).setSimCountryIso("IQ")
+        open(Screen.Pro.route)
+        waitForText("اشترك في Pro")
+        compose.onAllNodesWithText("اشترك في Pro")[0].performClick()
+        waitForText("طريقة الدفع")
+        tap("هواوي")
+        tap("إدارة الاشتراك والإلغاء")
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.MySubscription.route }
+        compose.waitUntil(10_000) { StandInBackend.events().any { it.getAsJsonObject("body")["event"]?.asString == "my_subscription_opened" } }
     }
 
     /** Job 142: two days before a plan that does not renew runs out, the home screen's banner leads to the renewal sheet. */
