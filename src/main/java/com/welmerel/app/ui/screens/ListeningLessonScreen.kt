@@ -77,6 +77,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welmerel.app.data.content.asInputStream
+import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.models.ListeningLesson
 import com.welmerel.app.data.models.ListeningQuestion
 import com.welmerel.app.data.models.ListeningVideo
@@ -335,6 +336,8 @@ fun ListeningLessonScreen(
                             Button(
                                 onClick = {
                                     if (currentQuestionIndex < questions.lastIndex) currentQuestionIndex++ else showQuizResult = true
+                                    // the last answer of a passed quiz completes the lesson (the answer action QuizAnswerAction's rule)
+                                    if (showQuizResult && score >= currentLesson.quiz.passingScore) viewModel.completeLesson(Lesson(currentLesson.lessonNumber, currentLesson.lessonNumber, currentLesson.titleAr, level = levelId, explanation = ""))
                                 },
                                 Modifier.fillMaxWidth(),
                                 colors = ButtonDefaults.buttonColors(containerColor = getPrimary())

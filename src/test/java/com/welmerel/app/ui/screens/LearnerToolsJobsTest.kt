@@ -151,7 +151,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.LessonVideoPlayer.route }
     }
 
-    /** A passed listening lesson leads on to the level's next lesson (found by its lesson number). */
+    /** A passed listening lesson is completed (under its level and number) and leads on to the level's next lesson (found by its lesson number). */
     @Test
     fun aPassedListeningLessonOpensTheNextOne() {
         openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) {
@@ -160,6 +160,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         }
         answerListeningQuiz("Good morning")
         see("تهانينا! لقد نجحت")
+        until { main.isLessonCompleted(Lesson(1, 1, "تحيات الصباح", level = "LISTENING_L1", explanation = "")) }
         tap("الدرس التالي")
         see("Evening Talk")
     }
