@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -631,7 +632,9 @@ private fun NoSubscriptionContent(
             NoSubscriptionCrown()
             ProBillingStateCard(
                 state = billingState,
-                onPlanSelected = { plan -> PurchaseClickHandler(context, gateway, 0)(plan.id) },
+                onPlanSelected = { plan ->
+                    (context as? Activity)?.let { activity -> gateway.launchPurchase(activity, plan.id) }
+                },
                 onRefresh = { gateway.refresh(true, false) }
             )
         }
