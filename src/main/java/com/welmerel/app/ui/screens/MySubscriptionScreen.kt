@@ -203,7 +203,7 @@ private fun formatSubscriptionAge(startedAtMillis: Long): String {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MySubscriptionScreen(navController: NavController) {
-    LaunchedEffect(Unit) { }
+    LaunchedEffect(Unit) { trackMySubscriptionPage() }
     // Remembered so every recomposition uses the same instance.
     val repository = remember { ProEntitlementRepository.getInstance() }
     var refreshKey by remember { mutableStateOf(0) }
