@@ -904,6 +904,8 @@ class LessonRepository(private val context: Context) {
                 // This runs before the lesson_id step, so when both keys exist lesson_number sets
                 // the order and lesson_id is not used for ordering.
                 obj.addProperty("order", obj.get("lesson_number").asInt)
+                // The lesson number is also the id a listening lesson is completed under ("<level>_<number>").
+                if (!obj.has("id")) obj.addProperty("id", obj.get("lesson_number").asInt)
             }
 
             // ─── NORMALIZE: Map "lesson_id" to "order" fallback ───

@@ -161,6 +161,9 @@ class LearnerToolsJobsTest : AppRouteTest() {
         answerListeningQuiz("Good morning")
         see("تهانينا! لقد نجحت")
         until { main.isLessonCompleted(Lesson(1, 1, "تحيات الصباح", level = "LISTENING_L1", explanation = "")) }
+        // the listening level's progress card counts it: one of the level's two lessons
+        awaitOffMain { main.repository.loadAllLessons() }
+        assertEquals(50, main.getLevelProgress("LISTENING_L1"))
         tap("الدرس التالي")
         see("Evening Talk")
     }
