@@ -34,4 +34,6 @@ public final class Arrangement {
 
     /** Modifier.padding(horizontal, vertical) */
     public static a2.r_2 paddingSymmetric(Object m, float horizontal, float vertical) { return f0.d_2.D(m, horizontal, vertical); }
+    /** Modifier.padding(horizontal, vertical) with the $default mask */
+    public static a2.r_2 paddingSymmetric(Object m, float horizontal, float vertical, int mask) { return f0.d_2.E(m, horizontal, vertical, mask); }
 }

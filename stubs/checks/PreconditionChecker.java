@@ -5,4 +5,5 @@ public final class PreconditionChecker {
     private PreconditionChecker() {}
 
     public static void throwIllegalArgumentException(String message) { g0.a_2.a(message); }
+    public static void throwIllegalArgument(String message) { g0.a_2.a(message); }
 }

@@ -14,6 +14,7 @@ object Color2 {
     @JvmField val value: Long = h2.v_2.f
     /** Color.White: the legal pages' titles */
     @JvmField val White: Long = h2.v_2.f
+    @JvmField val white: Long = h2.v_2.f
     /** Color.White (GUESS): the IPA of the phone a phone-assessment chip marks */
     @JvmField val Highlight: Long = h2.v_2.f
     /** Color.Transparent */

@@ -44,6 +44,7 @@ object AlignmentHolder {
     @JvmField val boxAlignment: a2.i_2 = Center
     @JvmField val contentAlignment: a2.i_2 = Center
     @JvmField val START: a2.g_2 = a2.b_2.H
+    @JvmField val start: a2.g_2 = a2.b_2.H
 }
 
 /** the centre in all three senses */

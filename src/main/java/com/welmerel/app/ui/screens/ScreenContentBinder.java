@@ -53,7 +53,7 @@ public final class ScreenContentBinder
         k1.f0_2 composer = (k1.f0_2) o;
         ((Integer) o1).getClass();
         // Bit 0 is set on changed before J, so for example 4 becomes 5.
-        PronTestsHubScreenKt.PronTestsHubScreen(navController, mainViewModel, wordTestViewModel, fluencyTestViewModel, mcqTestViewModel, composer, k1.f_2.J(changed | 1));
+        PronTestsHubScreenKt.PronTestsHubScreen(navController, mainViewModel, wordTestViewModel, fluencyTestViewModel, mcqTestViewModel, stubrt.B.c(composer), k1.f_2.J(changed | 1), 0);
         break;
       }
       case 1: {
@@ -64,29 +64,7 @@ public final class ScreenContentBinder
         pq.a_2 secondAction = (pq.a_2) fifth;
         k1.f0_2 composer = (k1.f0_2) o;
         ((Integer) o1).intValue();
-        VerifyEmailScreenKt.VerifyEmailScreen(authViewModel, mainViewModel, navController, firstAction, secondAction, composer, k1.f_2.J(changed | 1));
-        break;
-      }
-      case 2: {
-        a2.r_2 modifier = (a2.r_2) this.first;
-        f0.g_2 secondArg = (f0.g_2) this.second;
-        f0.i_2 thirdArg = (f0.i_2) this.third;
-        f0.s0_2 fourthArg = (f0.s0_2) this.fourth;
-        pq.e_2 content = (pq.e_2) fifth;
-        k1.f0_2 composer = (k1.f0_2) o;
-        ((Integer) o1).getClass();
-        f0.d_2.c(modifier, secondArg, thirdArg, fourthArg, content, composer, k1.f_2.J(changed | 1));
-        break;
-      }
-      case 3: {
-        h1.s1_2 firstArg = (h1.s1_2) this.first;
-        h1.e5_2 secondArg = (h1.e5_2) this.second;
-        h1.f7_2 thirdArg = (h1.f7_2) this.third;
-        h1.ob_2 fourthArg = (h1.ob_2) this.fourth;
-        u1.d_2 content = (u1.d_2) fifth;
-        k1.f0_2 composer = (k1.f0_2) o;
-        ((Integer) o1).getClass();
-        h1.c4_2.a(firstArg, secondArg, thirdArg, fourthArg, content, composer, k1.f_2.J(changed | 1));
+        VerifyEmailScreenKt.VerifyEmailScreen(authViewModel, mainViewModel, navController, (kotlin.jvm.functions.Function0) stubrt.B.fn(firstAction), (kotlin.jvm.functions.Function0) stubrt.B.fn(secondAction), stubrt.B.c(composer), k1.f_2.J(changed | 1));
         break;
       }
       case 4: {
@@ -96,18 +74,6 @@ public final class ScreenContentBinder
         // The four slots after first go to f() without casts, so objects of any type reach it.
         int flags = k1.f_2.J(changed) | 1;
         lambda.f(this.second, this.third, this.fourth, fifth, composer, flags);
-        break;
-      }
-      // Variant 5 and every unknown variant land here, and third and fourth are passed without
-      // casts.
-      default: {
-        x.q1_2 firstArg = (x.q1_2) this.first;
-        x.n1_2 secondArg = (x.n1_2) this.second;
-        x.y_2 fifthArg = (x.y_2) fifth;
-        k1.f0_2 composer = (k1.f0_2) o;
-        ((Integer) o1).intValue();
-        int flags = k1.f_2.J(changed | 1);
-        x.d_2.c(firstArg, secondArg, this.third, this.fourth, fifthArg, composer, flags);
         break;
       }
     }

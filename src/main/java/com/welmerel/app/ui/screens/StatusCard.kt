@@ -156,7 +156,7 @@ class StatusCard(
             // The progress provider is rebuilt whenever a different toggleState instance is passed
             // in, and reused otherwise.
             if (stateChanged || progress == ComposerEmpty.marker) {
-                progress = StatsFloatProvider(0, toggleState)
+                progress = StatsFloatProvider(0, toggleState as k1.q2_2)
                 composer.updateRememberedValue(progress)
             }
             val barModifier = DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), barHeight), ShapeFactory.rounded(4))
