@@ -15,6 +15,8 @@ object Color2 {
     /** Color.White: the legal pages' titles */
     @JvmField val White: Long = h2.v_2.f
     @JvmField val white: Long = h2.v_2.f
+    /** Color.White (GUESS): the base of the stats cards' dividers, drawn at 10% alpha on the dark cards */
+    @JvmField val BASE: Long = h2.v_2.f
     /** Color.White (GUESS): the IPA of the phone a phone-assessment chip marks */
     @JvmField val Highlight: Long = h2.v_2.f
     /** Color.Transparent */

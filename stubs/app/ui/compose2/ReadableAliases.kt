@@ -10,6 +10,13 @@ object ButtonKt {
     @JvmStatic fun iconButton(onClick: Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?,
                               content: Any?, composer: Any?, changed: Int, defaults: Int) =
         h1.u_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) = h1.u_2.b */
+    @JvmStatic fun Button(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+                          contentPadding: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) =
+        h1.u_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults)
+    /** HorizontalDivider(modifier, thickness, color) = h1.u_2.g */
+    @JvmStatic fun HorizontalDivider(modifier: Any?, thickness: Float, color: Any?, composer: Any?, changed: Int, defaults: Int) =
+        h1.u_2.g(modifier, thickness, color, composer, changed, defaults)
     /** AlertDialog (R8 merged its restart lambda with AlertDialogImpl's, ScreenRoute.ScreenLayout) */
     @JvmStatic fun ButtonLayout(onDismissRequest: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, title: Any?,
                                 text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
@@ -40,4 +47,5 @@ object ScaffoldDefaults {
 object ColorSchemeKey {
     @JvmField val LOCAL = app.coroutines2.r2_2(h1.pb_2.a.real) { ColorScheme(it as Typography) }
     @JvmField val local = LOCAL
+    @JvmField val INSTANCE = LOCAL
 }

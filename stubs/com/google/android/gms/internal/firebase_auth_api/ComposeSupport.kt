@@ -13,6 +13,16 @@ object ComposeSupport {
         app.coroutines2.ComposerKt.update(keyHash, composer, setKeyHash)
         app.coroutines2.ComposerKt.initialize(initComposer, keyHashUpdate)
     }
+    /** Spacer(Modifier.height(height)), then the colour of the text below it (GUESS: textGray, as the line after it) */
+    @JvmStatic fun spacedColor(m: Any?, height: Int, composer: Any?): Long {
+        callbacks.Arrangement.spacer(callbacks.SizeModifiers.height(m, height.toFloat()), composer)
+        return ColorKt.getTextGray()
+    }
+    /** Spacer(Modifier.height(height)), then [base].fillMaxWidth(fraction) for the element below it */
+    @JvmStatic fun spacedFillWidth(m: Any?, height: Int, composer: Any?, base: Any?, fraction: Float): a2.r_2 {
+        callbacks.Arrangement.spacer(callbacks.SizeModifiers.height(m, height.toFloat()), composer)
+        return callbacks.SizeModifiers.fillMaxWidth(base, fraction)
+    }
     /** ends the open layout node (endNode when [node]), then Spacer(Modifier.width(width)) */
     @JvmStatic fun endNodeAndSpacer(m: Any?, width: Float, endComposer: Any?, spacerComposer: Any?, node: Boolean) {
         (endComposer as app.coroutines2.Composer).end(node)

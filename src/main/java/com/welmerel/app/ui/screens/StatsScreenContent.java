@@ -131,7 +131,7 @@ public final class StatsScreenContent implements Function2 {
                     int p = Long.hashCode(weeStartComposer.compositeKeyHash);
                     CompositionLocalMap m = weeStartComposer.currentCompositionLocalMap();
                     Modifier resultB = ModifierHelper.materialize(paddedBox, weeStartComposer);
-                    ComposeNodeCompanion cnc = ComposeUiNode.Companion;
+                    Object cnc = ComposeUiNode.Companion;
                     cnc.getClass();
                     ComposeNodeFactory constructor = ComposeNodeCompanion.Constructor;
                     // A new layout node is created only while inserting; later passes reuse the
@@ -173,7 +173,7 @@ public final class StatsScreenContent implements Function2 {
                     Shape roundedShapeWeek = DpFactory.cornerRadius(12);
                     ComposableSingletonsStatsScreenKt sharedInstanceWeek = ComposableSingletonsStatsScreenKt.INSTANCE;
                     sharedInstanceWeek.getClass();
-                    Function3 slotFnWeek = ComposableSingletonsStatsScreenKt.getWeeklyButtonContent();
+                    kotlin.jvm.functions.Function3 slotFnWeek = ComposableSingletonsStatsScreenKt.getWeeklyButtonContent();
                     // The button fires the callback given to this instance, which is the one
                     // passed to the wrapping kind 1 card.
                     ButtonKt.Button(callbackLocal, modifierForWeekly, false, roundedShapeWeek, resetColorsWeek, null, null, null, slotFnWeek, weeStartComposer, 805306416, 484);
@@ -198,7 +198,7 @@ public final class StatsScreenContent implements Function2 {
                     int pM = Long.hashCode(monthStartComposer.compositeKeyHash);
                     CompositionLocalMap mM = monthStartComposer.currentCompositionLocalMap();
                     Modifier resultBM = ModifierHelper.materialize(paddedBoxM, monthStartComposer);
-                    ComposeNodeCompanion cncM = ComposeUiNode.Companion;
+                    Object cncM = ComposeUiNode.Companion;
                     cncM.getClass();
                     ComposeNodeFactory constructorM = ComposeNodeCompanion.Constructor;
                     monthStartComposer.startNode();
@@ -234,7 +234,7 @@ public final class StatsScreenContent implements Function2 {
                     Shape roundedShapeMonth = DpFactory.cornerRadius(12);
                     ComposableSingletonsStatsScreenKt sharedInstanceMonth = ComposableSingletonsStatsScreenKt.INSTANCE;
                     sharedInstanceMonth.getClass();
-                    Function3 slotFnMonth = ComposableSingletonsStatsScreenKt.getMonthlyButtonContent();
+                    kotlin.jvm.functions.Function3 slotFnMonth = ComposableSingletonsStatsScreenKt.getMonthlyButtonContent();
                     ButtonKt.Button(callbackLocal, modifierForMonth, false, roundedShapeMonth, resetColorsMonth, null, null, null, slotFnMonth, monthStartComposer, 805306416, 484);
                     monthStartComposer.endNode(true);
                 } else {

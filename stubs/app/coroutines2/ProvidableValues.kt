@@ -1,0 +1,4 @@
+package app.coroutines2
+
+/** State alias under another readable name */
+interface ProvidableValues : ObservableState

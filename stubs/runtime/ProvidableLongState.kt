@@ -1,0 +1,6 @@
+package runtime
+
+/** LongState alias under a readable name: longValue */
+interface ProvidableLongState {
+    val longValue: Long
+}
