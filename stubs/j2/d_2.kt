@@ -87,6 +87,26 @@ interface d_2 : drawscope.DrawScope {
                 style = style(mask, 5, style))
         }
 
+        /** drawArc(brush, startAngle, sweepAngle, topLeft, size, style): useCenter dropped (false, GUESS: a ring), alpha at its default */
+        @JvmStatic fun q(s: Any?, brush: Any?, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Any?, mask: Int) {
+            val d = scope(s)
+            val tl = if (mask and 16 != 0) Offset.Zero else Offset(topLeft)
+            d.drawArc(B.u(brush) as Brush, startAngle, sweepAngle, false, tl,
+                if (mask and 32 != 0) Size(d.size.width - tl.x, d.size.height - tl.y) else Size(size), style = style(mask, 7, style))
+        }
+
+        /** drawPath(path, color, alpha, style): colorFilter and blendMode at their defaults */
+        @JvmStatic fun n0(s: Any?, path: Any?, color: Any?, alpha: Float, style: Any?, mask: Int) {
+            scope(s).drawPath(B.u(path) as androidx.compose.ui.graphics.Path, Color(B.col(color).toULong()),
+                if (mask and 4 != 0) 1f else alpha, style(mask, 3, style))
+        }
+
+        /** drawPath(path, brush, alpha, style): colorFilter and blendMode at their defaults */
+        @JvmStatic fun v0(s: Any?, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {
+            scope(s).drawPath(B.u(path) as androidx.compose.ui.graphics.Path, B.u(brush) as Brush,
+                if (mask and 4 != 0) 1f else alpha, style(mask, 3, style))
+        }
+
         /** drawRoundRect(color, topLeft, size, cornerRadius, style, alpha): colorFilter and blendMode dropped */
         @JvmStatic fun j0(s: Any?, color: Any?, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, alpha: Float, mask: Int) {
             val d = scope(s)

@@ -7,6 +7,8 @@ public final class e_2 {
     private e_2() {}
     @SafeVarargs
     public static <T> List<T> E(T... elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
+    /** GridItemSpan(currentLineSpan) packed (the line span as a long; i0.b_2 holds it) */
+    public static long b(int currentLineSpan) { return currentLineSpan; }
     /** D(element) = listOf(element) */
     public static <T> List<T> D(T element) { return kotlin.collections.CollectionsKt.listOf(element); }
 

@@ -12,27 +12,22 @@ class ScreenActionLambda7(val caseIndex: Int) : (Any?) -> Any? {
         when (caseIndex) {
             0 -> {
                 val result = input as AttemptResult
-                val index = PronunciationDiagnosticScreenKt.INITIAL_INDEX
                 return result.production
             }
             1 -> {
                 val result = input as AttemptResult
-                val index = PronunciationDiagnosticScreenKt.INITIAL_INDEX
                 return result.parakeet
             }
             2 -> {
                 val result = input as AttemptResult
-                val index = PronunciationDiagnosticScreenKt.INITIAL_INDEX
                 return result.moonshineRaw
             }
             3 -> {
                 val result = input as AttemptResult
-                val index = PronunciationDiagnosticScreenKt.INITIAL_INDEX
                 return result.zipformer
             }
             4 -> {
                 val result = input as AttemptResult
-                val index = PronunciationDiagnosticScreenKt.INITIAL_INDEX
                 return result.vosk
             }
             5 -> {
@@ -42,50 +37,41 @@ class ScreenActionLambda7(val caseIndex: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val invoice = input as Invoice
-                val index = BillingHistoryScreenKt.INITIAL_INDEX
                 return invoice.invoiceNumber
             }
             7 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             // Cases 7 through 12 return the same value built from the constant 2; the input is
             // only type-checked.
             8 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             9 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             10 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             11 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             12 -> {
                 val scope = input as i0.s_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 return i0.b_2(td.e_2.b(2))
             }
             13 -> {
                 val navigate = input as o8.a0_2
-                val index = CertificatesScreenKt.INITIAL_INDEX
                 navigate.b = true
                 return Unit
             }
             14 -> {
                 val navigate = input as o8.a0_2
-                val index = ChangeEmailScreenKt.INITIAL_INDEX
                 navigate.b = true
                 return Unit
             }
@@ -101,18 +87,15 @@ class ScreenActionLambda7(val caseIndex: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val element = input as Int
-                val index = GrammarAnalyzerScreenKt.INITIAL_INDEX
                 // The result is always 20, whatever Int arrives, but a non-Int input still throws.
                 return 20
             }
             18 -> {
                 val analysis = input as WordAnalysis
-                val index = GrammarAnalyzerScreenKt.INITIAL_INDEX
                 return analysis.word
             }
             19 -> {
                 val analysis = input as WordAnalysis
-                val index = GrammarAnalyzerScreenKt.INITIAL_INDEX
                 return analysis.word
             }
             20 -> {
@@ -214,13 +197,12 @@ class ScreenActionLambda7(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val contentScope = input as w.s_2
+                val contentScope = input as w.s_2<*>
                 val spacing = GuideMeScreenKt.ItemSpacing
                 return w.j_2.c(w.p0_2.d(x.d_2.x(600, 6, null), 2), w.p0_2.e(x.d_2.x(400, 6, null), 2))
             }
             else -> {
-                val contentScope = input as w.s_2
-                val spacing = InteractiveCallScreenKt.ItemSpacing
+                val contentScope = input as w.s_2<*>
                 return w.j_2.c(w.p0_2.d(x.d_2.x(320, 6, null), 2).a(w.p0_2.f(null, 0.94f, 5)), w.p0_2.e(x.d_2.x(220, 6, null), 2).a(w.p0_2.g(5, 0.94f)))
             }
         }
