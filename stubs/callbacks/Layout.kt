@@ -56,6 +56,9 @@ class WeightElement(weight: Float, fill: Boolean) : f0.l1_2(weight, fill)
 object BoxMeasurePolicyFactory {
     @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): f0.a0_2 =
         f0.y_2.a(arrangement, alignment, composer, changed)
+    /** rememberBoxMeasurePolicy(arrangement, alignment, composer, changed): a Row's (a horizontal arrangement and a vertical alignment) */
+    @JvmStatic fun rememberBoxMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) =
+        BoxLayout.rowMeasurePolicy(arrangement, alignment, composer, changed)
     /** createMeasurePolicy(arrangement, alignment, composer, changed): the column's, as columnMeasurePolicy */
     @JvmStatic fun createMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): f0.a0_2 =
         f0.y_2.a(arrangement, alignment, composer, changed)

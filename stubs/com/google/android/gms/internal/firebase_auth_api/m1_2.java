@@ -7,6 +7,13 @@ package com.google.android.gms.internal.firebase_auth_api;
  * secondary text, handing back that text's colour (TextGray; GUESS from the hint/label texts it colours).
  */
 public final class m1_2 {
+    /** the end of a path: lineToRelative(dx, dy), lineTo(x, y), close() */
+    public static void C(n2.PathBuilder path, float dx, float dy, float x, float y) {
+        path.lineToRelative(dx, dy);
+        path.lineTo(x, y);
+        path.close();
+    }
+
     private m1_2() {}
 
     public static void p(int hash, Object composer, Object setKeyHash, Object composer2, Object reconcileBlock) {

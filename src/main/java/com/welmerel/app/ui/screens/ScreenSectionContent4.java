@@ -44,7 +44,7 @@ import n2.RelativeHorizontalLineTo;
 import n2.RelativeVerticalLineTo;
 import n2.StrokeDefaults;
 import ok.IconSourceB;
-import p3.FontFamily;
+import font.FontFamily;
 import p3.FontWeight;
 import pq.Function2;
 import ss.IconsOutlined;
