@@ -2,7 +2,7 @@ package a3;
 
 import node.NodeSetter;
 
-/** ComposeUiNode.Companion members under this package name: the values of node.ComposeUiNode (setters: NodeUpdate) */
+/** ComposeUiNode.Companion members under this package name: the values of node.ComposeUiNode (setters: NodeUpdate, which picks by the value set) */
 public final class ComposeNodeCompanion {
     private ComposeNodeCompanion() {}
 

@@ -14,11 +14,14 @@ import kotlin.jvm.functions.Function2;
  * is ApplyOnDeactivatedNodeAssertion.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class NodeUpdate implements NodeSetter, Function1 {
+final class NodeUpdate implements NodeSetter, Function1, kotlin.jvm.internal.FunctionBase {
     static final NodeUpdate I = new NodeUpdate();
     private static final androidx.compose.ui.node.ComposeUiNode.Companion C = androidx.compose.ui.node.ComposeUiNode.Companion;
 
     private NodeUpdate() {}
+
+    /** Compose's node updates cast the block to a two-argument function, which Kotlin checks by this arity */
+    @Override public int getArity() { return 2; }
 
     @Override public Object invoke(Object node, Object value) {
         Object v = stubrt.B.u(value);

@@ -170,7 +170,7 @@ class StatusCard(
                 stopIndicator = ApiCallSuccess(23)
                 composer.updateRememberedValue(stopIndicator)
             }
-            ProgressIndicators.linearProgress(progress as Function0<Unit>, barModifier, barColor, trackColor, 1, gapSize, stopIndicator as Function1<Any, Unit>, composer, 1772544, 0)
+            ProgressIndicators.linearProgress(progress, barModifier, barColor, trackColor, 1, gapSize, stopIndicator as Function1<Any, Unit>, composer, 1772544, 0)
             // These two ends close the weighted column and then the outer row. They must stay in
             // reverse order of opening.
             composer.end(true)
