@@ -156,7 +156,7 @@ class StatusCard(
             // The progress provider is rebuilt whenever a different toggleState instance is passed
             // in, and reused otherwise.
             if (stateChanged || progress == ComposerEmpty.marker) {
-                progress = StatsFloatProvider(0, toggleState)
+                progress = StatsFloatProvider(0, toggleState as k1.q2_2)
                 composer.updateRememberedValue(progress)
             }
             val barModifier = DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), barHeight), ShapeFactory.rounded(4))
@@ -170,7 +170,7 @@ class StatusCard(
                 stopIndicator = ApiCallSuccess(23)
                 composer.updateRememberedValue(stopIndicator)
             }
-            ProgressIndicators.linearProgress(progress as Function0<Unit>, barModifier, barColor, trackColor, 1, gapSize, stopIndicator as Function1<Any, Unit>, composer, 1772544, 0)
+            ProgressIndicators.linearProgress(progress, barModifier, barColor, trackColor, 1, gapSize, stopIndicator as Function1<Any, Unit>, composer, 1772544, 0)
             // These two ends close the weighted column and then the outer row. They must stay in
             // reverse order of opening.
             composer.end(true)
