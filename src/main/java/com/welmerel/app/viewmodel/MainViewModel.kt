@@ -363,10 +363,9 @@ class MainViewModel(
         _userProgress.value = UserProgress(uid = "guest")
     }
 
+    /** The signed-in user's session check and live record start with the sign-in itself (ObserveUserChanges3_1). */
     fun loadUserData(authViewModel: AuthViewModel) {
-        val uid = authViewModel.currentUser.value?.takeUnless { it.isGuest }?.uid ?: return
-        val scope = userInitScope ?: viewModelScope
-        scope.launch { observeUserSession(scope, uid) }
+        refreshProgress()
     }
 
     // ── Levels and lessons ──
@@ -564,6 +563,10 @@ class MainViewModel(
     fun syncGuestData() {
         val anonymousUid = currentUser.value?.anonymousUid ?: return
         viewModelScope.launch { syncGuestDataNow(anonymousUid) }
+    }
+
+    override fun onCleared() {
+        userInitScope?.cancel()
     }
 
     fun clearUserData() {
