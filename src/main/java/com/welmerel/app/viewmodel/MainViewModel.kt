@@ -567,6 +567,7 @@ class MainViewModel(
 
     override fun onCleared() {
         userInitScope?.cancel()
+        pbUserSub?.close()
     }
 
     fun clearUserData() {
