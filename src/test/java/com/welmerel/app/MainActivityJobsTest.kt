@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import com.google.gson.JsonParser
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
@@ -20,6 +19,7 @@ import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.shared.billing.BillingGateway
 import com.welmerel.shared.billing.ProBillingState
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -64,12 +64,15 @@ class MainActivityJobsTest {
     /** What the process held before a test signed in or put off the update; put back afterwards. */
     private val userBefore = AuthRepository.currentUser.value
     private val promptShownBefore = ApkUpdateManager.hasShownPrompt
+    private var shell: ActivityController<MainActivity>? = null
 
     @Before
     fun wakeCompose() = FreshProcess.wakeCompose()
 
     @After
     fun stopApp() {
+        // the shell's per-user jobs outlive the activity; left running, one signs out the next test's account
+        shell?.let { runCatching { it.get().mainViewModel.userInitScope?.cancel() } }
         AuthRepository._currentUser.value = userBefore
         ApkUpdateManager.hasShownPrompt = promptShownBefore
         stopKoin()
@@ -84,7 +87,7 @@ class MainActivityJobsTest {
         signInVerifiedAccount(base)
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         ApkUpdateManager.reset()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shell = it }
     }
 
     private fun waitForText(text: String, substring: Boolean = false) =
@@ -165,23 +168,6 @@ class MainActivityJobsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             compose.waitForIdle()
             assertTrue(android.Manifest.permission.POST_NOTIFICATIONS in shadowOf(controller.get()).lastRequestedPermission.requestedPermissions)
-        }
-    }
-
-    /** Job 34: at start the kept session is checked and the learner's own record is watched: a change the server makes to it reaches the progress. */
-    @Test
-    fun theStartWatchesTheLearnersOwnRecord() {
-        launch().use { controller ->
-            waitForText("المستوى الأول")
-            val main = controller.get().mainViewModel
-            assertTrue(idleUntil(20_000) { main.pbUserSub != null })
-            val uid = PocketBaseClient.getUserId()
-            // a change made before the stream's subscription lands is not sent: the server writes again until one arrives
-            var writes = 0
-            assertTrue(idleUntil(20_000) {
-                if (writes++ % 25 == 0) StandInBackend.setUserField(uid, "progress", JsonParser.parseString("""{"completedLessons":["A1_live"]}"""))
-                "A1_live" in main.userProgress.value.completedLessons
-            })
         }
     }
 

@@ -363,9 +363,10 @@ class MainViewModel(
         _userProgress.value = UserProgress(uid = "guest")
     }
 
-    /** The signed-in user's session check and live record start with the sign-in itself (ObserveUserChanges3_1). */
     fun loadUserData(authViewModel: AuthViewModel) {
-        refreshProgress()
+        val uid = authViewModel.currentUser.value?.takeUnless { it.isGuest }?.uid ?: return
+        val scope = userInitScope ?: viewModelScope
+        scope.launch { observeUserSession(scope, uid) }
     }
 
     // ── Levels and lessons ──

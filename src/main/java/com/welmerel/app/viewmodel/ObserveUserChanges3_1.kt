@@ -62,9 +62,6 @@ internal class ObserveUserChanges3_1(private val viewModel: MainViewModel) {
                     }
                 }
                 userScope.launch {
-                    viewModel.observeUserSession(userScope, uid)
-                }
-                userScope.launch {
                     viewModel.syncPendingReviews()
                 }
             } else if (user != null && user.isGuest) {
