@@ -245,6 +245,8 @@ fun ProSubscriptionSheet(
                 ?: paymentMethods.firstOrNull()?.id
         )
     }
+    // The gateway serves the method the sheet shows (outside Iraq only Huawei is offered).
+    LaunchedEffect(Unit) { selectedPaymentMethod?.let { billingGateway.consumePurchase(it) } }
     // True only when both Huawei packages are installed and enabled. The Huawei CTA stays disabled
     // and the setup card stays visible until then.
     var huaweiReady by remember { mutableStateOf(areHuaweiStoresInstalled(context)) }

@@ -19,6 +19,7 @@ import com.welmerel.shared.billing.ProEntitlementStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.compose.koinViewModel
@@ -51,6 +52,20 @@ class BillingJobsTest : AppRouteTest() {
         compose.runOnIdle { assertEquals(GATEWAY_ZAINCASH, gateway.selectedPaymentMethod.value) }
         // ZainCash's plans come from the backend, which offers none
         waitForText("لا توجد باقات زين كاش متاحة حالياً.")
+    }
+
+    /** Job 133: outside Iraq the sheet offers Huawei alone, and the gateway a new install there picked (ZainCash) follows it. */
+    @Test
+    fun outsideIraqTheGatewayServesTheSheetsHuawei() {
+        open(Screen.Pro.route)
+        waitForText("اشترك في Pro")
+        val gateway = GlobalContext.get().get<BillingGateway>()
+        // what a new install outside Iraq without Huawei's services picks (the gateway is one a process)
+        compose.runOnIdle { gateway.consumePurchase(GATEWAY_ZAINCASH) }
+        compose.onAllNodesWithText("اشترك في Pro")[0].performClick()
+        waitForText("طريقة الدفع")
+        compose.waitUntil(10_000) { gateway.selectedPaymentMethod.value == GATEWAY_HUAWEI }
+        assertTrue(compose.onAllNodesWithText("زين كاش").fetchSemanticsNodes().isEmpty())
     }
 
     /** Job 139: the sheet's "manage subscription" opens my subscription, whose opening is sent as a Pro event. */
