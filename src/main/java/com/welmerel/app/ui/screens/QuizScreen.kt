@@ -31,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -68,6 +69,7 @@ fun QuizScreen(
     val results by quizViewModel.quizResults.collectAsState()
     // The server grades the answers; its result fills quizResults, which shows the result.
     val showResult = remember { mutableStateOf(false) }
+    val context = LocalContext.current
 
     Scaffold(
         topBar = {
@@ -134,7 +136,7 @@ fun QuizScreen(
                     Button(
                         onClick = {
                             if (index < questions.size - 1) quizViewModel.nextQuestion()
-                            else finishQuiz(quizViewModel, mainViewModel, levelId, isPractice, showResult)
+                            else finishQuizAction(context, quizViewModel, mainViewModel, levelId, isPractice, showResult)()
                         },
                         enabled = selected.containsKey(index)
                     ) {

@@ -99,8 +99,9 @@ internal fun openLessonVideoAction(
 }
 
 /**
- * context must be an Activity, or the cast throws ClassCastException. startLessonQuiz runs only
- * from the callback the ad gateway calls when the ad is done.
+ * context must be an Activity, or the cast throws ClassCastException. startLessonQuiz runs from
+ * the callback the ad gateway calls when the ad is done, or when no ad could be shown (an
+ * interstitial: the quiz goes on without one).
  */
 internal fun startQuizAction(
     context: Context,
@@ -114,15 +115,15 @@ internal fun startQuizAction(
     adGateway.show(
         context as Activity,
         "\u062c\u0627\u0631\u064a \u062a\u062d\u0636\u064a\u0631 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631...",
-        null
+        { startLessonQuiz(quizViewModel, lesson, navController, levelId, isPro) }
     ) {
         startLessonQuiz(quizViewModel, lesson, navController, levelId, isPro)
     }
 }
 
 /**
- * This needs an Activity context in the same way. finishQuiz runs only from the ad gateway's
- * callback.
+ * This needs an Activity context in the same way. finishQuiz runs from the ad gateway's
+ * callback, with an ad or without one.
  */
 internal fun finishQuizAction(
     context: Context,
@@ -136,7 +137,7 @@ internal fun finishQuizAction(
     adGateway.show(
         context as Activity,
         "\u062c\u0627\u0631\u064a \u0625\u0646\u0647\u0627\u0621 \u0627\u0644\u0627\u062e\u062a\u0628\u0627\u0631...",
-        null
+        { finishQuiz(quizViewModel, mainViewModel, levelId, isPro, showResult) }
     ) {
         finishQuiz(quizViewModel, mainViewModel, levelId, isPro, showResult)
     }

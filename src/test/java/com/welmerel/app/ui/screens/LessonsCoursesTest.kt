@@ -54,23 +54,27 @@ class LessonsCoursesTest {
         AppRouteHarness.forgetContent()
     }
 
-    /** Jobs 38-40, 42: levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app. */
+    /**
+     * Jobs 38-40, 42, 148: levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app; the quiz
+     * starts behind the ad gate, which has no ad here: closing its dialog goes on.
+     */
     @Test
     fun aLevelsLessonOpensItsTextAndQuiz() {
-        val (lessons, lesson, _, _, quiz) = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي")
+        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي")
+        val (lessons, lesson, quiz) = listOf(steps[0], steps[1], steps[5])
         assertTrue(lessons.toString(), listOf("A1", "التحيات", "ابدأ", "في المدرسة", "مقفل").all { it in lessons })
         assertTrue(lesson.toString(), lesson.any { "We say hello when we meet a friend" in it } && "ابدأ الاختبار" in lesson)
         assertTrue(quiz.toString(), "السؤال 2 من 2" in quiz && "What do we say when we leave?" in quiz)
     }
 
-    /** Job 43: a finished quiz is graded by the server, which awards the learner XP; passing it completes the lesson. */
+    /** Jobs 43, 148: a finished quiz (past the ad gate's dialog) is graded by the server, which awards the learner XP; passing it completes the lesson. */
     @Test
     fun aFinishedQuizIsGradedOnTheServer() {
-        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "hello", "التالي", "goodbye", "إنهاء الاختبار", "إنهاء", "رجوع")
-        assertTrue(steps[6].toString(), "2 / 2  (100%)" in steps[6] && "أحسنت! لقد نجحت في الاختبار" in steps[6])
+        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي", "goodbye", "إنهاء الاختبار", "!إغلاق", "إنهاء", "رجوع")
+        assertTrue(steps[8].toString(), "2 / 2  (100%)" in steps[8] && "أحسنت! لقد نجحت في الاختبار" in steps[8])
         val user = runBlocking { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!
         assertTrue(user.toString(), PbMappers.toUserProgress(user).totalXp > 0)
-        assertTrue(steps[8].toString(), "مكتمل" in steps[8] && "التحيات" in steps[8])
+        assertTrue(steps[10].toString(), "مكتمل" in steps[10] && "التحيات" in steps[10])
     }
 
     /** Job 44: a question about the lesson goes to the AI helper and its answer shows beside the question. */
@@ -99,7 +103,8 @@ class LessonsCoursesTest {
 
     /**
      * Boots MainActivity, puts off the update offer and takes each step in turn: tap the text or label, "=text" types
-     * into the field, "@route" opens that route's link as a notification does; returns the texts on screen after each.
+     * into the field, "@route" opens that route's link as a notification does, "!label" taps that button of the dialog
+     * (a plain view dialog, such as the ad gate's) once it shows; returns the texts on screen after each.
      */
     private fun tapThrough(vararg steps: String): List<List<String>> =
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -120,6 +125,10 @@ class LessonsCoursesTest {
             (later + steps).map { step ->
                 when {
                     step.startsWith("@") -> controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("target_screen", step.drop(1)))
+                    step.startsWith("!") -> {
+                        val button = (1..20).firstNotNullOfOrNull { nodes(); windows().firstNotNullOfOrNull { dialogButton(it, step.drop(1)) } }
+                        checkNotNull(button) { "no dialog shows ${step.drop(1)}" }.performClick()
+                    }
                     step.startsWith("=") -> nodes().first { it.config.contains(SemanticsActions.SetText) }
                         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(step.drop(1)))
                     else -> {
@@ -139,6 +148,12 @@ class LessonsCoursesTest {
         @Suppress("UNCHECKED_CAST")
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
+
+    /** The shown button (a plain text view) reading [label] under [view]. */
+    private fun dialogButton(view: View, label: String): View? =
+        if (view is android.widget.TextView && view.text.toString() == label && view.isShown) view
+        else if (view is android.view.ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { dialogButton(view.getChildAt(it), label) }
+        else null
 
     private fun roots(view: View): List<ViewRootForTest> =
         if (view is ViewRootForTest) listOf(view)
