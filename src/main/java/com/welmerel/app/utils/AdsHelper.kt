@@ -969,7 +969,7 @@ object AdsHelper {
 
     /**
      * Probes connectivity off the main thread, then shows the rewarded ad if one
-     * arrived meanwhile, or a retry dialog otherwise.
+     * arrived meanwhile, or a dialog otherwise (retry without a network; why the ad failed, with PRO, with one).
      */
     internal fun showGateFallback(
         activity:        Activity,
@@ -1005,19 +1005,9 @@ object AdsHelper {
                         onCancelled = onAdUnavailable
                     )
                 } else {
-                    // We have internet but the ad just didn't load.
-                    showChoiceDialog(
-                        activity,
-                        title = "تعذّر التحميل",
-                        message = "نأسف، لم نتمكن من تحميل الإعلان في الوقت الحالي. يرجى المحاولة مرة أخرى.",
-                        onPrimary = {
-                            // Retry showing the blocking fallback logic
-                            showGateFallback(activity, loadingMsg, onRewardEarned, onAdUnavailable)
-                        },
-                        secondaryLabel = "إغلاق",
-                        onSecondary = { onAdUnavailable?.invoke() },
-                        onCancelled = onAdUnavailable
-                    )
+                    // We have internet but the ad just didn't load: say why (an ad blocker when the
+                    // network failed the ad yet the internet answers) and offer PRO.
+                    AdDialogRunner(activity, onAdUnavailable, reachable, loadingMsg, null).run()
                 }
             }
         }

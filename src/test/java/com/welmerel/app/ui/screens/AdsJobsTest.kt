@@ -1,6 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import android.os.Looper
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.welmerel.app.EduLinguaMain
@@ -23,8 +25,10 @@ import org.junit.runner.RunWith
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The ad-pass gate as the app reaches it (the ad stand-ins have no ad; the backend grants no pass). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,29 @@ class AdsJobsTest : AppRouteTest() {
         } finally {
             AppRouteHarness.forgetContent()
         }
+    }
+
+    /** Job 149: with the server reachable and no ad to show, the gate's dialog says why, and its PRO button goes on as free and opens the Pro offer. */
+    @Test
+    fun theNoAdDialogLeadsToPro() {
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
+        AppRouteHarness.validatedNetwork()
+        compose.setContent { EduLinguaMain(koinViewModel(), MutableStateFlow(null)) {} }
+        waitForText("المستوى الأول")
+        var free = false
+        var passed = false
+        compose.runOnIdle { GlobalContext.get().get<AdGateway>().show(compose.activity, "جاري تحضير الاختبار...", { free = true }, { passed = true }) }
+        // the gate waits for an ad on the main looper's clock (its loading dialog), then its dialog (title, message, PRO / close) says why there is none
+        fun pro() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<android.view.ViewGroup>(android.R.id.content)?.getChildAt(0)
+            ?.let { ((it as? LinearLayout)?.getChildAt(2) as? LinearLayout)?.getChildAt(0) as? TextView }
+            ?.takeIf { it.text == "الاشتراك في PRO" }
+        assertTrue(idleUntil(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); pro() != null })
+        compose.runOnIdle { pro()!!.performClick() }
+        waitForText("اشترك في Pro")
+        assertTrue(free)
+        assertFalse(passed)
     }
 
     /** Job 149: when the server can't be reached, closing the gate's dialog goes on as free and opens the Pro offer. */
