@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.google.gson.JsonPrimitive
 import com.welmerel.app.EduLinguaMain
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
@@ -15,7 +16,7 @@ import com.welmerel.app.billing.ProBillingManager.Companion.GATEWAY_HUAWEI
 import com.welmerel.app.billing.ProBillingManager.Companion.GATEWAY_ZAINCASH
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.billing.BillingGateway
-import com.welmerel.shared.billing.ProEntitlementStatus
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,17 +90,15 @@ class BillingJobsTest : AppRouteTest() {
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         val repository = ProEntitlementRepository.getInstance()
         try {
+            // the test's own call, as the backend's operator: a plan that ends in 36 hours and does not renew
+            StandInBackend.setUserField(PocketBaseClient.getUserId(), "proExpiresAtMillis", JsonPrimitive(System.currentTimeMillis() + 36 * 3_600_000L))
+            // the start reads the account's status from the backend
             compose.setContent { EduLinguaMain(koinViewModel(), MutableStateFlow(null)) {} }
-            // the start reads the account's status from the backend: unpaid
-            compose.waitUntil(20_000) { repository.statusFlow.value?.status?.active == false }
-            // the test's own call: a plan that ends in 36 hours and does not renew
-            repository.cacheStatus(ProEntitlementStatus(active = true, expiresAtMillis = System.currentTimeMillis() + 36 * 3_600_000L))
             with(AppRouteHarness) { compose.waitForTexts { seen -> seen.any { "ينتهي اشتراكك بعد" in it } } }
             compose.onNodeWithText("تجديد").performClick()
-            // the Pro screen took the renewal request and opened its sheet: a member's (manage or close) or, once the
-            // screen has read the backend's unpaid status again, the plans' (payment method)
+            // the Pro screen took the renewal request and opened its sheet: a member's (manage or close)
             compose.waitUntil(10_000) { !ProRenewalRequest.getPending() }
-            with(AppRouteHarness) { compose.waitForTexts { "إدارة الاشتراك والإلغاء" in it || "طريقة الدفع" in it } }
+            with(AppRouteHarness) { compose.waitForTexts { "إدارة الاشتراك والإلغاء" in it } }
         } finally {
             // no status is left behind for the tests after this one
             repository.setCachedUid(null)
