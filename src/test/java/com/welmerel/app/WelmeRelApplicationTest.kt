@@ -133,7 +133,7 @@ class WelmeRelApplicationTest {
     fun theStartDecodesTheBundledImagesAhead() {
         Thread.getAllStackTraces().keys.filter { it.name == "gop-assets-warmup" }.forEach { it.join(10_000) }
         val cache = ImageAsset::class.java.getDeclaredField("bitmaps").apply { isAccessible = true }.get(null) as Map<*, *>
-        assertTrue(cache.keys.toString(), cache.keys.containsAll(listOf("images/Mascot.webp", "images/Global_map.webp")))
+        assertTrue(cache.keys.toString(), cache.keys.containsAll(listOf("images/Mascot.webp", "images/Global_map.webp", "flags/flags_1x1.webp")))
     }
 
     /** The update-check component: the start plans it daily on a connected network, and its run reminds of the newer build. */
