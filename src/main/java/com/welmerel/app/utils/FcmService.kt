@@ -85,6 +85,11 @@ class FcmService : FirebaseMessagingService() {
                 }
             }
 
+            // An update campaign's push (to the updates page) fetches the newer build in the background.
+            if (isUpdatesLink) {
+                CoroutineScope(Dispatchers.IO).launch { com.welmerel.app.updates.beginCampaignUpdate(applicationContext) }
+            }
+
             showNotification(title, body, targetScreen, reportId, sanitizedTrackingId, remoteMessage.data["type"], isUpdateLink, isUpdatesLink)
         } catch (e: Exception) {
             // The failure is reported first. A token fetch is then started, and any error from it

@@ -91,6 +91,23 @@ class ApkUpdateManagerTest {
         assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
     }
 
+    /** Job 157: an update campaign's push (to the updates page) fetches the newer build in the background. */
+    @Test
+    fun anUpdateCampaignPushFetchesTheNewerBuild() {
+        ApkUpdateManager.setAutoUpdateEnabled(context, false)
+        // on Wi-Fi (on mobile data the campaign's build waits for it)
+        com.welmerel.shared.data.pocketbase.SharedAndroid.initialize(context)
+        val cm = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+            .forEach { shadowOf(wifi).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        Robolectric.buildService(com.welmerel.app.utils.FcmService::class.java).get().onMessageReceived(
+            com.google.firebase.messaging.RemoteMessage.Builder("app").setMessageId("m-campaign")
+                .addData("title", "تحديث جديد").addData("message", "الإصدار الجديد متاح").addData("link", "updates").build())
+        assertTrue(idleUntil(20_000) { ApkUpdateManager.state.value is UpdateState.RequiresInstallPermission })
+    }
+
     /** The download's foreground service (manifest component): it holds the download in its notification and stops once the build waits on the user. */
     @Test
     fun theDownloadServiceShowsTheDownloadAndStopsOnceItWaitsOnTheUser() {
