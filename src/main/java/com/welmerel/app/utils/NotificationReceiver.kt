@@ -11,7 +11,11 @@ import kotlinx.coroutines.CancellableContinuation
 import com.welmerel.app.MainActivity
 import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.models.XpPeriods
 import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.notifications.GuestConversionEngine
+import com.welmerel.shared.notifications.SmartNotificationEngine
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -22,6 +26,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Handles the one-shot alarms NotificationHelper plans (daily, streak, vocabulary, sentence) and
@@ -54,8 +61,26 @@ class NotificationReceiver : BroadcastReceiver() {
         val index = intent.getIntExtra("notification_index", 0)
         when (intent.action) {
             "ACTION_DAILY_REMINDER" -> {
-                show(context, NotificationHelper.NOTIFICATION_ID, NotificationHelper.CHANNEL_REMINDERS_ID,
-                    "حان وقت التعلّم 📚", "خصّص بضع دقائق اليوم لدرسك القادم.", NotificationHelper.SCREEN_LESSONS, null)
+                // The engines pick the day's nudge (a guest gets the sign-up prompts); with none, the plain reminder.
+                val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+                val dateKey = SmartNotificationEngine.formatDate(now.date)
+                val guest = userId == "guest" || PocketBaseClient.isGuest()
+                val candidate = if (guest) {
+                    val featuresUsed = listOf(progress.savedWords, progress.chatHistory, progress.shadowingHistory, progress.completedStories, progress.favoriteSentences).count { it.isNotEmpty() }
+                    GuestConversionEngine.selectCandidate(GuestConversionEngine.Inputs(progress, now, featuresUsed, progress.quizAnswers.values.count { it.passed }, XpPeriods.currentWeekKey()))
+                } else {
+                    SmartNotificationEngine.selectCandidate(SmartNotificationEngine.Inputs(progress, ProUserSession.isProUser(), now,
+                        progress.completedLessons.count { it.startsWith("CONV") }, progress.shadowingHistory.isNotEmpty(), progress.chatHistory.isNotEmpty()))
+                }
+                if (candidate != null) {
+                    NotificationHelper.showSmartNotification(context, candidate)
+                    store.clearNotificationMarkers(userId, candidate.clearsMarkers)
+                    if (guest) store.recordGuestNotificationShown(userId, candidate.ruleId, dateKey, XpPeriods.currentWeekKey(), candidate.milestone)
+                    else store.recordNotificationShown(userId, candidate.ruleId, dateKey, candidate.milestone)
+                } else {
+                    show(context, NotificationHelper.NOTIFICATION_ID, NotificationHelper.CHANNEL_REMINDERS_ID,
+                        "حان وقت التعلّم 📚", "خصّص بضع دقائق اليوم لدرسك القادم.", NotificationHelper.SCREEN_LESSONS, null)
+                }
                 // The alarms fire once: planning them again sets tomorrow's.
                 NotificationHelper.scheduleDailyAlarms(context)
             }

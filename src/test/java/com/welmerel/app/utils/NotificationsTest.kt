@@ -37,6 +37,10 @@ import standin.backend.StandInBackend
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
@@ -65,8 +69,35 @@ class NotificationsTest {
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         fun planned() = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.action }
         assertTrue(idleUntil { planned().containsAll(listOf("ACTION_DAILY_REMINDER", "ACTION_STREAK_REMINDER")) })
+        context.getSystemService(NotificationManager::class.java)!!.cancelAll()
         alarms.scheduledAlarms.first { shadowOf(it.operation).savedIntent.action == "ACTION_DAILY_REMINDER" }.operation!!.send()
-        assertTrue(idleUntil { notifications.getNotification(NotificationHelper.NOTIFICATION_ID) != null })
+        // the plain reminder, or the nudge the engines pick in the day's hours
+        assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
+    }
+
+    /** Job 162: the daily reminder shows the nudge the engine picks for the learner and notes it, so later that day the plain one stands. */
+    @Test
+    fun theDailyReminderShowsTheEnginesNudgeOncePerDay() {
+        val zone = TimeZone.getDefault()
+        // the engine is quiet from 22:00 to 08:00: the learner's clock reads midday
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+        try {
+            signInVerifiedAccount(base)
+            val uid = PocketBaseClient.getUserId()!!
+            val store = ProgressDataStore(context)
+            fun state() = runBlocking { store.getUserProgress(uid).first() }.notificationState
+            fun fire() = context.sendBroadcast(Intent("ACTION_DAILY_REMINDER").setClass(context, NotificationReceiver::class.java))
+            context.getSystemService(NotificationManager::class.java)!!.cancelAll()
+            fire()
+            assertTrue(idleUntil { "LAST_ENGINE_DATE" in state() })
+            val rule = state().keys.single { it != "LAST_ENGINE_DATE" }
+            assertTrue(idleUntil { notifications.getNotification(110 + (rule.hashCode() % 1000).coerceAtLeast(0)) != null })
+            assertNull(notifications.getNotification(NotificationHelper.NOTIFICATION_ID))
+            fire()
+            assertTrue(idleUntil { notifications.getNotification(NotificationHelper.NOTIFICATION_ID) != null })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
