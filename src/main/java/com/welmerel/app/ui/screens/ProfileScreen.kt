@@ -704,32 +704,8 @@ fun ProfileScreen(
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = SurfaceColor)
                 ) {
-                    Column {
-                        SettingsRow(
-                            icon = Icons.Default.Info,
-                            title = "عن التطبيق",
-                            subtitle = "الإصدار والمعلومات",
-                            onClick = { navController.navigate("about") },
-                            titleSize = bodySize,
-                            subtitleSize = 13.sp
-                        )
-                        SettingsRow(
-                            icon = Icons.Default.Lock,
-                            title = "سياسة الخصوصية",
-                            subtitle = "كيف نتعامل مع بياناتك",
-                            onClick = { navController.navigate("privacy_policy") },
-                            titleSize = bodySize,
-                            subtitleSize = 13.sp
-                        )
-                        SettingsRow(
-                            icon = Icons.Default.ThumbUp,
-                            title = "شروط الاستخدام",
-                            subtitle = "الشروط والأحكام",
-                            onClick = { navController.navigate(Screen.TermsOfService.route) },
-                            titleSize = bodySize,
-                            subtitleSize = 13.sp
-                        )
-                    }
+                    // About, updates, privacy and terms (the decompiled card, the only link to the updates page).
+                    SettingsCardContent(navController, bodySize, 13.sp, 1)(this)
                 }
                 Spacer(modifier = Modifier.height(32.dp))
                 val user = currentUser

@@ -77,9 +77,9 @@ class SettingsCardContent private constructor(
                 // navController to non-null for the rest of this block.
                 SettingsRow(ProfileIcons.updatesIcon(), "التحديثات", "تحقق من وجود نسخة جديدة", navController.let { nav -> remember(nav) { { nav.navigate("updates") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
                 HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = BackgroundCard)
-                SettingsRow(PrivacyIcons.privacyIcon(), "سياسة الخصوصية", "كيف نحمي بياناتك وملكية التطبيق", navController.let { nav -> remember(nav) { { nav.navigate("privacy") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
+                SettingsRow(PrivacyIcons.privacyIcon(), "سياسة الخصوصية", "كيف نحمي بياناتك وملكية التطبيق", navController.let { nav -> remember(nav) { { nav.navigate("privacy_policy") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
                 HorizontalDivider(Modifier.padding(horizontal = 16.dp), color = BackgroundCard)
-                SettingsRow(TermsIcons.termsIcon(), "شروط الخدمة", "القوانين والاتفاقيات الرسمية", navController.let { nav -> remember(nav) { { nav.navigate("terms") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
+                SettingsRow(TermsIcons.termsIcon(), "شروط الخدمة", "القوانين والاتفاقيات الرسمية", navController.let { nav -> remember(nav) { { nav.navigate("terms_of_service") } } }, titleSize = primaryColor, subtitleSize = secondaryColor)
             }
             else -> Row(
                 modifier = Modifier.padding(16.dp),

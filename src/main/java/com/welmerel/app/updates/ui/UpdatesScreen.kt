@@ -35,6 +35,7 @@ import androidx.compose.material.icons.filled.Security
 import androidx.compose.material.icons.filled.SignalCellularAlt
 import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material.icons.filled.Wifi
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -52,6 +53,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,6 +85,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import com.welmerel.app.ui.components.appendMixedScript
 import com.welmerel.app.ui.theme.AccentColor
+import com.welmerel.app.ui.theme.BackgroundCard
 import com.welmerel.app.ui.theme.BackgroundColor
 import com.welmerel.app.ui.theme.ErrorColor
 import com.welmerel.app.ui.theme.SoraFontFamily
@@ -128,6 +131,8 @@ fun UpdatesScreen(
     val autoUpdateEnabled = remember { mutableStateOf(ApkUpdateManager.isAutoUpdateEnabled(context)) }
     val mobileDataAllowed = remember { mutableStateOf(ApkUpdateManager.isMobileDataAllowed(context)) }
     val pendingManifest = remember { mutableStateOf<UpdateManifest?>(null) }
+    // Set by meteredDialogCheck: on mobile data the download waits for the learner's go-ahead.
+    val meteredManifest = remember { mutableStateOf<Any?>(null) }
     val canInstall = remember { mutableStateOf(ApkInstaller.canInstallPackages(context)) }
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -165,7 +170,8 @@ fun UpdatesScreen(
     }
     val onDownload: (UpdateManifest) -> Unit = { manifest ->
         pendingManifest.value = manifest
-        ApkUpdateManager.startDownload(context, manifest)
+        meteredDialogCheck(updateState, meteredManifest)
+        if (meteredManifest.value == null) ApkUpdateManager.startDownload(context, manifest)
     }
     val onOpenInstallSettings: () -> Unit = {
         ApkInstaller.openInstallPermissionSettings(context)
@@ -262,6 +268,24 @@ fun UpdatesScreen(
                         mobileDataAllowed.value = it
                         ApkUpdateManager.setMobileDataAllowed(context, it)
                     }
+                )
+            }
+            (meteredManifest.value as? UpdateManifest)?.let { manifest ->
+                AlertDialog(
+                    onDismissRequest = { meteredManifest.value = null },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            meteredManifest.value = null
+                            ApkUpdateManager.startDownload(context, manifest)
+                        }) { Text("متابعة", color = getPrimary(), fontWeight = FontWeight.Bold, fontFamily = TajawalFontFamily) }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = { meteredManifest.value = null }) { Text("إلغاء", color = TextGray, fontFamily = TajawalFontFamily) }
+                    },
+                    title = { Text("تنزيل عبر بيانات الجوال؟", color = TextLight, fontWeight = FontWeight.Bold, fontFamily = TajawalFontFamily) },
+                    text = { u1.d_2(UpdateComposable(manifest, 1), true, 869705972).real.invoke(currentComposer, 0) },
+                    shape = RoundedCornerShape(20.dp),
+                    containerColor = BackgroundCard
                 )
             }
         }

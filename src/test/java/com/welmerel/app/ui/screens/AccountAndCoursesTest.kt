@@ -65,8 +65,12 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.onNodeWithText("الإحصائيات").performScrollTo().performClick()
         assertEquals(Screen.Stats.route, route())
         compose.runOnIdle { nav.popBackStack() }
-        compose.onNodeWithText("شروط الاستخدام").performScrollTo().performClick()
+        compose.onNodeWithText("شروط الخدمة").performScrollTo().performClick()
         assertEquals(Screen.TermsOfService.route, route())
+        compose.runOnIdle { nav.popBackStack() }
+        // the one link to the updates page
+        compose.onNodeWithText("التحديثات").performScrollTo().performClick()
+        assertEquals(Screen.Updates.route, route())
         compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("تواصل معنا").performScrollTo().performClick()
         assertEquals(Screen.ReportIssue.route, route())

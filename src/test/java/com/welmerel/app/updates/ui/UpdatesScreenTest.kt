@@ -40,7 +40,7 @@ class UpdatesScreenTest : AppRouteTest() {
     }
 
     /**
-     * Jobs 152, 153, 155: the page offers the newer build the start found; its download is fetched and checked and
+     * Jobs 152, 153, 155: the page offers the newer build the start found; on mobile data it asks first; its download is fetched and checked and
      * waits for the install permission; once that is granted the page hands the file to the installer, which
      * refuses a file that is not this app's build.
      */
@@ -49,6 +49,9 @@ class UpdatesScreenTest : AppRouteTest() {
         open(Screen.Updates.route)
         waitForText("النسخة 1.0.9.7", substring = true)
         compose.onNodeWithText("تحديث").performScrollTo().performClick()
+        // on mobile data the page asks before it downloads
+        waitForText("تنزيل عبر بيانات الجوال؟")
+        compose.onNodeWithText("متابعة").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("السماح والتثبيت")).fetchSemanticsNodes().isNotEmpty() }
         shadowOf(compose.activity.packageManager).setCanRequestPackageInstalls(true)
         compose.onNodeWithText("السماح والتثبيت").performScrollTo().performClick()
