@@ -32,6 +32,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -117,6 +118,7 @@ fun EduLinguaMain(
     val currentRoute = currentEntry?.destination?.route
     val lifecycleOwner = LocalLifecycleOwner.current
     val presenceHeartbeatMillis = 30_000L
+    val heartbeatRoute by rememberUpdatedState(currentRoute)
 
     // Presence heartbeat, only while the screen is resumed
     LaunchedEffect(Unit) {
@@ -124,7 +126,7 @@ fun EduLinguaMain(
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 mainViewModel.reportUserPresence(
                     screenName = null,
-                    routeName = currentRoute,
+                    routeName = heartbeatRoute,
                     remoteLoggingEnabled = true,
                     verboseRemoteLoggingEnabled = false
                 )

@@ -116,6 +116,11 @@ class MainActivityJobsTest {
             compose.onAllNodes(hasText("الإحصائيات") and hasClickAction()).onFirst().performClick()
             waitForText("دقائق هذا الأسبوع")
             assertTrue(idleUntil(20_000) { userRecord("currentPage") == "الإحصائيات" })
+            // the next 30 s heartbeat reports the page the learner is on now
+            val reported = userRecord("presenceUpdatedAt")
+            compose.mainClock.advanceTimeBy(30_000)
+            assertTrue(idleUntil(20_000) { userRecord("presenceUpdatedAt") != reported })
+            assertEquals("الإحصائيات", userRecord("currentPage"))
         }
     }
 
