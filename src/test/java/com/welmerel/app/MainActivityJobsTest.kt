@@ -147,6 +147,11 @@ class MainActivityJobsTest {
             main.lessonsByLevel.value.getValue("A1").forEach { lesson -> awaitOffMain { main.markLessonCompleted(lesson) } }
             waitForText("أنهيت المستوى A1", substring = true)
             compose.onNodeWithText("فُتح المستوى A2 الآن", substring = true).assertExists()
+            // the level's two lessons, and the level-up dialog for the level it reached
+            compose.onNodeWithText("عدد الدروس المكتملة: 2").assertExists()
+            waitForText("أحسنت! وصلت إلى المستوى 2")
+            compose.onNodeWithText("متابعة").performClick()
+            compose.waitUntil(20_000) { main.levelUpLevel.value == null }
             compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("أنهيت المستوى A1", substring = true)).fetchSemanticsNodes().isEmpty() }
         }

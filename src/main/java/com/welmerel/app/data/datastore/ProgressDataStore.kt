@@ -180,7 +180,7 @@ class ProgressDataStore(
         val triggerKey = if (levelCompleted) courseId else null
         return LessonCompletionEvent(
             triggerKey,
-            pending.size,
+            requiredRules.size,
         )
     }
 
