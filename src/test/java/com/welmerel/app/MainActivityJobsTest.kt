@@ -172,6 +172,17 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 183: on mobile data the start's sync holds the content back and the shell asks first; accepting fetches it. */
+    @Test
+    fun onMobileDataTheShellAsksBeforeFetchingTheHeldContent() {
+        launch().use {
+            waitForText("تنزيل محتوى إضافي")
+            val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
+            compose.onNodeWithText("تنزيل").performClick()
+            compose.waitUntil(20_000) { manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } }
+        }
+    }
+
     /** Job 17: the shell asks for the notifications permission when it is not granted. */
     @Test
     fun theShellAsksToPostNotifications() {

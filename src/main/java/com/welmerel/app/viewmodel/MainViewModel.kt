@@ -42,6 +42,7 @@ import com.welmerel.shared.content.LessonProgress
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.content.approveScope
 import com.welmerel.shared.content.awaitLevelsReady
+import com.welmerel.shared.content.SyncPhase
 import com.welmerel.shared.content.exitScreen
 import com.welmerel.shared.content.ScopeRequest
 import com.welmerel.shared.content.SyncState
@@ -209,7 +210,19 @@ class MainViewModel(
         viewModelScope.launch { observeUserProgress() }
         viewModelScope.launch { ObserveUserChanges3(this@MainViewModel).invoke() }
         viewModelScope.launch { startForegroundReconciler() }
-        viewModelScope.launch { LessonSyncManager.get()?._state?.collect { contentSyncState.value = it } }
+        viewModelScope.launch {
+            val manager = LessonSyncManager.get() ?: return@launch
+            var lastPhase: SyncPhase? = null
+            manager._state.collect {
+                contentSyncState.value = it
+                // Files held back on mobile data are offered once each time the sync comes to hold them (the shell's download dialog).
+                val held = manager.pendingApprovals()
+                if (it.phase == SyncPhase.PAUSED_CELLULAR && lastPhase != SyncPhase.PAUSED_CELLULAR && held.isNotEmpty()) {
+                    scopeRequest.value = ScopeRequest(held.first().levelKey, held.size, held.sumOf { rec -> rec.size })
+                }
+                lastPhase = it.phase
+            }
+        }
     }
 
     fun updateReminderTime(hour: Int, minute: Int) {
