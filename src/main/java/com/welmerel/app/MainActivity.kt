@@ -123,8 +123,9 @@ class MainActivity : AppCompatActivity(), KoinComponent {
             val tokenizerSource = ContentStore.openSource("nlp/en-token.bin")
                 ?: throw java.io.IOException("nlp/en-token.bin غير متوفر بعد")
             val tokenizerStream = openInputStream(tokenizerSource)
-            TokenizerModel(tokenizerStream)
+            NLPManager.INSTANCE.init(TokenizerModel(tokenizerStream))
         } catch (e: Exception) {
+        }
             try {
                 val modelPath = ContentStore.resolvePath("nlp/grammar_parser.onnx")
                     ?: throw java.io.IOException("nlp/grammar_parser.onnx غير متوفر بعد")
@@ -139,7 +140,6 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 NeuralParser.load(modelPath, vocab, upos, rels, xposList, lemmaList)
             } catch (e: Throwable) {
             }
-        }
         }
         
         // Start Ads loading process

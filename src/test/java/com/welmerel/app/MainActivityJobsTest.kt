@@ -18,6 +18,7 @@ import com.welmerel.app.viewmodel.markLessonCompleted
 import com.welmerel.app.updates.ApkUpdateManager
 import com.welmerel.shared.billing.BillingGateway
 import com.welmerel.shared.billing.ProBillingState
+import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.contentOrNull
@@ -50,6 +51,7 @@ import standin.backend.StandInBackend
 class MainActivityJobsTest {
     companion object {
         private lateinit var base: String
+        private const val IDENTITY_ONNX = "080742040a00100d3a370a100a017812017922084964656e746974791201675a0f0a0178120a0a08080112040a020801620f0a0179120a0a08080112040a020801"
 
         @BeforeClass @JvmStatic
         fun startBackend() { base = AppRouteHarness.start(forget = true) }
@@ -180,6 +182,31 @@ class MainActivityJobsTest {
             val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
             compose.onNodeWithText("تنزيل").performClick()
             compose.waitUntil(20_000) { manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } }
+        }
+    }
+
+    /** Job 19: with the NLP pack on the device the shell hands the tokenizer it builds to NLPManager and loads the grammar parser too. */
+    @Test
+    fun withTheNlpPackTheShellLoadsTheTokenizerAndTheParser() {
+        fun land(path: String, bytes: ByteArray) {
+            val target = ContentStore.resolveChild(ContentStore.requireRoot(), path)
+            ContentStore.fileSystem().createDirectories(target.parent!!)
+            ContentStore.fileSystem().write(target) { write(bytes) }
+            ContentStore.putEntry(bytes.size.toLong(), path, "")
+        }
+        // a tokenizer model trained on a few sentences, and the smallest ONNX graph (y = Identity(x))
+        val samples = opennlp.tools.util.ObjectStreamUtils.createObjectStream(
+            listOf("Hello<SPLIT>, world<SPLIT>.", "I read<SPLIT>.", "She is here<SPLIT>, now<SPLIT>.").map { opennlp.tools.tokenize.TokenSample.parse(it, "<SPLIT>") })
+        val params = opennlp.tools.util.TrainingParameters.defaultParams().apply { put(opennlp.tools.util.TrainingParameters.CUTOFF_PARAM, 0) }
+        val tokenizer = opennlp.tools.tokenize.TokenizerME.train(samples, opennlp.tools.tokenize.TokenizerFactory("en", null, false, null), params)
+        land("nlp/en-token.bin", java.io.ByteArrayOutputStream().also { tokenizer.serialize(it) }.toByteArray())
+        land("nlp/grammar_parser.onnx", java.util.HexFormat.of().parseHex(IDENTITY_ONNX))
+        land("nlp/grammar_vocab.txt", "[PAD]\n[UNK]\nhello".toByteArray())
+        launch().use {
+            val held = com.welmerel.app.data.grammar.NLPManager::class.java.getDeclaredField("tokenizer").apply { isAccessible = true }.get(null)
+            assertTrue(held is rs.b_2)
+            val parser = com.welmerel.app.data.grammar.NeuralParser::class.java.getDeclaredField("session").apply { isAccessible = true }.get(com.welmerel.app.data.grammar.NeuralParser)
+            assertTrue(parser is ai.onnxruntime.OrtSession)
         }
     }
 

@@ -16,4 +16,9 @@ public final class NLPManager {
     private NLPManager() {
         super();
     }
+
+    /** Holds the tokenizer built from the NLP pack's model (nlp/en-token.bin). */
+    public final void init(opennlp.tools.tokenize.TokenizerModel model) {
+        tokenizer = new b_2(new opennlp.tools.tokenize.TokenizerME(model));
+    }
 }
