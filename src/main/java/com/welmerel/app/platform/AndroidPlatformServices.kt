@@ -16,10 +16,10 @@ fun getQrGenerator(): QrGeneratorPort {
     return GlobalContext.get().get(QrGeneratorPort::class)
 }
 
-/** What MainActivity resolves at start, so later calls find the services ready. */
+/** What MainActivity sets up at start (the notification channels), so later calls find the services ready. */
 object PlatformServices {
     fun initNotificationCenter() {
-        getNotificationCenter()
+        getNotificationCenter().scheduleAll()
     }
 
     fun initQrGenerator() {

@@ -654,6 +654,7 @@ class MainViewModel(
             _userProgress.value = updated
             dataStore.saveProgress(uid, updated)
             if (uid != "guest") progressRepository.updateVocabularySettings(uid, settings)
+            getNotificationCenter().rescheduleReminders()
             updateCategoriesForLevel(settings.level)
         }
     }

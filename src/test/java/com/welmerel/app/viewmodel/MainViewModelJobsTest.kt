@@ -1,9 +1,12 @@
 package com.welmerel.app.viewmodel
 
+import android.app.AlarmManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.data.models.SentenceSettings
 import com.welmerel.app.data.models.UserProgress
+import com.welmerel.app.data.models.VocabularySettings
 import com.welmerel.app.data.pocketbase.PbMappers
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.LeaderboardPeriod
@@ -86,6 +89,15 @@ class MainViewModelJobsTest {
         vm.addToSentenceHistory("A1_U1_4"); onServer(uid) { it.sentenceHistory == listOf("A1_U1_4") }
         vm.updateSentenceSettings(SentenceSettings(enabled = true, level = "B1")); waitFor { vm.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" }
         onServer(uid) { it.favoriteSentences == listOf("A1_U1_4") && it.sentenceHistory == listOf("A1_U1_4") && it.sentenceSettings.level == "B1" && it.sentenceSettings.enabled }
+    }
+
+    /** Job 160: turning the word reminders on plans their alarms, as the reminder-time and sentence changes re-plan theirs. */
+    @Test
+    fun turningTheWordRemindersOnPlansThem() {
+        val (vm, _) = signedIn("vocab-reminders@example.test")
+        val alarms = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(AlarmManager::class.java))
+        vm.updateVocabularySettings(VocabularySettings(enabled = true, wordsPerDay = 3))
+        waitFor { alarms.scheduledAlarms.any { shadowOf(it.operation).savedIntent.action == "ACTION_VOCAB_REMINDER" } }
     }
 
     @Test
