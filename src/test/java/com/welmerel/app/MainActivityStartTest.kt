@@ -93,6 +93,13 @@ class MainActivityStartTest {
                 val texts = textsOnScreen(controller.get()) { "تحديث الآن" in it }
                 assertTrue(texts.toString(), "تحديث جديد متوفر" in texts && "تحديث الآن" in texts)
                 assertEquals("1.0.9.7", ApkUpdateManager.availableUpdate.value!!.newVersion)
+                // the installed build is the one BuildConfig names, and "تحديث الآن" (tryStartUpdate, which then opens the
+                // updates page) trusts the prompt's apk on the update host and fetches it
+                assertEquals(BuildConfig.VERSION_CODE.toLong(), com.welmerel.app.updates.ApkInstaller.getVersionCode(controller.get()))
+                assertTrue(com.welmerel.app.updates.UpdaterEdition.startTrustedDownload(controller.get(), ApkUpdateManager.availableUpdate.value!!.updateUrl))
+                assertTrue(ApkUpdateManager.updateState.value.toString(), com.welmerel.app.billing.idleUntil(20_000) {
+                    ApkUpdateManager.updateState.value.let { it is ApkUpdateManager.UpdateState.ReadyToInstall || it is ApkUpdateManager.UpdateState.RequiresInstallPermission }
+                })
             }
         } finally {
             ApkUpdateManager.cancelDownload(ApplicationProvider.getApplicationContext())

@@ -10,10 +10,10 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
 
 internal const val MANIFEST_URL =
-    "https://downloads.example/download/latest.json"
+    "https://downloads.appvendor.example/download/latest.json"
 
 // Fallback APK location used when the manifest omits apkUrl.
-internal const val DEFAULT_APK_URL = "https://downloads.example/download/latest.apk"
+internal const val DEFAULT_APK_URL = "https://downloads.appvendor.example/download/latest.apk"
 
 /**
  * Refuse a latest.json body larger than this many bytes (256 KiB).
@@ -22,10 +22,10 @@ internal const val MAX_MANIFEST_BYTES = 256 * 1024
 
 /**
  * The address really fetched for [url]: the system property `welmerel.updates.url` (a base such as
- * http://127.0.0.1:8090) takes the place of https://downloads.example; unset, [url] is kept.
+ * http://127.0.0.1:8090) takes the place of https://downloads.appvendor.example; unset, [url] is kept.
  */
 internal fun updatesHostUrl(url: String): String =
-    System.getProperty("welmerel.updates.url")?.let { url.replace("https://downloads.example", it.trimEnd('/')) } ?: url
+    System.getProperty("welmerel.updates.url")?.let { url.replace("https://downloads.appvendor.example", it.trimEnd('/')) } ?: url
 
 private val lenientJson = Json {
     // Stay lenient so adding fields never crashes the updater.
