@@ -596,19 +596,33 @@ public final class StandInBackend {
                 idx.addProperty("fileName", f.getFileName().toString());
                 idx.add("mediaPaths", new JsonArray());
                 lessons.put(rel, idx);
-                List<List<String>> answers = new ArrayList<>();
-                if (lesson.has("questions")) {
-                    for (JsonElement qe : lesson.getAsJsonArray("questions")) {
-                        JsonObject question = qe.getAsJsonObject();
-                        int correct = question.get("correct").getAsInt();
-                        answers.add(List.of(question.getAsJsonArray("options").get(correct).getAsString(), String.valueOf(correct)));
-                    }
-                }
-                String level = lesson.has("level") ? str(lesson, "level") : group;
-                quizzes.put(level + "_" + idx.get("order").getAsInt(), answers);
-                if (lesson.has("category")) quizzes.put(str(lesson, "category") + "_" + idx.get("order").getAsInt(), answers);
+                keepAnswers(lesson, group, idx.get("order").getAsInt());
+            } else if (rel.startsWith("courses/") && rel.endsWith(".json")) {
+                // a course lesson's quiz is submitted under its number as the app reads it from the file name
+                JsonElement parsed = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+                String number = f.getFileName().toString().replaceFirst("^[^_]*_", "").replaceFirst("\\.json$", "");
+                JsonObject lesson = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+                boolean keyed = number.matches("\\d+") && lesson.has("questions") && lesson.get("questions").isJsonArray()
+                        && java.util.stream.StreamSupport.stream(lesson.getAsJsonArray("questions").spliterator(), false)
+                        .allMatch(q -> q.isJsonObject() && q.getAsJsonObject().has("correct") && q.getAsJsonObject().has("options"));
+                if (keyed) keepAnswers(lesson, group, Integer.parseInt(number));
             }
         }
+    }
+
+    /** The answer key of a lesson's quiz, kept under the ids the app submits it with (level or category, and number). */
+    private void keepAnswers(JsonObject lesson, String group, int order) {
+        List<List<String>> answers = new ArrayList<>();
+        if (lesson.has("questions")) {
+            for (JsonElement qe : lesson.getAsJsonArray("questions")) {
+                JsonObject question = qe.getAsJsonObject();
+                int correct = question.get("correct").getAsInt();
+                answers.add(List.of(question.getAsJsonArray("options").get(correct).getAsString(), String.valueOf(correct)));
+            }
+        }
+        String level = lesson.has("level") ? str(lesson, "level") : group;
+        quizzes.put(level + "_" + order, answers);
+        if (lesson.has("category")) quizzes.put(str(lesson, "category") + "_" + order, answers);
     }
 
     /** The download group of a content path, as the app's ContentPaths.resolveGroupKey names it. */
