@@ -209,7 +209,8 @@ private fun SmartPathQuiz(state: UIState.Quiz, viewModel: SmartPathViewModel) {
         }
         Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
             Button(enabled = answer.isNotBlank(), onClick = {
-                viewModel.recordAnswer(state.currentIndex, answer)
+                // a choice is graded by its index (SmartPathViewModel reads multiple-choice answers as the option's index)
+                viewModel.recordAnswer(state.currentIndex, if (question.type == "multiple_choice") question.options.indexOf(answer).toString() else answer)
                 viewModel.advanceQuestion()
             }) { Text(if (state.currentIndex == state.questions.lastIndex) "إنهاء" else "التالي") }
         }

@@ -68,6 +68,24 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("الأساسيات والتأسيس", substring = true)
     }
 
+    /** Job 46: a right choice in the placement quiz counts as right in the section's score. */
+    @Test
+    fun smartPathGradesARightChoiceAsRight() {
+        open(Screen.SmartPath.route)
+        // the content sync drops files its server does not list
+        com.welmerel.shared.content.LessonSyncManager.get()?.let { com.welmerel.shared.content.LessonSyncManager.stopSync(it) }
+        putContent("smart_questions/basics.json", """[{"word":"big","type":"multiple_choice","question":"The opposite of small?",""" +
+            """"options":["short","big"],"correctIndex":1,"correctAnswer":"big","scrambledItems":[],"level":"A1","topic":"Opposites"}]""")
+        waitForText("مسارك الذكي")
+        tap("ابدأ")
+        waitForText("الأساسيات والتأسيس", substring = true)
+        tap("الأساسيات والتأسيس (Basics & Foundations)")
+        waitForText("The opposite of small?")
+        tap("big")
+        tap("إنهاء")
+        waitForText("النتيجة: 100%")
+    }
+
     /** Job 46: the placement results lead to a path built from the section's lessons. */
     @Test
     fun smartPathResultsLeadToAPathOfLessons() {
