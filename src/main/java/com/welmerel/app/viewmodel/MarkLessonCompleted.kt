@@ -8,9 +8,10 @@ internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
     val uid = currentUserId() ?: "guest"
     // Lesson keys have the form "<level>_<id>"
     val achievement = "${lesson.level}_${lesson.id}"
-    // Built in the same "<level>_<id>" form as the key above, so every lesson in the level is
-    // listed.
-    val allLessonIds = repository.getLessonsForLevel(lesson.level).map { "${it.level}_${it.id}" }
+    // Built in the same "<level>_<id>" form as the key above, under the level asked for (a
+    // listening file's own "level" is "L1" where its lessons are completed under "LISTENING_L1"),
+    // so every lesson in the level is listed.
+    val allLessonIds = repository.getLessonsForLevel(lesson.level).map { "${lesson.level}_${it.id}" }
     val completionEvent = dataStore.markLessonCompleted(
         uid = uid,
         ruleId = achievement,

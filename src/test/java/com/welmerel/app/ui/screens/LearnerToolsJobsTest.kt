@@ -121,6 +121,17 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningCourseLevels.route }
     }
 
+    /** Jobs 52, 54: passing the last lesson of the listening course's first level opens its second level. */
+    @Test
+    fun passingAListeningLevelOpensTheNext() {
+        openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) { listeningLesson(1) }
+        awaitOffMain { main.repository.loadAllLessons() }
+        assertTrue(main.isLevelLocked("LISTENING_L2"))
+        answerListeningQuiz("Good morning")
+        see("درجتك: 1 من 1")
+        until { !main.isLevelLocked("LISTENING_L2") }
+    }
+
     /** Jobs 52-53: the listening course's first level lists its lessons, and a lesson opens in the listening player. */
     @Test
     fun aListeningLevelsLessonOpensInTheListeningPlayer() {
