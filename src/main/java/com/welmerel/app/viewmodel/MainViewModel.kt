@@ -685,7 +685,14 @@ class MainViewModel(
     }
 
     fun toggleSavedWord(word: String) {
-        if (_userProgress.value.savedWords.any { it.word.equals(word, ignoreCase = true) }) removeWord(word) else saveWord(word, "")
+        if (_userProgress.value.savedWords.any { it.word.equals(word, ignoreCase = true) }) removeWord(word) else viewModelScope.launch {
+            saveWordNow(word, "")
+            // the vocabulary entry gives the saved word its meaning, hint and examples
+            val entry = runCatching { vocabRepository.getWordByString(word, true) }.getOrNull() ?: return@launch
+            @Suppress("UNCHECKED_CAST")
+            updateMatchingSavedWords(word, SavedWordBuilder(entry, this@MainViewModel, "ar") as (SavedWord) -> SavedWord)
+            persistSavedWords()
+        }
     }
 
     val savedWords: StateFlow<List<SavedWord>> =

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -187,16 +188,31 @@ class LearnerToolsJobsTest : AppRouteTest() {
         assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
+    /** The word files of the content pack's A1 vocabulary: "harbour", its meaning and an example. */
+    private val harbourFiles = mapOf(
+        "vocabulary/levels/A1/1_words.json" to """[{"id":1,"w":"harbour","l":"A1","c":["travel"],"p":["noun"]}]""",
+        "vocabulary/levels/A1/2_meanings.json" to """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""",
+        "vocabulary/levels/A1/3_examples.json" to """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
+
     /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
     @Test
     fun theVocabularyDeepLinkOpensTheWord() {
         forgetVocabularyIndex()
-        putContent("vocabulary/levels/A1/1_words.json", """[{"id":1,"w":"harbour","l":"A1","c":["travel"],"p":["noun"]}]""")
-        putContent("vocabulary/levels/A1/2_meanings.json", """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""")
-        putContent("vocabulary/levels/A1/3_examples.json", """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
+        harbourFiles.forEach { (path, text) -> putContent(path, text) }
         open(Screen.Vocabulary.buildRoute("harbour"))
         see("The boat is in the harbour.")
         compose.onNodeWithText("القارب في الميناء.").assertExists()
+    }
+
+    /** Job 62: a word saved from the vocabulary screen is saved with its meaning. */
+    @Test
+    fun aWordSavedFromTheVocabularyKeepsItsMeaning() {
+        forgetVocabularyIndex()
+        harbourFiles.forEach { (path, text) -> putContent(path, text) }
+        open(Screen.Vocabulary.buildRoute("harbour"))
+        see("The boat is in the harbour.")
+        compose.onNodeWithContentDescription("حفظ").performClick()
+        until { main.userProgress.value.savedWords.any { it.word == "harbour" && it.translation == "ميناء" } }
     }
 
     /** Job 64: a quiz made from three saved words, all answered right, scores full marks. */
