@@ -106,6 +106,10 @@ class LessonDownloadManager private constructor(context: Context) {
         scope.launch { pauseLessonJob(lessonId) }
     }
 
+    fun deleteLesson(lessonId: String) {
+        scope.launch { deleteLessonJob(lessonId) }
+    }
+
     fun resumeLesson(lessonId: String) {
         scope.launch(block = ResumeLessonSuspendLambda(this, lessonId, null) as suspend CoroutineScope.() -> Unit)
     }

@@ -90,7 +90,7 @@ class LessonsDownloadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun cancelLesson(lessonId: String) {
-        manager.onLessonTapped(lessonId)
+        manager.deleteLesson(lessonId)
     }
 
     fun retryLesson(lessonId: String) {

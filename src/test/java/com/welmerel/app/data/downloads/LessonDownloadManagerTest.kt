@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,19 @@ class LessonDownloadManagerTest {
     fun aRegisteredLessonIsDownloadedThroughASignedUrl() {
         val (source, target) = download("A1/lesson_1", "lessons/A1/lesson_1.json")
         assertArrayEquals(source.readBytes(), target.readBytes())
+    }
+
+    /** Job 60: Cancel on a row of the downloads screen drops the lesson's download (its state and folder). */
+    @Test
+    fun cancellingALessonDropsItsDownload() {
+        val vm = LessonsDownloadViewModel(app)
+        val manager = LessonDownloadManager.getInstance(app)
+        val lessonId = "reading/level_1/reading_1"
+        vm.enqueueLessons(listOf(lessonId))
+        runBlocking { withTimeout(20_000) { manager.progress.first { lessonId in it } } }
+        vm.cancelLesson(lessonId)
+        runBlocking { withTimeout(20_000) { manager.progress.first { lessonId !in it } } }
+        assertFalse(File(manager.storageRoot, lessonId).exists())
     }
 
     @Test
