@@ -148,7 +148,9 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
      * a row leave them out, so one short listing never empties the store.
      */
     internal fun reconcileServerState(): ShrinkVerdict {
-        val gone = ContentStore.getManifest().keys.filter { it !in files && ContentPaths.isContentJsonPath(it) }.toSet()
+        // Files unpacked from a lesson bundle the catalog lists lie in the bundle's folder and are kept with it.
+        val bundleDirs = files.keys.filter { it.endsWith(".zip") }.map { it.substringBeforeLast('/') + "/" }
+        val gone = ContentStore.getManifest().keys.filter { it !in files && ContentPaths.isContentJsonPath(it) && bundleDirs.none(it::startsWith) }.toSet()
         val verdict = when {
             gone.isEmpty() -> ShrinkVerdict.NORMAL
             gone == shrinkCandidates -> ShrinkVerdict.CONFIRMED_SHRINK
@@ -464,8 +466,13 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         progress[rec.path] = FileProgress(rec.path, rec.size, rec.size, ItemState.READY)
         // A lesson bundle is unpacked as soon as it lands.
         if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }
-        if (rec.path.endsWith(".json")) contentHandler?.let { h -> ContentStore.readText(rec.path)?.let { runCatching { h(rec.path, it) } } }
+        onLessonFileReady(rec.path)
         postChanged()
+    }
+
+    /** A lesson file that landed (downloaded, or unpacked from a bundle) goes to the lesson repository. */
+    internal fun onLessonFileReady(path: String) {
+        if (path.endsWith(".json")) contentHandler?.let { h -> ContentStore.readText(path)?.let { runCatching { h(path, it) } } }
     }
 
     /** Stops the worker and the downloads it started. */

@@ -33,6 +33,8 @@ object SpeakLessonBundleHydrator {
                     target.parent?.let { ContentStore.fileSystem().createDirectories(it) }
                     ContentStore.fileSystem().write(target) { write(bytes) }
                     ContentStore.updateEntry(plain.size.toLong(), path, digest)
+                    // Its lessons reach the lesson repository as downloaded ones do.
+                    LessonSyncManager.get()?.onLessonFileReady(path)
                     count++
                 }
             }
