@@ -18,8 +18,8 @@ internal object AppRouteHarness {
     private val settings = listOf("welmerel.backend.url", "welmerel.updates.url", "welmerel.dictionary.url")
     private var handler: Thread.UncaughtExceptionHandler? = null
 
-    /** Returns the base URL; [forget]: drop the content store and sync manager an earlier boot left first. */
-    fun start(extra: Map<String, String> = emptyMap(), forget: Boolean = false): String {
+    /** Returns the base URL; [forget]: drop the content store and sync manager an earlier boot left first; [port]: 0 for any free one. */
+    fun start(extra: Map<String, String> = emptyMap(), forget: Boolean = false, port: Int = 0): String {
         if (forget) forgetContent()
         // the app installs its crash handler over this one; it is put back by stop()
         handler = Thread.getDefaultUncaughtExceptionHandler()
@@ -27,7 +27,7 @@ internal object AppRouteHarness {
         val data = Files.createTempDirectory("standin")
         Files.walk(shipped).forEach { f -> Files.copy(f, data.resolve(shipped.relativize(f).toString()).also { if (Files.isDirectory(f)) Files.createDirectories(it) }, java.nio.file.StandardCopyOption.REPLACE_EXISTING) }
         extra.forEach { (path, text) -> data.resolve("content/$path").also { Files.createDirectories(it.parent) }.let { Files.writeString(it, text) } }
-        val base = StandInBackend.start(0, data)
+        val base = StandInBackend.start(port, data)
         settings.forEach { System.setProperty(it, base) }
         return base
     }

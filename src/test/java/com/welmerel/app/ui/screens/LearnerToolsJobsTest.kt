@@ -204,6 +204,24 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("القارب في الميناء.").assertExists()
     }
 
+    /** Job 61: on mobile data the vocabulary screen fetches its word files itself, and the word looked up is found once they land. */
+    @Test
+    fun theVocabularyScreenFetchesItsWordsOnMobileData() {
+        // the server's content pack holds the word files; the device has none
+        val port = java.net.URI(base).port
+        AppRouteHarness.stop()
+        AppRouteHarness.start(harbourFiles, port = port)
+        try {
+            forgetVocabularyIndex()
+            AppRouteHarness.validatedNetwork()
+            open(Screen.Vocabulary.buildRoute("harbour"))
+            see("The boat is in the harbour.")
+        } finally {
+            AppRouteHarness.stop()
+            AppRouteHarness.start(port = port)
+        }
+    }
+
     /** Job 62: a word saved from the vocabulary screen is saved with its meaning. */
     @Test
     fun aWordSavedFromTheVocabularyKeepsItsMeaning() {

@@ -36,17 +36,22 @@ class VocabularyIndexer(private val context: Context) {
     private companion object {
         @Volatile
         private var sharedIndex: VocabularyIndex? = null
+        // The vocabulary files (path and hash) the shared index was read from
+        @Volatile
+        private var sharedFiles: Set<Pair<String, String>>? = null
         private val buildMutex = Mutex()
     }
 
-    // The index is built once and shared; the mutex keeps concurrent callers from building it twice
+    // The index is built once and shared until the vocabulary files on the device change (they land
+    // after the first look-up); the mutex keeps concurrent callers from building it twice
     suspend fun getIndex(): VocabularyIndex = withContext(Dispatchers.IO) {
+        val files = ContentStore.getManifest().filterKeys { it.startsWith("vocabulary/levels/") }.map { (path, entry) -> path to entry.sha }.toSet()
         // Once built, the index is returned without locking; the volatile field makes the finished
         // index visible to other threads.
-        sharedIndex?.let { return@withContext it }
+        sharedIndex?.takeIf { sharedFiles == files }?.let { return@withContext it }
         buildMutex.withLock {
             // Checked again under the lock: a caller that waited may find the index already built.
-            sharedIndex ?: buildIndex().also { sharedIndex = it }
+            sharedIndex?.takeIf { sharedFiles == files } ?: buildIndex().also { sharedIndex = it; sharedFiles = files }
         }
     }
 
