@@ -1,5 +1,10 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.google.gson.JsonPrimitive
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
@@ -34,5 +39,15 @@ class LevelsRouteGateTest : AppRouteTest() {
         waitForText("لوحة الإدارة")
         serverSets("role", "user")
         waitForText("المستوى الأول")
+    }
+
+    /** Job 38: below the levels, the courses' cards; a card opens its course's levels. */
+    @Test
+    fun aCourseCardOpensItsCourse() {
+        open(Screen.Levels.route)
+        waitForText("المستوى الأول")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("كورس القراءة الاحترافية"))
+        compose.onNodeWithText("كورس القراءة الاحترافية").performClick()
+        compose.waitUntil(10_000) { compose.runOnIdle { nav.currentDestination?.route } == Screen.ReadingCourseLevels.route }
     }
 }
