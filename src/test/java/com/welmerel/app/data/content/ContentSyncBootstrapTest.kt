@@ -7,9 +7,21 @@ import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.content.SpeakLessonBundleHydrator
+import com.welmerel.shared.content.SyncPhase
+import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig
+import com.welmerel.shared.data.pocketbase.R2ContentUrls
+import com.welmerel.shared.data.pocketbase.SignedUrlCache
+import com.welmerel.app.billing.idleUntil
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.welmerel.shared.data.pocketbase.SharedAndroid
 import java.io.File
 import com.welmerel.app.ui.screens.AppRouteHarness
@@ -56,6 +68,48 @@ class ContentSyncBootstrapTest {
         val lesson = ContentSyncBootstrap.getRepository().getLessonsForLevel("A1").first { it.order == 1 }
         assertEquals("التحيات", lesson.name)
         assertTrue(lesson.questions.isNotEmpty())
+    }
+
+    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes, and the catalog is polled. */
+    @Test
+    fun heldFilesDownloadWhenWifiComes() {
+        val base = AppRouteHarness.start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            SharedAndroid.initialize(app)
+            PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+            PocketBaseClient.clearSession()
+            runBlocking { PocketBaseClient.guestSignIn("held-files-test") }
+            // URLs other tests had signed point at their own (stopped) backends; the app's one process keeps one backend.
+            val cache = R2ContentUrls::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(R2ContentUrls)
+            (SignedUrlCache::class.java.getDeclaredField("map").apply { isAccessible = true }.get(cache) as MutableMap<*, *>).clear()
+            ContentStore.init()
+            // mobile data: validated, metered
+            AppRouteHarness.validatedNetwork()
+            val repository = LessonRepository(app)
+            startKoin { modules(module { single { repository } }) }
+            LessonSyncManager.installer().install { repository }
+            ContentSyncBootstrap.wireAndStart { _, _, store -> store() }
+            val manager = LessonSyncManager.get()!!
+            assertTrue(idleUntil(20_000) { manager.state.phase == SyncPhase.PAUSED_CELLULAR })
+            assertFalse(ContentStore.isCached("lessons/A1/lesson_1.json"))
+
+            // Wi-Fi comes: the network is unmetered, and the system tells the app's callbacks
+            val cm = app.getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+                .forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+            assertTrue(idleUntil(20_000) { ContentStore.isCached("lessons/A1/lesson_1.json") })
+
+            // the catalog is checked again every few seconds: a lesson the server doesn't list leaves once two checks agree
+            ContentStore.putEntry(2L, "lessons/B1/old.json", "abc")
+            assertTrue(idleUntil(40_000) { "lessons/B1/old.json" !in ContentStore.getManifest() })
+        } finally {
+            PocketBaseClient.clearSession()
+            AppRouteHarness.stop()
+        }
     }
 
     /** Job 185: a lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them. */
