@@ -9,6 +9,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -121,6 +122,17 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningCourseLevels.route }
     }
 
+    /** Jobs 52, 54: passing the last lesson of the listening course's first level opens its second level. */
+    @Test
+    fun passingAListeningLevelOpensTheNext() {
+        openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) { listeningLesson(1) }
+        awaitOffMain { main.repository.loadAllLessons() }
+        assertTrue(main.isLevelLocked("LISTENING_L2"))
+        answerListeningQuiz("Good morning")
+        see("درجتك: 1 من 1")
+        until { !main.isLevelLocked("LISTENING_L2") }
+    }
+
     /** Jobs 52-53: the listening course's first level lists its lessons, and a lesson opens in the listening player. */
     @Test
     fun aListeningLevelsLessonOpensInTheListeningPlayer() {
@@ -176,16 +188,49 @@ class LearnerToolsJobsTest : AppRouteTest() {
         assertTrue(compose.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
+    /** The word files of the content pack's A1 vocabulary: "harbour", its meaning and an example. */
+    private val harbourFiles = mapOf(
+        "vocabulary/levels/A1/1_words.json" to """[{"id":1,"w":"harbour","l":"A1","c":["travel"],"p":["noun"]}]""",
+        "vocabulary/levels/A1/2_meanings.json" to """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""",
+        "vocabulary/levels/A1/3_examples.json" to """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
+
     /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
     @Test
     fun theVocabularyDeepLinkOpensTheWord() {
         forgetVocabularyIndex()
-        putContent("vocabulary/levels/A1/1_words.json", """[{"id":1,"w":"harbour","l":"A1","c":["travel"],"p":["noun"]}]""")
-        putContent("vocabulary/levels/A1/2_meanings.json", """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""")
-        putContent("vocabulary/levels/A1/3_examples.json", """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
+        harbourFiles.forEach { (path, text) -> putContent(path, text) }
         open(Screen.Vocabulary.buildRoute("harbour"))
         see("The boat is in the harbour.")
         compose.onNodeWithText("القارب في الميناء.").assertExists()
+    }
+
+    /** Job 61: on mobile data the vocabulary screen fetches its word files itself, and the word looked up is found once they land. */
+    @Test
+    fun theVocabularyScreenFetchesItsWordsOnMobileData() {
+        // the server's content pack holds the word files; the device has none
+        val port = java.net.URI(base).port
+        AppRouteHarness.stop()
+        AppRouteHarness.start(harbourFiles, port = port)
+        try {
+            forgetVocabularyIndex()
+            AppRouteHarness.validatedNetwork()
+            open(Screen.Vocabulary.buildRoute("harbour"))
+            see("The boat is in the harbour.")
+        } finally {
+            AppRouteHarness.stop()
+            AppRouteHarness.start(port = port)
+        }
+    }
+
+    /** Job 62: a word saved from the vocabulary screen is saved with its meaning. */
+    @Test
+    fun aWordSavedFromTheVocabularyKeepsItsMeaning() {
+        forgetVocabularyIndex()
+        harbourFiles.forEach { (path, text) -> putContent(path, text) }
+        open(Screen.Vocabulary.buildRoute("harbour"))
+        see("The boat is in the harbour.")
+        compose.onNodeWithContentDescription("حفظ").performClick()
+        until { main.userProgress.value.savedWords.any { it.word == "harbour" && it.translation == "ميناء" } }
     }
 
     /** Job 64: a quiz made from three saved words, all answered right, scores full marks. */
