@@ -121,6 +121,8 @@ class MainViewModelJobsTest {
         waitFor { vm.getWeeklyActivity().last().second == 3 }
         assertEquals(7, vm.getWeeklyActivity().size)
 
+        // the board is read from the server once: the minutes' XP must have landed there first
+        onServer(uid) { it.totalXp > 0 }
         vm.selectLeaderboardPeriod(LeaderboardPeriod.ALL_TIME)
         waitFor { vm.leaderboardUsers.value.any { it.uid == uid } }
         assertTrue(vm.leaderboardUsers.value.first { it.uid == uid }.totalXp > 0)
