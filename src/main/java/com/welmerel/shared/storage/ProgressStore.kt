@@ -17,6 +17,8 @@ object ProgressStore {
 
     private val prefs = SettingsStorage(PREFS_NAME, false)
     private val cache = ConcurrentHashMap<String, MutableStateFlow<String?>>()
+    // the settings are written one at a time, in the order asked: an earlier write can't land over a later one
+    private val writer = getPlatformIoDispatcher().limitedParallelism(1)
 
     fun getCache(): MutableMap<String, MutableStateFlow<String?>> = cache
 
@@ -25,14 +27,17 @@ object ProgressStore {
 
     fun storedFlow(uid: String): Flow<String?> = cache.getOrPut(uid) { loadProgress(uid) }
 
-    /** Throws when the settings refuse the write, so the caller's progress is not taken as saved. */
-    suspend fun write(uid: String, json: String) = withContext(getPlatformIoDispatcher()) {
-        check(prefs.putValue(KEY_PREFIX + uid, json)) { "progress of $uid not saved" }
+    /**
+     * Watchers and readers see [json] at once, so a read that follows a write never gets what was there before it;
+     * throws when the settings refuse the write.
+     */
+    suspend fun write(uid: String, json: String) {
         cache.getOrPut(uid) { loadProgress(uid) }.value = json
+        withContext(writer) { check(prefs.putValue(KEY_PREFIX + uid, json)) { "progress of $uid not saved" } }
     }
 
-    suspend fun clear(uid: String) = withContext(getPlatformIoDispatcher()) {
-        prefs.removeValue(KEY_PREFIX + uid)
+    suspend fun clear(uid: String) {
         cache[uid]?.value = null
+        withContext(writer) { prefs.removeValue(KEY_PREFIX + uid) }
     }
 }
