@@ -101,8 +101,6 @@ class MainActivityJobsTest {
     fun resumingMarksTheLearnerOnlineAndLeavingOffline() {
         launch().use { controller ->
             assertTrue(idleUntil(20_000) { userRecord("userOnline") == "true" })
-            // the start's other presence reports (its route, the heartbeat) land before the learner leaves
-            idleUntil(3_000) { false }
             controller.pause()
             assertTrue(idleUntil(20_000) { userRecord("userOnline") == "false" && userRecord("currentPage") == "offline" })
         }

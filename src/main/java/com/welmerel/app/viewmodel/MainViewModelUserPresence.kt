@@ -2,10 +2,15 @@ package com.welmerel.app.viewmodel
 
 import com.welmerel.app.utils.crash.DeviceInfoHelper
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+
+// reports go out one at a time, in the order made: an "online" sent before leaving can't land over the "offline"
+private val presenceOrder = Mutex()
 
 /**
  * Sends one partial update of the signed-in or guest user record over PocketBase RPC. Every
@@ -72,10 +77,12 @@ internal suspend fun MainViewModel.updateUserPresenceRecord(
         }
         // Wrapped on its own so a failed RPC still lets the report presence update below run.
         runCatching {
-            PocketBaseClient.rpc(
-                if (isGuestSession) "updateMyGuestData" else "updateMyProgress",
-                updates
-            )
+            presenceOrder.withLock {
+                PocketBaseClient.rpc(
+                    if (isGuestSession) "updateMyGuestData" else "updateMyProgress",
+                    updates
+                )
+            }
         }.onFailure { logDebug("PB user record sync failed: ${it.message}") }
         reportId?.let {
             // Guests never update support report presence.
