@@ -17,6 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -40,11 +41,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.welmerel.app.BuildConfig
 import com.welmerel.app.ui.components.getFacebookIcon
 import com.welmerel.app.ui.components.getInstagramIcon
 import com.welmerel.app.ui.components.getLinkedInIcon
 import com.welmerel.app.ui.components.getThreadsIcon
 import com.welmerel.app.ui.components.getTikTokIcon
+import com.welmerel.app.ui.theme.getBackgroundCard
 import com.welmerel.app.ui.theme.getBackgroundDark
 import com.welmerel.app.ui.theme.getPrimary
 import com.welmerel.app.ui.theme.getTextGray
@@ -146,8 +149,20 @@ fun AboutScreen(navController: NavController) {
         containerColor = getBackgroundDark(),
     ) { innerPadding ->
         val sectionTitleSize = 18.sp
+        val infoTextSize = 17.sp
         // innerPadding keeps the content clear of the top bar.
         Column(modifier = Modifier.padding(innerPadding)) {
+            // ── App Info Section ─────────────────────────────────────────────
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    SectionHeader("الإصدار", BuildConfig.VERSION_NAME, infoTextSize)
+                    HorizontalDivider(color = getBackgroundCard())
+                    SectionHeader("المطور والمالك", "Alex Morgan", infoTextSize)
+                    HorizontalDivider(color = getBackgroundCard())
+                    SectionHeader("حقوق النشر", "\u00A9 2026 All Rights Reserved", infoTextSize)
+                }
+            }
+            Spacer(modifier = Modifier.height(16.dp))
             // ── Social Media Section ─────────────────────────────────────────
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(20.dp)) {

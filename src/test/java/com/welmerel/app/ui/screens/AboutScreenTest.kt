@@ -19,6 +19,16 @@ class AboutScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
+    /** The app-info card: the version, the developer and owner, the copyright. */
+    @Test
+    fun theAppInfoCardShowsTheVersionAndOwner() {
+        compose.setContent { AboutScreen(rememberNavController()) }
+        compose.onNodeWithText("الإصدار").assertExists()
+        compose.onNodeWithText(com.welmerel.app.BuildConfig.VERSION_NAME).assertExists()
+        compose.onNodeWithText("المطور والمالك").assertExists()
+        compose.onNodeWithText("Alex Morgan").assertExists()
+    }
+
     @Test
     fun aSocialLinkOpensItsPage() {
         compose.setContent { AboutScreen(rememberNavController()) }
