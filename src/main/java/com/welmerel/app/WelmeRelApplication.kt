@@ -57,6 +57,8 @@ class WelmeRelApplication : Application() {
                 com.welmerel.shared.data.pocketbase.PocketBaseRuntimeConfig(
                     // a setting points the app at another server (the stand-in backend on this machine)
                     baseUrl = System.getProperty("welmerel.backend.url") ?: "https://backend.example",
+                    // the models and public files come from the content host, which the same setting points here
+                    r2PublicUrl = System.getProperty("welmerel.backend.url")?.let { "$it/content" } ?: BuildConfig.R2_PUBLIC_URL,
                 ),
             )
             com.welmerel.shared.data.pocketbase.PocketBaseClient.setGuestInstallIdProvider {

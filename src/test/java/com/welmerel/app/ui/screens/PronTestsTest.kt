@@ -1,21 +1,33 @@
 package com.welmerel.app.ui.screens
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.test.core.app.ApplicationProvider
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.utils.audio.asr.AsrDownloadService
+import com.welmerel.app.utils.audio.asr.AsrModelManager
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.navigation.ScreenContent
 import navigation.NavController2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import stubrt.B
 
@@ -97,5 +109,26 @@ class PronTestsTest : AppRouteTest() {
         putContent("FluencyTests/ft_1.json", """{"passages":[{"id":1,"text":"The sun is bright today."},{"id":2,"text":"Rain falls."}]}""")
         show { FluencyTestItemsScreen(it, main, 1) }
         assertEquals("fluency_test/1/1", tap("The sun is bright today."))
+    }
+
+    /** Job 194: the speech-engine banner's start runs the download service, which fetches the models from the content host. */
+    @Test
+    fun theEngineBannerDownloadsTheSpeechModelsThroughItsService() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the model state is one a process: an earlier test of this JVM may have left it ready
+        AsrModelManager::class.java.getDeclaredField("_overallState").apply { isAccessible = true }
+            .let { @Suppress("UNCHECKED_CAST") (it.get(null) as MutableStateFlow<AsrModelManager.OverallState>).value = AsrModelManager.OverallState.NotStarted }
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        show { com.welmerel.app.ui.components.AsrEngineDownloadBanner() }
+        tap("بدء التحميل")
+        // the system starts the service the app asked for
+        val service = Robolectric.buildService(AsrDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        compose.waitUntil(20_000) { AsrModelManager.overallState.value == AsrModelManager.OverallState.Ready }
+        assertTrue(AsrModelManager.isInstalled(app))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("بدء التحميل")).fetchSemanticsNodes().isEmpty() }
+        service.destroy()
     }
 }

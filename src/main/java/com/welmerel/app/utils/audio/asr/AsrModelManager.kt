@@ -166,10 +166,11 @@ object AsrModelManager {
 
     fun prepareModel(context: Context) = startDownload(context)
 
-    /** Starts [downloadModels] in the background unless it runs already. */
+    /** Starts [downloadModels] in the background unless it runs already; a screen's start goes through [AsrDownloadService]. */
     fun startDownload(context: Context) {
         init(context)
         if (running.get()) return
+        if (context !is AsrDownloadService && isEnabled) return AsrDownloadService.startIfNeeded(context)
         scope.launch { downloadModels(context) }
     }
 
