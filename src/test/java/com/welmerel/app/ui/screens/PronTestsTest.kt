@@ -125,7 +125,9 @@ class PronTestsTest : AppRouteTest() {
         show { com.welmerel.app.ui.components.AsrEngineDownloadBanner() }
         tap("بدء التحميل")
         // the system starts the service the app asked for
-        val service = Robolectric.buildService(AsrDownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AsrDownloadService::class.java.name, started?.component?.className)
+        val service = Robolectric.buildService(AsrDownloadService::class.java, started).create().startCommand(0, 1)
         compose.waitUntil(20_000) { AsrModelManager.overallState.value == AsrModelManager.OverallState.Ready }
         assertTrue(AsrModelManager.isInstalled(app))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("بدء التحميل")).fetchSemanticsNodes().isEmpty() }
