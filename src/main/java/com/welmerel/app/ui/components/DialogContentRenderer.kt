@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -22,9 +23,8 @@ import com.welmerel.app.viewmodel.ShadowingState
 class DialogContentRenderer(
     val payload: Any,
     val kind: Int,
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope): Unit = with(scope) {
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.render {
         when (kind) {
             // Kind 0 expects a DeletionGuidance and shows its action label.
             0 -> Text(
@@ -60,4 +60,10 @@ class DialogContentRenderer(
             }
         }
     }
+}
+
+/** Runs a composable block on this composer from the non-composable [DialogContentRenderer.invoke]. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.render(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 1)
 }

@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
@@ -33,6 +37,7 @@ import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.flow.first
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import navigation.NavController2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -251,6 +256,18 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
         compose.runOnIdle { practice.skipToNextLesson() }
         assertEquals(3, practice.getUnlockedLessonLevel(1))
+    }
+
+    /** Jobs 77, 80: an attempt at the practised sentence is scored and the practice dialog draws its result, word by word. */
+    @Test
+    fun aShadowingAttemptShowsItsResult() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        compose.runOnIdle { practice.stopRecordingAndEvaluate() }
+        waitForText("دقة النطق الإجمالية")
+        waitForText("tea.", substring = true)
     }
 
     /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
