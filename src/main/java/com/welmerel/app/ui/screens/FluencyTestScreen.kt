@@ -82,7 +82,7 @@ fun FluencyTestScreen(
 
     val fluency = state.value
     val isRecording = capture.value.isRecording
-    val isAnalyzing = fluency.isAnalyzing || capture.value.isProcessing
+    val isAnalyzing = fluency.isAnalyzing
     Scaffold(
         topBar = { ScreenTopBar(navController, "اختبار الطلاقة") },
         containerColor = backgroundDark

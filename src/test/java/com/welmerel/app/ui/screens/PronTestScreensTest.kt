@@ -8,7 +8,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.FluencyTestViewModel
 import com.welmerel.app.viewmodel.McqTestViewModel
+import com.welmerel.app.viewmodel.WordTestViewModel
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performClick
 import navigation.NavController2
 import navigation.rememberNavController2
 import org.junit.After
@@ -117,6 +122,22 @@ class PronTestScreensTest {
     fun writingAssistantFillsTheFieldWithAFaultyTextOnTheTopic() {
         show("writing-test@example.test") { nav, main -> WritingAssistantScreen(nav, main, "football", "correct_errors", "Easy") }
         compose.waitForTexts { texts -> texts.any { it.startsWith("i like football very much.") } }
+    }
+
+    /** Job 90: once a reading is analysed, the microphone records the passage again. */
+    @Test
+    fun theFluencyMicRecordsAgainAfterAReading() {
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        lateinit var fluency: FluencyTestViewModel
+        show("fluency-again@example.test") { nav, main -> FluencyTestScreen(nav, main, 1, 1, remember { GlobalContext.get().get<FluencyTestViewModel>().also { fluency = it } }) }
+        compose.waitForTexts { "I walk to school every morning with my sister." in it }
+        compose.runOnIdle { fluency.startRecording(); fluency.stopRecording() }
+        compose.waitForTexts { texts -> "اضغط للبدء بقراءة النص" in texts && texts.any { it.startsWith("التسجيل قصير جدًا") } }
+        // the microphone button: the lowest clickable node (the top bar's back button is the other)
+        val mic = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().maxBy { it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("microphone") { it.id == mic.id }).performClick()
+        compose.waitForTexts { "جارٍ تسجيل القراءة... اقرأ النص كاملاً" in it }
+        compose.runOnIdle { fluency.stopRecording() }
     }
 
     @Test
