@@ -12,6 +12,7 @@ import com.welmerel.app.MainActivity
 import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.SentenceRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -81,9 +82,13 @@ class NotificationReceiver : BroadcastReceiver() {
                         "كلمة اليوم: ${word.word}", word.translation, NotificationHelper.SCREEN_VOCABULARY, word.word)
                 }
             }
-            "ACTION_SENTENCE_REMINDER" ->
-                show(context, 300 + index, NotificationHelper.CHANNEL_SENTENCES_ID,
-                    "جملة اليوم 💬", "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, null)
+            "ACTION_SENTENCE_REMINDER" -> {
+                // The smart sentence of the learner's level and categories, one not shown before.
+                val settings = progress.sentenceSettings
+                val sentence = SentenceRepository(context).getSmartSentence(settings.level, settings.categories, progress.sentenceHistory)
+                show(context, 300 + index, NotificationHelper.CHANNEL_SENTENCES_ID, "جملة اليوم 💬",
+                    sentence?.english ?: "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, sentence?.english)
+            }
         }
     }
 

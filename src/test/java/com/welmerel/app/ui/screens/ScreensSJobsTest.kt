@@ -142,6 +142,22 @@ class ScreensSJobsTest : AppRouteTest() {
         assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("lessonId"))
     }
 
+    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category. */
+    @Test
+    fun theSentenceReminderPostsASentenceOfTheChosenCategory() {
+        putContent("sentences/level_1/05_weather/s_l1_9.json",
+            """{"id":9,"level":"A1","module":"m","unit":"05_weather","title":"Rain","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
+        open(Screen.SentenceFavorites.route)
+        compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil { awaitOffMain { store.getUserProgress(PocketBaseClient.getUserId()).first() }.sentenceSettings.categories == listOf("05_weather") })
+        val context = compose.activity.application
+        context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
+        val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(idleUntil(20_000) { notifications.getNotification(300)?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "It is raining today." })
+    }
+
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
     @Test
     fun favouriteSentencesListTheStarredOne() {
