@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -43,6 +44,7 @@ import com.welmerel.app.utils.PageTracker
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import org.koin.androidx.compose.koinViewModel
+import stubrt.B
 
 @Composable
 fun ShadowingLevelItem(
@@ -114,7 +116,9 @@ fun ShadowingLevelsScreen(
                     IconButton(onClick = { navController.popBackStack() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
-                }
+                },
+                // The bar's action (ScreenSectionContent5 kind 5) opens the pronunciation diagnostic.
+                actions = { ScreenSectionContent5(navController as o8.l, 5).invoke(this, B.wrapC(currentComposer), 0) }
             )
         },
         containerColor = getBackgroundDark()

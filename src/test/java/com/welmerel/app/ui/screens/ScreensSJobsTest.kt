@@ -243,6 +243,16 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ShadowingLessons.route }
     }
 
+    /** Job 92: the shadowing levels' top bar action opens the pronunciation diagnostic. */
+    @Test
+    fun theShadowingLevelsOpenThePronunciationDiagnostic() {
+        showGated(Screen.PronunciationDiagnostic.route) { nc, vm -> ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0) }
+        waitForText("مستوى الخبراء")
+        // the bar's two icon buttons (no text): back, then the diagnostic
+        compose.onAllNodes(hasClickAction() and !hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text))).onLast().performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.PronunciationDiagnostic.route }
+    }
+
     /** Jobs 76-77: a level's sentences, from the synced shadowing file, are its lessons; practice shows the one to repeat. */
     @Test
     fun shadowingLessonsAndPracticeShowTheLevelsSentences() {
