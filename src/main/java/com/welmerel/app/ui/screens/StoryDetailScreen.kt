@@ -404,6 +404,14 @@ fun StoryDetailContent(
     onSaveClick: () -> Unit
 ) {
     val scrollState = rememberScrollState()
+    // Reading progress: the share of the story scrolled through, kept each time the reader stops scrolling.
+    val storiesViewModel: StoriesViewModel = koinViewModel()
+    LaunchedEffect(scrollState.isScrollInProgress) {
+        if (!scrollState.isScrollInProgress && scrollState.maxValue > 0) {
+            val read = scrollState.value.toFloat() / scrollState.maxValue
+            storiesViewModel.updateProgress(story.id, read, read >= 1f)
+        }
+    }
     // Stories without an imageUrl fall back to a fixed header image.
     val imageUrl = story.imageUrl ?: "https://images.unsplash.com/photo-1512820790803-83ca734da794"
 

@@ -184,6 +184,20 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("○")
     }
 
+    /** Job 96: a story read to its end keeps its reading progress. */
+    @Test
+    fun readingAStoryKeepsItsProgress() {
+        putContent("courses/story/level_1/the_long_road.json",
+            """{"title":"The Long Road","content":"${"The road goes on and on. ".repeat(120)}","category":"Daily life"}""")
+        open(Screen.Stories.route)
+        waitForText("The Long Road")
+        tap("The Long Road")
+        waitForText("Shadowing")
+        compose.onNodeWithText("Shadowing").performScrollTo()
+        val stories = GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>()
+        assertTrue(idleUntil(20_000) { (awaitOffMain { stories.observeStory("local_the_long_road").first() }?.progress ?: 0f) > 0f })
+    }
+
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
     @Test
     fun aStoryIsWrittenFromTheSavedWords() {
