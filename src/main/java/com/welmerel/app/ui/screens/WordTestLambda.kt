@@ -121,11 +121,14 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
  * The word result card's body: a spinner while the word is analysed (no result yet), then the
  * word's score card, whose button records again after a miss and stops the recording after a pass.
  */
-private fun wordResultContent(word: ShadowingWord?, viewModel: WordTestViewModel): @Composable ColumnScope.() -> Unit = {
+private fun wordResultContent(word: ShadowingWord?, viewModel: WordTestViewModel): (Any?, Any?, Any?) -> Unit = { scope, composer, _ ->
+    // A plain function of (scope, composer, changed), which the composable lambda wrapped around it calls.
+    (composer as k1.f0_2).render { with(scope as ColumnScope) {
     if (word == null) {
         CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally), color = Primary)
     } else {
         val correct = word.status == TextAlignmentEngine.AlignmentStatus.CORRECT
         ShadowingCardContent(0, word, if (correct) Success else Danger, {}, true, correct, { viewModel.stopRecording() }, { viewModel.startRecording() })
     }
+    } }
 }

@@ -74,6 +74,16 @@ class PronTestScreensTest {
         assertTrue(seen.toString(), "ثلاثون" in seen && "الكلمة رقم 2 من 2" in seen)
     }
 
+    /** Job 87: a word's recording is scored and its result card is drawn (the word again, with its score). */
+    @Test
+    fun aRecordedWordShowsItsResultCard() {
+        lateinit var words: WordTestViewModel
+        show("word-result@example.test") { nav, main -> WordTestScreen(nav, main, 1, 2, remember { GlobalContext.get().get<WordTestViewModel>().also { words = it } }) }
+        compose.waitForTexts { "thirty" in it }
+        compose.runOnIdle { words.startRecording(); words.stopRecording() }
+        compose.waitForTexts { texts -> texts.count { it == "thirty" } == 2 && "0" in texts }
+    }
+
     @Test
     fun aWordLevelTheHostLacksShowsTheLoadError() {
         show("word-missing@example.test") { nav, main -> WordTestScreen(nav, main, 9, 1, null) }
