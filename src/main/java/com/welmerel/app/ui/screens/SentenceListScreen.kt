@@ -40,7 +40,8 @@ fun SentenceListScreen(navController: NavController, viewModel: MainViewModel, l
         val titlesMap = mutableMapOf<Int, String>()
 
         // Each sentence is paired with its lesson id. A repeated lesson id keeps the last title.
-        loadAllLessonsInUnit(context, levelId, unitId).forEach { lesson ->
+        // The route's lesson ("all", or a lesson's 0-based index in the unit) arrives as title.
+        loadAllLessonsInUnit(context, levelId, unitId).let { all -> title.toIntOrNull()?.let { listOfNotNull(all.getOrNull(it)) } ?: all }.forEach { lesson ->
             titlesMap[lesson.id] = lesson.title
             lesson.sentences.forEach { sentence ->
                 sentences.add(Pair(lesson.id, sentence))

@@ -113,7 +113,7 @@ fun SentenceUnitsScreen(navController: NavController, viewModel: MainViewModel, 
                 SentenceUnitCard(
                     unit = unit,
                     progress = progress,
-                    onClick = { navController.navigate(Screen.SentenceList.buildRoute(levelId, unit.id, "all")) }
+                    onClick = { navController.navigate("sentence_lessons/$levelId/${unit.id}") }
                 )
             }
         }

@@ -118,6 +118,8 @@ class ScreensSJobsTest : AppRouteTest() {
         tap("المستوى الأول (A1)")
         waitForText("التحيات")
         tap("التحيات")
+        waitForText("📝 الدرس 1")
+        tap("📝 الدرس 1")
         waitForText("Good morning, Sara.")
         waitForText("See you tomorrow.")
         compose.runOnIdle { nav.navigate(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 1, "01_greetings", "1")) }
@@ -129,17 +131,20 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
-    /** Job 70: a unit's lessons are listed and a lesson opens the unit's sentences. */
+    /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
     @Test
     fun aSentenceUnitsLessonOpensItsSentences() {
-        putContent("sentences/level_1/01_greetings/s_l1_1.json",
-            """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello","total_sentences":1,"sentences":[""" +
-                """{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""")
-        open("sentence_lessons/SENTENCE_L1/01_greetings")
+        putContent("sentences/level_1/04_family/s_l1_7.json",
+            """{"id":7,"level":"A1","module":"m","unit":"04_family","title":"Brothers","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"This is my brother.","arabic":"هذا أخي."}]}""")
+        putContent("sentences/level_1/04_family/s_l1_8.json",
+            """{"id":8,"level":"A1","module":"m","unit":"04_family","title":"Parents","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"My mother is a teacher.","arabic":"أمي معلمة."}]}""")
+        open("sentence_lessons/SENTENCE_L1/04_family")
         waitForText("📝 الدرس 2")
-        tap("📝 الدرس 1")
-        waitForText("Good morning, Sara.")
-        assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("lessonId"))
+        tap("📝 الدرس 2")
+        waitForText("My mother is a teacher.")
+        assertTrue(compose.onAllNodes(hasText("This is my brother.")).fetchSemanticsNodes().isEmpty())
     }
 
     /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category. */
