@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.welmerel.app.data.models.SentenceItem
 import com.welmerel.app.data.models.SentenceLesson
+import com.welmerel.app.viewmodel.AddToSentenceHistory
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.markSentenceCompleted
 import com.welmerel.shared.tts.TtsHelper
@@ -75,9 +76,12 @@ class SentenceCompletionAction(
 ) : () -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke() {
-        viewModel.addToSentenceHistory(sentence.id.toString())
         // Same key as the favourites (course, unit, lesson, sentence); the sentence list's check reads "SENTENCE_" + it.
-        viewModel.viewModelScope.launch { viewModel.markSentenceCompleted("${lessonId}_${languageCode}_${lessonNumber.element}_${sentence.id}") }
+        // Both write the whole progress record, so they run one after the other.
+        viewModel.viewModelScope.launch {
+            AddToSentenceHistory(viewModel, sentence.id.toString()).run()
+            viewModel.markSentenceCompleted("${lessonId}_${languageCode}_${lessonNumber.element}_${sentence.id}")
+        }
         if (page < sentences.lastIndex) coroutineScope.launch { pagerState.animateScrollToPage(page + 1) } else controller.popBackStack()
     }
 }

@@ -131,6 +131,24 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
+    /** Job 72: a learned sentence is both in the sentence history and completed, in the stored progress and on the server. */
+    @Test
+    fun aLearnedSentenceIsKeptInHistoryAndCompleted() {
+        putContent("sentences/level_1/06_shopping/s_l1_3.json",
+            """{"id":3,"level":"A1","module":"m","unit":"06_shopping","title":"Shop","total_sentences":1,"sentences":[""" +
+                """{"id":4,"english":"Good night, Sara.","arabic":"تصبحين على خير يا سارة."}]}""")
+        open(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 0, "06_shopping", "3"))
+        waitForText("Good night, Sara.", substring = true)
+        val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.waitUntil(10_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
+        compose.onAllNodes(buttons)[3].performClick()
+        val kept = { p: com.welmerel.app.data.models.UserProgress -> "4" in p.sentenceHistory && "SENTENCE_SENTENCE_L1_06_shopping_3_4" in p.completedLessons }
+        val uid = PocketBaseClient.getUserId()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil(20_000) { kept(awaitOffMain { store.getUserProgress(uid).first() }) })
+        assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
+    }
+
     /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
     @Test
     fun aSentenceUnitsLessonOpensItsSentences() {
