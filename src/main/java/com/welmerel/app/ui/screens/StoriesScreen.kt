@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.welmerel.app.ui.components.ContentScreenScope
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.theme.backgroundDark
 import com.welmerel.app.ui.theme.primary
@@ -57,6 +58,9 @@ fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, vi
     val selectedCategory by viewModel.selectedCategory.collectAsState()
     val query by viewModel.searchQuery.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
+    // The stories of the content pack (STORY_L1..L4, as its download banner names them) are synced while the
+    // screen is open; once they are in, the list is read again.
+    ContentScreenScope("STORIES", listOf("STORY_L1", "STORY_L2", "STORY_L3", "STORY_L4"), mainViewModel) { viewModel.refreshStories() }
 
     Scaffold(
         topBar = {

@@ -207,6 +207,13 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("○")
     }
 
+    /** Job 95: the stories screen asks for its stories' content, so a story of the content host is listed. */
+    @Test
+    fun theStoriesScreenBringsTheStoriesOfTheContentHost() {
+        open(Screen.Stories.route)
+        compose.waitForTexts { "The Old Lighthouse" in it }
+    }
+
     /** Job 96: a story read to its end keeps its reading progress. */
     @Test
     fun readingAStoryKeepsItsProgress() {
