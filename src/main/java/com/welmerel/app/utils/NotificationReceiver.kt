@@ -13,6 +13,7 @@ import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.app.data.models.XpPeriods
 import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.SentenceRepository
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.notifications.GuestConversionEngine
 import com.welmerel.shared.notifications.SmartNotificationEngine
@@ -106,9 +107,13 @@ class NotificationReceiver : BroadcastReceiver() {
                         "كلمة اليوم: ${word.word}", word.translation, NotificationHelper.SCREEN_VOCABULARY, word.word)
                 }
             }
-            "ACTION_SENTENCE_REMINDER" ->
-                show(context, 300 + index, NotificationHelper.CHANNEL_SENTENCES_ID,
-                    "جملة اليوم 💬", "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, null)
+            "ACTION_SENTENCE_REMINDER" -> {
+                // The smart sentence of the learner's level and categories, one not shown before.
+                val settings = progress.sentenceSettings
+                val sentence = SentenceRepository(context).getSmartSentence(settings.level, settings.categories, progress.sentenceHistory)
+                show(context, 300 + index, NotificationHelper.CHANNEL_SENTENCES_ID, "جملة اليوم 💬",
+                    sentence?.english ?: "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, sentence?.english)
+            }
         }
     }
 

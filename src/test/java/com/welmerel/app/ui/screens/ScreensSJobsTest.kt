@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
@@ -33,6 +37,7 @@ import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import kotlinx.coroutines.flow.first
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.ui.screens.AppRouteHarness.waitForTexts
 import navigation.NavController2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +136,8 @@ class ScreensSJobsTest : AppRouteTest() {
         tap("المستوى الأول (A1)")
         waitForText("التحيات")
         tap("التحيات")
+        waitForText("📝 الدرس 1")
+        tap("📝 الدرس 1")
         waitForText("Good morning, Sara.")
         waitForText("See you tomorrow.")
         compose.runOnIdle { nav.navigate(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 1, "01_greetings", "1")) }
@@ -142,17 +149,54 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
-    /** Job 70: a unit's lessons are listed and a lesson opens the unit's sentences. */
+    /** Job 72: a learned sentence is both in the sentence history and completed, in the stored progress and on the server. */
+    @Test
+    fun aLearnedSentenceIsKeptInHistoryAndCompleted() {
+        putContent("sentences/level_1/06_shopping/s_l1_3.json",
+            """{"id":3,"level":"A1","module":"m","unit":"06_shopping","title":"Shop","total_sentences":1,"sentences":[""" +
+                """{"id":4,"english":"Good night, Sara.","arabic":"تصبحين على خير يا سارة."}]}""")
+        open(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 0, "06_shopping", "3"))
+        waitForText("Good night, Sara.", substring = true)
+        val buttons = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.waitUntil(10_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size >= 5 }
+        compose.onAllNodes(buttons)[3].performClick()
+        val kept = { p: com.welmerel.app.data.models.UserProgress -> "4" in p.sentenceHistory && "SENTENCE_SENTENCE_L1_06_shopping_3_4" in p.completedLessons }
+        val uid = PocketBaseClient.getUserId()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil(20_000) { kept(awaitOffMain { store.getUserProgress(uid).first() }) })
+        assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
+    }
+
+    /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
     @Test
     fun aSentenceUnitsLessonOpensItsSentences() {
-        putContent("sentences/level_1/01_greetings/s_l1_1.json",
-            """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello","total_sentences":1,"sentences":[""" +
-                """{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""")
-        open("sentence_lessons/SENTENCE_L1/01_greetings")
+        putContent("sentences/level_1/04_family/s_l1_7.json",
+            """{"id":7,"level":"A1","module":"m","unit":"04_family","title":"Brothers","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"This is my brother.","arabic":"هذا أخي."}]}""")
+        putContent("sentences/level_1/04_family/s_l1_8.json",
+            """{"id":8,"level":"A1","module":"m","unit":"04_family","title":"Parents","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"My mother is a teacher.","arabic":"أمي معلمة."}]}""")
+        open("sentence_lessons/SENTENCE_L1/04_family")
         waitForText("📝 الدرس 2")
-        tap("📝 الدرس 1")
-        waitForText("Good morning, Sara.")
-        assertEquals("0", nav.currentBackStackEntry!!.arguments!!.getString("lessonId"))
+        tap("📝 الدرس 2")
+        waitForText("My mother is a teacher.")
+        assertTrue(compose.onAllNodes(hasText("This is my brother.")).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category. */
+    @Test
+    fun theSentenceReminderPostsASentenceOfTheChosenCategory() {
+        putContent("sentences/level_1/05_weather/s_l1_9.json",
+            """{"id":9,"level":"A1","module":"m","unit":"05_weather","title":"Rain","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
+        open(Screen.SentenceFavorites.route)
+        compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil { awaitOffMain { store.getUserProgress(PocketBaseClient.getUserId()).first() }.sentenceSettings.categories == listOf("05_weather") })
+        val context = compose.activity.application
+        context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
+        val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(idleUntil(20_000) { notifications.getNotification(300)?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "It is raining today." })
     }
 
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
@@ -179,6 +223,27 @@ class ScreensSJobsTest : AppRouteTest() {
         // its shadowing practice records the learner repeating it
         compose.onNodeWithText("Shadowing").performScrollTo().performClick()
         waitForText("○")
+    }
+
+    /** Job 95: the stories screen asks for its stories' content, so a story of the content host is listed. */
+    @Test
+    fun theStoriesScreenBringsTheStoriesOfTheContentHost() {
+        open(Screen.Stories.route)
+        compose.waitForTexts { "The Old Lighthouse" in it }
+    }
+
+    /** Job 96: a story read to its end keeps its reading progress. */
+    @Test
+    fun readingAStoryKeepsItsProgress() {
+        putContent("courses/story/level_1/the_long_road.json",
+            """{"title":"The Long Road","content":"${"The road goes on and on. ".repeat(120)}","category":"Daily life"}""")
+        open(Screen.Stories.route)
+        waitForText("The Long Road")
+        tap("The Long Road")
+        waitForText("Shadowing")
+        compose.onNodeWithText("Shadowing").performScrollTo()
+        val stories = GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>()
+        assertTrue(idleUntil(20_000) { (awaitOffMain { stories.observeStory("local_the_long_road").first() }?.progress ?: 0f) > 0f })
     }
 
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
@@ -240,6 +305,16 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ShadowingLessons.route }
     }
 
+    /** Job 92: the shadowing levels' top bar action opens the pronunciation diagnostic. */
+    @Test
+    fun theShadowingLevelsOpenThePronunciationDiagnostic() {
+        showGated(Screen.PronunciationDiagnostic.route) { nc, vm -> ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0) }
+        waitForText("مستوى الخبراء")
+        // the bar's two icon buttons (no text): back, then the diagnostic
+        compose.onAllNodes(hasClickAction() and !hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text))).onLast().performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.PronunciationDiagnostic.route }
+    }
+
     /** Jobs 76-77: a level's sentences, from the synced shadowing file, are its lessons; practice shows the one to repeat. */
     @Test
     fun shadowingLessonsAndPracticeShowTheLevelsSentences() {
@@ -269,6 +344,18 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
         compose.runOnIdle { practice.skipToNextLesson() }
         assertEquals(3, practice.getUnlockedLessonLevel(1))
+    }
+
+    /** Jobs 77, 80: an attempt at the practised sentence is scored and the practice dialog draws its result, word by word. */
+    @Test
+    fun aShadowingAttemptShowsItsResult() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        compose.runOnIdle { practice.stopRecordingAndEvaluate() }
+        waitForText("دقة النطق الإجمالية")
+        waitForText("tea.", substring = true)
     }
 
     /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
