@@ -357,9 +357,8 @@ fun SentenceView(
                 Box(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
-                        .clickable { selectedWord = sentence.english }
                 ) {
-                    sentenceDetails(sentence = sentence)
+                    sentenceDetails(sentence = sentence, onWordClick = { selectedWord = it })
                 }
             }
         }
@@ -412,6 +411,7 @@ fun SentenceView(
 @Composable
 fun sentenceDetails(
     sentence: SentenceItem, // الوصول المباشر لبيانات الجملة الأصلية
+    onWordClick: (String) -> Unit = {},
 ) {
     var selectedWord by remember { mutableStateOf<String?>(null) }
 
@@ -456,6 +456,7 @@ fun sentenceDetails(
                         text = word,
                         modifier = Modifier.clickable {
                             selectedWord = if (selectedWord == word) null else word
+                            onWordClick(word)
                         }
                     )
                 }

@@ -124,6 +124,21 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
+    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it with its meaning. */
+    @Test
+    fun aTappedWordOfASentenceIsLookedUpAndSaved() {
+        putContent("sentences/level_1/01_greetings/s_l1_1.json",
+            """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""")
+        open(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 1, "01_greetings", "1"))
+        waitForText("morning,")
+        tap("morning,")
+        waitForText("حفظ في القاموس")
+        compose.onNode(hasSetTextAction()).performTextInput("صباح")
+        tap("حفظ")
+        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning,") })
+    }
+
     /** Job 70: a unit's lessons are listed and a lesson opens the unit's sentences. */
     @Test
     fun aSentenceUnitsLessonOpensItsSentences() {
