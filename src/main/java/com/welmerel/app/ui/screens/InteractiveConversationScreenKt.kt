@@ -1094,7 +1094,7 @@ fun EvaluationCard(
             ) {
                 ScoreItem(label = stringResource(R.string.score_grammar), score = ev.grammar)
                 ScoreItem(label = stringResource(R.string.score_vocabulary), score = ev.vocabulary)
-                ScoreItem(label = stringResource(R.string.score_overall), score = ev.accuracy, isPercent = true)
+                ScoreItem(label = stringResource(R.string.score_overall), score = ev.accuracy)
             }
             Text(
                 text = ev.corrections,

@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
@@ -35,6 +36,21 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         compose.onNodeWithText("في المطعم").performClick()
         compose.onNodeWithText("ابدأ المحادثة").performClick()
         waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+    }
+
+    /** Job 99: a turn's evaluation shows the overall score out of 10, as the teacher scores it. */
+    @Test
+    fun aTurnsOverallScoreIsShownOutOfTen() {
+        open(Screen.InteractiveConversation.createRoute("topics"))
+        waitForText("في المطعم")
+        compose.onNodeWithText("في المطعم").performClick()
+        compose.onNodeWithText("ابدأ المحادثة").performClick()
+        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+        val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
+        compose.runOnIdle { chat.sendMessage("She go to school") }
+        val texts = with(AppRouteHarness) { compose.waitForTexts { "النتيجة الكلية" in it } }
+        val overall = texts[texts.indexOf("النتيجة الكلية") + 1]
+        assertTrue(overall, overall.matches(Regex("\\d+/10")))
     }
 
     /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */
