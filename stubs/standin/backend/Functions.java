@@ -25,7 +25,7 @@ import static standin.backend.StandInBackend.str;
 /**
  * Stands for the backend's server functions, POST /api/welmerel/rpc/{name}: account, progress and
  * XP, support reports, analytics, certificates, invoices, news and billing (billing answers unpaid:
- * no purchase is ever verified). AI feature names go to {@link AiFeatures} and are answered as
+ * no purchase is ever verified; the Pro status is what an operator set on the account). AI feature names go to {@link AiFeatures} and are answered as
  * {text}.
  */
 final class Functions {
@@ -33,7 +33,13 @@ final class Functions {
     /** XP for a fully correct official quiz, the rule of the app's own ProgressDataStore.addQuizXp. */
     private static final int QUIZ_MAX_XP = 15;
 
+    /** Access after an auto-renewing Pro expiry, as the app's ProEntitlementRepository.GRACE_MILLIS (3 days). */
+    private static final long PRO_GRACE_MILLIS = 3L * 24 * 60 * 60 * 1000;
+    /** A Pro account's monthly AI allowance per side (input, output), in characters. */
+    private static final long AI_LIMIT = 2_000_000;
+
     private final StandInBackend b;
+    private final Map<String, long[]> aiUsage = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> certificates = new ConcurrentHashMap<>();
     private final Set<String> submittedQuizzes = ConcurrentHashMap.newKeySet();
     /** Analytics events and Telegram messages the server recorded, newest last. */
@@ -68,7 +74,12 @@ final class Functions {
         StandInBackend.requireUser(user);
         String uid = id(user);
         String text = b.ai.answer(name, body);
-        if (text != null) return obj("text", text);
+        if (text != null) {
+            // Usage counted in characters: the request read, the answer written.
+            long[] used = aiUsage.computeIfAbsent(uid, k -> new long[2]);
+            synchronized (used) { used[0] += body.toString().length(); used[1] += text.length(); }
+            return obj("text", text);
+        }
         switch (name) {
             case "updateMyProgress":
             case "updateMyGuestData": {
@@ -179,13 +190,26 @@ final class Functions {
             case "reportCrash":
                 events.add(obj("name", name, "userId", uid, "body", body, "at", System.currentTimeMillis()));
                 return obj("ok", true);
-            case "getMyProStatus":
+            case "getMyProStatus": {
+                // The entitlement an operator set on the account (proExpiresAtMillis, proAutoRenewing, proSource).
+                long now = System.currentTimeMillis(), expires = num(user, "proExpiresAtMillis");
+                boolean renews = bool(user, "proAutoRenewing"), active = proActive(user, now);
+                return obj("active", active, "state", active ? now < expires ? "ACTIVE" : "IN_GRACE" : expires > 0 ? "EXPIRED" : "INACTIVE",
+                        "expiresAtMillis", expires, "autoRenewing", renews, "source", str(user, "proSource"), "serverNowMillis", now);
+            }
             case "validateProPurchase":
             case "validateHuaweiProPurchase":
                 return obj("active", false, "state", "INACTIVE", "expiresAtMillis", 0, "autoRenewing", false, "source", "",
                         "serverNowMillis", System.currentTimeMillis());
-            case "getMyAiUsage":
-                return obj("is_pro", false);
+            case "getMyAiUsage": {
+                if (!proActive(user, System.currentTimeMillis())) return obj("is_pro", false);
+                long[] used = aiUsage.getOrDefault(uid, new long[2]);
+                LocalDate month = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1);
+                return obj("is_pro", true, "input_used", used[0], "input_limit", AI_LIMIT, "output_used", used[1], "output_limit", AI_LIMIT,
+                        "total_used", used[0] + used[1], "total_limit", 2 * AI_LIMIT, "total_remaining", 2 * AI_LIMIT - used[0] - used[1],
+                        "usage_percentage", 100.0 * (used[0] + used[1]) / (2 * AI_LIMIT), "estimated_cost", 0.0,
+                        "period_start", month.toString(), "period_end", month.plusMonths(1).toString());
+            }
             case "consumeAdPass":
                 return obj("opened", false);
             case "getZainCashPlans":
@@ -239,6 +263,12 @@ final class Functions {
             default:
                 throw new ApiError(404, "Unknown function: " + name);
         }
+    }
+
+    /** Pro until the expiry an operator set, or the grace after it when the plan renews itself. */
+    private static boolean proActive(JsonObject user, long now) {
+        long expires = num(user, "proExpiresAtMillis");
+        return expires > 0 && (now < expires || bool(user, "proAutoRenewing") && now < expires + PRO_GRACE_MILLIS);
     }
 
     private JsonObject register(JsonObject body) {

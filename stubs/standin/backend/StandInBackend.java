@@ -78,7 +78,7 @@ public final class StandInBackend {
     /** User fields only the server writes. */
     static final Set<String> PROTECTED = Set.of("id", "collectionId", "collectionName", "created", "updated", "email",
             "verified", "isGuest", "anonymousUid", "totalXp", "weeklyXp", "weeklyXpWeek", "monthlyXp", "monthlyXpMonth",
-            "googlePicture", "emailBounce", "role", "tier");
+            "googlePicture", "emailBounce", "role", "tier", "proExpiresAtMillis", "proAutoRenewing", "proSource");
 
     private static StandInBackend running;
 
@@ -155,9 +155,17 @@ public final class StandInBackend {
         synchronized (running.functions.events) { return new ArrayList<>(running.functions.events); }
     }
 
-    /** What an operator does in the backend's dashboard: sets a field only the server writes (role, tier, emailBounce). */
+    /** What an operator does in the backend's dashboard: sets a field only the server writes (role, tier, emailBounce,
+     *  the Pro entitlement: proExpiresAtMillis, proAutoRenewing, proSource). */
     public static synchronized void setUserField(String uid, String field, JsonElement value) {
         setRecordField("users", uid, field, value);
+    }
+
+    /** What the billing server writes on a payment: an invoice of the user (fields as listMyInvoices answers them). */
+    public static synchronized String addInvoice(String uid, JsonObject invoice) {
+        JsonObject fields = invoice.deepCopy();
+        fields.addProperty("user", uid);
+        return id(running.records.create("invoices", fields));
     }
 
     /** What the support team's tools write on a record the app may not (an admin's reply in a report's messages). */
