@@ -22,6 +22,7 @@ import androidx.compose.material.icons.filled.AutoStories
 import androidx.compose.material.icons.filled.CompareArrows
 import androidx.compose.material.icons.filled.EmojiEmotions
 import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.GppMaybe
 import androidx.compose.material.icons.filled.Lightbulb
 import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.material.icons.filled.Star
@@ -155,8 +156,10 @@ fun showTopicSheet(topic: WritingTopic, difficulty: String, onDismiss: () -> Uni
         Surface(shape = RoundedCornerShape(24.dp), color = backgroundCard) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(topic.titleEn)
-                // The click passes only topic.id upward; the caller opens the writing assistant on the topic.
-                iconActionButton(topic.titleAr, topic.prompt, topic.icon, primary) { onSelect(topic.id) }
+                // Each option passes its writing mode upward (NavigationAction 25 "write_own", 24
+                // "correct_errors"); the caller opens the writing assistant on the topic in that mode.
+                iconActionButton(topic.titleAr, topic.prompt, topic.icon, primary) { NavigationAction(25, onSelect).invoke() }
+                iconActionButton("تحدي التصحيح", "أصلح الأخطاء في النص التالي.", Icons.Filled.GppMaybe, danger) { NavigationAction(24, onSelect).invoke() }
             }
         }
     }
@@ -296,11 +299,11 @@ fun writingTopicsScreen(navController: NavController, mainViewModel: MainViewMod
     // only showSheet. The stale selectedTopic is replaced on the next card tap, because that tap
     // sets both values together.
     if (showSheet) selectedTopic?.let {
-        showTopicSheet(it, difficulty, { showSheet = false }) { _ ->
+        showTopicSheet(it, difficulty, { showSheet = false }) { mode ->
             showSheet = false
             selectedTopic = null
-            // The writing assistant opens on the topic's English title at the chosen difficulty.
-            navController.navigate(Screen.WritingAssistant.buildRoute(it.titleEn, null, difficulty))
+            // The writing assistant opens on the topic's English title in the chosen mode at the chosen difficulty.
+            navController.navigate(Screen.WritingAssistant.buildRoute(it.titleEn, mode, difficulty))
         }
     }
 }

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import com.google.gson.JsonPrimitive
 import stubrt.B
 
 /** This part's screens reached by their routes (or, behind a PRO gate, by the content the route builds), view models from Koin. */
@@ -298,6 +300,20 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.WritingAssistant.route }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertTrue(args.toString(), args.getString("topic") == "Daily Routine" && args.getString("difficulty") == "Medium")
+    }
+
+    /** Job 107: a topic's correct-the-errors option opens the writing assistant with a faulty text on the topic to fix (as a PRO learner). */
+    @Test
+    fun aTopicsCorrectionExerciseFillsTheAssistantWithAFaultyText() {
+        open(Screen.Levels.route)
+        // what an operator sets on the account: a PRO plan running for a day
+        StandInBackend.setUserField(PocketBaseClient.getUserId(), "proExpiresAtMillis", JsonPrimitive(System.currentTimeMillis() + 86_400_000L))
+        compose.runOnIdle { nav.navigate(Screen.SpecializedWritingTopics.route) }
+        waitForText("Daily Routine")
+        tap("Daily Routine")
+        waitForText("تحدي التصحيح")
+        tap("تحدي التصحيح")
+        with(AppRouteHarness) { compose.waitForTexts { texts -> texts.any { it.startsWith("i like Daily Routine very much.") } } }
     }
 
     /** Job 105: text written on a topic is sent for analysis and its corrections are shown. */
