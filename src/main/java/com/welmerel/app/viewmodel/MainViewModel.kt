@@ -74,6 +74,7 @@ import com.welmerel.app.viewmodel.fetchWordDetails as fetchWordDetailsNow
 import com.welmerel.app.viewmodel.generateFaultyText as generateFaultyTextNow
 import com.welmerel.app.viewmodel.generateSavedWordsQuiz as generateSavedWordsQuizNow
 import com.welmerel.app.viewmodel.generateStoryFromSavedWords as generateStoryNow
+import com.welmerel.app.viewmodel.removeFromGrammarHistory as removeFromGrammarHistoryNow
 import com.welmerel.app.viewmodel.removeFromVocabHistory as removeFromVocabHistoryNow
 import com.welmerel.app.viewmodel.removeWord as removeWordNow
 import com.welmerel.app.viewmodel.saveConsultantPlan as saveConsultantPlanNow
@@ -754,6 +755,10 @@ class MainViewModel(
 
     fun clearGrammarHistory() {
         viewModelScope.launch { clearGrammarHistoryBody() }
+    }
+
+    fun removeFromGrammarHistory(sentence: String) {
+        viewModelScope.launch { removeFromGrammarHistoryNow(sentence) }
     }
 
     fun saveFailedQuery(query: String?) {

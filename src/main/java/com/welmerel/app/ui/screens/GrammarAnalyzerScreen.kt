@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -111,7 +112,10 @@ fun GrammarAnalyzerScreen(navController: NavController, viewModel: MainViewModel
                 }
                 items(userProgress.grammarHistory.reversed()) { past ->
                     Card(onClick = { analyze(past) }, modifier = Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = grammarCard)) {
-                        Text(past, color = Color.White, modifier = Modifier.padding(14.dp))
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(past, color = Color.White, modifier = Modifier.padding(14.dp).weight(1f))
+                            IconButton(onClick = { viewModel.removeFromGrammarHistory(past) }) { Icon(Icons.Filled.Delete, contentDescription = "حذف", tint = Color.White) }
+                        }
                     }
                 }
             }

@@ -331,4 +331,19 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { main.userProgress.value.grammarHistory.isEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("He plays football.")).fetchSemanticsNodes().isEmpty() }
     }
+
+    /** Job 116: a sentence of the grammar history is removed by its card's delete button; the others stay. */
+    @Test
+    fun aSentenceIsRemovedFromTheGrammarHistory() {
+        showGated(5)
+        until { main.userProgress.value.email.isNotEmpty() }
+        compose.runOnIdle { main.addToGrammarHistory("He plays football.") }
+        see("He plays football.")
+        compose.runOnIdle { main.addToGrammarHistory("She reads a book.") }
+        see("She reads a book.")
+        // the newest sentence is listed first
+        compose.onAllNodes(hasContentDescription("حذف"))[0].performClick()
+        until { main.userProgress.value.grammarHistory == listOf("He plays football.") }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("She reads a book.")).fetchSemanticsNodes().isEmpty() }
+    }
 }
