@@ -59,6 +59,7 @@ import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Keyboard
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Mic
@@ -1539,6 +1540,14 @@ fun InteractiveConversationScreen(
                                 contentDescription = null,
                                 tint = TextLight
                             )
+                        }
+                    },
+                    // The topics' bar opens the saved conversations (the bar's "History" action).
+                    actions = {
+                        if (mode == ConversationMode.FREE_CHAT_TOPICS) {
+                            IconButton(onClick = { mode = ConversationMode.HISTORY }) {
+                                Icon(imageVector = Icons.Default.History, contentDescription = "History", tint = Color.White)
+                            }
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = BackgroundDark)

@@ -1,6 +1,12 @@
 package com.welmerel.app.ui.screens
 
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +57,28 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         val texts = with(AppRouteHarness) { compose.waitForTexts { "النتيجة الكلية" in it } }
         val overall = texts[texts.indexOf("النتيجة الكلية") + 1]
         assertTrue(overall, overall.matches(Regex("\\d+/10")))
+    }
+
+    /** Job 102: a conversation held is listed in the chat history, which the topics' bar opens, and is deleted there. */
+    @Test
+    fun aHeldConversationIsListedInTheHistoryAndDeleted() {
+        open(Screen.InteractiveConversation.createRoute("topics"))
+        waitForText("في المطعم")
+        compose.onNodeWithText("في المطعم").performClick()
+        compose.onNodeWithText("ابدأ المحادثة").performClick()
+        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+        val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
+        assertTrue(idleUntil(20_000) { chat.sessions.value.isNotEmpty() })
+        // back to the topics, whose bar opens the history
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(hasContentDescription("History"))
+        compose.onNode(hasContentDescription("History")).performClick()
+        waitForText("المحادثات السابقة")
+        // the session's card and its delete button, then the dialog's confirmation
+        compose.onNode(hasText("في المطعم") and hasClickAction()).onChildren().filter(hasClickAction()).onFirst().performClick()
+        waitForText("حذف المحادثة")
+        compose.onNodeWithText("حذف").performClick()
+        assertTrue(idleUntil(20_000) { chat.sessions.value.isEmpty() })
     }
 
     /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */
