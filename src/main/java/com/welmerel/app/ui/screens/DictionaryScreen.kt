@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.BookmarkAdd
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -97,6 +98,8 @@ fun DictionaryScreen(
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                         keyboardActions = KeyboardActions(onSearch = { search(query) })
                     )
+                    // The offline dictionary's diagnostics (ScreenNavigationAction2 kind 12 opens their route).
+                    IconButton(onClick = { ScreenNavigationAction2(navController as o8.l, 12).invoke() }) { Icon(Icons.Filled.Info, contentDescription = "وضع المطور", tint = Color.White) }
                 }
             }
             items(suggestions) { word -> DictionaryRow(word, null) { search(word) } }

@@ -296,6 +296,15 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("شجرة", substring = true)
     }
 
+    /** Job 111: the dictionary's developer button opens the offline dictionary's diagnostics. */
+    @Test
+    fun theDictionaryOpensItsDiagnostics() {
+        showGated(0, Screen.DictionaryDiagnostics.route)
+        waitFor(hasContentDescription("وضع المطور"))
+        compose.onNode(hasClickAction() and hasContentDescription("وضع المطور")).performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.DictionaryDiagnostics.route }
+    }
+
     /** Job 110: Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
     @Test
     fun anArabicWordIsLookedUpByItsEnglishWord() {
