@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -37,6 +38,8 @@ object Fns {
     @JvmStatic fun stroke(width: Float, color: Any?) = u_2(BorderStroke(Dp(width), Color(B.col(color).toULong())))
     @JvmStatic fun verticalScroll(m: Any?, state: Any?, enabled: Boolean): a2.r_2 =
         ModW.of(B.m(m).verticalScroll(B.u(state) as ScrollState, enabled))
+    @JvmStatic fun horizontalScroll(m: Any?, state: Any?): a2.r_2 =
+        ModW.of(B.m(m).horizontalScroll(B.u(state) as ScrollState))
     @JvmStatic fun backgroundBrush(m: Any?, brush: Any?, shape: Any?): a2.r_2 =
         ModW.of(B.m(m).background(B.u(brush) as Brush, (B.u(shape) ?: RectangleShape) as Shape))
     @JvmStatic fun borderBrush(m: Any?, width: Float, brush: Any?, shape: Any?): a2.r_2 =

@@ -29,8 +29,9 @@ public final class n_2 {
         return r;
     }
 
-    /** verticalScroll(state, enabled) */
-    public static a2.r_2 v(Object m, Object state, boolean enabled) { return Fns.verticalScroll(m, state, enabled); }
+    /** verticalScroll(state) when isVertical, else horizontalScroll(state): callers pass true under a column's measure policy
+     *  and false under a row's (DictionaryExploreContentLambda's chip and section rows) */
+    public static a2.r_2 v(Object m, Object state, boolean isVertical) { return isVertical ? Fns.verticalScroll(m, state, true) : Fns.horizontalScroll(m, state); }
 
     /** clickable$default(enabled, onClickLabel, onClick, mask); bit 1 of the mask = enabled takes its default (true) */
     public static a2.r_2 n(Object m, boolean enabled, String label, Object onClick, int mask) {

@@ -185,6 +185,7 @@ class DictionaryViewModel(
 
             } catch (e: Exception) {
 
+                LessonSyncManager.getInstance()?.requestSync(listOf("DICT"))
                 _uiState.value =
                     DictionaryUiState.Error(
                         "تعذر تحميل هذه القائمة الآن — جاري تحميل ملفات القاموس تلقائياً، أعد المحاولة بعد لحظات"
@@ -224,6 +225,7 @@ class DictionaryViewModel(
 
             } catch (e: Exception) {
 
+                LessonSyncManager.getInstance()?.requestSync(listOf("DICT"))
                 _uiState.value =
                     DictionaryUiState.Error(
                         "تعذر تحميل هذه القائمة الآن — جاري تحميل ملفات القاموس تلقائياً، أعد المحاولة بعد لحظات"

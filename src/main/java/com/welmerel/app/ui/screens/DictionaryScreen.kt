@@ -57,7 +57,7 @@ private val dictionaryCard = Color(0xFF161E33)
 
 /**
  * The dictionary: search a word (with suggestions as one types), read its meanings, examples and
- * synonyms, save it to the saved words; with no search, browse the categories and their words.
+ * synonyms, save it to the saved words; with no search, browse the smart sections and categories and their words.
  */
 @Composable
 fun DictionaryScreen(
@@ -114,8 +114,11 @@ fun DictionaryScreen(
                 }
                 else -> if (exploreState.isExploring) {
                     item { Text(exploreState.currentTitle, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold) }
+                    item { (stubrt.B.fn(DictionaryExploreContentLambda(exploreState, dictionaryViewModel, 0, 0)) as @Composable () -> Unit)() }
                     items(exploreState.filteredWords) { word -> DictionaryRow(word.word, word.level) { search(word.word) } }
                 } else {
+                    // The smart sections (most common, advanced, word of the day) come before the categories.
+                    item { (stubrt.B.fn(DictionaryExploreContentLambda(exploreState, dictionaryViewModel, 2, 0)) as @Composable () -> Unit)() }
                     items(exploreState.categories) { category ->
                         DictionaryRow(category.arabicTitle, category.title) { dictionaryViewModel.exploreCategory(category) }
                     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -294,6 +295,26 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("tree")
         tap("tree")
         see("شجرة", substring = true)
+    }
+
+    /** Job 109: the dictionary offers its smart sections; the word of the day lists a word of the offline dictionary. */
+    @Test
+    fun theWordOfTheDayComesFromTheOfflineDictionary() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0)
+        see("📅  Word of the Day")
+        compose.onNodeWithText("📅  Word of the Day").performScrollTo().performClick()
+        see("tree")
+    }
+
+    /** Job 109: with the dictionary pack missing, opening a level says it is being downloaded and asks the sync for it. */
+    @Test
+    fun aLevelWithoutTheDictionaryPackAsksForItsDownload() {
+        showGated(0)
+        tap("مفردات A1")
+        see("جاري تحميل ملفات القاموس تلقائياً", substring = true)
+        until { LessonSyncManager.get()?.queuedGroups()?.contains("DICT") == true }
     }
 
     /** Job 111: the dictionary's developer button opens the offline dictionary's diagnostics. */
