@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -341,6 +342,35 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("شجرة", substring = true)
     }
 
+    /** Job 109: the dictionary offers its smart sections; the word of the day lists a word of the offline dictionary. */
+    @Test
+    fun theWordOfTheDayComesFromTheOfflineDictionary() {
+        ContentStore.ensureInitialized()
+        installDictionary()
+        showGated(0)
+        see("📅  Word of the Day")
+        compose.onNodeWithText("📅  Word of the Day").performScrollTo().performClick()
+        see("tree")
+    }
+
+    /** Job 109: with the dictionary pack missing, opening a level says it is being downloaded and asks the sync for it. */
+    @Test
+    fun aLevelWithoutTheDictionaryPackAsksForItsDownload() {
+        showGated(0)
+        tap("مفردات A1")
+        see("جاري تحميل ملفات القاموس تلقائياً", substring = true)
+        until { LessonSyncManager.get()?.queuedGroups()?.contains("DICT") == true }
+    }
+
+    /** Job 111: the dictionary's developer button opens the offline dictionary's diagnostics. */
+    @Test
+    fun theDictionaryOpensItsDiagnostics() {
+        showGated(0, Screen.DictionaryDiagnostics.route)
+        waitFor(hasContentDescription("وضع المطور"))
+        compose.onNode(hasClickAction() and hasContentDescription("وضع المطور")).performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.DictionaryDiagnostics.route }
+    }
+
     /** Job 110: Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
     @Test
     fun anArabicWordIsLookedUpByItsEnglishWord() {
@@ -375,5 +405,20 @@ class LearnerToolsJobsTest : AppRouteTest() {
         tap("مسح")
         until { main.userProgress.value.grammarHistory.isEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("He plays football.")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Job 116: a sentence of the grammar history is removed by its card's delete button; the others stay. */
+    @Test
+    fun aSentenceIsRemovedFromTheGrammarHistory() {
+        showGated(5)
+        until { main.userProgress.value.email.isNotEmpty() }
+        compose.runOnIdle { main.addToGrammarHistory("He plays football.") }
+        see("He plays football.")
+        compose.runOnIdle { main.addToGrammarHistory("She reads a book.") }
+        see("She reads a book.")
+        // the newest sentence is listed first
+        compose.onAllNodes(hasContentDescription("حذف"))[0].performClick()
+        until { main.userProgress.value.grammarHistory == listOf("He plays football.") }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("She reads a book.")).fetchSemanticsNodes().isEmpty() }
     }
 }

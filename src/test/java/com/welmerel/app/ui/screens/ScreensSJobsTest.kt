@@ -46,6 +46,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import com.google.gson.JsonPrimitive
 import stubrt.B
 
 /** This part's screens reached by their routes (or, behind a PRO gate, by the content the route builds), view models from Koin. */
@@ -165,6 +167,21 @@ class ScreensSJobsTest : AppRouteTest() {
         val store = GlobalContext.get().get<ProgressDataStore>()
         assertTrue(idleUntil(20_000) { kept(awaitOffMain { store.getUserProgress(uid).first() }) })
         assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
+    }
+
+    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it with its meaning. */
+    @Test
+    fun aTappedWordOfASentenceIsLookedUpAndSaved() {
+        putContent("sentences/level_1/08_food/s_l1_11.json",
+            """{"id":11,"level":"A1","module":"m","unit":"08_food","title":"Hello","total_sentences":1,"sentences":[""" +
+                """{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""")
+        open(Screen.SentenceLearning.buildRoute("SENTENCE_L1", 0, "08_food", "11"))
+        waitForText("morning,")
+        tap("morning,")
+        waitForText("حفظ في القاموس")
+        compose.onNode(hasSetTextAction()).performTextInput("صباح")
+        tap("حفظ")
+        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning,") })
     }
 
     /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
@@ -388,6 +405,20 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.WritingAssistant.route }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertTrue(args.toString(), args.getString("topic") == "Daily Routine" && args.getString("difficulty") == "Medium")
+    }
+
+    /** Job 107: a topic's correct-the-errors option opens the writing assistant with a faulty text on the topic to fix (as a PRO learner). */
+    @Test
+    fun aTopicsCorrectionExerciseFillsTheAssistantWithAFaultyText() {
+        open(Screen.Levels.route)
+        // what an operator sets on the account: a PRO plan running for a day
+        StandInBackend.setUserField(PocketBaseClient.getUserId(), "proExpiresAtMillis", JsonPrimitive(System.currentTimeMillis() + 86_400_000L))
+        compose.runOnIdle { nav.navigate(Screen.SpecializedWritingTopics.route) }
+        waitForText("Daily Routine")
+        tap("Daily Routine")
+        waitForText("تحدي التصحيح")
+        tap("تحدي التصحيح")
+        with(AppRouteHarness) { compose.waitForTexts { texts -> texts.any { it.startsWith("i like Daily Routine very much.") } } }
     }
 
     /** Job 105: text written on a topic is sent for analysis and its corrections are shown. */
