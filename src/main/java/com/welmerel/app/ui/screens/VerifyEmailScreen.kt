@@ -216,7 +216,7 @@ fun VerifyEmailScreen(
             )
 
             Button(
-                onClick = { authViewModel.sendVerificationEmail() },
+                onClick = { authViewModel.syncProviderUser() },
                 modifier = Modifier.fillMaxWidth().height(AppTheme.appDimensions.buttonHeight),
                 enabled = authState !is AuthViewModel.AuthState.Loading,
                 colors = ButtonDefaults.buttonColors(containerColor = primary),

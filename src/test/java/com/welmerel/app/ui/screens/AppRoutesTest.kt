@@ -19,6 +19,8 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.welmerel.app.WelmeRelApplication
 import com.welmerel.app.billing.post
 import com.welmerel.app.ui.navigation.NavigationGraph
@@ -84,8 +86,8 @@ class AppRoutesTest {
         compose.waitUntil(10_000) { mail() != null }
         val token = mail()!!["token"].asString
         post(System.getProperty("welmerel.backend.url"), "confirm-verification", """{"token":"$token"}""")
-        // the shell's presence heartbeat (every 30 s) refreshes the session, which brings the verified flag
-        GlobalContext.get().get<MainViewModel>().reportUserPresence(null, Screen.VerifyEmail.route, true, false)
+        // back in the app, the learner says the link is opened: the account is reloaded with its verified flag
+        compose.onNodeWithText("أرسلت الرابط، أعد المحاولة").performClick()
         compose.waitForTexts { "المستوى الأول" in it }
     }
 
