@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -115,7 +116,13 @@ fun ConversationCourseLevelsScreen(
             }
             item {
                 Button(
-                    onClick = { showCertificate = true },
+                    onClick = {
+                        if (levels.all { viewModel.getLevelProgress(it.id) >= 100 }) {
+                            showCertificate = true
+                        } else {
+                            Toast.makeText(context, "أكمل جميع المستويات للحصول على الشهادة", Toast.LENGTH_SHORT).show()
+                        }
+                    },
                     colors = ButtonDefaults.buttonColors(containerColor = selectionColor),
                     modifier = Modifier.fillMaxWidth()
                 ) {
