@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
@@ -24,9 +25,11 @@ import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.ui.navigation.ScreenContent
 import com.welmerel.app.ui.navigation.TestScreenContent
 import com.welmerel.app.viewmodel.MainViewModel
+import com.welmerel.app.viewmodel.markLessonCompleted
 import com.welmerel.app.viewmodel.ShadowingViewModel
 import com.welmerel.app.viewmodel.SmartPathViewModel
 import com.welmerel.app.data.models.AssessmentResults
+import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.app.data.pocketbase.PbMappers
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
@@ -57,6 +60,17 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.runOnIdle { main.addLearningTime(7 * 60_000L) }
         waitForText("7")
         waitForText("النشاط الأسبوعي")
+    }
+
+    /** Job 122: a finished lesson counts once among the completed lessons (its title is kept beside its key). */
+    @Test
+    fun statsCountAFinishedLessonOnce() {
+        open(Screen.Stats.route)
+        waitForText("دروس مكتملة")
+        // what a lesson's end does
+        awaitOffMain { main.markLessonCompleted(Lesson(id = 1, order = 1, name = "At school", level = "A1", explanation = "")) }
+        assertEquals(2, main.userProgress.value.completedLessons.size)
+        waitFor(hasText("دروس مكتملة") and hasText("1"))
     }
 
     /** Job 46: the smart path starts with its intro, then offers the sections to be placed in. */
