@@ -457,7 +457,7 @@ fun ProfileScreen(
                 }
                 Spacer(modifier = Modifier.height(12.dp))
                 Card(
-                    onClick = { navController.navigate("achievements") },
+                    onClick = { navController.navigate(Screen.Stats.route) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = SurfaceColor),
@@ -675,7 +675,7 @@ fun ProfileScreen(
                             icon = Icons.Default.Info,
                             title = "مركز المساعدة",
                             subtitle = "إجابات للأسئلة الشائعة",
-                            onClick = { navController.navigate("help") },
+                            onClick = { navController.navigate(Screen.ReportIssue.route) },
                             titleSize = bodySize,
                             subtitleSize = 13.sp
                         )
@@ -983,7 +983,7 @@ fun ProfileScreen(
                 },
                 {
                     showDeletionReasonDialog = false
-                    navController.navigate("help")
+                    navController.navigate(Screen.ReportIssue.route)
                 },
                 {
                     showDeletionReasonDialog = false
