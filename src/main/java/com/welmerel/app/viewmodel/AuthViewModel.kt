@@ -112,7 +112,7 @@ class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
         }
     }
 
-    fun updateProfile(photoUri: Uri, displayName: String?) {
+    fun updateProfile(photoUri: Uri?, displayName: String?) {
         viewModelScope.launch { runUpdateProfile(displayName ?: currentUser.value?.displayName ?: "", photoUri) }
     }
 
@@ -148,9 +148,10 @@ class AuthViewModel(val authRepository: AuthRepository) : ViewModel() {
     private suspend fun deleteAccountResult(isGuest: Boolean): Result<Unit> {
         val user = currentUser.value
         if (isGuest || user == null || user.isGuest) {
-            authRepository.signOut()
+            runSignOut()
             return Result.success(Unit)
         }
-        return authRepository.deleteAccount(user.uid, "")
+        // Once the account is gone the state leaves "signed in", as a sign-out does.
+        return authRepository.deleteAccount(user.uid, "").onSuccess { resetState() }
     }
 }

@@ -55,7 +55,7 @@ internal suspend fun AuthViewModel.runSignUpWithEmail(email: String, password: S
  * Nothing is logged here. The user sees the exception's own message, or "Update failed" when it
  * has none.
  */
-internal suspend fun AuthViewModel.runUpdateProfile(displayName: String, photoUri: Uri) {
+internal suspend fun AuthViewModel.runUpdateProfile(displayName: String, photoUri: Uri?) {
     mutableAuthState.value = AuthViewModel.AuthState.Loading
     val result = authRepository.updateProfile(displayName, photoUri)
     mutableAuthState.value =

@@ -31,6 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Email
@@ -416,6 +417,24 @@ fun ProfileScreen(
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         style = LocalTextStyle.current.copy(textDirection = TextDirection.Content)
+                    )
+                }
+                // The name editor: a signed-in account saves a new name through the profile's name update.
+                if (currentUser?.isGuest == false) {
+                    OutlinedTextField(
+                        value = editableName,
+                        onValueChange = { editableName = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text("الاسم الكامل") },
+                        singleLine = true,
+                        trailingIcon = {
+                            IconButton(
+                                onClick = { authViewModel.updateProfile(null, editableName) },
+                                enabled = editableName.isNotBlank() && editableName != userProgress.userName
+                            ) {
+                                Icon(Icons.Default.Check, contentDescription = "حفظ", tint = PrimaryColor)
+                            }
+                        }
                     )
                 }
                 // A guest sees the guest label instead of an email. A missing email shows as an

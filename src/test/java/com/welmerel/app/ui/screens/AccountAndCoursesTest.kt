@@ -10,6 +10,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.isEnabled
 import org.robolectric.annotation.GraphicsMode
 import com.google.gson.JsonPrimitive
@@ -29,6 +31,9 @@ import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.AuthViewModel
+import com.welmerel.app.viewmodel.runSignInWithEmail
+import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import androidx.compose.runtime.remember
 import navigation.NavController2
@@ -64,6 +69,13 @@ class AccountAndCoursesTest : AppRouteTest() {
         waitFor(hasText("@example.com", substring = true))
         compose.onNodeWithText("الإحصائيات").performScrollTo().performClick()
         assertEquals(Screen.Stats.route, route())
+        compose.runOnIdle { nav.popBackStack() }
+        // Job 121: the achievements card and the help centre open the stats and the report form
+        compose.onNodeWithText("الإنجازات").performScrollTo().performClick()
+        assertEquals(Screen.Stats.route, route())
+        compose.runOnIdle { nav.popBackStack() }
+        compose.onNodeWithText("مركز المساعدة").performScrollTo().performClick()
+        assertEquals(Screen.ReportIssue.route, route())
         compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("شروط الاستخدام").performScrollTo().performClick()
         assertEquals(Screen.TermsOfService.route, route())
@@ -134,6 +146,19 @@ class AccountAndCoursesTest : AppRouteTest() {
         assertTrue(idleUntil(10_000) { AuthRepository.currentUser.value?.photoUrl == null })
     }
 
+    /** Job 29: a name typed on the profile and saved is the account's name on the server and on the profile. */
+    @Test
+    fun aNameEditedOnTheProfileIsSaved() {
+        open(Screen.Profile.route)
+        waitFor(hasText("@example.com", substring = true))
+        val uid = PocketBaseClient.getUserId()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Sara Ahmed Ali")
+        compose.onNodeWithContentDescription("حفظ").performClick()
+        compose.waitUntil(10_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }!!["name"].toString().contains("Sara Ahmed Ali") }
+        // the profile's name (not the editor's field) shows it
+        waitFor(hasText("Sara Ahmed Ali") and !hasSetTextAction())
+    }
+
     /** Job 31: the account's Google picture is put back as its photo. */
     @Test
     fun theGooglePictureIsPutBack() {
@@ -159,18 +184,34 @@ class AccountAndCoursesTest : AppRouteTest() {
         assertNull(compose.runOnIdle { nav.previousBackStackEntry })
     }
 
-    /** Job 33: an account deleted on the profile, with a reason in the learner's words, is gone from the server. */
+    /**
+     * Job 33: an account deleted on the profile, with a reason in the learner's words, is gone from the server, and the
+     * learner, signed in on the login screen before, stays on it.
+     */
     @Test
     fun anAccountDeletedOnTheProfileIsGone() {
-        open(Screen.Profile.route)
+        signInVerifiedAccount(base)
+        val koin = GlobalContext.get()
+        awaitOffMain { koin.get<AuthRepository>().reloadUser() }
         val email = AuthRepository.currentUser.value!!.email!!
+        // the learner signed in on the login screen: the sign-in's state is Success
+        val auth = koin.get<AuthViewModel>()
+        awaitOffMain { auth.runSignInWithEmail(email, "secret123") }
+        assertTrue(auth.authState.value is AuthViewModel.AuthState.Success)
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavigationGraph(nav, koin.get(), koin.get(), auth)
+        }
+        compose.runOnIdle { nav.navigate(Screen.Profile.route) }
         waitForText("حذف الحساب")
         press("حذف الحساب")
         press("متابعة", scroll = false)
         compose.onAllNodes(hasText("أخرى")).onLast().performScrollTo().performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("لا وقت لدي")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("لا وقت لدي")
         press("حذف الحساب", scroll = false)
         compose.waitUntil(10_000) { route() == Screen.Login.route }
+        compose.waitForIdle()
+        assertEquals(Screen.Login.route, route())
         assertTrue(runCatching { awaitOffMain { PocketBaseClient.authWithPassword(email, "secret123") } }.isFailure)
     }
 }
