@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.welmerel.app.viewmodel.AuthViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -152,6 +153,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
             // mainViewModel is only assigned here, inside composition. handleNotificationIntent
             // checks isInitialized because onCreate runs it earlier.
             mainViewModel = koinViewModel()
+            val authViewModel: AuthViewModel = koinViewModel()
             // This runs once when composition starts. It applies a rule_id that was queued before
             // the ViewModel existed, then clears it so it is applied once.
             LaunchedEffect(Unit) {
@@ -162,6 +164,9 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 }
                 if (mainViewModel.isCurrentUserGuest()) {
                     mainViewModel.syncGuestData()
+                } else {
+                    // A kept session starts past the login screen, whose success loads the learner's data.
+                    mainViewModel.loadUserData(authViewModel)
                 }
             }
             val levelUpLevel by mainViewModel.levelUpLevel.collectAsState()

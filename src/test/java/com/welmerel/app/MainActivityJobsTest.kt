@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import com.google.gson.JsonParser
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.billing.signInVerifiedAccount
@@ -168,6 +169,23 @@ class MainActivityJobsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             compose.waitForIdle()
             assertTrue(android.Manifest.permission.POST_NOTIFICATIONS in shadowOf(controller.get()).lastRequestedPermission.requestedPermissions)
+        }
+    }
+
+    /** Job 34: at start the kept session is checked and the learner's own record is watched: a change the server makes to it reaches the progress. */
+    @Test
+    fun theStartWatchesTheLearnersOwnRecord() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            assertTrue(idleUntil(20_000) { main.pbUserSub != null })
+            val uid = PocketBaseClient.getUserId()
+            // a change made before the stream's subscription lands is not sent: the server writes again until one arrives
+            var writes = 0
+            assertTrue(idleUntil(20_000) {
+                if (writes++ % 25 == 0) StandInBackend.setUserField(uid, "progress", JsonParser.parseString("""{"completedLessons":["A1_live"]}"""))
+                "A1_live" in main.userProgress.value.completedLessons
+            })
         }
     }
 
