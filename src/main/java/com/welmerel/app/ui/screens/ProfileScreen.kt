@@ -31,6 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Email
@@ -418,6 +419,24 @@ fun ProfileScreen(
                         style = LocalTextStyle.current.copy(textDirection = TextDirection.Content)
                     )
                 }
+                // The name editor: a signed-in account saves a new name through the profile's name update.
+                if (currentUser?.isGuest == false) {
+                    OutlinedTextField(
+                        value = editableName,
+                        onValueChange = { editableName = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text("الاسم الكامل") },
+                        singleLine = true,
+                        trailingIcon = {
+                            IconButton(
+                                onClick = { authViewModel.updateProfile(null, editableName) },
+                                enabled = editableName.isNotBlank() && editableName != userProgress.userName
+                            ) {
+                                Icon(Icons.Default.Check, contentDescription = "حفظ", tint = PrimaryColor)
+                            }
+                        }
+                    )
+                }
                 // A guest sees the guest label instead of an email. A missing email shows as an
                 // empty line.
                 val email = if (currentUser?.isGuest == true) {
@@ -457,7 +476,7 @@ fun ProfileScreen(
                 }
                 Spacer(modifier = Modifier.height(12.dp))
                 Card(
-                    onClick = { navController.navigate("achievements") },
+                    onClick = { navController.navigate(Screen.Stats.route) },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = SurfaceColor),
@@ -675,7 +694,7 @@ fun ProfileScreen(
                             icon = Icons.Default.Info,
                             title = "مركز المساعدة",
                             subtitle = "إجابات للأسئلة الشائعة",
-                            onClick = { navController.navigate("help") },
+                            onClick = { navController.navigate(Screen.ReportIssue.route) },
                             titleSize = bodySize,
                             subtitleSize = 13.sp
                         )
@@ -959,7 +978,7 @@ fun ProfileScreen(
                 },
                 {
                     showDeletionReasonDialog = false
-                    navController.navigate("help")
+                    navController.navigate(Screen.ReportIssue.route)
                 },
                 {
                     showDeletionReasonDialog = false
