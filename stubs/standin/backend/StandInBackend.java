@@ -70,11 +70,12 @@ public final class StandInBackend {
     static final long UPDATE_VERSION_CODE = 17;
 
     private static final Set<String> COLLECTIONS = Set.of("users", "reports", "saved_news", "invoices",
-            "leaderboard", "contentFiles", "lessonsIndex", "global_news_cache", "lessons");
+            "leaderboard", "contentFiles", "lessonsIndex", "global_news_cache", "lessons", "report_attachments");
     /** Collections of the admin screens: only accounts whose role is admin or superadmin read or write them. */
     private static final Set<String> ADMIN = Set.of("invitation_codes", "calendar_events", "changelog", "subscriptions");
     /** Collections whose records belong to one user, by the field naming the owner. */
-    static final Map<String, String> OWNER = Map.of("users", "id", "reports", "userId", "saved_news", "user", "invoices", "user");
+    static final Map<String, String> OWNER = Map.of("users", "id", "reports", "userId", "saved_news", "user", "invoices", "user",
+            "report_attachments", "user");
     /** User fields only the server writes. */
     static final Set<String> PROTECTED = Set.of("id", "collectionId", "collectionName", "created", "updated", "email",
             "verified", "isGuest", "anonymousUid", "totalXp", "weeklyXp", "weeklyXpWeek", "monthlyXp", "monthlyXpMonth",

@@ -126,6 +126,7 @@ fun ReportIssueScreen(navController: NavController, authViewModel: AuthViewModel
         // Also keyed on Unit, so history is requested once per entry to this screen.
         mainViewModel.loadReportHistory(context)
     }
+    LaunchedEffect(Unit) { ReportIssueSupportErrorEffect(mainViewModel, context).invokeSuspend() }
     val currentUser by authViewModel.currentUser.collectAsState()
     // Saved across recreation so the user stays on the same step. A prefill jumps straight to
     // DETAILS, skipping page and part selection.

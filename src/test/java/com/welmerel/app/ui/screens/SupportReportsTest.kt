@@ -15,11 +15,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Support reports as the app reaches them: the report form, my reports and a report's conversation. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +72,45 @@ class SupportReportsTest : AppRouteTest() {
         waitForText("تم إرسال البلاغ بنجاح!")
         val sent = reportsOnServer().single()
         assertEquals(listOf("Settings", "Dark mode"), listOf(sent["page"], sent["part"]).map { it.toString().trim('"') })
+    }
+
+    /** Fills the form and attaches [file] as a PDF through the media sheet, up to the review step. */
+    private fun reviewAReportWith(file: java.io.File) {
+        open(Screen.ReportIssue.route)
+        waitForText("صفحة الأخبار")
+        compose.onNodeWithText("صفحة الأخبار").performScrollTo().performClick()
+        compose.onNodeWithText("تحديث الأخبار اليومية").performClick()
+        compose.onNodeWithText("اشرح المشكلة هنا...").performTextInput("The feed stays empty")
+        compose.onNodeWithText("إرفاق وسائط").performScrollTo().performClick()
+        compose.onNodeWithText("PDF").performClick()
+        compose.runOnIdle {
+            val shadow = org.robolectric.Shadows.shadowOf(compose.activity)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        waitForText("ملف PDF مختار")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+    }
+
+    /** A report with an attached file reaches the server with its file. */
+    @Test
+    fun aReportWithAnAttachmentCarriesItsFile() {
+        reviewAReportWith(java.io.File(compose.activity.cacheDir, "screen.pdf").apply { writeText("%PDF-1.4 feed") })
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        waitForText("تم إرسال البلاغ بنجاح!")
+        val attachment = reportsOnServer().single()["attachments"]!!.jsonArray.single().jsonObject
+        assertEquals("pdf", attachment["type"]!!.jsonPrimitive.content)
+        assertEquals("%PDF-1.4 feed", awaitOffMain { java.net.URL(attachment["url"]!!.jsonPrimitive.content).readText() })
+    }
+
+    /** An attachment over 50 MB is not uploaded: the report screen says so and nothing is sent. */
+    @Test
+    fun anAttachmentThatCannotBeUploadedIsToldOnTheReportScreen() {
+        val file = java.io.File(compose.activity.cacheDir, "big.pdf")
+        java.io.RandomAccessFile(file, "rw").use { it.setLength(50L * 1024 * 1024 + 1) }
+        reviewAReportWith(file)
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        compose.waitUntil(20_000) { ShadowToast.showedToast("تعذر رفع المرفق (الحد الأقصى 50 ميجابايت). حاول مجدداً أو أرسل البلاغ بدون مرفق") }
+        assertEquals(0, reportsOnServer().size)
     }
 
     /** A reply typed in a report's conversation reaches the report on the server. */
