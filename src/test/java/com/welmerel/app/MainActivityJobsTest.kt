@@ -124,6 +124,23 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 168: while the AI conversation's chat is open, the heartbeat reports the learner as in a chat screen. */
+    @Test
+    fun anOpenChatIsReportedByTheHeartbeat() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            controller.newIntent(Intent().putExtra("target_screen", "interactive_conversation"))
+            waitForText("محادثة حرة")
+            compose.onNodeWithText("محادثة حرة").performClick()
+            waitForText("في المطعم")
+            compose.onNodeWithText("في المطعم").performClick()
+            compose.onNodeWithText("ابدأ المحادثة").performClick()
+            waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+            compose.mainClock.advanceTimeBy(30_000)
+            assertTrue(idleUntil(20_000) { userRecord("reportPageSeenAt") != null })
+        }
+    }
+
     /** Job 16: any touch on the shell counts the learner as active (learning time is credited only then). */
     @Test
     fun aTouchCountsTheLearnerActive() {

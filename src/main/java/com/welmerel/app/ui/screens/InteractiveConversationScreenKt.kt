@@ -382,6 +382,11 @@ fun ChatScreen(
         mainViewModel.setBottomBarVisible(false)
         onDispose { mainViewModel.setBottomBarVisible(true) }
     }
+    // While the chat is open the learner counts as in a chat screen (the presence reports say so).
+    DisposableEffect(Unit) {
+        mainViewModel.setChatScreenActive(true)
+        onDispose { mainViewModel.setChatScreenActive(false) }
+    }
     var inputText by remember { mutableStateOf("") }
     var useVoiceInput by remember { mutableStateOf(true) }
     var highlightedMessage by remember { mutableStateOf<ChatViewModel.ChatMessage?>(null) }
