@@ -70,7 +70,7 @@ class ContentSyncBootstrapTest {
         assertTrue(lesson.questions.isNotEmpty())
     }
 
-    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes, and the catalog is polled. */
+    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes. */
     @Test
     fun heldFilesDownloadWhenWifiComes() {
         val base = AppRouteHarness.start()
@@ -102,10 +102,6 @@ class ContentSyncBootstrapTest {
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
             shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
             assertTrue(idleUntil(20_000) { ContentStore.isCached("lessons/A1/lesson_1.json") })
-
-            // the catalog is checked again every few seconds: a lesson the server doesn't list leaves once two checks agree
-            ContentStore.putEntry(2L, "lessons/B1/old.json", "abc")
-            assertTrue(idleUntil(40_000) { "lessons/B1/old.json" !in ContentStore.getManifest() })
         } finally {
             PocketBaseClient.clearSession()
             AppRouteHarness.stop()

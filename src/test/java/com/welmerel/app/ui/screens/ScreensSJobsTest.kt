@@ -241,10 +241,17 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("طاب يومك.")
     }
 
+    /** A story lands in the content store and the stories are read again, as the stories screen does when its content lands
+     *  (a story an earlier test read keeps the list from refreshing at the screen's start). */
+    private fun putStory(path: String, text: String) {
+        putContent(path, text)
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().refreshAllSources() }
+    }
+
     /** Jobs 95-96: a story of the content pack is listed and opens on its text. */
     @Test
     fun aStoryOfTheContentPackIsListedAndOpens() {
-        putContent("courses/story/level_1/the_lost_cat.json",
+        putStory("courses/story/level_1/the_lost_cat.json",
             """{"title":"The Lost Cat","content":"Tom lost his cat. He looked everywhere.","category":"Daily life"}""")
         open(Screen.Stories.route)
         waitForText("The Lost Cat")
@@ -265,7 +272,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Job 96: a story read to its end keeps its reading progress. */
     @Test
     fun readingAStoryKeepsItsProgress() {
-        putContent("courses/story/level_1/the_long_road.json",
+        putStory("courses/story/level_1/the_long_road.json",
             """{"title":"The Long Road","content":"${"The road goes on and on. ".repeat(120)}","category":"Daily life"}""")
         open(Screen.Stories.route)
         waitForText("The Long Road")
@@ -290,7 +297,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Job 98: an opened story is made a lesson by the AI helper; the words it picked are in the story's vocabulary. */
     @Test
     fun anOpenedStoryIsMadeALessonWithItsWords() {
-        putContent("courses/story/level_1/the_new_school.json",
+        putStory("courses/story/level_1/the_new_school.json",
             """{"title":"The New School","content":"Sara goes to a new school. Her teacher is kind.","category":"Daily life"}""")
         open(Screen.Stories.route)
         waitForText("The New School")
