@@ -127,7 +127,9 @@ import com.welmerel.shared.billing.ProBillingState
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.stringOrNull
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.compose.koinInject
 
@@ -962,7 +964,8 @@ fun ProfileScreen(
                     scope.launch {
                         // deleteAccount reports success as a Boolean. Local user data is cleared
                         // only after it returns true, and before navigating away.
-                        if (authViewModel.deleteAccount(reason, details, isGuestDeletion)) {
+                        // The steps after it run on the main thread, whichever thread the deletion ended on.
+                        if (authViewModel.deleteAccount(reason, details, isGuestDeletion)) withContext(Dispatchers.Main) {
                             mainViewModel.clearUserData()
                             // popUpTo(0) empties the whole back stack, so Back cannot return to
                             // the deleted account's screens.

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.File
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -137,7 +138,7 @@ class AccountAndCoursesTest : AppRouteTest() {
         val photo = File(compose.activity.filesDir, "picked.png")
         photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // the avatar (a tap picks a photo, a long press opens the photo sheet); the picker hands back the file
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).onFirst().performClick()
         val picker = compose.runOnIdle { shadowOf(compose.activity).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         compose.runOnIdle { shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }

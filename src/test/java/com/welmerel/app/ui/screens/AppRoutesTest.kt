@@ -116,7 +116,7 @@ class AppRoutesTest {
         graph("scope-route@example.test")
         val manager = LessonSyncManager.get()!!
         runBlocking { manager.start() }
-        open(Screen.SentenceList.buildRoute("SENTENCE_L1", "01_greetings", "1"))
+        open(Screen.SentenceList.buildRoute("SENTENCE_L1", "01_greetings", "0"))
         compose.waitForTexts { "Good morning, Sara." in it }
         assertFalse(ContentStore.isCached("lessons/A1/lesson_1.json"))
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
