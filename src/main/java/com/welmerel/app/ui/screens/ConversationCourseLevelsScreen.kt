@@ -1,6 +1,5 @@
 package com.welmerel.app.ui.screens
 
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -116,13 +115,7 @@ fun ConversationCourseLevelsScreen(
             }
             item {
                 Button(
-                    onClick = {
-                        if (levels.all { viewModel.getLevelProgress(it.id) >= 100 }) {
-                            showCertificate = true
-                        } else {
-                            Toast.makeText(context, "أكمل جميع المستويات للحصول على الشهادة", Toast.LENGTH_SHORT).show()
-                        }
-                    },
+                    onClick = { showCertificate = true },
                     colors = ButtonDefaults.buttonColors(containerColor = selectionColor),
                     modifier = Modifier.fillMaxWidth()
                 ) {
