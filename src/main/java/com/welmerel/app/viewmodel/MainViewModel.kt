@@ -450,8 +450,9 @@ class MainViewModel(
 
     suspend fun processCompletionEvent(uid: String, event: LessonCompletionEvent) {
         val levelId = event.levelCompleted ?: return
-        celebrationEvent.value = CelebrationEvent(levelId = levelId, courseKey = LEVEL_GROUPS.firstOrNull { levelId in it }?.takeIf { it.last() == levelId }?.let { com.welmerel.shared.notifications.SmartCourseCatalog.courseKeyOf(levelId) }, lessonsTotal = event.lessonsTotal)
-        levelUpLevel.value = LEVEL_GROUPS.firstOrNull { levelId in it }?.takeIf { it.last() != levelId }?.let { it.indexOf(levelId) + 2 }
+        val group = LEVEL_GROUPS.firstOrNull { levelId in it }
+        celebrationEvent.value = CelebrationEvent(levelId = levelId, courseKey = group?.takeIf { it.last() == levelId }?.let { com.welmerel.shared.notifications.SmartCourseCatalog.courseKeyOf(levelId) }, lessonsTotal = event.lessonsTotal)
+        levelUpLevel.value = group?.takeIf { it.last() != levelId }?.let { it.indexOf(levelId) + 2 }
         if (uid != "guest") progressRepository.uploadProgress(uid, dataStore.getUserProgress(uid).first())
     }
 
