@@ -5,7 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -22,8 +27,10 @@ import static standin.backend.StandInBackend.str;
  * answer is plain text computed from the request, in the shape the app parses: translations word by
  * word from a small shipped glossary, definitions and examples from the shipped dictionary entries,
  * writing checks by a few fixed rules (capital I, sentence starts, final stop, doubled words),
- * answers picked from the lesson text by shared words. Audio is not transcribed: only a transcript
- * sent along with it is used.
+ * answers picked from the lesson text by shared words. Audio sent for transcription (a WAV as
+ * audioBase64) is recognised by CMU PocketSphinx (Debian's pocketsphinx and pocketsphinx-en-us), where
+ * it is installed; elsewhere it is heard as no speech. Other audio is not transcribed: only a
+ * transcript sent along with it is used.
  */
 final class AiFeatures {
 
@@ -189,7 +196,7 @@ final class AiFeatures {
                 return obj("transcription", "", "fluency_score", 0, "words", words).toString();
             }
             case "shadowingTranscribe": return "";
-            case "transcribeShadowing": return obj("transcription", "").toString();
+            case "transcribeShadowing": return obj("transcription", transcribe(str(r, "audioBase64"))).toString();
             case "blindTranscription":
                 return obj("raw_transcription", "", "phonetic_ipa", "", "word_count", 0, "acoustic_clarity", 0, "detected_language", "Unknown").toString();
             case "forensicAudit": return audit(str(r, "targetText"), str(r, "rawTranscription")).toString();
@@ -210,6 +217,29 @@ final class AiFeatures {
             else o.addProperty((String) kv[i], (String) v);
         }
         return o;
+    }
+
+    /** The words PocketSphinx hears in a base64 WAV recording (16 kHz mono), one line; "" without it. */
+    private static String transcribe(String audioBase64) {
+        if (audioBase64.isBlank()) return "";
+        try {
+            Path wav = Files.createTempFile("standin-speech", ".wav");
+            try {
+                Files.write(wav, Base64.getDecoder().decode(audioBase64));
+                Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.toString(), "-logfn", "/dev/null")
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                String heard = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                p.waitFor();
+                return heard.replaceAll("\\s+", " ").trim();
+            } finally {
+                Files.deleteIfExists(wav);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return "";
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return "";
+        }
     }
 
     private static String first(JsonObject r, String... keys) {

@@ -396,11 +396,12 @@ fun ChatScreen(
     var permissionDenied by remember { mutableStateOf(false) }
     var showEvaluation by remember { mutableStateOf(false) }
     var selectedTab by remember { mutableStateOf(0) }
-    // A granted result starts listening directly. A denial sets the latch checked above and leaves
-    // voice mode, so the loop does not ask again.
+    // A granted result starts recording the turn with its audio (as InteractiveConversationLambdas'
+    // permission result does). A denial sets the latch checked above and leaves voice mode, so the
+    // loop does not ask again.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
-            viewModel.startListening(context)
+            viewModel.startProfessionalRecording(topic.orEmpty(), level.orEmpty(), isVoiceMode, false)
         } else {
             permissionDenied = true
             if (isVoiceMode) onVoiceModeChange(false)
@@ -588,10 +589,12 @@ fun ChatScreen(
                         Spacer(modifier = Modifier.weight(1f))
                         IconButton(onClick = {
                             if (isListening) {
+                                // The recorded turn is sent with its audio; live listening, if on, stops too.
+                                viewModel.stopProfessionalRecording(topic.orEmpty(), level.orEmpty())
                                 viewModel.stopListening()
                             } else {
                                 // The mic button always goes through the launcher, and its result
-                                // callback starts listening when the permission is granted.
+                                // callback starts recording when the permission is granted.
                                 permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
                             }
                         }) {

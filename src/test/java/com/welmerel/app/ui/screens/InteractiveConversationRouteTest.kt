@@ -30,6 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
@@ -79,6 +80,51 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         waitForText("حذف المحادثة")
         compose.onNodeWithText("حذف").performClick()
         assertTrue(idleUntil(20_000) { chat.sessions.value.isEmpty() })
+    }
+
+    /** Job 100: the chat's mic records the learner's turn; stopped, the turn goes with its audio, the server hears it and the teacher answers. */
+    @Test
+    fun theMicsTurnGoesWithItsAudioAndIsAnswered() {
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // the microphone hears silence until the learner speaks (espeak-ng's "I want to go home", 16 kHz mono), paced as a microphone gives it
+        val said = javaClass.getResourceAsStream("/speech/i-want-to-go-home.raw")!!.readBytes()
+        val speech = ShortArray(said.size / 2) { ((said[2 * it + 1].toInt() shl 8) or (said[2 * it].toInt() and 0xff)).toShort() }
+        val speaking = java.util.concurrent.atomic.AtomicBoolean()
+        val at = java.util.concurrent.atomic.AtomicInteger()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts / 16L)
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (speaking.get() && at.get() < speech.size) speech[at.getAndIncrement()] else 0
+                return sizeInShorts
+            }
+        })
+        try {
+            open(Screen.InteractiveConversation.createRoute("topics"))
+            waitForText("في المطعم")
+            compose.onNodeWithText("في المطعم").performClick()
+            compose.onNodeWithText("ابدأ المحادثة").performClick()
+            waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+            val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
+            // the input row's mic (the keyboard toggle after it is the row's last button)
+            val mic = { compose.onAllNodes(hasClickAction()).let { it[it.fetchSemanticsNodes().size - 2] } }
+            mic().performClick()
+            assertTrue(idleUntil { chat.isRecording.value })
+            // past the recorder's settle the learner speaks, and stops the mic when done
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+            speaking.set(true)
+            assertTrue(idleUntil(20_000) { at.get() == speech.size })
+            mic().performClick()
+            // the request's waits run on the main looper's clock
+            assertTrue(idleUntil(60_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                chat.messages.value.any { it.isAi && it.content.startsWith("You said:") }
+            })
+            val turn = chat.messages.value.last { it.isUser }
+            assertTrue(turn.content, turn.content.isNotBlank() && turn.content != "…")
+            waitForText("You said:", substring = true)
+        } finally {
+            ShadowAudioRecord.clearSource()
+        }
     }
 
     /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */
