@@ -94,8 +94,8 @@ public final class StandInBackend {
     private final Realtime realtime = new Realtime(this::canView);
     private final Functions functions = new Functions(this);
     final AiFeatures ai;
-    private final Map<String, JsonObject> contentFiles = new LinkedHashMap<>();
-    final Map<String, JsonObject> lessons = new LinkedHashMap<>();
+    private final Map<String, JsonObject> contentFiles = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    final Map<String, JsonObject> lessons = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /** Answer keys of the shipped lessons by quiz key ("A1_1", "{category}_1"): per question [text, index]. */
     final Map<String, List<List<String>>> quizzes = new HashMap<>();
     private final JsonArray dictionary;
@@ -174,6 +174,14 @@ public final class StandInBackend {
         JsonObject patch = new JsonObject();
         patch.add(field, value);
         running.records.update(collection, id, patch);
+    }
+
+    /** What the content team's upload does: a file put on the content host, which its catalog (contentFiles) then lists. */
+    public static synchronized void putContent(String path, byte[] bytes) throws IOException {
+        Path file = running.data.resolve("content").resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
+        running.indexContent();
     }
 
     public static void main(String[] args) throws IOException {

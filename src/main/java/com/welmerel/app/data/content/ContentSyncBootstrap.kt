@@ -4,6 +4,7 @@ import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.LessonIndexRec
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.content.decideAndEnqueue
+import com.welmerel.shared.content.startManifestPolling
 import com.welmerel.shared.core.ConnectivityMonitor
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -34,8 +35,9 @@ object ContentSyncBootstrap : KoinComponent {
         manager.setContentHandler { path, json -> lessonRepository.ingestServerLesson(path, json) }
         // Called only after both handlers are set.
         LessonSyncManager.startSync(manager)
-        // Files held back for a metered connection are queued when another network comes (queued
-        // only if it is unmetered).
+        // The catalog is checked again every few seconds, and files held back for a metered
+        // connection are queued when another network comes (queued only if it is unmetered).
+        manager.trackJob(manager.scope.launch { startManifestPolling(manager) })
         ConnectivityMonitor.registerOnAvailable { manager.scope.launch { manager.decideAndEnqueue() } }
     }
 }

@@ -50,6 +50,20 @@ internal object AppRouteHarness {
         store.getDeclaredField("manifest").apply { isAccessible = true }.set(com.welmerel.shared.content.ContentStore, emptyMap<String, Any>())
     }
 
+    /**
+     * A content file as the app has it once downloaded: on the stand-in's content host, whose catalog then lists it (so the
+     * sync's catalog checks keep it), and in the app's content store under the catalog's checksum.
+     */
+    fun putContent(path: String, bytes: ByteArray) {
+        StandInBackend.putContent(path, bytes)
+        com.welmerel.shared.content.ContentStore.ensureInitialized()
+        val file = com.welmerel.shared.content.ContentStore.requireRoot().resolve(path)
+        com.welmerel.shared.content.ContentStore.fileSystem().createDirectories(file.parent!!)
+        com.welmerel.shared.content.ContentStore.fileSystem().write(file) { write(bytes) }
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        com.welmerel.shared.content.ContentStore.updateEntry(bytes.size.toLong(), path, sha)
+    }
+
     /** The device's network reaches the internet (validated). */
     fun validatedNetwork() {
         val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()

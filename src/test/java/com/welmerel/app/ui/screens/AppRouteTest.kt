@@ -10,7 +10,6 @@ import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.navigation.NavigationGraph
 import com.welmerel.app.viewmodel.AuthViewModel
-import com.welmerel.shared.content.ContentStore
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
 import navigation.NavController2
@@ -73,13 +72,7 @@ abstract class AppRouteTest {
     }
 
     /** Puts a downloaded content file in the app's content store (before [open], which loads the lessons). */
-    fun putContent(path: String, text: String) {
-        ContentStore.ensureInitialized()
-        val file = ContentStore.requireRoot().resolve(path)
-        ContentStore.fileSystem().createDirectories(file.parent!!)
-        ContentStore.fileSystem().write(file) { writeUtf8(text) }
-        ContentStore.updateEntry(text.toByteArray().size.toLong(), path, "test")
-    }
+    fun putContent(path: String, text: String) = AppRouteHarness.putContent(path, text.toByteArray())
 
     fun waitFor(matcher: SemanticsMatcher) =
         compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
