@@ -34,7 +34,7 @@ class ZainCashPurchaseTest {
         signInVerifiedAccount(base)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gateway = ZainCashProBillingGateway(activity)
-        settle() // the gateway's own first refresh ends before the purchase starts
+        idleUntil { gateway.state.value !is ProBillingState.Loading } // the gateway's own first refresh ends before the purchase starts
         gateway.launchPurchase(activity, "pro_monthly")
         val refused = "الدفع عبر زين كاش غير متاح حالياً."
         assertTrue(idleUntil { (gateway.state.value as? ProBillingState.Error)?.message == refused })
@@ -43,7 +43,6 @@ class ZainCashPurchaseTest {
         val repository = ProEntitlementRepository.getOrCreateInstance()
         assertFalse(awaitOffMain { repository.refreshMyStatus() }.active)
         assertEquals(false, repository.hasActiveEntitlement())
-        settle()
     }
 
     @Test
@@ -51,6 +50,9 @@ class ZainCashPurchaseTest {
         signInVerifiedAccount(base)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val gateway = ZainCashProBillingGateway(activity)
+        // its first refresh holds the entitlement repository's lock (one a process) until it resumes on the main looper, which
+        // Robolectric empties after each test: let it end first, or the tests after this one wait on that lock for ever
+        idleUntil { gateway.state.value !is ProBillingState.Loading }
         val prefs = activity.getSharedPreferences("welmerel_pro_billing", Context.MODE_PRIVATE)
         prefs.edit().putString("zaincash_pending_order_id", "zc_1").putLong("zaincash_pending_order_at", System.currentTimeMillis()).commit()
         assertTrue(awaitOffMain { gateway.reconcilePendingOrder() })
@@ -60,6 +62,5 @@ class ZainCashPurchaseTest {
         prefs.edit().putLong("zaincash_pending_order_at", System.currentTimeMillis() - 49 * 3_600_000L).commit()
         assertNull(gateway.pendingOrderId)
         assertNull(prefs.getString("zaincash_pending_order_id", null))
-        settle()
     }
 }
