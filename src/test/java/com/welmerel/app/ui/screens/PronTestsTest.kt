@@ -124,8 +124,8 @@ class PronTestsTest : AppRouteTest() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         show { com.welmerel.app.ui.components.AsrEngineDownloadBanner() }
         tap("بدء التحميل")
-        // the system starts the service the app asked for
-        val started = shadowOf(app).nextStartedService
+        // the system starts the service the app asked for (the app's start may have asked first for its self-update's download)
+        val started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == AsrDownloadService::class.java.name }
         assertEquals(AsrDownloadService::class.java.name, started?.component?.className)
         val service = Robolectric.buildService(AsrDownloadService::class.java, started).create().startCommand(0, 1)
         compose.waitUntil(20_000) { AsrModelManager.overallState.value == AsrModelManager.OverallState.Ready }
