@@ -23,10 +23,12 @@ class AndroidAudioRecorderTest {
     @Test
     fun stopRecordingEndsTheTakeAndTheHeardSpeechIsWritten() {
         // A microphone that hears steady speech, in real time (100 ms of audio every 100 ms).
+        val heard = CountDownLatch(1)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
                 Thread.sleep(sizeInShorts / 16L)
                 for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (i % 2 == 0) 3000 else -3000
+                heard.countDown()
                 return sizeInShorts
             }
         })
@@ -36,7 +38,8 @@ class AndroidAudioRecorderTest {
         val recorder = AndroidAudioRecorder(app)
 
         recorder.startRecording(file.absolutePath, object : pq.a_2 { override fun invoke(): Any? = written.countDown() })
-        Thread.sleep(500)
+        // stopped once the recorder has taken speech from the microphone
+        assertTrue(heard.await(20, TimeUnit.SECONDS))
         recorder.stopRecording()
 
         // Without the stop, steady speech would run to the 30 s cap.
