@@ -116,8 +116,8 @@ class PronTestScreensTest {
         compose.runOnIdle { mcq.startRecording() }
         // the capture starts after the start cue and listens once its first 700 ms are past
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        compose.waitUntil(10_000) { mcq.capture.value.isSpeechDetected }
-        Thread.sleep(1_500)
+        // stopped once the capture has confirmed the speech and the microphone has given 1.5 s of it
+        compose.waitUntil(20_000) { mcq.isSpeechConfirmed() && at >= 24_000 }
         compose.runOnIdle { mcq.stopRecording() }
         // the recognizer chain ends at Vosk, which first tries four times to fetch its native library
         compose.waitUntil(60_000) { mcq.state.value.result != null }
