@@ -14,13 +14,14 @@ import org.robolectric.annotation.Config
 class MySubscriptionScreenTest : AppRouteTest() {
     @Test
     fun anAccountThatNeverPaidSeesNoSubscription() {
-        // frames are stepped by hand: a freely running test clock would let the status call's timeout pass before
-        // the (real) backend answers
+        // frames are stepped by hand, keeping pace with the wall clock as a device's do: a test clock running ahead of
+        // it would let the status call's timeout (on that clock) pass before the (real) backend answers
         compose.mainClock.autoAdvance = false
         open(Screen.MySubscription.route)
+        val start = System.currentTimeMillis() - compose.mainClock.currentTime
         // the backend's status for this account is inactive, so the purchase view shows, not a member card
         compose.waitUntil(20_000) {
-            compose.mainClock.advanceTimeByFrame()
+            while (compose.mainClock.currentTime < System.currentTimeMillis() - start) compose.mainClock.advanceTimeByFrame()
             compose.onAllNodes(hasText("لا يوجد اشتراك")).fetchSemanticsNodes().isNotEmpty()
         }
     }
