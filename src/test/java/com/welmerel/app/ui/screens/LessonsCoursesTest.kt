@@ -60,57 +60,70 @@ class LessonsCoursesTest {
      */
     @Test
     fun aLevelsLessonOpensItsTextAndQuiz() {
-        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي")
-        val (lessons, lesson, quiz) = listOf(steps[0], steps[1], steps[5])
-        assertTrue(lessons.toString(), listOf("A1", "التحيات", "ابدأ", "في المدرسة", "مقفل").all { it in lessons })
-        assertTrue(lesson.toString(), lesson.any { "We say hello when we meet a friend" in it } && "ابدأ الاختبار" in lesson)
-        assertTrue(quiz.toString(), "السؤال 2 من 2" in quiz && "What do we say when we leave?" in quiz)
+        tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي") { step, texts ->
+            when (step) {
+                0 -> listOf("A1", "التحيات", "ابدأ", "في المدرسة", "مقفل").all { it in texts }
+                1 -> texts.any { "We say hello when we meet a friend" in it } && "ابدأ الاختبار" in texts
+                5 -> "السؤال 2 من 2" in texts && "What do we say when we leave?" in texts
+                else -> true
+            }
+        }
     }
 
     /** Jobs 43, 148: a finished quiz (past the ad gate's dialog) is graded by the server, which awards the learner XP; passing it completes the lesson. */
     @Test
     fun aFinishedQuizIsGradedOnTheServer() {
-        val steps = tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي", "goodbye", "إنهاء الاختبار", "!إغلاق", "إنهاء", "رجوع")
-        assertTrue(steps[8].toString(), "2 / 2  (100%)" in steps[8] && "أحسنت! لقد نجحت في الاختبار" in steps[8])
+        tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي", "goodbye", "إنهاء الاختبار", "!إغلاق", "إنهاء", "رجوع") { step, texts ->
+            when (step) {
+                8 -> "2 / 2  (100%)" in texts && "أحسنت! لقد نجحت في الاختبار" in texts
+                10 -> "مكتمل" in texts && "التحيات" in texts
+                else -> true
+            }
+        }
         val user = runBlocking { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!
         assertTrue(user.toString(), PbMappers.toUserProgress(user).totalXp > 0)
-        assertTrue(steps[10].toString(), "مكتمل" in steps[10] && "التحيات" in steps[10])
     }
 
     /** Job 44: a question about the lesson goes to the AI helper and its answer shows beside the question. */
     @Test
     fun aQuestionAboutTheLessonIsAnswered() {
-        val answer = tapThrough("المستوى الأول", "التحيات", "اسأل الذكاء الاصطناعي", "=When do we say goodbye?", "إرسال").last()
-        assertTrue(answer.toString(), "When do we say goodbye?" in answer && answer.any { "We say goodbye when we leave" in it })
+        tapThrough("المستوى الأول", "التحيات", "اسأل الذكاء الاصطناعي", "=When do we say goodbye?", "إرسال") { step, texts ->
+            step != 4 || "When do we say goodbye?" in texts && texts.any { "We say goodbye when we leave" in it }
+        }
     }
 
     /** Jobs 49, 52: the listening and grammar courses' level lists open from their links, and a level opens its lessons. */
     @Test
     fun courseLevelListsOpenFromTheirLinks() {
-        val (listening, listeningLevel, grammar) = tapThrough("@listening_course_levels", "المستوى الأول", "@grammar_course_levels")
-        assertTrue(listening.toString(), "تطوير مهارة الاستماع الأساسية" in listening)
-        assertTrue(listeningLevel.toString(), listeningLevel == listOf("LISTENING_L1"))
-        assertTrue(grammar.toString(), "أساسيات الجملة والأزمنة البسيطة" in grammar)
+        tapThrough("@listening_course_levels", "المستوى الأول", "@grammar_course_levels") { step, texts ->
+            when (step) {
+                0 -> "تطوير مهارة الاستماع الأساسية" in texts
+                1 -> texts == listOf("LISTENING_L1")
+                else -> "أساسيات الجملة والأزمنة البسيطة" in texts
+            }
+        }
     }
 
     /** Jobs 45, 47: the student library and Guide Me open from their links. */
     @Test
     fun learningPathsOpenFromTheirLinks() {
-        val (library, guide) = tapThrough("@studentLibrary", "@guide_me")
-        assertTrue(library.toString(), "مكتبة الطالب" in library)
-        assertTrue(guide.toString(), "مستشارك الدراسي" in guide && "ابدأ" in guide)
+        tapThrough("@studentLibrary", "@guide_me") { step, texts ->
+            if (step == 0) "مكتبة الطالب" in texts else "مستشارك الدراسي" in texts && "ابدأ" in texts
+        }
     }
 
     /**
-     * Boots MainActivity, puts off the update offer and takes each step in turn: tap the text or label, "=text" types
+     * Boots MainActivity, puts off the update offer whenever it shows and takes each step in turn: tap the text or label, "=text" types
      * into the field, "@route" opens that route's link as a notification does, "!label" taps that button of the dialog
-     * (a plain view dialog, such as the ad gate's) once it shows; returns the texts on screen after each.
+     * (a plain view dialog, such as the ad gate's) once it shows; after each step it waits until the screen shows what
+     * [shows] asks of that step (by its index) and the next step's text, field or button is there, and fails with the
+     * texts on screen if that doesn't come.
      */
-    private fun tapThrough(vararg steps: String): List<List<String>> =
+    private fun tapThrough(vararg steps: String, shows: (Int, List<String>) -> Boolean) {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val root = controller.get().window.decorView
             fun nodes(): List<SemanticsNode> {
-                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(100) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(100)
                 // drawing lays the screen out and brings its semantics up to date
                 root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
                 val out = mutableListOf<SemanticsNode>()
@@ -120,26 +133,42 @@ class LessonsCoursesTest {
             }
             fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
             fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            // the offer of an update may cover the start screen
-            val later = nodes().filter { "لاحقاً" in it.texts() }.take(1).map { "لاحقاً" }
-            (later + steps).map { step ->
+            /** Whether [step] can be taken on [nodes]: its text, field or dialog button shows. */
+            fun ready(step: String?, nodes: List<SemanticsNode>) = when {
+                step == null || step.startsWith("@") -> true
+                step.startsWith("!") -> windows().any { dialogButton(it, step.drop(1)) != null }
+                step.startsWith("=") -> nodes.any { it.config.contains(SemanticsActions.SetText) }
+                else -> nodes.any { step in it.labels() }
+            }
+            fun tap(label: String, nodes: List<SemanticsNode>) {
+                var n: SemanticsNode? = nodes.first { label in it.labels() }
+                while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+                n!!.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            /** The screen once [done] holds on it (the app's work runs on real threads too); the offer of an update, which may cover it, is put off. */
+            fun await(what: String, done: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
+                val deadline = System.currentTimeMillis() + 30_000
+                var seen = nodes()
+                while (!done(seen) || seen.any { "لاحقاً" in it.texts() }) {
+                    if (System.currentTimeMillis() > deadline) throw AssertionError("$what: ${seen.flatMap { it.texts() }}")
+                    if (seen.any { "لاحقاً" in it.texts() }) tap("لاحقاً", seen)
+                    seen = nodes()
+                }
+                return seen
+            }
+            var seen = await("start") { ready(steps.first(), it) }
+            steps.forEachIndexed { i, step ->
                 when {
                     step.startsWith("@") -> controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("target_screen", step.drop(1)))
-                    step.startsWith("!") -> {
-                        val button = (1..20).firstNotNullOfOrNull { nodes(); windows().firstNotNullOfOrNull { dialogButton(it, step.drop(1)) } }
-                        checkNotNull(button) { "no dialog shows ${step.drop(1)}" }.performClick()
-                    }
-                    step.startsWith("=") -> nodes().first { it.config.contains(SemanticsActions.SetText) }
+                    step.startsWith("!") -> windows().firstNotNullOf { dialogButton(it, step.drop(1)) }.performClick()
+                    step.startsWith("=") -> seen.first { it.config.contains(SemanticsActions.SetText) }
                         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(step.drop(1)))
-                    else -> {
-                        var n: SemanticsNode? = nodes().first { step in it.labels() }
-                        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
-                        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-                    }
+                    else -> tap(step, seen)
                 }
-                nodes().flatMap { it.texts() }
-            }.takeLast(steps.size)
+                seen = await("after $step") { shows(i, it.flatMap { n -> n.texts() }) && ready(steps.getOrNull(i + 1), it) }
+            }
         }
+    }
 
     /** The views of every window open (the activity's and its dialogs'). */
     private fun windows(): List<View> {
