@@ -18,6 +18,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -77,6 +79,24 @@ class ScreensSJobsTest : AppRouteTest() {
         awaitOffMain { main.markLessonCompleted(Lesson(id = 1, order = 1, name = "At school", level = "A1", explanation = "")) }
         assertEquals(2, main.userProgress.value.completedLessons.size)
         waitFor(hasText("دروس مكتملة") and hasText("1"))
+    }
+
+    /** Job 123: the stats show the leaderboard of the period picked on its chips, the learner's own row among them. */
+    @Test
+    fun statsShowTheLeaderboardOfThePickedPeriod() {
+        open(Screen.Stats.route)
+        waitForText("دروس مكتملة")
+        // study time earns XP on the server, which puts the learner on the board read after it
+        compose.runOnIdle { main.addLearningTime(3 * 60_000L) }
+        val uid = PocketBaseClient.getUserId()
+        var xp = 0
+        assertTrue(idleUntil(20_000) { xp = awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { PbMappers.toUserProgress(it).totalXp } ?: 0; xp > 0 })
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("الدائمة"))
+        tap("الدائمة")
+        // the chip's pick is composed (its effect asks for the board), and the board lands on the main looper
+        compose.waitForIdle()
+        assertTrue(idleUntil(20_000) { main.leaderboardUsers.value.any { it.uid == uid } })
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Buyer") and hasText("$xp XP"))
     }
 
     /** Job 46: the smart path starts with its intro, then offers the sections to be placed in. */
