@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,7 +44,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 
 /**
  * Shows the four conversation levels as cards that open each level's lessons, then a button that
- * opens the course certificate.
+ * opens the course certificate once every level is done.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -115,7 +116,13 @@ fun ConversationCourseLevelsScreen(
             }
             item {
                 Button(
-                    onClick = { showCertificate = true },
+                    onClick = {
+                        if (levels.all { viewModel.getLevelProgress(it.id) >= 100 }) {
+                            showCertificate = true
+                        } else {
+                            Toast.makeText(context, "أكمل جميع المستويات للحصول على الشهادة", Toast.LENGTH_SHORT).show()
+                        }
+                    },
                     colors = ButtonDefaults.buttonColors(containerColor = selectionColor),
                     modifier = Modifier.fillMaxWidth()
                 ) {

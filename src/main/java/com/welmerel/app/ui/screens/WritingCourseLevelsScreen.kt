@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -92,7 +93,13 @@ fun WritingCourseLevelsScreen(
             }
             item {
                 Button(
-                    onClick = { showCertificateDialog = true },
+                    onClick = {
+                        if (levels.all { viewModel.getLevelProgress(it.id) >= 100 }) {
+                            showCertificateDialog = true
+                        } else {
+                            Toast.makeText(context, "أكمل جميع المستويات للحصول على الشهادة", Toast.LENGTH_SHORT).show()
+                        }
+                    },
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text("عرض الشهادة")

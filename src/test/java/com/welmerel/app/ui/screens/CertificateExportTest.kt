@@ -10,7 +10,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
+import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.ui.navigation.Screen
+import com.welmerel.app.viewmodel.markLessonCompleted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +29,20 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = WelmeRelApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CertificateExportTest : AppRouteTest() {
-    @Test
-    fun theIssuedCertificateIsSharedAsAnImage() {
+    /** Opens the conversation course with each of its four levels (a lesson each) finished as a lesson's end finishes it. */
+    private fun openTheFinishedConversationCourse() {
+        val levels = (1..4).map { "CONV_L$it" }
+        (1..4).forEach { putContent("courses/speaking/level_$it/lesson_1.json", """{"id":1,"order":1,"title_ar":"محادثة $it","explanation":"Talk."}""") }
         open(Screen.ConversationCourseLevels.route)
         waitForText("كورس المحادثة المنهجي")
+        assertTrue(idleUntil { levels.all { main.lessonsByLevel.value[it].orEmpty().isNotEmpty() } })
+        levels.forEach { level -> main.lessonsByLevel.value.getValue(level).forEach { awaitOffMain { main.markLessonCompleted(it) } } }
+        assertTrue(idleUntil { levels.all { main.getLevelProgress(it) >= 100 } })
+    }
+
+    @Test
+    fun theIssuedCertificateIsSharedAsAnImage() {
+        openTheFinishedConversationCourse()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("عرض الشهادة"))
         compose.onNodeWithText("عرض الشهادة").performClick()
         waitForText("Verification ID:", substring = true)
@@ -45,8 +58,7 @@ class CertificateExportTest : AppRouteTest() {
     /** Job 130: the certificate shown carries the QR code of its verification link, with the link beneath it. */
     @Test
     fun theCertificateShowsTheQrOfItsVerifyLink() {
-        open(Screen.ConversationCourseLevels.route)
-        waitForText("كورس المحادثة المنهجي")
+        openTheFinishedConversationCourse()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("عرض الشهادة"))
         compose.onNodeWithText("عرض الشهادة").performClick()
         waitFor(hasContentDescription("QR Code"))
