@@ -9,7 +9,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.welmerel.app.R
 import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.repository.AiRepository
 import com.welmerel.app.data.repository.AuthRepository
+import com.welmerel.app.data.repository.evaluateShadowingAudio
 import com.welmerel.app.data.repository.ProgressRepository
 import com.welmerel.app.utils.audio.AudioQualityAnalyzer
 import com.welmerel.app.utils.audio.EducationalFeedbackProvider
@@ -53,7 +55,8 @@ class ShadowingViewModel(
     application: Application,
     internal val progressDataStore: ProgressDataStore,
     internal val progressRepository: ProgressRepository,
-    internal val authRepository: AuthRepository
+    internal val authRepository: AuthRepository,
+    private val aiRepository: AiRepository
 ) : AndroidViewModel(application) {
 
     private companion object {
@@ -646,13 +649,32 @@ class ShadowingViewModel(
                 return
             }
 
+            // Without the on-device scorer the recording goes to the AI evaluation; its words' mean is the
+            // accuracy, weighted with its fluency as the feedback score above.
+            val ai = aiRepository.evaluateShadowingAudio(OfflineSpeechRecognizer.encodeWav(rawAudioData), targetText)
+            if (ai != null) {
+                val accuracy = if (ai.words.isEmpty()) 0 else ai.words.sumOf { it.score } / ai.words.size
+                val overall = (ai.fluencyScore * 0.3 + accuracy * 0.7).roundToInt()
+                val aiResult = ShadowingResult(
+                    overall, ai.fluencyScore, accuracy,
+                    ai.words.map { w ->
+                        ShadowingWord(w.word, w.score, w.isDetected, w.phonemeErrors.map { PhonemeError(it.sound, it.correction) },
+                            feedback = w.feedback, status = if (w.isDetected) TextAlignmentEngine.AlignmentStatus.CORRECT else TextAlignmentEngine.AlignmentStatus.OMITTED)
+                    },
+                    ai.transcription.ifBlank { recognized }, overall >= 65, qualityReport, null
+                )
+                _state.update { it.copy(isAnalyzing = false, result = aiResult, isSuccess = aiResult.is_correct, gopNullReason = null, rejectReason = null) }
+                if (aiResult.is_correct) unlockNextLesson(_state.value.currentLevel, _state.value.currentLessonId)
+                return
+            }
+
             // ========================================================================
             // لم يُنتج GOP نتيجة: لا درجة مختلقة ولا درس مفتوح.
             // ========================================================================
             // تشخيص GOP: سبب غياب النتيجة إن وُجد
             val gopNullReason = GopPronunciationAnalyzer.lastNullReason
-            // Without GOP, the words come only from aligning the recognized text. The score stays
-            // zero and no lesson is unlocked.
+            // Without GOP or an AI evaluation, the words come only from aligning the recognized text.
+            // The score stays zero and no lesson is unlocked.
             val alignedResult = alignmentEngine.alignBestTranscription(targetText, recognized)
 
             val mappedWords = alignedResult

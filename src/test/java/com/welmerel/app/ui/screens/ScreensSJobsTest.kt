@@ -48,6 +48,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.welmerel.shared.audio.VADFrame
+import kotlin.math.PI
+import kotlin.math.sqrt
+import kotlin.math.sin
+import kotlin.random.Random
 import standin.backend.StandInBackend
 import com.google.gson.JsonPrimitive
 import stubrt.B
@@ -393,6 +398,30 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.runOnIdle { practice.stopRecordingAndEvaluate() }
         waitForText("دقة النطق الإجمالية")
         waitForText("tea.", substring = true)
+    }
+
+    /** Job 78: without the on-device scorer, a recorded sentence goes to the AI evaluation and its score shows. */
+    @Test
+    fun withoutTheOnDeviceScorerTheAiScoresARecording() {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        // two seconds of speech-like noise from the microphone: loudness rising and falling four times a second
+        val random = Random(7)
+        compose.runOnIdle {
+            practice.startRecording()
+            for (f in 0 until 50) {
+                val samples = ShortArray(640) { i -> (random.nextInt(-16000, 16000) * (0.3 + 0.7 * (0.5 + 0.5 * sin(2 * PI * 4 * (f * 640 + i) / 16000)))).toInt().toShort() }
+                practice.recordAudioFrame(VADFrame(samples, true, 0.9f, sqrt(samples.sumOf { it.toDouble() * it } / samples.size)))
+            }
+            practice.stopRecording()
+        }
+        // no speech model is installed, so the on-device scorer gives nothing (the recognizers try first)
+        compose.waitUntil(60_000) { practice.uiState.value.result != null }
+        val score = practice.uiState.value.result!!.overallScore
+        assertTrue(score > 0)
+        waitForText("$score%")
     }
 
     /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
