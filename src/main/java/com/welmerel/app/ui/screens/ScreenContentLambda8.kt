@@ -7,13 +7,16 @@ import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import com.welmerel.app.viewmodel.StoriesViewModel
 import com.welmerel.shared.data.models.Story
+import stubrt.B
 
 /**
  * The story detail top bar's actions ([variant] 21, the one callers build): the save toggle of the
- * shown story (StorySaveToggleAction), drawn as StoryDetailScreen draws its bookmark.
+ * shown story (StorySaveToggleAction), drawn as StoryDetailScreen draws its bookmark, then its favourite
+ * heart (DeferredActionLambda kind 6, drawn by ScreenContentLambda35 case 12).
  */
 class ScreenContentLambda8(
     val variant: Int,
@@ -33,6 +36,9 @@ class ScreenContentLambda8(
                     contentDescription = null,
                     tint = if (isSaved) Color(0xFFFFD700) else Color.White
                 )
+            }
+            IconButton(onClick = DeferredActionLambda(6, viewModel, state)) {
+                ScreenContentLambda35(state, 12).invoke(B.wrapC(currentComposer), 0)
             }
         }
         return Unit

@@ -49,6 +49,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -94,6 +95,8 @@ import com.welmerel.shared.tts.TtsHelper
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.compose.koinViewModel
+import stubrt.B
+import stubrt.StateW
 import com.welmerel.app.ui.theme.ArabicFontFamily
 
 @Composable
@@ -716,6 +719,8 @@ fun StoryDetailScreen(
                     color = Color.White,
                     fontWeight = FontWeight.Bold
                 )
+                Spacer(modifier = Modifier.weight(1f))
+                ScreenContentLambda8(21, StateW.of(viewModel.processedStory.collectAsState()), viewModel, context, false).invoke(B.wrapC(currentComposer), 0)
             }
         },
         containerColor = ColorBgSoft

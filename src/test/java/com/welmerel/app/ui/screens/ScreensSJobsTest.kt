@@ -308,6 +308,25 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { (awaitOffMain { stories.observeStory("local_the_long_road").first() }?.progress ?: 0f) > 0f })
     }
 
+    /** Job 95: the heart in an opened story's top bar (back, save, heart) makes it one of the learner's favourite stories, kept and uploaded. */
+    @Test
+    fun theHeartOfAnOpenedStoryMakesItAFavourite() {
+        putStory("courses/story/level_1/the_red_kite.json",
+            """{"title":"The Red Kite","content":"Ali flies a red kite in the park.","category":"Daily life"}""")
+        open(Screen.Stories.route)
+        waitForText("The Red Kite")
+        tap("The Red Kite")
+        waitForText("Shadowing")
+        // the heart is the top bar's last button, the bar coming after the story in the screen's order
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+        val uid = PocketBaseClient.getUserId()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil(20_000) { "local_the_red_kite" in awaitOffMain { store.getUserProgress(uid).first() }.favoriteStories })
+        assertTrue(idleUntil(20_000) {
+            awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "local_the_red_kite" in PbMappers.toUserProgress(it).favoriteStories } == true
+        })
+    }
+
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
     @Test
     fun aStoryIsWrittenFromTheSavedWords() {
