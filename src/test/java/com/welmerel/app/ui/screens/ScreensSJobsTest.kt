@@ -314,6 +314,9 @@ class ScreensSJobsTest : AppRouteTest() {
         putStory("courses/story/level_1/the_red_kite.json",
             """{"title":"The Red Kite","content":"Ali flies a red kite in the park.","category":"Daily life"}""")
         open(Screen.Stories.route)
+        // searched for, as the list may hold more stories than the screen shows
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("Red Kite")
         waitForText("The Red Kite")
         tap("The Red Kite")
         waitForText("Shadowing")
