@@ -246,8 +246,8 @@ class ScreensSJobsTest : AppRouteTest() {
                 """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
         open(Screen.SentenceFavorites.route)
         compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
-        val store = GlobalContext.get().get<ProgressDataStore>()
-        assertTrue(idleUntil { awaitOffMain { store.getUserProgress(PocketBaseClient.getUserId()).first() }.sentenceSettings.categories == listOf("05_weather") })
+        // the whole update (saved, uploaded, reminders planned again), so none of it is left running when the test ends
+        assertTrue(idleUntil(20_000) { main.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" })
         val context = compose.activity.application
         context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
         val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
