@@ -246,8 +246,8 @@ class ScreensSJobsTest : AppRouteTest() {
                 """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
         open(Screen.SentenceFavorites.route)
         compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
-        val store = GlobalContext.get().get<ProgressDataStore>()
-        assertTrue(idleUntil { awaitOffMain { store.getUserProgress(PocketBaseClient.getUserId()).first() }.sentenceSettings.categories == listOf("05_weather") })
+        // the whole update (saved, uploaded, reminders planned again), so none of it is left running when the test ends
+        assertTrue(idleUntil(20_000) { main.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" })
         val context = compose.activity.application
         context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
         val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
@@ -306,6 +306,28 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.onNodeWithText("Shadowing").performScrollTo()
         val stories = GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>()
         assertTrue(idleUntil(20_000) { (awaitOffMain { stories.observeStory("local_the_long_road").first() }?.progress ?: 0f) > 0f })
+    }
+
+    /** Job 95: the heart in an opened story's top bar (back, save, heart) makes it one of the learner's favourite stories, kept and uploaded. */
+    @Test
+    fun theHeartOfAnOpenedStoryMakesItAFavourite() {
+        putStory("courses/story/level_1/the_red_kite.json",
+            """{"title":"The Red Kite","content":"Ali flies a red kite in the park.","category":"Daily life"}""")
+        open(Screen.Stories.route)
+        // searched for, as the list may hold more stories than the screen shows
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("Red Kite")
+        waitForText("The Red Kite")
+        tap("The Red Kite")
+        waitForText("Shadowing")
+        // the heart is the top bar's last button, the bar coming after the story in the screen's order
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+        val uid = PocketBaseClient.getUserId()
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        assertTrue(idleUntil(20_000) { "local_the_red_kite" in awaitOffMain { store.getUserProgress(uid).first() }.favoriteStories })
+        assertTrue(idleUntil(20_000) {
+            awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "local_the_red_kite" in PbMappers.toUserProgress(it).favoriteStories } == true
+        })
     }
 
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
