@@ -252,6 +252,41 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 62: a saved word removed as a change of the learner's record comes in stays removed, here and on the server. */
+    @Test
+    fun aRemovedWordStaysRemovedWhenTheRecordChanges() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            assertTrue(idleUntil(20_000) { main.pbUserSub != null })
+            val uid = PocketBaseClient.getUserId()
+            fun savedOnServer() = awaitOffMain { PocketBaseClient.getUserRecord(uid)?.get("progress").toString() }.contains("harbour")
+            // the server writes the record until its change reaches the progress
+            fun serverWrites(xp: Int) {
+                var writes = 0
+                assertTrue(idleUntil(20_000) {
+                    if (writes++ % 25 == 0) StandInBackend.setUserField(uid, "totalXp", com.google.gson.JsonPrimitive(xp))
+                    main.userProgress.value.totalXp == xp
+                })
+            }
+            main.saveWord("harbour", "ميناء")
+            assertTrue(idleUntil(20_000) { savedOnServer() })
+            serverWrites(1)
+
+            // a change of the record is on its way to the app as the learner removes the word
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            StandInBackend.setUserField(uid, "totalXp", com.google.gson.JsonPrimitive(2))
+            val queued = System.currentTimeMillis() + 10_000
+            while (shadowOf(android.os.Looper.getMainLooper()).isIdle && System.currentTimeMillis() < queued) Thread.sleep(5)
+            main.removeWord("harbour")
+            assertTrue(idleUntil(20_000) { !savedOnServer() })
+
+            serverWrites(3)
+            assertTrue(main.userProgress.value.savedWords.none { it.word == "harbour" })
+            assertFalse(savedOnServer())
+        }
+    }
+
     /** Job 18: a purchase screen's result, returned to the activity, reaches the billing gateway. */
     @Test
     fun aPurchaseResultReachesTheBillingGateway() {

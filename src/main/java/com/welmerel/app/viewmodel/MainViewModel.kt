@@ -63,6 +63,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
@@ -172,6 +174,8 @@ class MainViewModel(
     var isPbSessionRefreshed = false
         private set
     var suppressPocketListener = false
+    // The progress is read, changed and written back (here and on the server) by one update at a time.
+    val progressLock = Mutex()
     var pendingPbIds: Set<String> = emptySet()
     var lastReloadTime = 0L
     var lastPresenceDocCheckAt = 0L
@@ -554,7 +558,7 @@ class MainViewModel(
     fun refreshUserProgress() {
         viewModelScope.launch {
             val uid = currentUserId() ?: return@launch
-            runCatching { progressRepository.syncProgress(uid) }
+            runCatching { progressLock.withLock { progressRepository.syncProgress(uid) } }
             _userProgress.value = withComputedStats(dataStore.getUserProgress(uid).first())
         }
     }
@@ -570,11 +574,11 @@ class MainViewModel(
         RefreshOwnProfileFromServer1(initial, this, uid).invoke()
     }
 
-    suspend fun performProfileSync(uid: String, photoUrl: String?, displayName: String?) = syncUserProfile(uid, photoUrl, displayName)
+    suspend fun performProfileSync(uid: String, photoUrl: String?, displayName: String?) = progressLock.withLock { syncUserProfile(uid, photoUrl, displayName) }
 
     suspend fun syncPendingReviews() {
         val uid = currentUserId() ?: return
-        progressRepository.syncProgress(uid)
+        progressLock.withLock { progressRepository.syncProgress(uid) }
     }
 
     fun syncGuestData() {
@@ -692,18 +696,18 @@ class MainViewModel(
     // ── Saved words and histories ──
 
     fun saveWord(word: String, translation: String) {
-        viewModelScope.launch { saveWordNow(word, translation) }
+        viewModelScope.launch { progressLock.withLock { saveWordNow(word, translation) } }
     }
 
     fun addWord(word: String, meaning: String) = saveWord(word, meaning)
 
     fun removeWord(word: String) {
-        viewModelScope.launch { removeWordNow(word) }
+        viewModelScope.launch { progressLock.withLock { removeWordNow(word) } }
     }
 
     fun toggleSavedWord(word: String) {
         if (_userProgress.value.savedWords.any { it.word.equals(word, ignoreCase = true) }) removeWord(word) else viewModelScope.launch {
-            saveWordNow(word, "")
+            progressLock.withLock { saveWordNow(word, "") }
             // the vocabulary entry gives the saved word its meaning, hint and examples
             val entry = runCatching { vocabRepository.getWordByString(word, true) }.getOrNull() ?: return@launch
             @Suppress("UNCHECKED_CAST")

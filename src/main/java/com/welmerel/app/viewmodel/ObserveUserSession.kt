@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope, uid: String) {
     val sessionValid = authRepository.validateSession()
@@ -49,7 +50,7 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
 
         // The token listener runs later, outside this try, so its failures are not reported here.
         try {
-            progressRepository.syncProgress(uid)
+            progressLock.withLock { progressRepository.syncProgress(uid) }
             // Attach the FCM token once it is available.
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
@@ -58,17 +59,19 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
                         // Separate coroutines, so a failed upload does not block storing the token
                         // locally.
                         initScope.launch { uploadFcmToken(token) }
-                        initScope.launch { storeFcmTokenOnProgress(uid, token) }
+                        initScope.launch { progressLock.withLock { storeFcmTokenOnProgress(uid, token) } }
                     }
                 }
 
-            val currentProgress = dataStore.getUserProgress(uid).first()
-            val computed = withComputedStats(currentProgress)
-            // Save and upload only when recomputed stats differ from what is stored.
-            if (computed != currentProgress) {
-                userProgress.value = computed
-                dataStore.saveProgress(uid, computed)
-                progressRepository.uploadProgress(uid, computed)
+            progressLock.withLock {
+                val currentProgress = dataStore.getUserProgress(uid).first()
+                val computed = withComputedStats(currentProgress)
+                // Save and upload only when recomputed stats differ from what is stored.
+                if (computed != currentProgress) {
+                    userProgress.value = computed
+                    dataStore.saveProgress(uid, computed)
+                    progressRepository.uploadProgress(uid, computed)
+                }
             }
         } catch (e: Exception) {
             CrashReporter.reportException(
