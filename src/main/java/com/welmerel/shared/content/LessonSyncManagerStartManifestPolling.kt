@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.startManifestPolling(manager: LessonSyncManager) {
+internal suspend fun CoroutineScope.startManifestPolling(manager: LessonSyncManager) {
     while (isActive) {
         // The wait comes first, so the first check happens after 10 seconds.
         delay(10_000L)

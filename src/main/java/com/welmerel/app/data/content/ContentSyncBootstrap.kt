@@ -4,7 +4,9 @@ import com.welmerel.app.data.repository.LessonRepository
 import com.welmerel.shared.content.LessonIndexRec
 import com.welmerel.shared.content.LessonSyncManager
 import com.welmerel.shared.content.decideAndEnqueue
+import com.welmerel.shared.content.startManifestPolling
 import com.welmerel.shared.core.ConnectivityMonitor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -12,6 +14,9 @@ import org.koin.core.component.get
 object ContentSyncBootstrap : KoinComponent {
     // Looked up on each use: the object outlives a Koin that is stopped and started again.
     private val lessonRepository: LessonRepository get() = get()
+
+    // The running catalog polling: one a manager, however often the app is set up in one process.
+    private var polling: Job? = null
 
     /** The lesson repository the index and the lesson files go to. */
     fun getRepository(): LessonRepository = lessonRepository
@@ -34,8 +39,9 @@ object ContentSyncBootstrap : KoinComponent {
         manager.setContentHandler { path, json -> lessonRepository.ingestServerLesson(path, json) }
         // Called only after both handlers are set.
         LessonSyncManager.startSync(manager)
-        // Files held back for a metered connection are queued when another network comes (queued
-        // only if it is unmetered).
+        // The catalog is checked again every few seconds, and files held back for a metered
+        // connection are queued when another network comes (queued only if it is unmetered).
+        if (polling?.isActive != true) polling = manager.scope.launch { startManifestPolling(manager) }.also(manager::trackJob)
         ConnectivityMonitor.registerOnAvailable { manager.scope.launch { manager.decideAndEnqueue() } }
     }
 }

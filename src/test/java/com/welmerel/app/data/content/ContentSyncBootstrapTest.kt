@@ -35,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
 
 /** A lesson file the content job lands reaches the lesson repository the app injects. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,7 @@ class ContentSyncBootstrapTest {
         assertTrue(lesson.questions.isNotEmpty())
     }
 
-    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes. */
+    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes, and the catalog is polled. */
     @Test
     fun heldFilesDownloadWhenWifiComes() {
         val base = AppRouteHarness.start()
@@ -102,6 +103,12 @@ class ContentSyncBootstrapTest {
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
             shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
             assertTrue(idleUntil(20_000) { ContentStore.isCached("lessons/A1/lesson_1.json") })
+
+            // the catalog is checked again every few seconds: a lesson the host adds later is listed, and once asked for it arrives, with no restart
+            StandInBackend.putContent("lessons/A1/lesson_3.json", File("stubs/standin/backend/data/content/lessons/A1/lesson_1.json").readBytes())
+            assertTrue(idleUntil(40_000) { "lessons/A1/lesson_3.json" in manager.contentFiles() })
+            manager.requestSync(listOf("A1"))
+            assertTrue(idleUntil(20_000) { ContentStore.isCached("lessons/A1/lesson_3.json") })
         } finally {
             PocketBaseClient.clearSession()
             AppRouteHarness.stop()
