@@ -38,21 +38,13 @@ class InteractiveConversationRouteTest : AppRouteTest() {
     /** Job 99: a conversation started on a topic opens with the AI teacher's greeting about it. */
     @Test
     fun aConversationOnATopicOpensWithTheTeachersGreeting() {
-        open(Screen.InteractiveConversation.createRoute("topics"))
-        waitForText("في المطعم")
-        compose.onNodeWithText("في المطعم").performClick()
-        compose.onNodeWithText("ابدأ المحادثة").performClick()
-        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+        openTheRestaurantConversation()
     }
 
     /** Job 99: a turn's evaluation shows the overall score out of 10, as the teacher scores it. */
     @Test
     fun aTurnsOverallScoreIsShownOutOfTen() {
-        open(Screen.InteractiveConversation.createRoute("topics"))
-        waitForText("في المطعم")
-        compose.onNodeWithText("في المطعم").performClick()
-        compose.onNodeWithText("ابدأ المحادثة").performClick()
-        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+        openTheRestaurantConversation()
         val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
         compose.runOnIdle { chat.sendMessage("She go to school") }
         val texts = with(AppRouteHarness) { compose.waitForTexts { "النتيجة الكلية" in it } }
@@ -63,11 +55,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
     /** Job 102: a conversation held is listed in the chat history, which the topics' bar opens, and is deleted there. */
     @Test
     fun aHeldConversationIsListedInTheHistoryAndDeleted() {
-        open(Screen.InteractiveConversation.createRoute("topics"))
-        waitForText("في المطعم")
-        compose.onNodeWithText("في المطعم").performClick()
-        compose.onNodeWithText("ابدأ المحادثة").performClick()
-        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+        openTheRestaurantConversation()
         val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
         assertTrue(idleUntil(20_000) { chat.sessions.value.isNotEmpty() })
         // back to the topics, whose bar opens the history
@@ -99,11 +87,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
             }
         })
         try {
-            open(Screen.InteractiveConversation.createRoute("topics"))
-            waitForText("في المطعم")
-            compose.onNodeWithText("في المطعم").performClick()
-            compose.onNodeWithText("ابدأ المحادثة").performClick()
-            waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+            openTheRestaurantConversation()
             val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
             // the input row's mic (the keyboard toggle after it is the row's last button)
             val mic = { compose.onAllNodes(hasClickAction()).let { it[it.fetchSemanticsNodes().size - 2] } }
@@ -125,6 +109,15 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         } finally {
             ShadowAudioRecord.clearSource()
         }
+    }
+
+    /** Opens the topics, taps the restaurant topic and starts its conversation, up to the teacher's greeting. */
+    private fun openTheRestaurantConversation() {
+        open(Screen.InteractiveConversation.createRoute("topics"))
+        waitForText("في المطعم")
+        compose.onNodeWithText("في المطعم").performClick()
+        compose.onNodeWithText("ابدأ المحادثة").performClick()
+        waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
     }
 
     /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */

@@ -195,13 +195,18 @@ class LearnerToolsJobsTest : AppRouteTest() {
         "vocabulary/levels/A1/2_meanings.json" to """[{"id":10,"w_id":1,"p":"noun","m_en":"a sheltered place for ships","m_ar":"ميناء"}]""",
         "vocabulary/levels/A1/3_examples.json" to """[{"id":100,"m_id":10,"en":"The boat is in the harbour.","ar":"القارب في الميناء."}]""")
 
-    /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
-    @Test
-    fun theVocabularyDeepLinkOpensTheWord() {
+    /** Opens "harbour" on the vocabulary screen from the content pack's word files, up to its example. */
+    private fun openTheHarbourWord() {
         forgetVocabularyIndex()
         harbourFiles.forEach { (path, text) -> putContent(path, text) }
         open(Screen.Vocabulary.buildRoute("harbour"))
         see("The boat is in the harbour.")
+    }
+
+    /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
+    @Test
+    fun theVocabularyDeepLinkOpensTheWord() {
+        openTheHarbourWord()
         compose.onNodeWithText("القارب في الميناء.").assertExists()
     }
 
@@ -226,10 +231,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 62: a word saved from the vocabulary screen is saved with its meaning. */
     @Test
     fun aWordSavedFromTheVocabularyKeepsItsMeaning() {
-        forgetVocabularyIndex()
-        harbourFiles.forEach { (path, text) -> putContent(path, text) }
-        open(Screen.Vocabulary.buildRoute("harbour"))
-        see("The boat is in the harbour.")
+        openTheHarbourWord()
         compose.onNodeWithContentDescription("حفظ").performClick()
         until { main.userProgress.value.savedWords.any { it.word == "harbour" && it.translation == "ميناء" } }
     }
@@ -277,6 +279,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
 
     /** The offline dictionary the content pack ships (one word, so other words are looked up online). */
     private fun installDictionary() {
+        ContentStore.ensureInitialized()
         val file = java.io.File.createTempFile("dict", ".db").apply { delete() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE words (id INTEGER, lemma TEXT, display TEXT, level TEXT, freq INTEGER, difficulty INTEGER, is_common INTEGER, is_daily INTEGER, is_american INTEGER, is_british INTEGER, pos TEXT, ipa TEXT)")
@@ -305,7 +308,6 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 108: a word missing from the offline dictionary shows its phonetics, meaning and example from the dictionary service. */
     @Test
     fun aDictionarySearchShowsTheWordsEntry() {
-        ContentStore.ensureInitialized()
         installDictionary()
         showGated(0)
         waitFor(hasText("ابحث عن كلمة إنجليزية"))
@@ -319,7 +321,6 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 108: a found word lists the course sentences holding it, and a sentence opens in its lesson. */
     @Test
     fun aDictionaryWordOpensItsLinkedSentence() {
-        ContentStore.ensureInitialized()
         installDictionary()
         showGated(0, Screen.SentenceLearning.route)
         waitFor(hasText("ابحث عن كلمة إنجليزية"))
@@ -333,7 +334,6 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 109: a level of the offline dictionary lists its words, and a word opens its offline entry. */
     @Test
     fun aDictionaryLevelListsItsWordsFromTheOfflineDictionary() {
-        ContentStore.ensureInitialized()
         installDictionary()
         showGated(0)
         tap("مفردات A1")
@@ -345,7 +345,6 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 109: the dictionary offers its smart sections; the word of the day lists a word of the offline dictionary. */
     @Test
     fun theWordOfTheDayComesFromTheOfflineDictionary() {
-        ContentStore.ensureInitialized()
         installDictionary()
         showGated(0)
         see("📅  Word of the Day")
@@ -374,7 +373,6 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 110: Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
     @Test
     fun anArabicWordIsLookedUpByItsEnglishWord() {
-        ContentStore.ensureInitialized()
         installDictionary()
         showGated(0)
         waitFor(hasText("ابحث عن كلمة إنجليزية"))
@@ -395,13 +393,18 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { main.userProgress.value.grammarHistory.contains("She reads a book.") }
     }
 
-    /** Job 116: the analyzer lists the sentences analysed before, and its clear button empties the history. */
-    @Test
-    fun theGrammarHistoryIsListedAndCleared() {
+    /** Opens the grammar analyzer for a signed-in learner whose history holds one sentence, up to its listing. */
+    private fun showTheGrammarHistoryWithOneSentence() {
         showGated(5)
         until { main.userProgress.value.email.isNotEmpty() }
         compose.runOnIdle { main.addToGrammarHistory("He plays football.") }
         see("He plays football.")
+    }
+
+    /** Job 116: the analyzer lists the sentences analysed before, and its clear button empties the history. */
+    @Test
+    fun theGrammarHistoryIsListedAndCleared() {
+        showTheGrammarHistoryWithOneSentence()
         tap("مسح")
         until { main.userProgress.value.grammarHistory.isEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("He plays football.")).fetchSemanticsNodes().isEmpty() }
@@ -410,10 +413,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
     /** Job 116: a sentence of the grammar history is removed by its card's delete button; the others stay. */
     @Test
     fun aSentenceIsRemovedFromTheGrammarHistory() {
-        showGated(5)
-        until { main.userProgress.value.email.isNotEmpty() }
-        compose.runOnIdle { main.addToGrammarHistory("He plays football.") }
-        see("He plays football.")
+        showTheGrammarHistoryWithOneSentence()
         compose.runOnIdle { main.addToGrammarHistory("She reads a book.") }
         see("She reads a book.")
         // the newest sentence is listed first

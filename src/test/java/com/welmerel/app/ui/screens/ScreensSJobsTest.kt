@@ -380,6 +380,15 @@ class ScreensSJobsTest : AppRouteTest() {
         }
     }
 
+    /** Opens the practice of level 1's second sentence, from the synced shadowing file, up to its sentence to repeat. */
+    private fun practiseTheSecondShadowingSentence(): ShadowingViewModel {
+        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
+        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
+        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
+        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        return practice
+    }
+
     /** Job 75: the shadowing levels are listed and the first opens its lessons. */
     @Test
     fun shadowingLevelsOpenTheFirstLevelsLessons() {
@@ -422,10 +431,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Job 77: a sentence practised to its end opens the next sentence of its level (kept under the level's key). */
     @Test
     fun practisingASentenceOpensTheNextOfItsLevel() {
-        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
-        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
-        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
-        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        val practice = practiseTheSecondShadowingSentence()
         compose.runOnIdle { practice.skipToNextLesson() }
         assertEquals(3, practice.getUnlockedLessonLevel(1))
     }
@@ -433,10 +439,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Jobs 77, 80: an attempt at the practised sentence is scored and the practice dialog draws its result, word by word. */
     @Test
     fun aShadowingAttemptShowsItsResult() {
-        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
-        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
-        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
-        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        val practice = practiseTheSecondShadowingSentence()
         compose.runOnIdle { practice.stopRecordingAndEvaluate() }
         waitForText("دقة النطق الإجمالية")
         waitForText("tea.", substring = true)
@@ -445,10 +448,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Job 78: without the on-device scorer, a recorded sentence goes to the AI evaluation and its score shows. */
     @Test
     fun withoutTheOnDeviceScorerTheAiScoresARecording() {
-        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
-        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
-        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
-        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        val practice = practiseTheSecondShadowingSentence()
         // two seconds of speech-like noise from the microphone: loudness rising and falling four times a second
         val random = Random(7)
         compose.runOnIdle {
@@ -469,10 +469,7 @@ class ScreensSJobsTest : AppRouteTest() {
     /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
     @Test
     fun shadowingUnlocksAreKeptOnTheServer() {
-        putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
-        showGated { nc, vm -> TestScreenContent(nc, vm, 1, 2, 0).invoke(B.wrapC(currentComposer), 0) }
-        val practice = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ShadowingViewModel::class.java] }
-        compose.waitUntil(10_000) { practice.uiState.value.targetSentence == "I drink tea." }
+        val practice = practiseTheSecondShadowingSentence()
         compose.runOnIdle { practice.skipToNextLesson() }
         val uid = PocketBaseClient.getUserId()
         val store = GlobalContext.get().get<ProgressDataStore>()
