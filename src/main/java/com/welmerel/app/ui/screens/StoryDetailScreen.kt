@@ -623,7 +623,8 @@ fun StoryDetailScreen(
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    val story by viewModel.processedStory.collectAsState()
+    val storyState = viewModel.processedStory.collectAsState()
+    val story by storyState
     val isLoading by viewModel.isLoading.collectAsState()
     val selectedLevel by viewModel.selectedLevel.collectAsState()
     val selectedMode by viewModel.selectedMode.collectAsState()
@@ -720,7 +721,7 @@ fun StoryDetailScreen(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                ScreenContentLambda8(21, StateW.of(viewModel.processedStory.collectAsState()), viewModel, context, false).invoke(B.wrapC(currentComposer), 0)
+                ScreenContentLambda8(21, StateW.of(storyState), viewModel, context, false).invoke(B.wrapC(currentComposer), 0)
             }
         },
         containerColor = ColorBgSoft
