@@ -104,6 +104,16 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Buyer") and hasText("$xp XP"))
     }
 
+    /** Job 123: a learner not on the board (no XP yet) sees the rank the view model gives them off the list. */
+    @Test
+    fun statsShowTheOwnRankOfALearnerOffTheBoard() {
+        open(Screen.Stats.route)
+        waitForText("دروس مكتملة")
+        assertTrue(idleUntil(20_000) { (main.outOfListRank.value ?: 0) > 0 })
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("نقاطك الأسبوعية"))
+        waitForText("#${main.outOfListRank.value}")
+    }
+
     /** Job 46: the smart path starts with its intro, then offers the sections to be placed in. */
     @Test
     fun smartPathOffersItsSectionsAfterTheIntro() {
