@@ -107,6 +107,8 @@ class ChatViewModel(context: Context) : ViewModel() {
     internal var lessonContext: String? = null
     internal var isHandsFree = false
     private var currentSessionId = UUID.randomUUID().toString()
+    // The session picked in the history (openSession), which the chat's start then continues.
+    private var openedSession: ChatSession? = null
     private var currentTopic = ""
     private var currentDifficulty = ""
 
@@ -154,8 +156,10 @@ class ChatViewModel(context: Context) : ViewModel() {
         currentTopic = topic
         currentDifficulty = difficulty
         this.lessonContext = lessonContext
-        if (session != null) {
-            openSession(session)
+        val picked = session ?: openedSession
+        if (picked != null) {
+            openSession(picked)
+            openedSession = null
             return
         }
         currentSessionId = UUID.randomUUID().toString()
@@ -167,6 +171,7 @@ class ChatViewModel(context: Context) : ViewModel() {
     }
 
     fun openSession(session: ChatSession) {
+        openedSession = session
         currentSessionId = session.id
         currentTopic = session.topic
         currentDifficulty = session.difficulty

@@ -1603,6 +1603,7 @@ fun InteractiveConversationScreen(
                         onSessionClick = { session ->
                             chatViewModel.openSession(session)
                             selectedTopic = session.topic
+                            selectedLevel = session.difficulty
                         },
                         onDeleteSession = { chatViewModel.deleteSession(it.id) },
                         onNewChat = { mode = ConversationMode.FREE_CHAT_TOPICS }

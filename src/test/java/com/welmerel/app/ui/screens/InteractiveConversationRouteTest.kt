@@ -55,19 +55,23 @@ class InteractiveConversationRouteTest : AppRouteTest() {
     /** Job 102: a conversation held is listed in the chat history, which the topics' bar opens, and is deleted there. */
     @Test
     fun aHeldConversationIsListedInTheHistoryAndDeleted() {
-        openTheRestaurantConversation()
-        val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
-        assertTrue(idleUntil(20_000) { chat.sessions.value.isNotEmpty() })
-        // back to the topics, whose bar opens the history
-        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        waitFor(hasContentDescription("History"))
-        compose.onNode(hasContentDescription("History")).performClick()
-        waitForText("المحادثات السابقة")
+        val chat = openTheRestaurantConversationsHistory()
         // the session's card and its delete button, then the dialog's confirmation
         compose.onNode(hasText("في المطعم") and hasClickAction()).onChildren().filter(hasClickAction()).onFirst().performClick()
         waitForText("حذف المحادثة")
         compose.onNodeWithText("حذف").performClick()
         assertTrue(idleUntil(20_000) { chat.sessions.value.isEmpty() })
+    }
+
+    /** Job 102: a session picked in the history goes on as it was, at its level, instead of starting anew. */
+    @Test
+    fun aSessionPickedInTheHistoryGoesOnAtItsLevel() {
+        val chat = openTheRestaurantConversationsHistory()
+        val session = chat.sessions.value.single()
+        compose.onNode(hasText("في المطعم") and hasClickAction()).performClick()
+        waitForText(session.difficulty)
+        compose.waitForIdle()
+        assertEquals(session.messages, chat.messages.value)
     }
 
     /** Job 100: the chat's mic records the learner's turn; stopped, the turn goes with its audio, the server hears it and the teacher answers. */
@@ -118,6 +122,19 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         compose.onNodeWithText("في المطعم").performClick()
         compose.onNodeWithText("ابدأ المحادثة").performClick()
         waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
+    }
+
+    /** Holds the restaurant topic's conversation until it is saved, then opens the history from the topics' bar; the chat's view model. */
+    private fun openTheRestaurantConversationsHistory(): ChatViewModel {
+        openTheRestaurantConversation()
+        val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
+        assertTrue(idleUntil(20_000) { chat.sessions.value.isNotEmpty() })
+        // back to the topics, whose bar opens the history
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(hasContentDescription("History"))
+        compose.onNode(hasContentDescription("History")).performClick()
+        waitForText("المحادثات السابقة")
+        return chat
     }
 
     /** The chat view model the conversation screens get from the app's Koin modules, for a signed-in learner. */
