@@ -10,9 +10,12 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.welmerel.app.MainActivity
 import com.welmerel.app.R
+import com.welmerel.app.data.datastore.ProgressDataStore
+import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.utils.crash.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -123,6 +126,16 @@ class FcmService : FirebaseMessagingService() {
                     "updateMyFcmToken",
                     reqBody
                 )
+            } catch (e: Throwable) {
+            }
+        }
+        // Kept on the signed-in learner's progress too, as the session's start keeps it (storeFcmTokenOnProgress): the next
+        // progress upload sends the progress's token.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val uid = AuthRepository.getCurrentUserId() ?: return@launch
+                val store = ProgressDataStore(this@FcmService)
+                store.saveProgress(uid, store.getUserProgress(uid).first().copy(fcmToken = token))
             } catch (e: Throwable) {
             }
         }

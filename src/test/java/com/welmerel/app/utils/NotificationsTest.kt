@@ -128,6 +128,15 @@ class NotificationsTest {
         assertEquals("token-42", stored)
     }
 
+    /** Job 159: a new push token is kept on the learner's progress too, which the next progress upload sends. */
+    @Test
+    fun aNewPushTokenIsKeptOnTheLearnersProgress() {
+        signInVerifiedAccount(base)
+        val uid = PocketBaseClient.getUserId()!!
+        Robolectric.buildService(FcmService::class.java).get().onNewToken("token-43")
+        assertTrue(idleUntil { runBlocking { ProgressDataStore(context).getUserProgress(uid).first() }.fcmToken == "token-43" })
+    }
+
     @Test
     fun aPushDeliveredToASignedInLearnerIsTrackedByItsNotificationId() {
         signInVerifiedAccount(base)
