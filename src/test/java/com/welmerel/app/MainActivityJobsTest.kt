@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTouchInput
 import com.google.gson.JsonParser
 import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
+import com.welmerel.app.billing.settle
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.ui.screens.AppRouteHarness
@@ -252,7 +253,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 62: a saved word removed as a change of the learner's record comes in stays removed, here and on the server. */
+    /** Job 62: a saved word removed while an update of the progress runs and a change of the learner's record comes in stays removed, here and on the server. */
     @Test
     fun aRemovedWordStaysRemovedWhenTheRecordChanges() {
         launch().use { controller ->
@@ -273,12 +274,16 @@ class MainActivityJobsTest {
             assertTrue(idleUntil(20_000) { savedOnServer() })
             serverWrites(1)
 
-            // a change of the record is on its way to the app as the learner removes the word
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            StandInBackend.setUserField(uid, "totalXp", com.google.gson.JsonPrimitive(2))
-            val queued = System.currentTimeMillis() + 10_000
-            while (shadowOf(android.os.Looper.getMainLooper()).isIdle && System.currentTimeMillis() < queued) Thread.sleep(5)
+            // while an update of the progress runs, the learner removes the word, then a change of the record
+            // comes in, and the app pulls the record
+            assertTrue(idleUntil(20_000) { !main.progressLock.isLocked })
+            assertTrue(main.progressLock.tryLock())
             main.removeWord("harbour")
+            StandInBackend.setUserField(uid, "totalXp", com.google.gson.JsonPrimitive(2))
+            settle()
+            main.progressLock.unlock()
+            assertTrue(idleUntil(20_000) { main.userProgress.value.totalXp == 2 })
+            assertTrue(main.userProgress.value.savedWords.none { it.word == "harbour" })
             assertTrue(idleUntil(20_000) { !savedOnServer() })
 
             serverWrites(3)

@@ -534,7 +534,7 @@ class MainViewModel(
         val minutes = (pendingLearningMs / 60_000L).toInt()
         if (minutes <= 0) return
         pendingLearningMs -= minutes * 60_000L
-        viewModelScope.launch { AddUsageTime(this@MainViewModel, minutes).run() }
+        viewModelScope.launch { progressLock.withLock { AddUsageTime(this@MainViewModel, minutes).run() } }
     }
 
     fun levelUpRewards(): List<String> = _userProgress.value.unlockedLevels
@@ -571,7 +571,7 @@ class MainViewModel(
 
     suspend fun refreshOwnProfileFromServer(initial: Boolean) {
         val uid = currentUserId() ?: return
-        RefreshOwnProfileFromServer1(initial, this, uid).invoke()
+        progressLock.withLock { RefreshOwnProfileFromServer1(initial, this, uid).invoke() }
     }
 
     suspend fun performProfileSync(uid: String, photoUrl: String?, displayName: String?) = progressLock.withLock { syncUserProfile(uid, photoUrl, displayName) }

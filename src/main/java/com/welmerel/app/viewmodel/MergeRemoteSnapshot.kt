@@ -4,12 +4,12 @@ import com.welmerel.app.data.repository.ProgressRepository
 import com.welmerel.app.data.models.UserProgress
 import com.welmerel.app.utils.crash.CrashReporter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.sync.withLock
 
 /**
  * Reads the stored local copy once, merges the remote snapshot into it, and saves the result.
+ * The caller holds progressLock from before it fetched the snapshot, so no update lands between.
  */
-internal suspend fun MainViewModel.mergeRemoteSnapshot(uid: String, normalizedRemote: UserProgress) = progressLock.withLock {
+internal suspend fun MainViewModel.mergeRemoteSnapshot(uid: String, normalizedRemote: UserProgress) {
     val currentLocal = dataStore.getUserProgress(uid).first()
     val merged = runCatching {
         ProgressRepository.mergeProgress(currentLocal, normalizedRemote)

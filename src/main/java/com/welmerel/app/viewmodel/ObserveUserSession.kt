@@ -83,8 +83,11 @@ internal suspend fun MainViewModel.observeUserSession(initScope: CoroutineScope,
     }
 }
 
-/** One change event on the user's own record: re-pulls the progress and merges it. */
-internal suspend fun MainViewModel.pullUserRecord(uid: String) {
+/**
+ * One change event on the user's own record: re-pulls the progress and merges it, both under the progress
+ * lock, so a copy fetched before an update of the progress is not merged after it.
+ */
+internal suspend fun MainViewModel.pullUserRecord(uid: String): Unit = progressLock.withLock {
     // Checked per event, so events arriving while the flag is set are dropped, not queued.
     if (suppressPocketListener) return
     try {
