@@ -148,9 +148,9 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
      * a row leave them out, so one short listing never empties the store.
      */
     internal fun reconcileServerState(): ShrinkVerdict {
-        // Files unpacked from a lesson bundle the catalog lists lie in the bundle's folder and are kept with it.
-        val bundleDirs = files.keys.filter { it.endsWith(".zip") }.map { it.substringBeforeLast('/') + "/" }
-        val gone = ContentStore.getManifest().keys.filter { it !in files && ContentPaths.isContentJsonPath(it) && bundleDirs.none(it::startsWith) }.toSet()
+        // Files unpacked from a lesson bundle the catalog lists are kept with it.
+        val bundled by lazy { files.keys.filter { it.endsWith(".zip") }.flatMap(SpeakLessonBundleHydrator::unpackedPaths).toSet() }
+        val gone = ContentStore.getManifest().keys.filter { it !in files && ContentPaths.isContentJsonPath(it) && it !in bundled }.toSet()
         val verdict = when {
             gone.isEmpty() -> ShrinkVerdict.NORMAL
             gone == shrinkCandidates -> ShrinkVerdict.CONFIRMED_SHRINK

@@ -41,4 +41,17 @@ object SpeakLessonBundleHydrator {
         }.onFailure { AppLogger.log("فك حزمة الدروس $bundle فشل: ${it.message}") }
         return count
     }
+
+    /** The store paths of the files the bundle holds; none when it is missing or unreadable. */
+    fun unpackedPaths(assetName: String): List<String> {
+        val bundle = ContentStore.normalizePath(assetName)
+        val dir = bundle.substringBeforeLast('/', "")
+        val source = ContentStore.open(bundle) ?: return emptyList()
+        return runCatching {
+            ZipInputStream(source.buffer().inputStream()).use { zip ->
+                generateSequence { zip.nextEntry }.filterNot { it.isDirectory }
+                    .map { ContentStore.normalizePath(if (dir.isEmpty()) it.name else "$dir/${it.name}") }.toList()
+            }
+        }.getOrDefault(emptyList())
+    }
 }

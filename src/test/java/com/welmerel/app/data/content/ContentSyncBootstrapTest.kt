@@ -115,7 +115,10 @@ class ContentSyncBootstrapTest {
         }
     }
 
-    /** Job 185: a lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them. */
+    /**
+     * Job 185: a lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them,
+     * but not a lesson beside them the catalog no longer lists.
+     */
     @Test
     fun aLandedBundlesLessonsReachTheRepositoryAndStay() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -139,6 +142,9 @@ class ContentSyncBootstrapTest {
         ContentStore.fileSystem().createDirectories(target.parent!!)
         ContentStore.fileSystem().write(target) { write(bytes) }
         ContentStore.putEntry(bytes.size.toLong(), path, "")
+        val dropped = "lessons/A1/lesson_9.json"
+        ContentStore.fileSystem().write(target.parent!! / "lesson_9.json") { writeUtf8(lesson) }
+        ContentStore.putEntry(lesson.length.toLong(), dropped, "")
         val rec = ContentFileRec("z", path, 3, bytes.size.toLong(), "", "A1", "A1", "other", "bundle.zip")
         manager.storeServerFiles(listOf(rec))
         manager.onFileReady(rec)
@@ -146,5 +152,6 @@ class ContentSyncBootstrapTest {
         assertEquals("الأرقام", ContentSyncBootstrap.getRepository().getLessonsForLevel("A1").first { it.order == 3 }.name)
         repeat(2) { manager.reconcileServerState() }
         assertTrue(ContentStore.isCached("lessons/A1/lesson_3.json"))
+        assertFalse(ContentStore.isCached(dropped))
     }
 }
