@@ -76,8 +76,9 @@ class StoriesViewModel(
     val filteredStories: StateFlow<List<Story>> = combine(
         stories,
         _selectedCategory,
-        _searchQuery
-    ) { allStories, category, query ->
+        _searchQuery,
+        _isShowingSaved
+    ) { allStories, category, query, showingSaved ->
         allStories.filter { story: Story ->
             val isLocal = story.id.startsWith("local_") || !story.id.contains("_")
             // "All" bypasses the filter. Otherwise a case-insensitive substring of either the
@@ -92,7 +93,8 @@ class StoriesViewModel(
             // Only ids starting with "local_" or holding no underscore reach the feed. For
             // example, "local_3" and "42" pass but "rss_9" does not, even when it matches the
             // category and the query.
-            isLocal && categoryMatch && searchMatch
+            // The saved view keeps only the stories the learner saved.
+            isLocal && categoryMatch && searchMatch && (!showingSaved || story.isSaved)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 

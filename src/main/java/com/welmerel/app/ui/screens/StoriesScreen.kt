@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,10 +46,12 @@ import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.shared.data.models.Story
 import com.welmerel.app.viewmodel.StoriesViewModel
+import stubrt.B
+import stubrt.StateW
 
 /**
  * Story library: a search field, category chips and the filtered stories; a story opens its
- * detail screen.
+ * detail screen. The bar's bookmark shows the saved stories only; back leaves them first.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,6 +61,7 @@ fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, vi
     val selectedCategory by viewModel.selectedCategory.collectAsState()
     val query by viewModel.searchQuery.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
+    val isShowingSaved = viewModel.isShowingSaved.collectAsState()
     // The stories of the content pack (STORY_L1..L4, as its download banner names them) are synced while the
     // screen is open; once they are in, the list is read again.
     ContentScreenScope("STORIES", listOf("STORY_L1", "STORY_L2", "STORY_L3", "STORY_L4"), mainViewModel) { viewModel.refreshStories() }
@@ -67,8 +71,13 @@ fun StoriesScreen(navController: NavController, mainViewModel: MainViewModel, vi
             TopAppBar(
                 title = { Text("القصص") },
                 navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }) {
+                    IconButton(onClick = DeferredScreenAction(29, viewModel, navController, isShowingSaved)) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
+                },
+                actions = {
+                    IconButton(onClick = { StoriesRefreshAction(viewModel, 0).invoke() }) {
+                        ScreenContent(10, StateW.of(isShowingSaved)).invoke(B.wrapC(currentComposer), 0)
                     }
                 }
             )

@@ -330,6 +330,24 @@ class ScreensSJobsTest : AppRouteTest() {
         })
     }
 
+    /** Job 95: the stories bar's bookmark lists only the saved stories; its back leaves them for the whole list. */
+    @Test
+    fun theBookmarkListsTheSavedStories() {
+        open(Screen.Stories.route)
+        putStory("courses/story/level_1/a_blue_boat.json", """{"title":"A Blue Boat","content":"A blue boat sails home.","category":"Daily life"}""")
+        putStory("courses/story/level_1/a_green_hill.json", """{"title":"A Green Hill","content":"We walk up a green hill.","category":"Daily life"}""")
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().toggleSave("local_a_blue_boat") }
+        waitForText("A Green Hill")
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        // the bar's buttons (back, bookmark) come after the list in the screen's order
+        buttons.onLast().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("A Green Hill")).fetchSemanticsNodes().isEmpty() }
+        waitForText("A Blue Boat")
+        buttons[buttons.fetchSemanticsNodes().size - 2].performClick()
+        waitForText("A Green Hill")
+        assertEquals(Screen.Stories.route, nav.currentDestination?.route)
+    }
+
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
     @Test
     fun aStoryIsWrittenFromTheSavedWords() {
