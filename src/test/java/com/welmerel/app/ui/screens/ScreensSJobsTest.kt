@@ -334,17 +334,20 @@ class ScreensSJobsTest : AppRouteTest() {
     @Test
     fun theBookmarkListsTheSavedStories() {
         open(Screen.Stories.route)
-        putStory("courses/story/level_1/a_blue_boat.json", """{"title":"A Blue Boat","content":"A blue boat sails home.","category":"Daily life"}""")
-        putStory("courses/story/level_1/a_green_hill.json", """{"title":"A Green Hill","content":"We walk up a green hill.","category":"Daily life"}""")
-        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().toggleSave("local_a_blue_boat") }
-        waitForText("A Green Hill")
+        // titles sorting after the other tests' stories, searched for, so no list is longer than the screen
+        putStory("courses/story/level_1/zoes_blue_boat.json", """{"title":"Zoe's Blue Boat","content":"A blue boat sails home.","category":"Daily life"}""")
+        putStory("courses/story/level_1/zoes_green_hill.json", """{"title":"Zoe's Green Hill","content":"We walk up a green hill.","category":"Daily life"}""")
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().toggleSave("local_zoes_blue_boat") }
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("Zoe")
+        waitForText("Zoe's Green Hill")
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
         // the bar's buttons (back, bookmark) come after the list in the screen's order
         buttons.onLast().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("A Green Hill")).fetchSemanticsNodes().isEmpty() }
-        waitForText("A Blue Boat")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Zoe's Green Hill")).fetchSemanticsNodes().isEmpty() }
+        waitForText("Zoe's Blue Boat")
         buttons[buttons.fetchSemanticsNodes().size - 2].performClick()
-        waitForText("A Green Hill")
+        waitForText("Zoe's Green Hill")
         assertEquals(Screen.Stories.route, nav.currentDestination?.route)
     }
 
