@@ -1,5 +1,8 @@
 package com.welmerel.app.ui.screens
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +20,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.PictureAsPdf
+import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -69,7 +78,14 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
     val detail by mainViewModel.reportDetail.collectAsState()
     // The live list wins over the copy taken on entry, so new replies show at once.
     val report = reports.firstOrNull { it.reportId == reportId } ?: detail
-    var reply by remember { mutableStateOf("") }
+    val reply = remember { mutableStateOf("") }
+    val replyMediaUri = remember { mutableStateOf<Uri?>(null) }
+    val replyMediaType = remember { mutableStateOf<String?>(null) }
+    var showMediaMenu by remember { mutableStateOf(false) }
+    // As on the report form: the type is set before the picker opens; a cancelled pick keeps the earlier file.
+    val mediaPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) replyMediaUri.value = uri
+    }
 
     Scaffold(
         topBar = {
@@ -85,12 +101,30 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
         bottomBar = {
             if (report?.canUserReply == true) {
                 Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(value = reply, onValueChange = { reply = it }, modifier = Modifier.weight(1f),
+                    Box {
+                        IconButton(onClick = { showMediaMenu = true }) {
+                            Icon(Icons.Filled.AttachFile, contentDescription = "إرفاق", tint = if (replyMediaUri.value != null) primary else textGray)
+                        }
+                        DropdownMenu(expanded = showMediaMenu, onDismissRequest = { showMediaMenu = false }) {
+                            listOf(
+                                Triple("صورة من المعرض", Icons.Filled.Image, "image" to "image/*"),
+                                Triple("فيديو توضيحي", Icons.Filled.Videocam, "video" to "video/*"),
+                                Triple("ملف PDF", Icons.Filled.PictureAsPdf, "pdf" to "application/pdf")
+                            ).forEach { (label, icon, type) ->
+                                DropdownMenuItem(text = { Text(label) }, leadingIcon = { Icon(icon, contentDescription = null) }, onClick = {
+                                    replyMediaType.value = type.first
+                                    showMediaMenu = false
+                                    mediaPicker.launch(type.second)
+                                })
+                            }
+                        }
+                    }
+                    OutlinedTextField(value = reply.value, onValueChange = { reply.value = it }, modifier = Modifier.weight(1f),
                         placeholder = { Text("اكتب ردك...") })
-                    IconButton(enabled = reply.isNotBlank(), onClick = {
-                        mainViewModel.sendReplyToReport(reportId, reply.trim(), null, null)
-                        reply = ""
-                    }) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "إرسال", tint = primary) }
+                    // the reply goes with its text, its picked file, or both (ScreenActionRunner's send step)
+                    IconButton(enabled = reply.value.isNotBlank() || replyMediaUri.value != null,
+                        onClick = ScreenActionRunner(mainViewModel, reportId, replyMediaUri, replyMediaType, reply, 13)
+                    ) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "إرسال", tint = primary) }
                 }
             }
         },

@@ -113,9 +113,8 @@ class SupportReportsTest : AppRouteTest() {
         assertEquals(0, reportsOnServer().size)
     }
 
-    /** A reply typed in a report's conversation reaches the report on the server. */
-    @Test
-    fun aReplyInTheConversationReachesTheReport() {
+    /** Opens my reports, sends a report to the server and opens its conversation from the list; its id. */
+    private fun openANewReportsConversation(): String {
         open(Screen.ReportsHistory.route)
         waitForText("لا توجد بلاغات بعد")
         val id = awaitOffMain {
@@ -127,10 +126,36 @@ class SupportReportsTest : AppRouteTest() {
         waitForText("صفحة القصص - قائمة القصص")
         compose.onNodeWithText("صفحة القصص - قائمة القصص").performClick()
         waitForText("No stories")
+        return id
+    }
+
+    /** A reply typed in a report's conversation reaches the report on the server. */
+    @Test
+    fun aReplyInTheConversationReachesTheReport() {
+        val id = openANewReportsConversation()
         compose.onNode(hasSetTextAction()).performTextInput("Still no stories")
         compose.onNodeWithContentDescription("إرسال").performClick()
         compose.waitUntil(10_000) {
             reportsOnServer().single { it["reportId"].toString().trim('"') == id }["messages"].toString().contains("Still no stories")
         }
+    }
+
+    /** Job 168: a file picked in the conversation goes with the reply to the report on the server. */
+    @Test
+    fun aReplyCarriesItsPickedFile() {
+        val id = openANewReportsConversation()
+        compose.onNodeWithContentDescription("إرفاق").performClick()
+        compose.onNodeWithText("ملف PDF").performClick()
+        val file = java.io.File(compose.activity.cacheDir, "reply.pdf").apply { writeText("%PDF-1.4 reply") }
+        compose.runOnIdle {
+            val shadow = org.robolectric.Shadows.shadowOf(compose.activity)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        }
+        compose.onNodeWithContentDescription("إرسال").performClick()
+        fun replies() = reportsOnServer().single { it["reportId"].toString().trim('"') == id }["messages"]?.jsonArray.orEmpty()
+        compose.waitUntil(20_000) { replies().isNotEmpty() }
+        val attachment = replies().single().jsonObject["attachments"]!!.jsonArray.single().jsonObject
+        assertEquals("pdf", attachment["type"]!!.jsonPrimitive.content)
+        assertEquals("%PDF-1.4 reply", awaitOffMain { java.net.URL(attachment["url"]!!.jsonPrimitive.content).readText() })
     }
 }
