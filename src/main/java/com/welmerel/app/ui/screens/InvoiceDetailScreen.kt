@@ -13,6 +13,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
+import android.widget.Toast
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,24 +27,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.welmerel.app.data.repository.InvoiceRepository
+import com.welmerel.app.ui.components.ScreenButtonContent
 import com.welmerel.app.ui.theme.ArabicFontFamily
 import com.welmerel.app.ui.theme.ScreenBackground
 import com.welmerel.app.ui.theme.primary
 import com.welmerel.app.ui.theme.textGray
 import com.welmerel.app.ui.theme.textLight
+import com.welmerel.app.utils.invoice.InvoicePdfGenerator
 import com.welmerel.shared.storage.Invoice
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.launch
+import stubrt.B
 
 /** One labelled line of an invoice: the label at the start, the value at the end. */
 @Composable
@@ -58,6 +68,9 @@ fun InvoiceDetailScreen(navController: NavController, invoiceNumber: String) {
     val invoiceRepository = remember { InvoiceRepository.getInstance() }
     var invoice by remember { mutableStateOf<Invoice?>(null) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
+    var isSaving by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
 
     LaunchedEffect(invoiceNumber) {
         errorMessage = null
@@ -94,6 +107,20 @@ fun InvoiceDetailScreen(navController: NavController, invoiceNumber: String) {
                         InvoiceCardContent(current, kind).invoke(this)
                     }
                 }
+                // The save step: the invoice drawn as a PDF in the device's Documents folder.
+                Button(
+                    onClick = {
+                        scope.launch {
+                            isSaving = true
+                            val saved = InvoicePdfGenerator.saveInvoicePdf(context, current) != null
+                            isSaving = false
+                            Toast.makeText(context, if (saved) "تم حفظ الفاتورة بصيغة PDF بنجاح" else "فشل حفظ الفاتورة", Toast.LENGTH_SHORT).show()
+                        }
+                    },
+                    enabled = !isSaving,
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = ButtonDefaults.buttonColors(containerColor = primary)
+                ) { ScreenButtonContent(isSaving, 5).invoke(this, B.wrapC(currentComposer), 0) }
             }
             error != null -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
                 Text(error, color = textGray, fontFamily = ArabicFontFamily)

@@ -38,7 +38,7 @@ abstract class AppRouteTest {
     }
 
     @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    open val compose = createAndroidComposeRule<ComponentActivity>()
 
     lateinit var nav: NavController2
     lateinit var main: MainViewModel
