@@ -450,13 +450,14 @@ fun sentenceDetails(
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 // This splits on single spaces, so two spaces in a row produce an empty word.
-                // Tapping the selected word again clears the selection.
+                // Tapping the selected word again clears the selection. The word is handed on
+                // without the punctuation around it, so "house." is looked up as "house".
                 sentence.english.split(" ").forEach { word ->
                     Text(
                         text = word,
                         modifier = Modifier.clickable {
                             selectedWord = if (selectedWord == word) null else word
-                            onWordClick(word)
+                            onWordClick(word.trim { !it.isLetter() })
                         }
                     )
                 }

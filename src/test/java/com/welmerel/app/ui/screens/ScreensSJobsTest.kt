@@ -207,7 +207,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
     }
 
-    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it with its meaning. */
+    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it without the punctuation around it and with its meaning. */
     @Test
     fun aTappedWordOfASentenceIsLookedUpAndSaved() {
         putContent("sentences/level_1/08_food/s_l1_11.json",
@@ -219,7 +219,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("حفظ في القاموس")
         compose.onNode(hasSetTextAction()).performTextInput("صباح")
         tap("حفظ")
-        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning,") })
+        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning") })
     }
 
     /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
