@@ -14,6 +14,8 @@ import com.welmerel.app.data.datastore.ProgressDataStore
 import com.welmerel.app.data.models.XpPeriods
 import com.welmerel.app.data.repository.AuthRepository
 import com.welmerel.app.data.repository.SentenceRepository
+import com.welmerel.app.ui.screens.SentenceLocation
+import com.welmerel.app.ui.screens.findSentenceLocation
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.notifications.GuestConversionEngine
 import com.welmerel.shared.notifications.SmartNotificationEngine
@@ -111,16 +113,26 @@ class NotificationReceiver : BroadcastReceiver() {
                 // The smart sentence of the learner's level and categories, one not shown before.
                 val settings = progress.sentenceSettings
                 val sentence = SentenceRepository(context).getSmartSentence(settings.level, settings.categories, progress.sentenceHistory)
+                // A tap opens the posted sentence in its lesson.
                 show(context, 300 + index, NotificationHelper.CHANNEL_SENTENCES_ID, "جملة اليوم 💬",
-                    sentence?.english ?: "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, sentence?.english)
+                    sentence?.english ?: "تدرّب على جملة إنجليزية جديدة الآن.", NotificationHelper.SCREEN_SENTENCE_LEARNING, sentence?.english,
+                    sentence?.let { findSentenceLocation(context, it.english) })
             }
         }
     }
 
-    private fun show(context: Context, id: Int, channelId: String, title: String, message: String, targetScreen: String, listenText: String?) {
+    private fun show(context: Context, id: Int, channelId: String, title: String, message: String, targetScreen: String, listenText: String?, location: SentenceLocation? = null) {
         val open = Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra(NotificationHelper.EXTRA_TARGET_SCREEN, targetScreen)
+            // The extras SafeNavigationHelper builds the sentence_learning route from.
+            location?.let {
+                putExtra("levelId", it.levelId)
+                putExtra("unitId", it.unitId)
+                putExtra("lessonId", it.lessonId)
+                putExtra("startIndex", it.startIndex)
+                putExtra("sentenceId", it.sentenceId)
+            }
         }
         val layout = NotificationHelper.createRtlRemoteViews(context, title, message, title, false)
         val builder = NotificationCompat.Builder(context, channelId)

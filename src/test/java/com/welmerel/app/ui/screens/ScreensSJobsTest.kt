@@ -238,13 +238,19 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(compose.onAllNodes(hasText("This is my brother.")).fetchSemanticsNodes().isEmpty())
     }
 
-    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category. */
+    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category; its tap opens that sentence. */
     @Test
     fun theSentenceReminderPostsASentenceOfTheChosenCategory() {
         putContent("sentences/level_1/05_weather/s_l1_9.json",
             """{"id":9,"level":"A1","module":"m","unit":"05_weather","title":"Rain","total_sentences":1,"sentences":[""" +
                 """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
-        open(Screen.SentenceFavorites.route)
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.AuthRepository>().reloadUser() }
+        main = GlobalContext.get().get()
+        // the app's main content, handed the intents MainActivity gets
+        val intents = kotlinx.coroutines.flow.MutableStateFlow<android.content.Intent?>(null)
+        compose.setContent { com.welmerel.app.EduLinguaMain(main, intents) { intents.value = null } }
+        waitForText("المستوى الأول")
         compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
         // the whole update (saved, uploaded, reminders planned again), so none of it is left running when the test ends
         assertTrue(idleUntil(20_000) { main.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" })
@@ -252,6 +258,9 @@ class ScreensSJobsTest : AppRouteTest() {
         context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
         val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
         assertTrue(idleUntil(20_000) { notifications.getNotification(300)?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "It is raining today." })
+        // the tap: MainActivity hands the app the notification's intent
+        intents.value = org.robolectric.Shadows.shadowOf(notifications.getNotification(300).contentIntent).savedIntent
+        waitForText("It is raining today.", substring = true)
     }
 
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
