@@ -153,6 +153,19 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("المضارع البسيط", substring = true)
     }
 
+    /** Job 46: a lesson opened from the path asks for its level's files, as the level's lesson list does. */
+    @Test
+    fun aLessonOpenedFromThePathFetchesItsLevel() {
+        // on the content host only, not yet on the device
+        StandInBackend.putContent("lessons/B1/lesson_1.json", """{"lesson_number":1,"title_ar":"الماضي البسيط","explanation":"Past simple."}""".toByteArray())
+        open(Screen.SmartPath.route)
+        waitForText("مسارك الذكي")
+        val vm = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[SmartPathViewModel::class.java] }
+        compose.runOnIdle { vm._uiState.value = SmartPathViewModel.UIState.Path("grammar", listOf(Lesson(id = 1, order = 1, name = "الماضي البسيط", level = "B1", explanation = ""))) }
+        tap("1. الماضي البسيط")
+        compose.waitForTexts { texts -> texts.any { "Past simple" in it } }
+    }
+
     /** Job 63: a word the learner saves shows on the saved-words screen. */
     @Test
     fun savedWordsListAWordSaved() {
