@@ -29,8 +29,8 @@ import static standin.backend.StandInBackend.str;
  * writing checks by a few fixed rules (capital I, sentence starts, final stop, doubled words),
  * answers picked from the lesson text by shared words. Audio sent for transcription (a WAV as
  * audioBase64) is recognised by CMU PocketSphinx (Debian's pocketsphinx and pocketsphinx-en-us), where
- * it is installed; elsewhere it is heard as no speech. Other audio is not transcribed: only a
- * transcript sent along with it is used; a shadowing recording is scored by where it is voiced.
+ * it is installed; elsewhere it is heard as no speech. A shadowing recording is scored by the target words
+ * heard in it. Other audio is not transcribed: only a transcript sent along with it is used.
  */
 final class AiFeatures {
 
@@ -189,37 +189,19 @@ final class AiFeatures {
             }
             case "shadowingEval":
             case "evaluateShadowing": {
-                // The recording (16 kHz 16-bit WAV) is cut into 20 ms frames; a frame louder than a quiet room
-                // (RMS 180) is voiced. The span from the first voiced frame to the last is shared among the target
-                // words by their letters; a word scores the voiced part of its share, the fluency the whole span's.
-                byte[] wav = java.util.Base64.getDecoder().decode(str(r, "audioBase64"));
-                int header = wav.length > 44 && new String(wav, 0, 4).equals("RIFF") ? 44 : 0;
-                boolean[] voiced = new boolean[(wav.length - header) / 640];
-                int start = -1, end = -1;
-                for (int f = 0; f < voiced.length; f++) {
-                    double sum = 0;
-                    for (int i = header + f * 640; i < header + f * 640 + 640; i += 2) {
-                        double v = (short) ((wav[i] & 0xff) | (wav[i + 1] << 8));
-                        sum += v * v;
-                    }
-                    voiced[f] = Math.sqrt(sum / 320) > 180;
-                    if (voiced[f]) { if (start < 0) start = f; end = f; }
-                }
-                List<String> targets = words(first(r, "targetText", "targetWord"));
-                int letters = 0, passed = 0, heard = 0, span = start < 0 ? 0 : end - start + 1;
-                for (String w : targets) letters += w.length();
+                // The words PocketSphinx hears in the recording: a target word among them is heard (100), any other
+                // is not (0); the fluency is the share of the target heard.
+                String said = transcribe(str(r, "audioBase64"));
+                List<String> heard = words(said.toLowerCase(Locale.ROOT)), targets = words(first(r, "targetText", "targetWord"));
                 JsonArray words = new JsonArray();
+                int found = 0;
                 for (String w : targets) {
-                    int from = Math.max(start, 0) + span * passed / letters;
-                    passed += w.length();
-                    int to = Math.max(start, 0) + span * passed / letters, v = 0;
-                    for (int f = from; f < to; f++) if (voiced[f]) v++;
-                    heard += v;
-                    int score = to > from ? 100 * v / (to - from) : 0;
-                    words.add(obj("word", w, "score", score, "feedback", score >= 50 ? "سُمع بوضوح" : "لم يُسمع",
-                            "phoneme_errors", new JsonArray(), "is_detected", score >= 50));
+                    boolean ok = heard.contains(w.toLowerCase(Locale.ROOT));
+                    if (ok) found++;
+                    words.add(obj("word", w, "score", ok ? 100 : 0, "feedback", ok ? "سُمع بوضوح" : "لم يُسمع",
+                            "phoneme_errors", new JsonArray(), "is_detected", ok));
                 }
-                return obj("transcription", "", "fluency_score", span == 0 ? 0 : 100 * heard / span, "words", words).toString();
+                return obj("transcription", said, "fluency_score", targets.isEmpty() ? 0 : 100 * found / targets.size(), "words", words).toString();
             }
             case "shadowingTranscribe": return "";
             case "transcribeShadowing": return obj("transcription", transcribe(str(r, "audioBase64"))).toString();

@@ -51,10 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.welmerel.shared.audio.VADFrame
-import kotlin.math.PI
 import kotlin.math.sqrt
-import kotlin.math.sin
-import kotlin.random.Random
 import standin.backend.StandInBackend
 import com.google.gson.JsonPrimitive
 import stubrt.B
@@ -445,25 +442,30 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("tea.", substring = true)
     }
 
-    /** Job 78: without the on-device scorer, a recorded sentence goes to the AI evaluation and its score shows. */
+    /** Job 78: without the on-device scorer, a recorded sentence goes to the AI evaluation, which scores the words said: other words score low and open nothing. */
     @Test
-    fun withoutTheOnDeviceScorerTheAiScoresARecording() {
+    fun withoutTheOnDeviceScorerTheAiScoresTheWordsSaid() {
         val practice = practiseTheSecondShadowingSentence()
-        // two seconds of speech-like noise from the microphone: loudness rising and falling four times a second
-        val random = Random(7)
+        val opened = practice.getUnlockedLessonLevel(1)
+        // for "I drink tea." the learner says "I want to go home" (espeak-ng, 16 kHz mono) into the microphone
+        val said = javaClass.getResourceAsStream("/speech/i-want-to-go-home.raw")!!.readBytes()
+        val speech = ShortArray(said.size / 2) { ((said[2 * it + 1].toInt() shl 8) or (said[2 * it].toInt() and 0xff)).toShort() }
         compose.runOnIdle {
             practice.startRecording()
-            for (f in 0 until 50) {
-                val samples = ShortArray(640) { i -> (random.nextInt(-16000, 16000) * (0.3 + 0.7 * (0.5 + 0.5 * sin(2 * PI * 4 * (f * 640 + i) / 16000)))).toInt().toShort() }
+            for (f in speech.indices step 640) {
+                val samples = speech.copyOfRange(f, minOf(f + 640, speech.size))
                 practice.recordAudioFrame(VADFrame(samples, true, 0.9f, sqrt(samples.sumOf { it.toDouble() * it } / samples.size)))
             }
             practice.stopRecording()
         }
         // no speech model is installed, so the on-device scorer gives nothing (the recognizers try first)
         compose.waitUntil(60_000) { practice.uiState.value.result != null }
-        val score = practice.uiState.value.result!!.overallScore
-        assertTrue(score > 0)
-        waitForText("$score%")
+        val result = practice.uiState.value.result!!
+        // of the sentence only "I" was said
+        assertEquals(listOf(true, false, false), result.words.map { it.is_detected })
+        assertTrue(result.overallScore < 65 && !practice.uiState.value.isSuccess)
+        assertEquals(opened, practice.getUnlockedLessonLevel(1))
+        waitForText("${result.overallScore}%")
     }
 
     /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
