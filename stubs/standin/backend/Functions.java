@@ -208,7 +208,8 @@ final class Functions {
                 return obj("is_pro", true, "input_used", used[0], "input_limit", AI_LIMIT, "output_used", used[1], "output_limit", AI_LIMIT,
                         "total_used", used[0] + used[1], "total_limit", 2 * AI_LIMIT, "total_remaining", 2 * AI_LIMIT - used[0] - used[1],
                         "usage_percentage", 100.0 * (used[0] + used[1]) / (2 * AI_LIMIT), "estimated_cost", 0.0,
-                        "period_start", month.toString(), "period_end", month.plusMonths(1).toString());
+                        "period_start", month.atStartOfDay(ZoneOffset.UTC).toInstant().toString(),
+                        "period_end", month.plusMonths(1).atStartOfDay(ZoneOffset.UTC).toInstant().toString());
             }
             case "consumeAdPass":
                 return obj("opened", false);

@@ -2,6 +2,9 @@ package com.welmerel.app.ui.screens
 
 import android.Manifest.permission.RECORD_AUDIO
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -129,6 +132,14 @@ class ProAccountJobsTest : AppRouteTest() {
         tap("INV-2025-0001")
         waitForText("تفاصيل الفاتورة")
         compose.onNodeWithText("مدفوعة ✓").assertExists()
+    }
+
+    /** Job 139: a Pro account's subscription shows its AI usage card with the cycle's first and last dates. */
+    @Test
+    fun aProAccountsAiUsageShowsItsCycle() {
+        openAsPro(Screen.MySubscription.route)
+        val cycle = Regex("دورة: \\d{4}/\\d{2}/\\d{2} ← \\d{4}/\\d{2}/\\d{2}")
+        waitFor(SemanticsMatcher("the cycle's dates") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { cycle.matches(it.text) } })
     }
 
     /** Job 138: once the account's Pro has run out, a Pro feature is locked again. */
