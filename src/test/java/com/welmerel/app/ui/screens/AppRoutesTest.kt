@@ -51,7 +51,6 @@ class AppRoutesTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() { AppRouteHarness.start(forget = true, extra = mapOf(
-            "legal/terms_of_service.json" to """{"updatedAt":"2026-01-01","sections":[{"heading":"الاستخدام","body":"يُستخدم التطبيق لتعلّم الإنجليزية."}]}""",
             "sentences/level_1/01_greetings/s_l1_1.json" to """{"id":1,"level":"A1","module":"m","unit":"01_greetings","title":"Hello",""" +
                 """"total_sentences":1,"sentences":[{"id":1,"english":"Good morning, Sara.","arabic":"صباح الخير يا سارة."}]}""",
             "courses/reading/level_1/reading_1.json" to """{"title":"First Steps"}""",
@@ -95,8 +94,8 @@ class AppRoutesTest {
     fun termsOfServiceShowTheDocumentFromTheContentHost() {
         graph("terms-route@example.test")
         open(Screen.TermsOfService.route)
-        val seen = compose.waitForTexts { "الاستخدام" in it }
-        assertTrue(seen.toString(), seen.any { "يُستخدم التطبيق لتعلّم الإنجليزية." in it })
+        val seen = compose.waitForTexts { "Using the app" in it }
+        assertTrue(seen.toString(), seen.any { it.startsWith("The app is for learning English.") })
     }
 
     @Test
