@@ -46,6 +46,7 @@ import com.welmerel.shared.content.SyncPhase
 import com.welmerel.shared.content.exitScreen
 import com.welmerel.shared.content.ScopeRequest
 import com.welmerel.shared.content.SyncState
+import com.welmerel.shared.content.ContentFileRec
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.SharedAndroid
 import com.welmerel.shared.notifications.CelebrationEvent
@@ -208,6 +209,9 @@ class MainViewModel(
     val contentReadyLevels = MutableStateFlow<Set<String>>(emptySet())
     val contentSyncState = MutableStateFlow(SyncState())
     val scopeRequest = MutableStateFlow<ScopeRequest?>(null)
+    /** The held files of the last offer, and those the learner put off ("later"), which are not offered again. */
+    private var offeredHeld = emptyList<ContentFileRec>()
+    private val declinedHeld = mutableSetOf<ContentFileRec>()
 
     init {
         appContext = context.applicationContext
@@ -220,9 +224,11 @@ class MainViewModel(
             var lastPhase: SyncPhase? = null
             manager._state.collect {
                 contentSyncState.value = it
-                // Files held back on mobile data are offered once each time the sync comes to hold them (the shell's download dialog).
-                val held = manager.pendingApprovals()
+                // Files held back on mobile data are offered once each time the sync comes to hold them (the shell's download dialog),
+                // less those put off before.
+                val held = manager.pendingApprovals() - declinedHeld
                 if (it.phase == SyncPhase.PAUSED_CELLULAR && lastPhase != SyncPhase.PAUSED_CELLULAR && held.isNotEmpty()) {
+                    offeredHeld = held
                     scopeRequest.value = ScopeRequest(held.first().levelKey, held.size, held.sumOf { rec -> rec.size })
                 }
                 lastPhase = it.phase
@@ -1122,6 +1128,7 @@ class MainViewModel(
 
     fun declineScopeDownload() {
         scopeRequest.value = null
+        declinedHeld += offeredHeld
     }
 
     // ── Media, search and events handed over from the screens ──

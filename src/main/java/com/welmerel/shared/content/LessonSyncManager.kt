@@ -464,6 +464,8 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
 
     fun onFileReady(rec: ContentFileRec) {
         progress[rec.path] = FileProgress(rec.path, rec.size, rec.size, ItemState.READY)
+        // A file on the device is no longer held back, whichever request fetched it.
+        synchronized(awaiting) { awaiting.remove(rec) }
         // A lesson bundle is unpacked as soon as it lands.
         if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }
         onLessonFileReady(rec.path)
