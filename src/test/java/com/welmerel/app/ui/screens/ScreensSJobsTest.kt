@@ -153,6 +153,19 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("المضارع البسيط", substring = true)
     }
 
+    /** Job 46: a lesson opened from the path asks for its level's files, as the level's lesson list does. */
+    @Test
+    fun aLessonOpenedFromThePathFetchesItsLevel() {
+        // on the content host only, not yet on the device
+        StandInBackend.putContent("lessons/B1/lesson_1.json", """{"lesson_number":1,"title_ar":"الماضي البسيط","explanation":"Past simple."}""".toByteArray())
+        open(Screen.SmartPath.route)
+        waitForText("مسارك الذكي")
+        val vm = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[SmartPathViewModel::class.java] }
+        compose.runOnIdle { vm._uiState.value = SmartPathViewModel.UIState.Path("grammar", listOf(Lesson(id = 1, order = 1, name = "الماضي البسيط", level = "B1", explanation = ""))) }
+        tap("1. الماضي البسيط")
+        compose.waitForTexts { texts -> texts.any { "Past simple" in it } }
+    }
+
     /** Job 63: a word the learner saves shows on the saved-words screen. */
     @Test
     fun savedWordsListAWordSaved() {
@@ -217,7 +230,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
     }
 
-    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it with its meaning. */
+    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it without the punctuation around it and with its meaning. */
     @Test
     fun aTappedWordOfASentenceIsLookedUpAndSaved() {
         putContent("sentences/level_1/08_food/s_l1_11.json",
@@ -229,7 +242,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("حفظ في القاموس")
         compose.onNode(hasSetTextAction()).performTextInput("صباح")
         tap("حفظ")
-        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning,") })
+        assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning") })
     }
 
     /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
@@ -248,13 +261,19 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(compose.onAllNodes(hasText("This is my brother.")).fetchSemanticsNodes().isEmpty())
     }
 
-    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category. */
+    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category; its tap opens that sentence. */
     @Test
     fun theSentenceReminderPostsASentenceOfTheChosenCategory() {
         putContent("sentences/level_1/05_weather/s_l1_9.json",
             """{"id":9,"level":"A1","module":"m","unit":"05_weather","title":"Rain","total_sentences":1,"sentences":[""" +
                 """{"id":1,"english":"It is raining today.","arabic":"إنها تمطر اليوم."}]}""")
-        open(Screen.SentenceFavorites.route)
+        signInVerifiedAccount(base)
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.AuthRepository>().reloadUser() }
+        main = GlobalContext.get().get()
+        // the app's main content, handed the intents MainActivity gets
+        val intents = kotlinx.coroutines.flow.MutableStateFlow<android.content.Intent?>(null)
+        compose.setContent { com.welmerel.app.EduLinguaMain(main, intents) { intents.value = null } }
+        waitForText("المستوى الأول")
         compose.runOnIdle { main.updateSentenceSettings(com.welmerel.app.data.models.SentenceSettings(level = "A1", categories = listOf("05_weather"))) }
         // the whole update (saved, uploaded, reminders planned again), so none of it is left running when the test ends
         assertTrue(idleUntil(20_000) { main.settingsStatus.value == "SUCCESS_SETTINGS_SAVED" })
@@ -262,6 +281,9 @@ class ScreensSJobsTest : AppRouteTest() {
         context.sendBroadcast(android.content.Intent("ACTION_SENTENCE_REMINDER").setClass(context, com.welmerel.app.utils.NotificationReceiver::class.java))
         val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
         assertTrue(idleUntil(20_000) { notifications.getNotification(300)?.extras?.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "It is raining today." })
+        // the tap: MainActivity hands the app the notification's intent
+        intents.value = org.robolectric.Shadows.shadowOf(notifications.getNotification(300).contentIntent).savedIntent
+        waitForText("It is raining today.", substring = true)
     }
 
     /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
@@ -338,6 +360,27 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) {
             awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { "local_the_red_kite" in PbMappers.toUserProgress(it).favoriteStories } == true
         })
+    }
+
+    /** Job 95: the stories bar's bookmark lists only the saved stories; its back leaves them for the whole list. */
+    @Test
+    fun theBookmarkListsTheSavedStories() {
+        open(Screen.Stories.route)
+        // titles sorting after the other tests' stories, searched for, so no list is longer than the screen
+        putStory("courses/story/level_1/zoes_blue_boat.json", """{"title":"Zoe's Blue Boat","content":"A blue boat sails home.","category":"Daily life"}""")
+        putStory("courses/story/level_1/zoes_green_hill.json", """{"title":"Zoe's Green Hill","content":"We walk up a green hill.","category":"Daily life"}""")
+        awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().toggleSave("local_zoes_blue_boat") }
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("Zoe")
+        waitForText("Zoe's Green Hill")
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        // the bar's buttons (back, bookmark) come after the list in the screen's order
+        buttons.onLast().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Zoe's Green Hill")).fetchSemanticsNodes().isEmpty() }
+        waitForText("Zoe's Blue Boat")
+        buttons[buttons.fetchSemanticsNodes().size - 2].performClick()
+        waitForText("Zoe's Green Hill")
+        assertEquals(Screen.Stories.route, nav.currentDestination?.route)
     }
 
     /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
