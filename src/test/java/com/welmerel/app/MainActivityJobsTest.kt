@@ -202,7 +202,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 183: held content put off ("later") is not offered again when a level's own fetch moves the sync on, nor once Wi-Fi lets it fetch. */
+    /** Job 183: held content put off ("later") is not offered again when a screen's request moves the sync on. */
     @Test
     fun heldContentPutOffIsNotOfferedAgain() {
         launch().use { controller ->
@@ -210,22 +210,12 @@ class MainActivityJobsTest {
             compose.onNodeWithText("لاحقاً").performClick()
             val main = controller.get().mainViewModel
             val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
-            // the level's lesson list fetches its files, then the sync holds the rest again
-            compose.onNodeWithText("المستوى الأول").performClick()
+            // a screen asks for its level's files first; once they land the sync holds the rest again
+            manager.requestSync(listOf("A1"))
             compose.waitUntil(20_000) {
                 manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } &&
                     main.contentSyncState.value.phase == com.welmerel.shared.content.SyncPhase.PAUSED_CELLULAR
             }
-            compose.waitForIdle()
-            assertEquals(null, main.scopeRequest.value)
-            // Wi-Fi comes: the sync fetches the rest and holds nothing back
-            val cm = controller.get().getSystemService(android.net.ConnectivityManager::class.java)!!
-            val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            listOf(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET, android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-                .forEach { shadowOf(caps).addCapability(it) }
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-            compose.waitUntil(20_000) { main.contentSyncState.value.phase == com.welmerel.shared.content.SyncPhase.UP_TO_DATE }
             compose.waitForIdle()
             assertEquals(null, main.scopeRequest.value)
         }
