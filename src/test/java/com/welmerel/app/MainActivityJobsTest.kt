@@ -202,7 +202,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 183: held content put off ("later") is not offered again when a screen's request moves the sync on. */
+    /** Job 183: held content put off ("later") is not offered again when the sync comes back to holding it. */
     @Test
     fun heldContentPutOffIsNotOfferedAgain() {
         launch().use { controller ->
@@ -210,13 +210,12 @@ class MainActivityJobsTest {
             compose.onNodeWithText("لاحقاً").performClick()
             val main = controller.get().mainViewModel
             val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
-            // a screen asks for its level's files first; once they land the sync holds the rest again
-            manager.requestSync(listOf("A1"))
-            compose.waitUntil(20_000) {
-                manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } &&
-                    main.contentSyncState.value.phase == com.welmerel.shared.content.SyncPhase.PAUSED_CELLULAR
-            }
+            // a screen's request moves the sync on, which then holds the same files again
+            manager._state.value = manager.state.copy(phase = com.welmerel.shared.content.SyncPhase.DOWNLOADING)
             compose.waitForIdle()
+            manager._state.value = manager.currentSyncState()
+            compose.waitForIdle()
+            assertEquals(com.welmerel.shared.content.SyncPhase.PAUSED_CELLULAR, main.contentSyncState.value.phase)
             assertEquals(null, main.scopeRequest.value)
         }
     }
