@@ -202,6 +202,24 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 183: held content put off ("later") is not offered again when the sync comes back to holding it. */
+    @Test
+    fun heldContentPutOffIsNotOfferedAgain() {
+        launch().use { controller ->
+            waitForText("تنزيل محتوى إضافي")
+            compose.onNodeWithText("لاحقاً").performClick()
+            val main = controller.get().mainViewModel
+            val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
+            // a screen's request moves the sync on, which then holds the same files again
+            manager._state.value = manager.state.copy(phase = com.welmerel.shared.content.SyncPhase.DOWNLOADING)
+            compose.waitForIdle()
+            manager._state.value = manager.currentSyncState()
+            compose.waitForIdle()
+            assertEquals(com.welmerel.shared.content.SyncPhase.PAUSED_CELLULAR, main.contentSyncState.value.phase)
+            assertEquals(null, main.scopeRequest.value)
+        }
+    }
+
     /** Job 19: with the NLP pack on the device the shell hands the tokenizer it builds to NLPManager and loads the grammar parser too. */
     @Test
     fun withTheNlpPackTheShellLoadsTheTokenizerAndTheParser() {
