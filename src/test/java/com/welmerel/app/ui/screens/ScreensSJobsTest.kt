@@ -150,17 +150,19 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("المضارع البسيط", substring = true)
     }
 
-    /** Job 46: a lesson opened from the path asks for its level's files, as the level's lesson list does. */
+    /** Job 46: a lesson opened from the path on mobile data asks for its level's files, as the level's lesson list does, and shows its text and quiz. */
     @Test
     fun aLessonOpenedFromThePathFetchesItsLevel() {
-        // on the content host only, not yet on the device
-        StandInBackend.putContent("lessons/B1/lesson_1.json", """{"lesson_number":1,"title_ar":"الماضي البسيط","explanation":"Past simple."}""".toByteArray())
+        // on the content host only, not yet on the device; mobile data (validated, metered) holds back the background download
+        StandInBackend.putContent("lessons/B1/lesson_1.json", ("""{"lesson_number":1,"title_ar":"الماضي البسيط","explanation":"Past simple.",""" +
+            """"questions":[{"question":"Yesterday I ___ home.","options":["walk","walked"],"correct":1}]}""").toByteArray())
+        AppRouteHarness.validatedNetwork()
         open(Screen.SmartPath.route)
         waitForText("مسارك الذكي")
         val vm = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[SmartPathViewModel::class.java] }
         compose.runOnIdle { vm._uiState.value = SmartPathViewModel.UIState.Path("grammar", listOf(Lesson(id = 1, order = 1, name = "الماضي البسيط", level = "B1", explanation = ""))) }
         tap("1. الماضي البسيط")
-        compose.waitForTexts { texts -> texts.any { "Past simple" in it } }
+        compose.waitForTexts { texts -> texts.any { "Past simple" in it } && "ابدأ الاختبار" in texts }
     }
 
     /** Job 63: a word the learner saves shows on the saved-words screen. */
