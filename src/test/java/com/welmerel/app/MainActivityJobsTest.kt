@@ -220,6 +220,21 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 183: a level a lesson list fetches first on mobile data leaves the held content, so it is not offered again. */
+    @Test
+    fun aLevelFetchedFirstIsNoLongerHeld() {
+        launch().use { controller ->
+            waitForText("تنزيل محتوى إضافي")
+            val main = controller.get().mainViewModel
+            val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
+            assertTrue(manager.pendingApprovals().any { it.levelKey == "A1" })
+            // what the lesson list of a level does
+            main.syncLevel("A1")
+            assertTrue(idleUntil(20_000) { "A1" in main.contentReadyLevels.value })
+            assertTrue(manager.pendingApprovals().none { it.levelKey == "A1" })
+        }
+    }
+
     /** Job 19: with the NLP pack on the device the shell hands the tokenizer it builds to NLPManager and loads the grammar parser too. */
     @Test
     fun withTheNlpPackTheShellLoadsTheTokenizerAndTheParser() {
