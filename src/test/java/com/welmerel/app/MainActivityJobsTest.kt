@@ -88,6 +88,8 @@ class MainActivityJobsTest {
      * offers is put off ("later"), so its prompt covers nothing.
      */
     private fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        // the app's start lists the content catalog under the session it has; signing in meanwhile would cut that listing short
+        idleUntil(20_000) { com.welmerel.shared.content.LessonSyncManager.get()?.contentFiles()?.isNotEmpty() == true }
         signInVerifiedAccount(base)
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         ApkUpdateManager.reset()
