@@ -88,6 +88,8 @@ class MainActivityJobsTest {
      * offers is put off ("later"), so its prompt covers nothing.
      */
     private fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        // the app's start lists the content catalog under the session it has; signing in meanwhile would cut that listing short
+        idleUntil(20_000) { com.welmerel.shared.content.LessonSyncManager.get()?.contentFiles()?.isNotEmpty() == true }
         signInVerifiedAccount(base)
         awaitOffMain { GlobalContext.get().get<AuthRepository>().reloadUser() }
         ApkUpdateManager.reset()
@@ -217,6 +219,21 @@ class MainActivityJobsTest {
             compose.waitForIdle()
             assertEquals(com.welmerel.shared.content.SyncPhase.PAUSED_CELLULAR, main.contentSyncState.value.phase)
             assertEquals(null, main.scopeRequest.value)
+        }
+    }
+
+    /** Job 183: a level a lesson list fetches first on mobile data leaves the held content, so it is not offered again. */
+    @Test
+    fun aLevelFetchedFirstIsNoLongerHeld() {
+        launch().use { controller ->
+            waitForText("تنزيل محتوى إضافي")
+            val main = controller.get().mainViewModel
+            val manager = com.welmerel.shared.content.LessonSyncManager.get()!!
+            assertTrue(manager.pendingApprovals().any { it.levelKey == "A1" })
+            // what the lesson list of a level does
+            main.syncLevel("A1")
+            assertTrue(idleUntil(20_000) { "A1" in main.contentReadyLevels.value })
+            assertTrue(manager.pendingApprovals().none { it.levelKey == "A1" })
         }
     }
 
