@@ -310,6 +310,32 @@ class MainActivityJobsTest {
         }
     }
 
+    /** Job 62: a lesson finished while an update of the progress runs waits its turn, so its copy of the record does not bring back a word removed after it. */
+    @Test
+    fun aLessonFinishedWhileTheRecordChangesDoesNotBringBackARemovedWord() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            val main = controller.get().mainViewModel
+            compose.waitUntil(20_000) { main.lessonsByLevel.value["A1"].orEmpty().isNotEmpty() }
+            val lesson = main.lessonsByLevel.value.getValue("A1").first()
+            val uid = PocketBaseClient.getUserId()
+            fun onServer() = awaitOffMain { PocketBaseClient.getUserRecord(uid)?.get("progress").toString() }
+            main.saveWord("harbour", "ميناء")
+            assertTrue(idleUntil(20_000) { "harbour" in onServer() })
+
+            // while an update of the progress runs, the learner finishes a lesson and removes the word
+            assertTrue(idleUntil(20_000) { !main.progressLock.isLocked })
+            assertTrue(main.progressLock.tryLock())
+            main.completeLesson(lesson)
+            main.removeWord("harbour")
+            settle()
+            assertFalse("A1_${lesson.id}" in main.userProgress.value.completedLessons)
+            main.progressLock.unlock()
+            assertTrue(idleUntil(20_000) { "A1_${lesson.id}" in onServer() && "harbour" !in onServer() })
+            assertTrue(main.userProgress.value.savedWords.none { it.word == "harbour" })
+        }
+    }
+
     /** Job 18: a purchase screen's result, returned to the activity, reaches the billing gateway. */
     @Test
     fun aPurchaseResultReachesTheBillingGateway() {

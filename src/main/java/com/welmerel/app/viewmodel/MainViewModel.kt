@@ -469,11 +469,13 @@ class MainViewModel(
     /** Stores the quiz result under "<level>_<id>"; a passed non-practice quiz completes the lesson. */
     suspend fun persistQuizOutcome(uid: String, lesson: Lesson, result: QuizViewModel.QuizResultState, levelId: String?, isPractice: Boolean) {
         val key = "${levelId ?: lesson.level}_${lesson.id}"
-        val current = dataStore.getUserProgress(uid).first()
-        val updated = current.copy(quizAnswers = current.quizAnswers + (key to com.welmerel.app.data.models.QuizResult(result.score, result.totalQuestions, result.percentage, result.passed, result.answers)))
-        dataStore.saveProgress(uid, updated)
-        _userProgress.value = updated
-        if (uid != "guest") progressRepository.uploadProgress(uid, updated)
+        progressLock.withLock {
+            val current = dataStore.getUserProgress(uid).first()
+            val updated = current.copy(quizAnswers = current.quizAnswers + (key to com.welmerel.app.data.models.QuizResult(result.score, result.totalQuestions, result.percentage, result.passed, result.answers)))
+            dataStore.saveProgress(uid, updated)
+            _userProgress.value = updated
+            if (uid != "guest") progressRepository.uploadProgress(uid, updated)
+        }
         if (result.passed && !isPractice) markLessonCompleted(lesson)
     }
 

@@ -2,8 +2,9 @@ package com.welmerel.app.viewmodel
 
 import com.welmerel.app.data.models.Lesson
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
 
-internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson) {
+internal suspend fun MainViewModel.markLessonCompleted(lesson: Lesson): Unit = progressLock.withLock {
     // A null uid files progress under the local "guest" key.
     val uid = currentUserId() ?: "guest"
     // Lesson keys have the form "<level>_<id>"
