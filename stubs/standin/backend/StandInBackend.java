@@ -184,6 +184,13 @@ public final class StandInBackend {
         running.indexContent();
     }
 
+    /** What the content team's removal does: the file taken off the content host and out of its catalog. */
+    public static synchronized void removeContent(String path) throws IOException {
+        Files.delete(running.data.resolve("content").resolve(path));
+        running.contentFiles.remove(path);
+        running.lessons.remove(path);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         String url = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);

@@ -94,8 +94,9 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
 
     internal suspend fun fetchServerIndex() = fetchServerIndexBody(this)
 
-    fun storeServerFiles(recs: List<ContentFileRec>) {
-        files = files + recs.associateBy { ContentStore.normalizePath(it.path) }
+    /** A whole listing replaces the catalog; a listing of some levels or paths is merged into it. */
+    fun storeServerFiles(recs: List<ContentFileRec>, whole: Boolean = catalogFilter == null) {
+        files = (if (whole) emptyMap() else files) + recs.associateBy { ContentStore.normalizePath(it.path) }
     }
 
     fun finishFileSync() {
@@ -125,7 +126,7 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
     private suspend fun fetchFiltered(filter: String): List<ContentFileRec> {
         if (!PocketBaseClient.ensureAuthenticated()) return emptyList()
         val recs = parseContentFiles(PocketBaseClient.listRecords("contentFiles", 1, 500, filter))
-        storeServerFiles(recs)
+        storeServerFiles(recs, whole = false)
         return recs
     }
 

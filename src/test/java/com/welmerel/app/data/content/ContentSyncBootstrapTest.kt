@@ -115,6 +115,35 @@ class ContentSyncBootstrapTest {
         }
     }
 
+    /** Job 182: a lesson the content host drops while the app runs leaves the device once two catalog checks agree, no restart. */
+    @Test
+    fun aLessonTheHostDropsLeavesTheDeviceWithoutARestart() {
+        val base = AppRouteHarness.start()
+        try {
+            SharedAndroid.initialize(ApplicationProvider.getApplicationContext<Application>())
+            PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = base))
+            PocketBaseClient.clearSession()
+            runBlocking { PocketBaseClient.guestSignIn("dropped-file-test") }
+            LessonSyncManager.installer().install { null }
+            val manager = LessonSyncManager.get()!!
+            val path = "lessons/A1/lesson_3.json"
+            AppRouteHarness.putContent(path, File("stubs/standin/backend/data/content/lessons/A1/lesson_1.json").readBytes())
+            runBlocking { manager.refreshManifest() }
+            StandInBackend.removeContent(path)
+            // the catalog polling's step (the realtime refresh lists and reconciles the same way)
+            runBlocking { manager.refreshManifest() }
+            assertTrue(ContentStore.isCached(path))
+            // a group look-up lists a part of the catalog, and the rest stays listed
+            runBlocking { manager.fetchGroupRecords(listOf("A1")) }
+            assertTrue("legal/terms_of_service.json" in manager.contentFiles())
+            runBlocking { manager.refreshManifest() }
+            assertFalse(ContentStore.isCached(path))
+        } finally {
+            PocketBaseClient.clearSession()
+            AppRouteHarness.stop()
+        }
+    }
+
     /**
      * Job 185: a lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them,
      * but not a lesson beside them the catalog no longer lists.
