@@ -128,10 +128,8 @@ class FcmService : FirebaseMessagingService() {
                 )
             } catch (e: Throwable) {
             }
-        }
-        // Kept on the signed-in learner's progress too, as the session's start keeps it (storeFcmTokenOnProgress): the next
-        // progress upload sends the progress's token.
-        CoroutineScope(Dispatchers.IO).launch {
+            // Kept on the signed-in learner's progress too, as the session's start keeps it (storeFcmTokenOnProgress): the next
+            // progress upload sends the progress's token.
             try {
                 val uid = AuthRepository.getCurrentUserId() ?: return@launch
                 val store = ProgressDataStore(this@FcmService)
