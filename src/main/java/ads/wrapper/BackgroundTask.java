@@ -83,10 +83,11 @@ public final class BackgroundTask extends DelegatingBase {
                BitmapDrawable drawable;
                // RenderScript blur only accepts radii in (0, 25]
                if (blurEnabled && !(radius <= 0.0F) && !(radius > 25.0F)) {
+                  RenderScript rs = null;
                   try {
                      Bitmap input = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                      Bitmap output = Bitmap.createBitmap(input);
-                     RenderScript rs = RenderScript.create(context);
+                     rs = RenderScript.create(context);
                      ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
                      Allocation inputAllocation = Allocation.createFromBitmap(rs, input);
                      Allocation outputAllocation = Allocation.createFromBitmap(rs, output);
@@ -94,9 +95,16 @@ public final class BackgroundTask extends DelegatingBase {
                      script.setInput(inputAllocation);
                      script.forEach(outputAllocation);
                      outputAllocation.copyTo(output);
+                     inputAllocation.destroy();
+                     outputAllocation.destroy();
+                     script.destroy();
                      drawable = new BitmapDrawable(context.getResources(), output);
                   } catch (RuntimeException e) {
                      drawable = new BitmapDrawable(context.getResources(), bitmap);
+                  } finally {
+                     if (rs != null) {
+                        rs.destroy();
+                     }
                   }
                } else {
                   drawable = new BitmapDrawable(context.getResources(), bitmap);
