@@ -248,7 +248,8 @@ class BranchedSuspendLambda : gq.i_2, pq.d_2 {
             }
             3 -> {
                 val channel = fifth as io.ktor.utils.io.m_2
-                val scope = first as br.e0_2
+                lateinit var scope: br.e0_2
+                if (first != null) scope = first as br.e0_2
                 val suspended = fq.a_2.COROUTINE_SUSPENDED
                 lateinit var closeFailure: Throwable
                 lateinit var failure: Throwable
