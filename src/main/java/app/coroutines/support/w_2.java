@@ -22,10 +22,7 @@ public final class w_2 extends ResumableFrame {
         a = result;
         // flag the frame as resumed so the suspend function continues from its saved state
         c |= 0x80000000;
-        // produce is called for its effect; its return value is discarded.
-        b.produce(null, this);
-
-        // Always reports suspended, whatever produce did.
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        // produce returns its value directly, or the suspended marker if it suspends.
+        return b.produce(null, this);
     }
 }
