@@ -87,11 +87,11 @@ class SuspendTask(
                                     if (overlap != otherRect) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                         var cancelIndex = queue.c - 1
-                                        if (cancelIndex <= index) {
+                                        if (index <= cancelIndex) {
                                             while (true) {
-                                                (queue.a[index] as b0.g_2).b.a(cause)
+                                                (queue.a[cancelIndex] as b0.g_2).b.a(cause)
                                                 if (cancelIndex == index) break
-                                                cancelIndex++
+                                                cancelIndex--
                                             }
                                         }
                                     }
