@@ -278,8 +278,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 10: {
                 com.google.firebase.messaging.z_2 watcher = (com.google.firebase.messaging.z_2) this.target;
-                // Never returns. remove() blocks until a tracked reference is enqueued, so this
-                // must run on its own thread.
+                // Returns only when interrupted. remove() blocks until a tracked reference is
+                // enqueued, so this must run on its own thread.
                 while (true) {
                     try {
                         while (true) {
@@ -287,6 +287,7 @@ public final class ActionRunnable implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
