@@ -44,10 +44,10 @@ public final class LazyListMeasureItem extends DelegatingBase {
       this.itemProvider = itemProvider;
       // measureGroup and trackGroup always refer to the same object.
       this.measureGroup = trackGroup;
-      // The second argument is the incoming min height for vertical lists and Integer.MAX_VALUE
+      // The second argument is the incoming max width for vertical lists and Integer.MAX_VALUE
       // otherwise; the fourth is the incoming max height for horizontal lists and
       // Integer.MAX_VALUE otherwise.
-      this.childConstraints = ConstraintsKt.constraints(0, isVertical ? Constraints.minHeight(constraints) : Integer.MAX_VALUE, 0, !isVertical ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE, 5);
+      this.childConstraints = ConstraintsKt.constraints(0, isVertical ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE, 0, !isVertical ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE, 5);
    }
 
    public final LazyListMeasuredItem measureItem(int index, long constraints) {
