@@ -207,9 +207,8 @@ class SwitchLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val p = p1 as SectionAssessment;
-                // A missing result or date counts as 0. Narrowing to Int keeps only the low 32
-                // bits.
-                return (p.results?.date ?: 0L).toInt()
+                // A missing result or date counts as 0. The full Long value is kept.
+                return (p.results?.date ?: 0L)
             }
             28 -> {
                 val p = p1 as Float
