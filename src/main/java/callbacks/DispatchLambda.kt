@@ -205,7 +205,7 @@ class DispatchLambda(
                 val dy = Math.sin((dial.angle.value as Number).toFloat().toDouble()).toFloat() * selectorRadius
                 val end = OffsetMath.plus(
                     center,
-                    (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
+                    ((-dx).toRawBits().toLong() shl 32) or ((-dy).toRawBits().toLong() and 0xffffffffL)
                 )
                 DrawOps.drawLine(painter, selectorColor, com.bumptech.glide.e_2.m(canvas.size()), end, lineWidth, 0, 0.0f, 240)
                 DrawOps.drawCircle(
