@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
             val tokenizerSource = ContentStore.openSource("nlp/en-token.bin")
                 ?: throw java.io.IOException("nlp/en-token.bin غير متوفر بعد")
             val tokenizerStream = openInputStream(tokenizerSource)
-            NLPManager.INSTANCE.init(TokenizerModel(tokenizerStream))
+            tokenizerStream.use { NLPManager.INSTANCE.init(TokenizerModel(it)) }
         } catch (e: Exception) {
         }
             try {
