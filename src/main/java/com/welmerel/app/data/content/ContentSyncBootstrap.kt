@@ -18,6 +18,9 @@ object ContentSyncBootstrap : KoinComponent {
     // The running catalog polling: one a manager, however often the app is set up in one process.
     private var polling: Job? = null
 
+    // The manager the connectivity listener was registered for: one listener a manager.
+    private var onAvailableManager: LessonSyncManager? = null
+
     /** The lesson repository the index and the lesson files go to. */
     fun getRepository(): LessonRepository = lessonRepository
 
@@ -42,6 +45,9 @@ object ContentSyncBootstrap : KoinComponent {
         // The catalog is checked again every few seconds, and files held back for a metered
         // connection are queued when another network comes (queued only if it is unmetered).
         if (polling?.isActive != true) polling = manager.scope.launch { startManifestPolling(manager) }.also(manager::trackJob)
-        ConnectivityMonitor.registerOnAvailable { manager.scope.launch { manager.decideAndEnqueue() } }
+        if (onAvailableManager !== manager) {
+            onAvailableManager = manager
+            ConnectivityMonitor.registerOnAvailable { manager.scope.launch { manager.decideAndEnqueue() } }
+        }
     }
 }
