@@ -153,9 +153,9 @@ class ProgressDataStore(
         // A level counts as completed once, when the lesson was new and all required rules are done.
         val levelCompleted = added && allComplete(requiredRules, pending) &&
             !progress.celebratedMilestones.contains("LEVEL:$courseId")
-        // take(50) keeps the first 50 entries, so once 50 events are stored a new key is not kept.
+        // takeLast(50) keeps the newest 50 entries, so a new key is always kept and the oldest is dropped.
         val newEvents = if (levelCompleted) {
-            (progress.celebratedMilestones + "LEVEL:$courseId").take(50)
+            (progress.celebratedMilestones + "LEVEL:$courseId").takeLast(50)
         } else {
             progress.celebratedMilestones
         }
