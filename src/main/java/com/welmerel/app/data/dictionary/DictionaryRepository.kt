@@ -107,9 +107,9 @@ class DictionaryRepository(
                 val firstDefinition = meaningDto.definitions.firstOrNull()?.definition ?: ""
                 val aiData = aiRepository.getMeaningAndExamples(entry.word, meaningDto.partOfSpeech, firstDefinition)
 
-                // The fallback translation runs only when aiData is null, since optString gives an
-                // empty string for a missing key.
-                val arabicMeaning = aiData?.optString("arabic_meaning")
+                // The fallback translation runs when aiData is null or gives a blank or missing
+                // Arabic meaning.
+                val arabicMeaning = aiData?.optString("arabic_meaning")?.takeIf { it.isNotBlank() }
                     ?: if (firstDefinition.isNotBlank()) {
                         translateWithAi(firstDefinition, false)
                     } else {
