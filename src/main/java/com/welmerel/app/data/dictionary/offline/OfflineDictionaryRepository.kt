@@ -243,8 +243,8 @@ class OfflineDictionaryRepository internal constructor(
     private fun toLocalWordWithoutMeanings(lemma: OfflineWord): LocalWord = toLocalWord(lemma, emptyList())
 
     private fun OfflineSense.toMeaning(fallbackMeaningAr: String?): Meaning {
-        // The fallback applies only when meaningAr is null.
-        val localizedMeaning = meaningAr ?: fallbackMeaningAr.orEmpty()
+        // The fallback applies when meaningAr is null or blank.
+        val localizedMeaning = meaningAr?.takeIf { it.isNotBlank() } ?: fallbackMeaningAr.orEmpty()
         val examples = buildList {
             val en = exampleEn
             val ar = exampleAr
