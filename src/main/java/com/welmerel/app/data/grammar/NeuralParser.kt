@@ -66,14 +66,16 @@ object NeuralParser {
             val requested = setOf("upos_logits", "arc_logits", "rel_all").let {
                 if (hasXpos) it + "xpos_logits" else it
             }.let { if (hasLemma) it + "lemma_logits" else it }
+            OnnxTensor.createTensor(
+                e, LongBuffer.wrap(enc.ids.map { it.toLong() }.toLongArray()), shape,
+            ).use { idsTensor ->
+            OnnxTensor.createTensor(
+                e, LongBuffer.wrap(LongArray(seqLen) { 1L }), shape,
+            ).use { maskTensor ->
             s.run(
                 mapOf(
-                    "input_ids" to OnnxTensor.createTensor(
-                        e, LongBuffer.wrap(enc.ids.map { it.toLong() }.toLongArray()), shape,
-                    ),
-                    "attention_mask" to OnnxTensor.createTensor(
-                        e, LongBuffer.wrap(LongArray(seqLen) { 1L }), shape,
-                    ),
+                    "input_ids" to idsTensor,
+                    "attention_mask" to maskTensor,
                 ),
                 requested,
             ).use { out ->
@@ -91,6 +93,8 @@ object NeuralParser {
                 @Suppress("UNCHECKED_CAST")
                 val lemmaLogits = if (hasLemma) (out[idx].value as Array<Array<FloatArray>>)[0] else null
                 decode(upos, arc, rel, xpos, lemmaLogits, wordSubs, words)
+            }
+            }
             }
         }.getOrNull()
     }
@@ -141,9 +145,10 @@ object NeuralParser {
                 path.forEach { st[it] = 2 }
             }
             val c = cycle ?: break
-            // last word without a head, word 0 if there is none
+            // last word without a head; if there is none, word 0 is made the root
             var root = 0
             for (i in 0 until n) if (heads[i] == -1) root = i
+            heads[root] = -1
             // Each pass points the members of one cycle at root. The loop ends only once a scan
             // finds no cycle.
             for (v in c) if (v != root) heads[v] = root
