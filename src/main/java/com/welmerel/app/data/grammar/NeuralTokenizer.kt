@@ -86,7 +86,7 @@ object NeuralTokenizer {
 
         // 4. Truncate to MAXLEN.
         val idsArr = if (ids.size <= MAXLEN) ids.toIntArray()
-        else ids.toIntArray().copyOf(MAXLEN)
+        else ids.toIntArray().copyOf(MAXLEN).also { it[MAXLEN - 1] = ids.last() }
 
         return Encoded(
             wordSpans = words.map { Pair(it.second, it.third) },
