@@ -33,7 +33,7 @@ internal suspend fun AiRepository.generateAssessmentQuestionsForSection(
                         (0 until q.getJSONArray("scrambledItems").length())
                             .map { q.getJSONArray("scrambledItems").getString(it) }
                     type == "scrambled_sentence" ->
-                        q.optString("correctAnswer", "").split(" ").shuffled()
+                        q.optString("correctAnswer", "").split(" ").filter { it.isNotBlank() }.shuffled()
                     else -> emptyList()
                 }
 
