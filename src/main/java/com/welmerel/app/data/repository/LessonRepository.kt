@@ -558,7 +558,7 @@ class LessonRepository(private val context: Context) {
                         
                         val options = mutableListOf(correctAnswer)
                         val distractors = allExpected.filter { it != correctAnswer }
-                        options.addAll(distractors.shuffled().take(3))
+                        options.addAll(distractors.shuffled().distinct().take(3))
                         val shuffledOptions = options.shuffled()
                         var correctIdx = shuffledOptions.indexOf(correctAnswer)
                         if (correctIdx == -1) correctIdx = 0
@@ -742,12 +742,12 @@ class LessonRepository(private val context: Context) {
             // only computes a new map and has no side effects.
             _lessons.update { current ->
                 val existing = current[levelKey] ?: emptyList()
-                // A lesson matches an existing one by order or by name alone. Every matching entry
-                // is replaced; with no match the lesson is appended.
+                // A lesson matches an existing one by order or by name alone. All matching entries
+                // are replaced by one copy of it; with no match the lesson is appended.
                 val alreadyExists = existing.any { it.order == loadedLesson.order || it.name == loadedLesson.name }
                 
                 val updated = if (alreadyExists) {
-                    existing.map { if (it.order == loadedLesson.order || it.name == loadedLesson.name) loadedLesson else it }
+                    existing.filterNot { it.order == loadedLesson.order || it.name == loadedLesson.name } + loadedLesson
                 } else {
                     existing + loadedLesson
                 }
