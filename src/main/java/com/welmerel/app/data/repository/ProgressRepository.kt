@@ -531,11 +531,11 @@ class ProgressRepository(
                 currentLeague = remote.currentLeague,
                 isMagicSelectionEnabled = remote.isMagicSelectionEnabled,
                 email = if (remote.email.isNotEmpty()) remote.email else local.email,
-                fcmToken = if (remote.fcmToken.isNotEmpty()) remote.fcmToken else local.fcmToken,
+                fcmToken = if (local.fcmToken.isNotEmpty()) local.fcmToken else remote.fcmToken,
                 dailyUsageMinutes = Math.max(local.dailyUsageMinutes, remote.dailyUsageMinutes),
                 weeklyUsageMinutes = Math.max(local.weeklyUsageMinutes, remote.weeklyUsageMinutes),
                 monthlyUsageMinutes = Math.max(local.monthlyUsageMinutes, remote.monthlyUsageMinutes),
-                userAvatarUrl = if (remote.userAvatarUrl.isNullOrBlank()) remote.userPhoto ?: local.userAvatarUrl else remote.userAvatarUrl,
+                userAvatarUrl = if (remote.userAvatarUrl.isNullOrBlank()) remote.userPhoto?.takeIf { it.isNotBlank() } ?: local.userAvatarUrl else remote.userAvatarUrl,
             )
         }
     }
