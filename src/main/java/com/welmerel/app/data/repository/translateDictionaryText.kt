@@ -13,8 +13,8 @@ suspend fun AiRepository.translateDictionaryText(text: String, isSentence: Boole
             var cleaned = rawText.trim()
             cleaned =
                 cleaned
-                    .replace("\"", "\"")
-                    .replace("'", "'")
+                    .removeSurrounding("\"")
+                    .removeSurrounding("'")
                     .trim()
             if (isSentence) {
                 // An echo of the input counts as no translation, so sentences get "" rather than
