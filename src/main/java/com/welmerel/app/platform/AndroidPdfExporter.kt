@@ -40,6 +40,7 @@ class AndroidPdfExporter(private val context: Context) : PdfExporterPort {
             context.applicationContext.applicationContext.assets
 
             val document = an.a_2()
+            try {
             val page = an.c_2(bn.g_2.c)
             document.b(page)
 
@@ -115,9 +116,11 @@ class AndroidPdfExporter(private val context: Context) : PdfExporterPort {
                     document.h(outStream)
                 }
             }
-            document.close()
 
             uri?.toString()
+            } finally {
+                document.close()
+            }
         }.getOrNull()
     }
 }
