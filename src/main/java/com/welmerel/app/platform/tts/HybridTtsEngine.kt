@@ -213,6 +213,11 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
             }
         }
         outerListener?.onError(utteranceId)
+        if (activeUtteranceId == null && deferredUtterances.isNotEmpty()) {
+            val queued = deferredUtterances.removeFirst()
+            // deferred utterances are spoken without queueing behind
+            speakOn(queued.first, queued.second, false, utteranceEngine[queued.first] ?: systemEngine)
+        }
     }
 
     fun onNeuralError(utteranceId: String?) {
@@ -259,7 +264,7 @@ class HybridTtsEngine(context: Context) : TtsEnginePort {
     }
 
     private fun reportInitialized() {
-        if (initReported) return
+        if (initReported || outerListener == null) return
         // Reports true as soon as either engine is ready. Reports false only after both have
         // failed. A single failure while the other engine is still unknown reports nothing.
         val anyReady = systemState == 1 || neuralState == 1
