@@ -248,7 +248,11 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         while (offset < samples.size) {
             // The epoch is checked between chunks, so stop() or an interrupting speak cuts the
             // audio off within one chunk of 2048 samples and onDone is never posted.
-            if (released || utterance.epoch != epoch.get()) return
+            if (released) return
+            if (utterance.epoch != epoch.get()) {
+                discardBuffered(audioTrack)
+                return
+            }
             val count = minOf(PLAYER_CHUNK, samples.size - offset)
             System.arraycopy(samples, offset, chunk, 0, count)
             var written = 0
@@ -269,10 +273,20 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         ) {
             try { Thread.sleep(15) } catch (_: InterruptedException) { return }
         }
-        writtenFramesTotal = startFrames + offset
-        if (!released && utterance.epoch == epoch.get()) {
-            mainHandler.post { listener?.onDone(utterance.id) }
+        if (released) return
+        if (utterance.epoch != epoch.get()) {
+            discardBuffered(audioTrack)
+            return
         }
+        writtenFramesTotal = startFrames + offset
+        mainHandler.post { listener?.onDone(utterance.id) }
+    }
+
+    /** Drops audio still buffered in the track, keeps it playing and restarts the frame count. */
+    private fun discardBuffered(audioTrack: AudioTrack) {
+        try { audioTrack.pause(); audioTrack.flush(); audioTrack.play() } catch (_: Exception) {}
+        pausedByHelper = false
+        writtenFramesTotal = 0
     }
 
     /** Loads one voice and keeps it only if a short self-test synthesis
@@ -332,12 +346,15 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
             // retried.
             if (selfTest == null || selfTest.isEmpty()) {
                 droppedVoices += name
+                // A timed-out generate may still be running on the engine, so only a finished one is released.
+                if (selfTest != null) runCatching { tts.release() }
                 return
             }
             // A voice becomes visible to speak and getVoices only after its self-test passes.
             synchronized(loadedVoices) { loadedVoices[name] = loaded }
         } catch (t: Throwable) {
             droppedVoices += name
+            runCatching { tts.release() }
         }
     }
 
@@ -564,7 +581,7 @@ class NeuralTtsEngine(private val context: Context) : TtsEnginePort {
         playQueue.clear()
         pausedByHelper = false
         try {
-            track?.let { it.pause(); it.flush() }
+            track?.let { it.pause(); it.flush(); it.play() }
             writtenFramesTotal = 0
         } catch (_: Exception) {}
     }
