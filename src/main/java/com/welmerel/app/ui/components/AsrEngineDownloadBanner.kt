@@ -79,7 +79,7 @@ fun AsrEngineDownloadBanner(
 
     AnimatedVisibility(
         visible = visible,
-        modifier = Modifier,
+        modifier = modifier,
         enter = fadeIn() + expandVertically(),
         exit = fadeOut() + shrinkVertically()
     ) {
