@@ -61,7 +61,7 @@ public final class ComponentContentLambda implements pq.d_2 {
                     int lessonsTotal = celebrationEvent.getLessonsTotal();
                     engine.getClass();
                     // The form shown depends on lessonsTotal.
-                    String pluralize = engine.pluralize(lessonsTotal, "درس مكتمل", "درس مكتمل");
+                    String pluralize = engine.pluralize(lessonsTotal, "درس مكتمل", "دروس مكتملة");
                     k1.r2_2 typographyLocal = pb_2.a;
                     l3.n0_2 textStyle = ((ob_2) composer.j(typographyLocal)).j;
                     // Both lines take their style from the same typographyLocal, fields j and l.
