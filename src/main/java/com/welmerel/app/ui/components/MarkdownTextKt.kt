@@ -357,7 +357,7 @@ fun renderTable(
     val cellFontSize = (fontSize.value - 1).sp
     val cellLineHeight = (lineHeight.value - 2).sp
     // For every cell: the index of its first word and its word count; (-1, 0) for cells that are not read
-    val cellRanges = remember(rows, headers) {
+    val cellRanges = remember(rows, headers, startIndex) {
         // Word indices continue from the table's startIndex, row by row and left to right.
         // previousLetter restarts for each row, only ever holds a single-character cell that was
         // read, and is passed to isSkippedCell. Example: with startIndex 20, a first row with
@@ -370,7 +370,7 @@ fun renderTable(
             var previousLetter: String? = null
             row.forEachIndexed { column, cell ->
                 val header = headers.getOrNull(column) ?: ""
-                val skipHeader = MarkdownParser.isPronunciationHeader(header)
+                val skipHeader = column >= headers.size || MarkdownParser.isPronunciationHeader(header)
                 val skipCell = MarkdownParser.isSingleCharMatch(cell, previousLetter)
                 if (!skipHeader && !skipCell) {
                     if (cell.trim().length == 1) {
