@@ -54,10 +54,10 @@ public final class MarkdownTextLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Only the changed mask gets the low bit set. The default mask passes through
-        // updateChangedFlags unchanged in its bits.
+        // Only the changed mask gets the low bit set. The default mask is passed on
+        // as it is, without updateChangedFlags.
         int flags = ComposerKt.updateChangedFlags(changedFlags | 1);
-        int defaults = ComposerKt.updateChangedFlags(defaultFlags);
+        int defaults = defaultFlags;
         MarkdownTextKt.renderBlockquote(text, maxLines, this.highlightIndex, (kotlin.ranges.IntRange) stubrt.B.u(styleConfig), firstCallback, secondCallback, thirdCallback,
                 fourthCallback, fifthCallback, (kotlin.jvm.functions.Function3) stubrt.B.fn(inlineContent), enabled, color, accentColor, composer, flags, defaults);
         return Unit.INSTANCE;
