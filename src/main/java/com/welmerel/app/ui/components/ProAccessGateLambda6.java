@@ -269,11 +269,11 @@ public final class ProAccessGateLambda6 implements Lambda2 {
                 path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
                 path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
                 // This curve is relative to (0, 14) and ends at (6, 20). The horizontal line then
-                // continues to (13, 20).
+                // continues to (19, 20).
                 path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                path.horizontalLineTo(13.0F);
-                // This curve is relative to (13, 20) and ends at (18, 15). The next relative curve
-                // ends at (13.35, 10.04).
+                path.horizontalLineTo(19.0F);
+                // This curve is relative to (19, 20) and ends at (24, 15). The next relative curve
+                // ends at (19.35, 10.04).
                 path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
                 path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                 StringConcatKt.moveThenLine(path, 10.0F, 17.0F, -3.5F, -3.5F);
