@@ -131,7 +131,7 @@ internal class TtsTapHandler(
         }
 
         try {
-            pointerScope.tryAwaitRelease()   // wait for pointer up
+            if (!pointerScope.tryAwaitRelease()) return   // wait for pointer up
             if (System.currentTimeMillis() <= 0) return
             // The timer is cancelled before dispatch so held-press actions cannot also fire during
             // tap handling.
@@ -189,7 +189,7 @@ internal class TtsTapHandler(
             var start = clickedRange.first
             val end = clickedRange.last
             val builder = StringBuilder()
-            val audioTags = annotatedString.getStringAnnotations("AUDIO", start, end)
+            val audioTags = annotatedString.getStringAnnotations("AUDIO", start, end + 1)
                 .sortedBy { it.start }
 
             for (tag in audioTags) {
