@@ -159,7 +159,9 @@ fun IssueDetailAdminScreen(navController: NavController, authViewModel: AuthView
                                     "sender" to JsonPrimitive("admin"), "text" to JsonPrimitive(text),
                                     "timestamp" to JsonPrimitive(System.currentTimeMillis()), "delivered" to JsonPrimitive(false),
                                     "read" to JsonPrimitive(false)))
-                                val body = JsonObject(mapOf("messages" to JsonArray(messages + message), "status" to JsonPrimitive("Replied")))
+                                val latest = com.welmerel.shared.data.pocketbase.getRecord(REPORTS, current.text("id")) ?: current
+                                val latestMessages = (latest["messages"] as? JsonArray).orEmpty().map { it.jsonObject }
+                                val body = JsonObject(mapOf("messages" to JsonArray(latestMessages + message), "status" to JsonPrimitive("Replied")))
                                 PocketBaseClient.send("PATCH", recordsPath(REPORTS, current.text("id")), body)
                             }.onSuccess { reply = ""; reloads++ }.onFailure { error = it.message }
                         }
