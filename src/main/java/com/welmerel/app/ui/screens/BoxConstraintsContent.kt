@@ -175,10 +175,13 @@ class BoxConstraintsContent(
                         isEnabled, variant, pulseState, mood, isSelected, label, blinkState, lookXState, lookYState,
                         mouthState, bounceState, sparkleState, waveState, glowState, eyeScale, lineWidth,
                         isHighlighted, isCompact, level,
+                        faceColor, faceShadeColor, eyeColor, pupilColor, eyeShineColor, backgroundColor,
+                        mouthColor, cheekColor, browColor, outlineColor, sparkleColor, accentColor,
+                        highlightColor, shadowColor,
                     ) {
-                        // The face drawer's keys leave out every colour argument, including
-                        // backgroundColor. A colour-only change keeps the previously remembered
-                        // drawer and its old colours.
+                        // The face drawer's keys include every colour argument, including
+                        // backgroundColor. A colour-only change builds a new drawer with the new
+                        // colours.
                         MiloFaceDrawer(
                             isEnabled, variant, faceColor, faceShadeColor, mood, isSelected, eyeColor, label,
                             pupilColor, eyeShineColor, backgroundColor, mouthColor, cheekColor, browColor,
