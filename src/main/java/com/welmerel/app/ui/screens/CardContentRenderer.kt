@@ -96,10 +96,12 @@ private fun NewsVocabularyCard(
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                     Text(
                         text = vocabulary.meaning,
+                        modifier = Modifier.fillMaxWidth(),
                         color = getTextLight()
                     )
                     Text(
-                        text = vocabulary.exampleTranslation, color = getTextGray()
+                        text = vocabulary.exampleTranslation, color = getTextGray(),
+                        modifier = Modifier.fillMaxWidth()
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
