@@ -118,7 +118,7 @@ class CertificateCardContent(
                             Text("إعادة المحاولة")
                         }
                     }
-                } else if (!isDownloading.value && isRefreshing.value) {
+                } else if (!isDownloading.value && isFailed.value) {
                     // No message and nothing downloading: preparation failed
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Icon(
