@@ -14,7 +14,7 @@ class CertificateItemContent(
 
     override fun invoke(itemScope: i0.k, composer: k1.f0_2, changed: Int) {
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-            val item = aq.p_2.l0(certificates) as CertificateItem
+            val item = certificates[index] as CertificateItem
             val scopeChanged = composer.h(scope)
             // Only scope and entitlements are compared; a change to firstState or secondState
             // alone keeps the stored action.
