@@ -223,10 +223,10 @@ internal suspend fun shareCertificateImage(context: Context, bitmap: Bitmap, tit
 
         // Fixed name, so each share overwrites the previous image rather than filling the cache.
         val file = File(cacheDir, "certificate_share.png")
-        val outputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            // PNG is lossless, so the quality value is ignored.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        }
 
         val uri = FileProvider.getUriForFile(context, "com.welmerel.app.fileprovider", file)
         // A null URI ends silently, with no share and no error.
