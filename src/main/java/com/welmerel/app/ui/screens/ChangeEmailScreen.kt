@@ -90,6 +90,8 @@ fun ChangeEmailScreen(
     val currentUser by authViewModel.currentUser.collectAsState()
 
     var newEmail by remember { mutableStateOf("") }
+    // The trimmed address passed to requestEmailChange on the last send.
+    var requestedEmail by remember { mutableStateOf("") }
     // بعد نجاح الإرسال (حالة EmailChangeSent): البريد الذي أُرسل الرابط إليه.
     val sentToState = remember { mutableStateOf<String?>(null) }
     // sentToState is also passed whole to EmailSentCard, which reads its value directly. Null
@@ -121,9 +123,9 @@ fun ChangeEmailScreen(
             is AuthViewModel.AuthState.EmailChangeSent -> {
                 // الخادم أرسل رابط التأكيد إلى البريد الجديد. نُظهر رسالة توقع بريد/سبام
                 // ونُبقي المستخدم بالشاشة ليرجع لها لاحقاً ويضغط «متابعة» بعد فتح الرابط.
-                sentTo = newEmail.trim()
-                // The address shown in the sent card is the trimmed input, the same value passed
-                // to requestEmailChange, so the card names the address the link went to.
+                sentTo = requestedEmail
+                // The address shown in the sent card is the trimmed input captured at send time, the
+                // same value passed to requestEmailChange, so the card names the address the link went to.
                 Toast.makeText(context, "أُرسل رابط التأكيد إلى البريد الجديد", Toast.LENGTH_LONG).show()
                 // LaunchedEffect only re-runs when its key changes, so the state is cleared here.
                 // That lets a later send or error move authState again and trigger this handler.
@@ -265,7 +267,10 @@ fun ChangeEmailScreen(
                 // Loading. This blocks a second request until the first resolves. The address is
                 // trimmed before sending, matching the trim in isValidEmail.
                 Button(
-                    onClick = { authViewModel.requestEmailChange(newEmail.trim()) },
+                    onClick = {
+                        requestedEmail = newEmail.trim()
+                        authViewModel.requestEmailChange(requestedEmail)
+                    },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(AppTheme.dimens.buttonHeight),
