@@ -209,9 +209,9 @@ class DeferredScreenAction(
             val model = firstArg as MainViewModel
             val info = secondArg as LevelInfo
             @Suppress("UNCHECKED_CAST") val onNavigate = thirdArg as (String) -> Unit
-            // Navigation happens only when isLevelLocked returns true for this id; otherwise the
+            // Navigation happens only when isLevelLocked returns false for this id; otherwise the
             // click is ignored.
-            if (model.isLevelLocked(info.id)) {
+            if (!model.isLevelLocked(info.id)) {
                 onNavigate.invoke("lessons/" + info.id)
             }
         }
