@@ -44,7 +44,7 @@ class FilterChipsContent(
                     modifier            = Modifier.fillMaxSize().padding(padding),
                     contentPadding      = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
-                    content             = remember(items, wordMap, model, onSelect) {
+                    content             = remember(items, wordMap, model, rowKey, onSelect) {
                         ItemListContent(items, wordMap, model, rowKey, onSelect)
                     },
                 )
