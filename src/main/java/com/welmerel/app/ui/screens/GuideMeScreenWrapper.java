@@ -14,7 +14,7 @@ public final class GuideMeScreenWrapper implements pq.e_2 {
     public final int $showAlert;
     public final k1.q2_2 $trailingContent;
     public final int $thumbColor;
-    public final k1.q2_2 params;
+    public final x.d0_2 params;
 
     public GuideMeScreenWrapper(x.d0_2 params, String subtitle, boolean badge, List progress, int userId, int showAlert, k1.q2_2 trailingContent, int thumbColor) {
         this.params = params;
