@@ -3,6 +3,7 @@ package com.welmerel.app.ui.screens
 import androidx.compose.runtime.MutableState
 import com.welmerel.app.data.repository.SecureCertificateClient
 import com.welmerel.shared.storage.IssuedCertificate
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Issues the certificate through [SecureCertificateClient.issue] and stores it in [issued].
@@ -22,6 +23,8 @@ internal suspend fun issueFromServer(
     try {
         val cert = client.issue(serverCertLevel)
         issued.value = cert
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Exceptions without a message fall back to the default text.
         issueError.value = e.message
