@@ -185,7 +185,7 @@ fun ListeningLessonScreen(
                         try {
                             val source = ContentStore.openSource(fp)
                             if (source != null) {
-                                val l = gson.fromJson(InputStreamReader(source.asInputStream()), TypeToken.get(ListeningLesson::class.java))
+                                val l = InputStreamReader(source.asInputStream()).use { gson.fromJson(it, TypeToken.get(ListeningLesson::class.java)) }
                                 if (l.title == lessonId || l.titleAr == lessonId) { lesson = l; return path }
                             }
                         } catch (_: Exception) {}
@@ -202,7 +202,7 @@ fun ListeningLessonScreen(
                         try {
                             val source = ContentStore.openSource(fp)
                             if (source != null) {
-                                val l = gson.fromJson(InputStreamReader(source.asInputStream()), TypeToken.get(ListeningLesson::class.java))
+                                val l = InputStreamReader(source.asInputStream()).use { gson.fromJson(it, TypeToken.get(ListeningLesson::class.java)) }
                                 if (l.lessonNumber == num) return l.title
                             }
                         } catch (_: Exception) {}
