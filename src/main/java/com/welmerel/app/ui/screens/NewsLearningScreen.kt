@@ -732,9 +732,9 @@ fun NewsLearningScreen(
 
 @Composable
 fun QuizQuestionView(index: Int, quiz: NewsQuizQuestion) {
-    // Holds the chosen option index, or null before any answer. Once set, it is never cleared
-    // here.
-    val selected = remember { mutableStateOf<Int?>(null) }
+    // Holds the chosen option index, or null before any answer. Once set, it is cleared only when
+    // a different question is passed in.
+    val selected = remember(quiz) { mutableStateOf<Int?>(null) }
     Column {
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             Text("$index. ${quiz.question}", color = Color.White, fontWeight = FontWeight.Bold)
