@@ -180,9 +180,8 @@ public final class NewsQuizContentLambda implements Function2 {
             SpacedArrangement categorySpacing = Arrangements.spacedBy(f2);
             String selectedCategory = this.$selectedCategory;
             // The row lambda is rebuilt only on first composition (EMPTY) or when the selected
-            // category or the callback changes. A change to $categories alone keeps the cached
-            // lambda.
-            boolean categoryChanged = composer.changed(selectedCategory);
+            // category, the categories list instance or the callback changes.
+            boolean categoryChanged = composer.changed(selectedCategory) | composer.changedInstance(this.$categories);
             Function1 onCategorySelected = this.$onCategorySelected;
             boolean z3 = categoryChanged | composer.changed(onCategorySelected);
             Object rememberedValue = composer.rememberedValue();
