@@ -43,9 +43,9 @@ class PaddedScreenContent(
                 CircularProgressIndicator(color = contentColor)
             }
         } else {
-            // Keys omit contentColor, retryLabelPosition and direction. A change to only those
+            // Keys omit retryLabelPosition and direction. A change to only those
             // keeps the earlier builder and its captured values.
-            val content = remember(tasks, viewModel, roomId, selectionState, context, navController) {
+            val content = remember(tasks, viewModel, roomId, selectionState, context, navController, contentColor) {
                 ConversationListBuilder(
                     contentColor,
                     context,
