@@ -657,11 +657,13 @@ fun PronunciationDiagnosticScreen(navController: NavController) {
     }
 }
 
+private val reportLock = Any()
+
 /** يكتب report.json داخل مجلد الجلسة؛ الأخطاء تُتجاهل */
 fun writeReport(context: Context, attempts: List<AttemptResult>, sessionDir: File) {
     // Any exception while building or writing the report is discarded. Callers detect success only
     // by checking whether report.json exists.
-    try {
+    synchronized(reportLock) { try {
         val report = mapOf(
             "device" to Build.MODEL,
             "android" to Build.VERSION.RELEASE,
@@ -672,5 +674,5 @@ fun writeReport(context: Context, attempts: List<AttemptResult>, sessionDir: Fil
         // Each press overwrites report.json in the session folder. It contains every attempt so
         // far, including the absolute audio paths.
         File(sessionDir, "report.json").writeText(Gson().toJson(report))
-    } catch (_: Exception) {}
+    } catch (_: Exception) {} }
 }
