@@ -67,6 +67,8 @@ class QuizAnswerAction : Function0<Unit> {
                     // so it finishes at once.
                     if (index < --questionCount) {
                         indexState.i(indexState.h() + 1)
+                        shown.value = false
+                        busy.value = false
                     } else {
                         score.value = true
                         val correct = (correctCount as k1.f1_2).h()
