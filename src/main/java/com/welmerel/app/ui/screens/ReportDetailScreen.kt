@@ -81,10 +81,11 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
     val reply = remember { mutableStateOf("") }
     val replyMediaUri = remember { mutableStateOf<Uri?>(null) }
     val replyMediaType = remember { mutableStateOf<String?>(null) }
+    val pendingMediaType = remember { mutableStateOf<String?>(null) }
     var showMediaMenu by remember { mutableStateOf(false) }
-    // As on the report form: the type is set before the picker opens; a cancelled pick keeps the earlier file.
+    // The chosen type is held until a file is picked; a cancelled pick keeps the earlier file and its type.
     val mediaPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) replyMediaUri.value = uri
+        if (uri != null) { replyMediaUri.value = uri; replyMediaType.value = pendingMediaType.value }
     }
 
     Scaffold(
@@ -112,7 +113,7 @@ fun ReportDetailScreen(navController: NavController, mainViewModel: MainViewMode
                                 Triple("ملف PDF", Icons.Filled.PictureAsPdf, "pdf" to "application/pdf")
                             ).forEach { (label, icon, type) ->
                                 DropdownMenuItem(text = { Text(label) }, leadingIcon = { Icon(icon, contentDescription = null) }, onClick = {
-                                    replyMediaType.value = type.first
+                                    pendingMediaType.value = type.first
                                     showMediaMenu = false
                                     mediaPicker.launch(type.second)
                                 })
