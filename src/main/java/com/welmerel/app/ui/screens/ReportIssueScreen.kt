@@ -154,6 +154,7 @@ fun ReportIssueScreen(navController: NavController, authViewModel: AuthViewModel
     var selectedMediaType by rememberSaveable { mutableStateOf(prefill?.mediaType) }
     var warningMessage by rememberSaveable { mutableStateOf(prefill?.warning) }
     var showMediaSheet by remember { mutableStateOf(false) }
+    var pendingMediaType by rememberSaveable { mutableStateOf<String?>(null) }
     // Recomputed on every recomposition. It stays "1.0" if the package lookup throws or
     // versionName is null.
     var appVersion = "1.0"
@@ -339,6 +340,7 @@ fun ReportIssueScreen(navController: NavController, authViewModel: AuthViewModel
         if (uri != null) {
             // A new pick replaces any earlier attachment. Only one file is ever attached.
             selectedMediaUri = uri
+            selectedMediaType = pendingMediaType
             // A prefilled warning is dropped once the user attaches a file themselves, which hides
             // the banner in DETAILS.
             warningMessage = null
@@ -351,24 +353,24 @@ fun ReportIssueScreen(navController: NavController, authViewModel: AuthViewModel
             containerColor = backgroundCard
         ) {
             Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
-                // The media type is recorded before the picker opens. DETAILS and REVIEW use it to
-                // choose how the attachment is drawn.
+                // The requested media type is recorded before the picker opens and applied when a
+                // file is returned. DETAILS and REVIEW use it to choose how the attachment is drawn.
                 TextButton(onClick = {
-                    selectedMediaType = "image"
+                    pendingMediaType = "image"
                     showMediaSheet = false
                     mediaPicker.launch("image/*")
                 }) {
                     Text("Image", color = textLight)
                 }
                 TextButton(onClick = {
-                    selectedMediaType = "video"
+                    pendingMediaType = "video"
                     showMediaSheet = false
                     mediaPicker.launch("video/*")
                 }) {
                     Text("Video", color = textLight)
                 }
                 TextButton(onClick = {
-                    selectedMediaType = "pdf"
+                    pendingMediaType = "pdf"
                     showMediaSheet = false
                     mediaPicker.launch("application/pdf")
                 }) {
