@@ -156,17 +156,19 @@ fun SavedWordsQuizScreen(navController: NavController, viewModel: MainViewModel)
         },
         containerColor = backgroundDark
     ) { paddingValues ->
-        ResultsContent(
-            navController = navController,
-            isLoading = isLoading,
-            questions = quizQuestions,
-            answered = answered,
-            score = score,
-            currentQuestionIndex = currentQuestionIndex,
-            chosenItems = chosenItems,
-            availableItems = availableItems,
-            selectedIndex = selectedIndex,
-            showResult = showResult
-        )
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            ResultsContent(
+                navController = navController,
+                isLoading = isLoading,
+                questions = quizQuestions,
+                answered = answered,
+                score = score,
+                currentQuestionIndex = currentQuestionIndex,
+                chosenItems = chosenItems,
+                availableItems = availableItems,
+                selectedIndex = selectedIndex,
+                showResult = showResult
+            )
+        }
     }
 }

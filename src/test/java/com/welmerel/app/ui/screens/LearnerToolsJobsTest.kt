@@ -251,7 +251,10 @@ class LearnerToolsJobsTest : AppRouteTest() {
         main.quizQuestionsAi.value.forEachIndexed { i, q ->
             see("السؤال ${i + 1} من 3")
             tap(q.options[q.correctIndex])
-            tap(if (i == 2) "عرض النتيجة" else "التالي")
+            // the quiz lies below its top bar, so its next button is scrolled to first
+            val next = if (i == 2) "عرض النتيجة" else "التالي"
+            see(next)
+            compose.onNodeWithText(next).performScrollTo().performClick()
         }
         see("3 / 3")
         compose.onNodeWithText("100%").assertExists()
