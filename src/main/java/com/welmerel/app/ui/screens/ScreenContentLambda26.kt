@@ -145,7 +145,7 @@ class ScreenContentLambda26(
           Text(text = label, color = TextSecondary, style = MaterialTheme.typography.labelSmall)
           Spacer(Modifier.width(12.dp))
           Text(
-              text = "\u2022 " + video?.difficulty,
+              text = if (video != null) "\u2022 " + video.difficulty else "",
               color = AccentColor.copy(alpha = 0.7f),
               style = MaterialTheme.typography.labelSmall,
           )
