@@ -326,7 +326,7 @@ class ScreenLambda2(
                             // particles from twinkling in step. The wall clock is not observed
                             // state, so redraws come only from changes to the state values read
                             // here.
-                            val twinkle = (sin(System.currentTimeMillis() / particle.twinkleSpeed + indexF) + 1f) / 2f
+                            val twinkle = (sin(System.currentTimeMillis() / particle.twinkleSpeed.toDouble() + indexF).toFloat() + 1f) / 2f
                             // Fades particles over the top and bottom 10% of the height, so the
                             // wrap from top to bottom does not pop. For example, wrappedY 0.05
                             // gives 0.5.
