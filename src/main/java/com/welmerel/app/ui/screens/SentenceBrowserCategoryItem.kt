@@ -47,9 +47,12 @@ class SentenceBrowserCategoryItem(
       coroutineScope.launch {
         // loadSentence suspends, so the flag is cleared only after its result is stored.
         val result = mainViewModel.loadSentence(cat.first)
-        sentences.value = listOfNotNull(result)
-        // The flag stays set if loadSentence throws.
-        isLoadingByCat.value = false
+        // A result for a category that is no longer selected is dropped.
+        if (selectedCategory.value == cat) {
+          sentences.value = listOfNotNull(result)
+          // The flag stays set if loadSentence throws.
+          isLoadingByCat.value = false
+        }
       }
     },
       shape = RoundedCornerShape(12.dp),
