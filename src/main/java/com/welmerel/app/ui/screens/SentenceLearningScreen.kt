@@ -452,12 +452,12 @@ fun sentenceDetails(
                 // This splits on single spaces, so two spaces in a row produce an empty word.
                 // Tapping the selected word again clears the selection. The word is handed on
                 // without the punctuation around it, so "house." is looked up as "house".
-                sentence.english.split(" ").forEach { word ->
+                sentence.english.replace("[hi]", "").replace("[/hi]", "").split(" ").forEach { word ->
                     Text(
                         text = word,
                         modifier = Modifier.clickable {
                             selectedWord = if (selectedWord == word) null else word
-                            onWordClick(word.trim { !it.isLetter() })
+                            if (selectedWord != null) onWordClick(word.trim { !it.isLetter() })
                         }
                     )
                 }
@@ -488,12 +488,12 @@ fun findSentenceLocation(context: Context, englishText: String): SentenceLocatio
 
         for (level in levels) {
             val levelPath = "$baseFolder/$level"
-            // Other level folders map to their upper-cased name. Example: "level_3" gives
-            // "SENTENCE_LEVEL_3".
+            // Other level folders map to "SENTENCE_L" plus the text after "level_". Example:
+            // "level_3" gives "SENTENCE_L3".
             val levelPrefix = when {
                 level.contains("level_1") -> "SENTENCE_L1"
                 level.contains("level_2") -> "SENTENCE_L2"
-                else -> "SENTENCE_" + level.uppercase(Locale.ROOT)
+                else -> "SENTENCE_L" + level.substringAfter("level_")
             }
 
             val units = com.welmerel.shared.content.ContentStore.list(levelPath)
