@@ -16,10 +16,10 @@ class SettingsValueSetter(
             5 -> (targetState as MutableState<Boolean>).value = p0 as Boolean
             0,1,2,3,4,6,7,9,10,12,13,14,19 -> (targetState as MutableState<String>).value = p0 as String
             8,11 -> (targetState as MutableState<Set<Int>>).value = p0 as Set<Int>
-            // Null p0 throws here and at index 20, though both states allow null.
-            15 -> (targetState as MutableState<LeaderboardEntry?>).value = p0 as LeaderboardEntry
+            // Null p0 is stored here and at index 20, since both states allow null.
+            15 -> (targetState as MutableState<LeaderboardEntry?>).value = p0 as LeaderboardEntry?
             16,17,18 -> (targetState as MutableState<Boolean>).value = p0 as Boolean
-            20 -> (targetState as MutableState<String?>).value = p0 as String
+            20 -> (targetState as MutableState<String?>).value = p0 as String?
             else -> (targetState as MutableState<Boolean>).value = p0 as Boolean
         }
     }
