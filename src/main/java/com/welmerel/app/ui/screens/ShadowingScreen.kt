@@ -145,6 +145,7 @@ fun ShadowingScreen(
     // This is held with remember rather than rememberSaveable, so the recording flag resets when
     // the activity is recreated.
     var isRecording by remember { mutableStateOf(false) }
+    var recordingIndex by remember { mutableStateOf(-1) }
 
     // Stop TTS when leaving the screen
     DisposableEffect(Unit) {
@@ -185,9 +186,10 @@ fun ShadowingScreen(
                 ShadowingWordItem(
                     word = word,
                     isCorrect = word.score >= 90,
-                    isSelected = isRecording && index == lessonId,
+                    isSelected = isRecording && index == recordingIndex,
                     onRecordStart = {
                         if (libReady) {
+                            recordingIndex = index
                             isRecording = true
                         } else {
                             // Without permission, the tap only asks for it. Recording does not
