@@ -195,11 +195,12 @@ class SharedScreenContentLambda private constructor(
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // Stop resets state and isHighlighting but leaves isPlaying unchanged.
+                    // Stop resets state, isHighlighting and isPlaying.
                     IconButton(onClick = {
                         helper.stopAndClearQueue()
                         state.value = false
                         isHighlighting.value = false
+                        isPlaying.value = false
                     }) {
                         Icon(Icons.Filled.Stop, contentDescription = null)
                     }
