@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
@@ -100,6 +101,13 @@ fun SmartPathScreen(
     // The main view model treats a running quiz as an internal session.
     LaunchedEffect(uiState) { syncInternalSession(mainViewModel, uiStateHolder) }
     val isGuest = mainViewModel.isCurrentUserGuest()
+    BackHandler(enabled = uiState !is UIState.Intro) {
+        when (uiState) {
+            is UIState.SectionSelection -> viewModel.resetToIntro()
+            is UIState.Quiz -> if (uiState.currentIndex > 0) viewModel.goToPreviousQuestion() else viewModel.returnToSectionSelection()
+            else -> viewModel.returnToSectionSelection()
+        }
+    }
 
     Scaffold(
         topBar = {
