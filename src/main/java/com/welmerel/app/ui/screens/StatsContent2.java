@@ -64,7 +64,7 @@ public final class StatsContent2 implements Function2 {
 					TextAlignmentHolder alignment = new TextAlignmentHolder(2);
 					TextComposable.Text(text, modifier, textColor, fontSize, null, null, fontFamily, 0L, null, alignment, lineHeight, 0, false, 0, 0, null, null, textComposer, 12583344, 0, 258920);
 				}  else {
-					textComposer.skipCurrentGroup();
+					textComposer.skipToGroupEnd();
 				}
 				// Case 1 falls through to the shared return, while case 0 returns directly; both
 				// yield Unit.
