@@ -471,9 +471,9 @@ fun StoryDetailContent(
                         )
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        // Each tap changes the size by exactly 1 in either direction. The display
-                        // truncates with toInt, so 17.0 shows as "17".
-                        IconButton(onClick = { onFontSizeChange(fontSize - 1f) }) {
+                        // Each tap changes the size by exactly 1 in either direction, never below 1.
+                        // The display truncates with toInt, so 17.0 shows as "17".
+                        IconButton(onClick = { if (fontSize > 1f) onFontSizeChange(fontSize - 1f) }) {
                             Icon(Icons.Filled.Remove, contentDescription = null, tint = Color.White)
                         }
                         Text(text = fontSize.toInt().toString(), color = Color.White)
