@@ -62,7 +62,7 @@ private fun StreakCard(
                 Icon(
                     imageVector = Icons.Filled.LocalFireDepartment,
                     contentDescription = "Streak",
-                    modifier = Modifier.size(iconSize.dp).animateContentSize(),
+                    modifier = Modifier.animateContentSize().size(iconSize.dp),
                     tint = borderColor
                 )
             }
