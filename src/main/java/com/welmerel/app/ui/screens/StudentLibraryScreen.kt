@@ -122,15 +122,19 @@ fun StudentLibraryScreen(
                 (byLevel[levelId] ?: emptyList()).any { orders.contains(it.order) }
             }
         }
+        val attempted = mutableSetOf<Pair<String, Int>>()
         while (true) {
-            // Recomputed on every pass from the current value. The loop ends only when no open
-            // lesson is left without both an explanation and questions.
+            // Recomputed on every pass from the current value. The loop ends when every open
+            // lesson without both an explanation and questions has been tried once.
             val next = OPEN_GRAMMAR_LESSONS.entries.flatMap { (levelId, orders) ->
                 (mainViewModel.getLessonsByLevel().value[levelId] ?: emptyList())
                     .filter { orders.contains(it.order) }
                     .map { levelId to it }
-            }.firstOrNull { (_, lesson) -> lesson.explanation.isBlank() && lesson.questions.isEmpty() } ?: break
+            }.firstOrNull { (lvl, lesson) ->
+                lesson.explanation.isBlank() && lesson.questions.isEmpty() && (lvl to lesson.order) !in attempted
+            } ?: break
             val (levelId, lesson) = next
+            attempted.add(levelId to lesson.order)
             // A lesson without a sync id stops the whole loop, not just this lesson.
             val syncId = mainViewModel.getLessonSyncId(levelId, lesson) ?: break
             manager.prioritizeLesson(levelId, syncId)
@@ -138,7 +142,7 @@ fun StudentLibraryScreen(
             val deadline = System.currentTimeMillis() + 90_000L
             var ready = false
             // Polls every 500 ms for up to 90 s. When the wait ends either way, the outer loop
-            // again takes the first empty open lesson.
+            // takes the first empty open lesson not yet tried.
             while (System.currentTimeMillis() < deadline && !ready) {
                 delay(500)
                 val refreshed = mainViewModel.getLessonsByLevel().value[levelId]
