@@ -39,6 +39,9 @@ internal suspend fun renderSvgBitmap(
         val width = max(1, (intrinsicWidth * scale).toInt())
         val height = max(1, (intrinsicHeight * scale).toInt())
 
+        if (viewBoxRect == null) {
+            doc.setDocumentViewBox(0f, 0f, intrinsicWidth, intrinsicHeight)
+        }
         doc.documentWidth = width.toFloat()
         doc.documentHeight = height.toFloat()
 
