@@ -42,12 +42,12 @@ class TopicListItemRenderer(
                 val index = item as Int
                 // The index must lie within topics, or List.get throws IndexOutOfBoundsException.
                 val topic = topics[index]
-                // Topic bars always pass true as the third argument, whereas variant 2 asks
+                // Topic bars always pass false as the third argument, whereas variant 2 asks
                 // isLevelLocked for it.
                 LevelProgressBar(
                     topic.second,
                     viewModel.getLevelProgress(topic.first),
-                    true,
+                    false,
                 )
             }
             1 -> {
@@ -58,7 +58,7 @@ class TopicListItemRenderer(
                 LevelProgressBar(
                     topic.second,
                     viewModel.getLevelProgress(topic.first),
-                    true,
+                    false,
                 )
             }
             2 -> {
@@ -82,7 +82,7 @@ class TopicListItemRenderer(
                 LevelProgressBar(
                     topic.second,
                     viewModel.getLevelProgress(topic.first),
-                    true,
+                    false,
                 )
             }
             4 -> {
@@ -93,7 +93,7 @@ class TopicListItemRenderer(
                 LevelProgressBar(
                     topic.second,
                     viewModel.getLevelProgress(topic.first),
-                    true,
+                    false,
                 )
             }
             5 -> {
@@ -104,7 +104,7 @@ class TopicListItemRenderer(
                 LevelProgressBar(
                     topic.second,
                     viewModel.getLevelProgress(topic.first),
-                    true,
+                    false,
                 )
             }
             else -> {
