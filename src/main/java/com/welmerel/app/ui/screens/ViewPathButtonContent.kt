@@ -25,7 +25,7 @@ import com.welmerel.app.R
 fun RowScope.ViewPathButtonContent(isSmallScreen: Boolean) {
     Text(
         text = stringResource(R.string.view_path),
-        fontSize = if (isSmallScreen) 14.sp else 12.sp,
+        fontSize = if (isSmallScreen) 12.sp else 14.sp,
         fontWeight = FontWeight.Bold,
         maxLines = 1
     )
