@@ -11,6 +11,7 @@ internal class WeeklyResetTicker(private val timeText: MutableState<String>) {
             val now = Calendar.getInstance()
             // Next Sunday at midnight
             val target = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.SUNDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
                 // The check runs before the time fields are zeroed, so any time past Sunday
                 // 00:00:00 moves the target a week ahead. Milliseconds are ignored here.
