@@ -377,9 +377,9 @@ fun WritingAssistantScreen(
     val generatedFaultyText by mainViewModel.generatedFaultyText.collectAsState()
     var textInput by remember { mutableStateOf("") }
     val isLoading by mainViewModel.isLoading.collectAsState()
-    // Starts true in "correct_errors" mode so the loader covers the empty field from the first
-    // composition; only a non-blank generated text below sets it back to false.
-    var isGeneratingLocally by remember { mutableStateOf(mode == "correct_errors") }
+    // Starts true in "correct_errors" mode with a topic so the loader covers the empty field from the
+    // first composition; a non-blank generated text or an error sets it back to false.
+    var isGeneratingLocally by remember { mutableStateOf(mode == "correct_errors" && topic != null) }
 
     // The generated text is copied into the field once and the flow is cleared, so this effect
     // then runs with null and does nothing; null or blank values never overwrite what the user
@@ -413,10 +413,11 @@ fun WritingAssistantScreen(
 
     // Watch for analysis errors to stop the loading spinner
     LaunchedEffect(errorMessage) {
-        // An error clears the pending mode so the loader no longer waits on it; cached results are
-        // left as they are.
+        // An error clears the pending mode and the generating flag so the loader no longer waits on
+        // them; cached results are left as they are.
         if (errorMessage != null) {
             isWaitingForMode = null
+            isGeneratingLocally = false
         }
     }
 
