@@ -274,6 +274,12 @@ fun LessonVideoPlayerScreen(
         // Leaving the screen stops narration and releases the audio player.
         onDispose {
             ttsHelper.stopAndClearQueue()
+            ttsHelper.setHighlightListener { }
+            ttsHelper.setWordRangeListener { _, _, _ -> }
+            ttsHelper.setStateChangeListener { }
+            ttsHelper.setProgressListener { _, _ -> }
+            ttsHelper.setExternalAudioListener { }
+            player.setListener(null)
             player.release()
         }
     }
@@ -379,6 +385,7 @@ fun LessonVideoPlayerScreen(
                         isPlaying = false
                     } else {
                         isFinished = false
+                        elapsedMs.longValue = 0L
                         ttsHelper.speakElements(timeline.elements)
                     }
                     mainViewModel.recordInteractionTime()
