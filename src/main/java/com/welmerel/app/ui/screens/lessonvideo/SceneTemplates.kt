@@ -135,7 +135,9 @@ fun TableScene(
                 table.headers.forEach { h ->
                     Text(
                         h, color = TextLight, fontSize = 16.sp,
-                        fontFamily = ArabicFontFamily, fontWeight = FontWeight.Bold
+                        fontFamily = ArabicFontFamily, fontWeight = FontWeight.Bold,
+                        modifier = Modifier.weight(1f).padding(horizontal = 4.dp),
+                        textAlign = TextAlign.Center
                     )
                 }
             }
