@@ -18,6 +18,9 @@ class ApkDownloadWriter(
 	override fun invoke(response: HttpDownloader.DownloadResponse): Boolean {
 		// A 416 response means the requested range was not satisfiable.
 		if (response.statusCode == 416) {
+			// The partial file cannot be resumed, so it is discarded and the next attempt starts over.
+			apkFile.delete()
+			downloadedBytes.element = 0L
 			throw IOException("HTTP 416 (range unsatisfiable) for update APK")
 		}
 		if (response.statusCode != 200 && response.statusCode != 206) {
