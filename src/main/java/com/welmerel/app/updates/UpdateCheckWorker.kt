@@ -13,15 +13,15 @@ class UpdateCheckWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     /**
-     * CancellationException is caught before Exception, so it returns o_2.a() like a true check
-     * result. Any other failure returns m_2().
+     * CancellationException is caught before Exception and rethrown, so cancellation
+     * propagates. Any other failure returns m_2().
      */
     override suspend fun doWork(): Result {
         return try {
             val showNotif = ApkUpdateManager.checkForUpdate(applicationContext)
             if (showNotif) o_2.a() else m_2()
-        } catch (_: CancellationException) {
-            o_2.a()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             m_2()
         }
