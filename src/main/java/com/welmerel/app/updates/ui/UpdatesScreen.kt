@@ -1284,7 +1284,7 @@ internal class UpdatesScreen(
                         text = "التحقق من التحديثات",
                         sweep = verticalSpacing,
                         pulse = iconSize,
-                        onClick = onInstall,
+                        onClick = onCheck,
                     )
                 }
             }
