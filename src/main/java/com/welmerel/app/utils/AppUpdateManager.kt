@@ -3,6 +3,7 @@ package com.welmerel.app.utils
 import com.welmerel.app.utils.crash.DeviceInfoHelper
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import com.welmerel.shared.data.pocketbase.asPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
@@ -37,14 +38,14 @@ private fun extractVersion(text: String, current: String): String? {
 
 /**
  * Calls `updateCheck` and returns a render-ready [AppUpdateInfo], or null.
- * Never throws.
+ * Never throws, except to propagate cancellation.
  */
 suspend fun fetchAppUpdate(identity: AppUpdateIdentity?): AppUpdateInfo? = try {
     val currentVersion = DeviceInfoHelper.appVersion
     // Try the caller's identity first; fall back to a check without identity.
     val primary = if (identity == null || (!identity.signedInRealUser && identity.guestUid.isNullOrBlank())) null else runCatching {
         PocketBaseClient.updateCheck(currentVersion, identity.guestUid, identity.signedInRealUser)
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     // This fallback can throw; the outer catch turns that into null.
     val res = primary ?: PocketBaseClient.updateCheck(currentVersion, null, false)
     when {
@@ -78,6 +79,8 @@ suspend fun fetchAppUpdate(identity: AppUpdateIdentity?): AppUpdateInfo? = try {
             }
         }
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Throwable) {
     null
 }
