@@ -48,13 +48,15 @@ class LiveSpeechRecognizer(private val context: Context) {
             } catch (e: Exception) {
                 null
             }
-            engineInitDone = true
-            useSystemFallback = streamingTranscriber == null
-            // A start requested while loading is replayed once, on the main thread, after the
-            // engine choice is known.
-            if (pendingStart) {
-                pendingStart = false
-                mainHandler.post { beginCapture() }
+            synchronized(this@LiveSpeechRecognizer) {
+                engineInitDone = true
+                useSystemFallback = streamingTranscriber == null
+                // A start requested while loading is replayed once, on the main thread, after the
+                // engine choice is known.
+                if (pendingStart) {
+                    pendingStart = false
+                    mainHandler.post { beginCapture() }
+                }
             }
         }
     }
@@ -198,9 +200,11 @@ class LiveSpeechRecognizer(private val context: Context) {
         // Callbacks are swapped even when already listening, so a running session reports to the
         // newest caller.
         if (isListening) return
-        if (!engineInitDone) {
-            pendingStart = true
-            return
+        synchronized(this) {
+            if (!engineInitDone) {
+                pendingStart = true
+                return
+            }
         }
         beginCapture()
     }
