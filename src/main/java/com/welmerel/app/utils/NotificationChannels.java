@@ -82,7 +82,7 @@ public abstract class NotificationChannels {
     return new NotificationChannel(
       "daily_reminder_channel",
       "تذكيرات الدراسة", // Study Reminders
-      NotificationManager.IMPORTANCE_HIGH
+      NotificationManager.IMPORTANCE_DEFAULT
     );
   }
 
