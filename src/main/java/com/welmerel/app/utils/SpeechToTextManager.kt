@@ -68,6 +68,7 @@ class SpeechToTextManager(private val context: Context) {
                 // Only the first hypothesis is forwarded. A missing or empty list produces no
                 // callback.
                 val data = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
+                releaseRecognizer()
                 if (!data.isNullOrEmpty()) {
                     listener.onResult(data[0])
                 }
@@ -83,6 +84,7 @@ class SpeechToTextManager(private val context: Context) {
             override fun onError(error: Int) {
                 // Restore volume on error
                 setMuted(false)
+                releaseRecognizer()
                 // Known error codes become readable text. Unknown codes keep their number in the
                 // message.
                 val msg = when (error) {
@@ -105,6 +107,12 @@ class SpeechToTextManager(private val context: Context) {
         
         speechRecognizer?.setRecognitionListener(recognitionListener)
         speechRecognizer?.startListening(intent)
+    }
+
+    private fun releaseRecognizer() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        recognitionListener = null
     }
     
     /**
