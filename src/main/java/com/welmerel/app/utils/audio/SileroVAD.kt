@@ -100,7 +100,7 @@ class SileroVAD(private val context: Context) {
             if (prob >= 0f) {
                 // Running pairwise average that weights later chunks more: probabilities 0.2, 0.4,
                 // 0.8 give 0.2, then 0.3, then 0.55.
-                probSum = if (it == 0) prob else (probSum + prob) / 2f
+                probSum = if (probSum < 0f) prob else (probSum + prob) / 2f
             }
         }
 
