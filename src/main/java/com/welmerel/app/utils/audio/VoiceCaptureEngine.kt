@@ -35,8 +35,10 @@ class VoiceCaptureEngine {
      */
     private val captureScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @Volatile
     private var audioRecord: AudioRecord? = null
     private val activeEffects = mutableListOf<AudioEffect>()
+    @Volatile
     private var isCapturing = false
 
     /**
@@ -113,8 +115,8 @@ class VoiceCaptureEngine {
                 val chunkSize = maxOf(bufferSize / 2, 640)
                 val buffer = ShortArray(chunkSize)
 
-                while (isCapturing) {
-                    val read = audioRecord?.read(buffer, 0, buffer.size) ?: 0
+                while (isCapturing && audioRecord === record) {
+                    val read = record.read(buffer, 0, buffer.size)
                     if (read > 0) {
                         // The buffer is reused by the next read, so each emitted chunk is a copy
                         // trimmed to the samples actually read.
