@@ -51,6 +51,7 @@ object VoskOfflineTranscriber {
         val confidence: Float
     )
 
+    @Volatile
     private var model: Model? = null
     private val ready = AtomicBoolean(false)
     private val lock = Any()
@@ -175,6 +176,7 @@ object VoskOfflineTranscriber {
         // Because this shares the lock used for model loading, transcriptions run one at a time.
         synchronized(lock) {
             Recognizer(engine, SAMPLE_RATE).use { recognizer ->
+                recognizer.setWords(true)
                 val fullText = mutableListOf<String>()
                 var chunkStart = 0
                 // 3200 bytes are 1600 samples, which is 100 ms at 16 kHz. The last chunk may be
@@ -210,7 +212,7 @@ object VoskOfflineTranscriber {
                 // Only words in the final result count. Words without conf get the -1 default and
                 // are skipped.
                 var confidenceCount = 0
-                val words = finalJson.optJSONArray("words")
+                val words = finalJson.optJSONArray("result")
                 if (words != null) {
                     for (i in 0 until words.length()) {
                         val obj = words.getJSONObject(i)
