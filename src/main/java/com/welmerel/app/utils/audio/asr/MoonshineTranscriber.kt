@@ -114,7 +114,9 @@ object MoonshineTranscriber {
   suspend fun warmUp(context: Application) {
     if (!AsrModelManager.isAvailable(context, AsrModelManager.modelFiles())) return
     withContext(Dispatchers.Default) {
-      getOrCreateRecognizer(context.applicationContext)
+      initLock.withLock {
+        getOrCreateRecognizer(context.applicationContext)
+      }
     }
   }
 
