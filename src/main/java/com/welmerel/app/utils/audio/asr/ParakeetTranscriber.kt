@@ -125,7 +125,9 @@ object ParakeetTranscriber {
     suspend fun warmUp(application: Application) {
         if (!isAvailable(application)) return
         withContext(Dispatchers.Default) {
-            getOrCreateRecognizer(application.applicationContext)
+            initLock.withLock {
+                getOrCreateRecognizer(application.applicationContext)
+            }
         }
     }
 }
