@@ -89,9 +89,9 @@ object SpeechDenoiser {
                     val result = localDen.run(samples = floatSamples, sampleRate = SAMPLE_RATE)
                     if (result.samples.isNotEmpty()) {
                         "%.1f".format(snr)
-                        // toInt truncates toward zero, and toShort keeps the low 16 bits, so an
-                        // output of exactly 1.0 (32768) becomes -32768.
-                        result.samples.map { (it * 32768.0f).toInt().toShort() }.toShortArray()
+                        // toInt truncates toward zero, and values are clamped to the 16-bit range,
+                        // so an output of exactly 1.0 (32768) becomes 32767.
+                        result.samples.map { (it * 32768.0f).toInt().coerceIn(-32768, 32767).toShort() }.toShortArray()
                     } else {
                         null
                     }
