@@ -65,7 +65,7 @@ object ArabicPhonemeFeedback {
             Confusion("ɔ", "قلت /ɔ/ بدلًا من /ɑː/ — في father وcar الشفتان محايدتان غير مدوّرتين.")
         ),
         "ə" to listOf(
-            Confusion("æ", "نطقت /æ/ بدلًا من صوت الشوا المخفف /ə/ — صوت /ə/ خفيف ومرتخٍ جدًا (كما في sun و about) ولا يُفتح كحرف a صريح."),
+            Confusion("æ", "نطقت /æ/ بدلًا من صوت الشوا المخفف /ə/ — صوت /ə/ خفيف ومرتخٍ جدًا (كما في about و sofa) ولا يُفتح كحرف a صريح."),
             Confusion("ʌ", "نطقت /ʌ/ بدلًا من /ə/ — خفّف الصوت أكثر واجعله غير منبور.")
         ),
         "ʌ" to listOf(
@@ -131,7 +131,7 @@ object ArabicPhonemeFeedback {
         "ɛ" to "e القصيرة في bed",
         "æ" to "a المفتوحة في bad",
         "ʌ" to "صوت u القصير في sun و cup",
-        "ə" to "صوت الشوا المخفف في sun و about",
+        "ə" to "صوت الشوا المخفف في about و sofa",
         "ɑː" to "a الممدودة في father",
         "ɑ" to "a في hot",
         "ɔː" to "aw في law",
