@@ -231,7 +231,7 @@ object CtcForcedAligner {
     ): ArrayList<PhoneSegment>? {
         // A negative end means the last frame, and larger ends are clamped to it.
         val endFrame = if (endFrameArg < 0) posteriors.frames - 1 else endFrameArg.coerceAtMost(posteriors.frames - 1)
-        val start = startFrame.coerceIn(0, endFrame)
+        val start = startFrame.coerceIn(0, endFrame.coerceAtLeast(0))
         val spanFrames = endFrame - start + 1
         val vocab = posteriors.vocabSize
         val numPhones = phoneIds.size
