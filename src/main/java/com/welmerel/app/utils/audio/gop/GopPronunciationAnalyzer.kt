@@ -172,6 +172,7 @@ object GopPronunciationAnalyzer {
             // A frame counts as active when its RMS is at least a quarter of the loudest frame's,
             // so the test depends on the level of the whole capture rather than an absolute level.
             val thr = rms.max() * 0.25
+            if (thr <= 0.0) return@run 0.0
             var act = 0
             for (f in 0 until nFrames) if (rms[f] >= thr) act++
             act * (hop / 16000.0)
@@ -374,7 +375,7 @@ object GopPronunciationAnalyzer {
                     val heardSym = presence.symbol ?: (if (hasStrongOtherOnset && localNull != null) localNull.symbol else null)
                     val allophonicSym = heardSym ?: evd.competitorSymbol
                     
-                    val isAllophonic = allophonicSym != null && targetVars.contains(allophonicSym)
+                    val isAllophonic = allophonicSym != null && slotSet[li].contains(allophonicSym)
                     val decision = GopDeletionDetector.decidePhone(
                         acceptedHeard, evd.deletionScore, scoreFloor, evd.presenceScore, manualScore, manualScoreComputed, heardSym, evd.competitorSymbol, isAllophonic
                     )
