@@ -428,6 +428,7 @@ object GopScoreHead {
     }
 
 
+    @Synchronized
     fun loadMixed7Session(context: Context): OrtSession? {
         mixed7Session?.let { return it }
         // A failed load is remembered and not retried until hasHeadModel clears the flag.
