@@ -124,8 +124,8 @@ object Wav2Vec2PhonemeEngine {
         // Returns the cached session before any memory or backoff checks, so after the first
         // successful load the other model variant is never tried.
         session?.let { return it }
-        // Set only when neither model file exists, and never cleared, so later calls stop looking
-        // for files that appear afterwards.
+        // Missing model files are not remembered as a failure, so later calls still look for files
+        // that appear afterwards.
         if (initFailed) return null
         // On low memory, release ASR memory and clear the backoff so the load is retried.
         if (isLowMemory(context)) {
@@ -162,7 +162,6 @@ object Wav2Vec2PhonemeEngine {
         }
 
         if (candidates.isEmpty()) {
-            initFailed = true
             return null
         }
 
@@ -204,7 +203,7 @@ object Wav2Vec2PhonemeEngine {
 
     /** Pre-warm the OrtSession without running inference — avoids ML init on the first grading call. */
     suspend fun warmUp(context: Context): OrtSession? = withContext(Dispatchers.Default) {
-        ensureSession(context.applicationContext)
+        lock.withLock { ensureSession(context.applicationContext) }
     }
 
     /**
