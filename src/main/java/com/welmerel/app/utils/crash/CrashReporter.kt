@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -69,7 +70,11 @@ object CrashReporter {
     private fun send(context: Context?, fatal: Boolean, throwable: Throwable?, screen: String, tag: String?, message: String?) {
         val ctx = context?.applicationContext ?: appContext
         val body = runCatching { buildReport(ctx, fatal, throwable, screen, tag, message) }.getOrNull() ?: return
-        scope.launch { runCatching { PocketBaseClient.rpc("reportCrash", body) } }
+        if (fatal) {
+            runBlocking(Dispatchers.IO) { runCatching { PocketBaseClient.rpc("reportCrash", body) } }
+        } else {
+            scope.launch { runCatching { PocketBaseClient.rpc("reportCrash", body) } }
+        }
     }
 
     fun buildReport(ctx: Context?, fatal: Boolean, throwable: Throwable?, screen: String, tag: String?, message: String?): JsonObject {
