@@ -239,7 +239,7 @@ object InvoicePdfGenerator {
                 add(Row("المبلغ المدفوع", "Amount Paid", invoice.formatAmount()))
                 // A blank currency is printed as IQD.
                 add(Row("العملة", "Currency", invoice.currency.ifBlank { "IQD" }))
-                add(Row("حالة الدفع", "Payment Status", "مدفوعة / PAID"))
+                add(Row("حالة الدفع", "Payment Status", statusLabel))
             }
 
         val rowLabelArPaint = createTextPaint(DARK, 24f, enBold)
@@ -294,7 +294,7 @@ object InvoicePdfGenerator {
 
         val disclaimerPaint = createTextPaint(0xFF94A3B8.toInt(), 18f, arRegular)
         canvas.drawRightAlignedText(
-            "مدفوعة بالكامل",
+            if (invoice.status == "PAID") "مدفوعة بالكامل" else statusLabel,
             footerInnerRight,
             footerTop + 160f,
             disclaimerPaint,
