@@ -10,8 +10,8 @@ class AddToGrammarHistory(val viewModel : MainViewModel, val sentence : String) 
             return
         }
         val newHistory = progress.grammarHistory + listOf(sentence)
-        // take(50) keeps the first 50, so a sentence added to a full list is cut off.
-        val updated = progress.copy(grammarHistory = newHistory.take(50))
+        // takeLast(50) keeps the newest 50, so a sentence added to a full list is kept.
+        val updated = progress.copy(grammarHistory = newHistory.takeLast(50))
         viewModel.dataStore.saveProgress(userId, updated)
         viewModel.userProgress.value = updated
         if (userId != "guest") {
