@@ -257,7 +257,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         stopListening()
         autoStopJob?.cancel()
         recordingJob?.cancel()
-        if (_isRecording.value) captureEngine.stopCapture()
+        captureEngine.stopCapture()
         _isRecording.value = false
         _isLoading.value = false
         _isStarting.value = false
