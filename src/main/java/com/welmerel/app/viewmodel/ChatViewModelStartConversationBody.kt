@@ -1,5 +1,6 @@
 package com.welmerel.app.viewmodel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ internal suspend fun ChatViewModel.startConversationBody(scope: CoroutineScope, 
                 } else {
                     _errorMessage.value = "تعذر بدء المحادثة، تحقق من اتصالك وأعد المحاولة"
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Error text is cut to 140 characters.
                 _errorMessage.value = "تعذر بدء المحادثة: ${e.message?.take(140) ?: "خطأ غير معروف"}"
