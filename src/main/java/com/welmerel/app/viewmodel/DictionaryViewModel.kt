@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -359,6 +361,8 @@ class DictionaryViewModel(
 
     private var lastSearchWord: String? = null
 
+    private var searchJob: Job? = null
+
     fun searchWord(word: String) {
         // A blank query resets to Idle but keeps lastSearchWord, so retryLastSearch still has
         // something to repeat.
@@ -370,14 +374,18 @@ class DictionaryViewModel(
         // is still in flight.
         lastSearchWord = word
         _searchSuggestions.value = emptyList()
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _uiState.value = DictionaryUiState.Loading
-            repository.getWordInfo(word).onSuccess { entry ->
+            val result = repository.getWordInfo(word)
+            if (!isActive) return@launch
+            result.onSuccess { entry ->
                 _uiState.value = DictionaryUiState.Success(entry)
                 // Sentences are looked up by the word in the returned entry, not by the text the
                 // user typed.
-                _sentenceLinks.value =
+                val links =
                     offlineRepository.getSentencesForWord(entry.word)
+                if (isActive) _sentenceLinks.value = links
             }.onFailure { e ->
                 val msg = when {
                     // Host-resolution failures and IOExceptions are shown as a connection message.
@@ -398,9 +406,8 @@ class DictionaryViewModel(
         partOfSpeech: String
     ) {
 
-        // The state is read before launching. The result at line 429 is copied from this snapshot,
-        // so any explore change made during the load is overwritten, and the filter options are
-        // kept as they were.
+        // The state is read before launching. The result is applied only if the same list is
+        // still shown when the load finishes, and the filter options are kept as they were.
         val current =
             _exploreState.value
 
@@ -436,7 +443,7 @@ class DictionaryViewModel(
 
                         viewId in listOf(
                             "Common",
-                            "Daily",
+                            "WordOfDay",
                             "Advanced"
                         ) ->
 
@@ -477,8 +484,10 @@ class DictionaryViewModel(
                         words
                     }
 
+                if (_exploreState.value.id != viewId) return@launch
+
                 _exploreState.value =
-                    current.copy(
+                    _exploreState.value.copy(
 
                         filteredWords =
                             filtered,
