@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 /**
@@ -42,13 +43,13 @@ class ListenTestViewModel(application: Application) : AndroidViewModel(applicati
      * I/O: قراءة asset + JSON parse + SharedPrefs على Dispatchers.IO
      */
     fun loadLevel(levelId: Int) {
+        // تحميل أولي للحالة -- فوري
+        _state.update { it.copy(isLoading = true, levelId = levelId, error = null) }
+
         // تحميل الدرجات السابقة -- في الخلفية
         viewModelScope.launch(Dispatchers.IO) {
             loadBestScoresForLevel(levelId)
         }
-
-        // تحميل أولي للحالة -- فوري
-        _state.value = _state.value.copy(isLoading = true, levelId = levelId, error = null)
 
         // تحميل المقطوعات -- في الخلفية
         viewModelScope.launch(Dispatchers.IO) {
@@ -92,17 +93,21 @@ class ListenTestViewModel(application: Application) : AndroidViewModel(applicati
                 }
 
                 // تحديث الحالة بعد اكتمال التحليل
-                _state.value = _state.value.copy(
-                    levelId = levelId, isLoading = false, passages = parsed,
-                    activePassage = null, isFinished = false
-                )
+                _state.update {
+                    if (it.levelId != levelId) it else it.copy(
+                        levelId = levelId, isLoading = false, passages = parsed,
+                        activePassage = null, isFinished = false
+                    )
+                }
             } catch (e: Exception) {
                     // Passages are cleared so content from a previous level is not shown under the
                     // new levelId.
-                    _state.value = _state.value.copy(
-                        isLoading = false, passages = emptyList(),
-                        error = "فشل تحميل محتوى الاستماع للمستوى $levelId"
-                    )
+                    _state.update {
+                        if (it.levelId != levelId) it else it.copy(
+                            isLoading = false, passages = emptyList(),
+                            error = "فشل تحميل محتوى الاستماع للمستوى $levelId"
+                        )
+                    }
                     CrashReporter.logException(null, e, TAG, "loadLevel")
                 }
         }
@@ -129,7 +134,7 @@ class ListenTestViewModel(application: Application) : AndroidViewModel(applicati
             }
             // SharedPrefs I/O يعمل على الخيط الحالي (Dispatchers.IO)
             // تحديث واحد بعد الانتهاء
-            _state.value = _state.value.copy(bestScores = scores)
+            _state.update { if (it.levelId != levelId) it else it.copy(bestScores = scores) }
         } catch (e: Exception) {
             // تبقى الدرجات كما هي عند تعذر القراءة
         }
