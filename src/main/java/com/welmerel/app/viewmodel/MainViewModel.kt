@@ -884,6 +884,8 @@ class MainViewModel(
 
     fun clearActiveLeaderboardPeriod() {
         activeLeaderboardPeriod = null
+        // A fetch cancelled here no longer clears the loading flag itself.
+        if (leaderboardJob?.isActive == true) _isLoading.value = false
         leaderboardJob?.cancel()
     }
 

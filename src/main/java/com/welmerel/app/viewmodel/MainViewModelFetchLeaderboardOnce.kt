@@ -2,6 +2,7 @@ package com.welmerel.app.viewmodel
 
 import com.welmerel.app.data.repository.LeaderboardPeriod
 import com.welmerel.app.utils.crash.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: LeaderboardPeriod) {
     // Only show loading spinner if we don't have data yet
@@ -21,6 +22,8 @@ internal suspend fun MainViewModel.fetchLeaderboardOnce(effectivePeriod: Leaderb
             // Cleared on every emission, even when the spinner was never shown.
             _isLoading.value = false
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.message
         CrashReporter.reportError(
