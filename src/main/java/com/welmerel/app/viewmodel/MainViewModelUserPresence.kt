@@ -31,6 +31,7 @@ internal suspend fun MainViewModel.updateUserPresenceRecord(
         val progress = userProgress.value
         // One timestamp is shared, so the three activity fields always carry the same instant.
         val nowIso = java.time.Instant.now().toString()
+        var guestProgressIncluded = false
         val updates = buildJsonObject {
             put("userOnline", isOnline)
             if (!isGuestSession) {
@@ -71,7 +72,7 @@ internal suspend fun MainViewModel.updateUserPresenceRecord(
                     putJsonArray("completedLessons") { progress.completedLessons.forEach { add(it) } }
                     putJsonArray("unlockedLevels") { progress.unlockedLevels.forEach { add(it) } }
                     putJsonArray("completedStories") { progress.completedStories.forEach { add(it) } }
-                    lastGuestProgressSentSignature = signature
+                    guestProgressIncluded = true
                 }
             }
         }
@@ -82,6 +83,7 @@ internal suspend fun MainViewModel.updateUserPresenceRecord(
                     if (isGuestSession) "updateMyGuestData" else "updateMyProgress",
                     updates
                 )
+                if (guestProgressIncluded) lastGuestProgressSentSignature = buildProgressSignature(progress)
             }
         }.onFailure { logDebug("PB user record sync failed: ${it.message}") }
         reportId?.let {
