@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.welmerel.app.data.repository.NewsRepository
 import com.welmerel.shared.data.models.ProcessedNewsLesson
 import com.welmerel.shared.data.models.RssNewsItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,8 @@ class NewsViewModel(
 
     private var fetchJob: Job? = null
 
+    private var lessonJob: Job? = null
+
     init {
         repository.observeSavedNews()
             .onEach { _savedNews.value = it }
@@ -118,7 +121,8 @@ class NewsViewModel(
             _currentLesson.value = null
         }
 
-        viewModelScope.launch {
+        lessonJob?.cancel()
+        lessonJob = viewModelScope.launch {
             _isProcessing.value = true
             _error.value = null
             try {
@@ -136,9 +140,10 @@ class NewsViewModel(
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _error.value = "Error: ${e.message}"
             } finally {
-                _isProcessing.value = false
+                if (lessonJob == coroutineContext[Job]) _isProcessing.value = false
             }
         }
     }
