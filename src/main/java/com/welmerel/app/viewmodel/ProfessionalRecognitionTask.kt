@@ -22,7 +22,7 @@ internal class ProfessionalRecognitionTask(
             null
         }
         // A blank recognition falls back to the streaming partial text.
-        val transcript = result?.text?.let { if (it.isBlank()) partialText else it } ?: ""
+        val transcript = result?.text?.takeUnless { it.isBlank() } ?: partialText
         if (transcript.isBlank()) {
             // Blank transcripts are sent on without the confidence gate.
             viewModel.sendVoiceMessage(topic, difficulty, audioFile, transcript)
@@ -47,7 +47,7 @@ internal class ProfessionalRecognitionTask(
                         ChatViewModel.getMutableMessages(viewModel).value + ChatViewModel.ChatMessage(
                             role = "model",
                             content = "I couldn't hear that clearly — could you please say it again?",
-                            isStreaming = true
+                            isStreaming = false
                         )
                 }
             }
