@@ -177,7 +177,7 @@ class QuizViewModel : ViewModel() {
         ): QuizResultState {
             // Per-question results are used only when their count matches the question count.
             // Otherwise only the aggregate correctCount is used and the answer list is empty.
-            val resultComplete = outcome.results.size == questions.size
+            val resultComplete = questions.isNotEmpty() && outcome.results.size == questions.size
             val correctCount = if (resultComplete) outcome.results.count { it } else outcome.correctCount
             // Keeps the divisor above zero. With no local questions it uses the outcome's
             // questionCount, with a minimum of 1. For example, 0 questions and questionCount 0
