@@ -363,7 +363,7 @@ class ShadowingViewModel(
     // The screens' names for a word retry, a new target text and the microphone grant.
     fun startWordRecording(word: ShadowingWord) = startRecording(word.word)
 
-    fun stopWordRecording() = stopRecording()
+    fun stopWordRecording() = stopRecording(isAutoStop = true)
 
     fun setTargetText(text: String) = setInputText(text)
 
@@ -377,7 +377,7 @@ class ShadowingViewModel(
         _state.value = _state.value.copy(isLessonCompleted = true)
     }
 
-    fun resetResult() { _state.value = _state.value.copy(isLessonCompleted = true) }
+    fun resetResult() { _state.value = _state.value.copy(result = null, isLessonCompleted = false) }
 
     /**
      * نسخة متصلة من كل ما سجّله الميكروفون — تُستدعى عند إنهاء التسجيل.
