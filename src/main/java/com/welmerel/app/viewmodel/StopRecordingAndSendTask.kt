@@ -26,7 +26,7 @@ internal class StopRecordingAndSendTask(
             ChatViewModel.getMutableMessages(viewModel).value = ChatViewModel.getMutableMessages(viewModel).value + ChatViewModel.ChatMessage(
                 role = "model",
                 content = "I couldn't hear anything... Did you say something? Please try again when you are ready.",
-                isStreaming = true
+                isStreaming = false
             )
             return
         }
