@@ -18,6 +18,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -207,13 +208,15 @@ class WordTestViewModel(
                 // both CORRECT and completed; 64 is SUBSTITUTED and not completed.
                 val completed = word.score >= 65
                 val shadowingWord = toShadowingWord(word)
-                _state.value = _state.value.copy(
-                    result = shadowingWord,
-                    heardText = heardTranscript.ifBlank { null },
-                    isWordCompleted = completed,
-                    isAnalyzing = false,
-                    gopNullReason = null
-                )
+                _state.update { s ->
+                    if (s.currentWord != wordObj) s.copy(isAnalyzing = false) else s.copy(
+                        result = shadowingWord,
+                        heardText = heardTranscript.ifBlank { null },
+                        isWordCompleted = completed,
+                        isAnalyzing = false,
+                        gopNullReason = null
+                    )
+                }
                 // تغذية الميزان الاختباري من إجابة الكلمة المُؤكَّدة — حصراً.
                 if (completed) {
                     // This is the only call that advances the level, and it runs only after a
