@@ -90,9 +90,9 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
 
     fun contentFiles(): Map<String, ContentFileRec> = files
 
-    internal suspend fun fetchServerFiles() = fetchServerFilesBody(this)
+    internal suspend fun fetchServerFiles() = catalogLock.withLock { fetchServerFilesBody(this) }
 
-    internal suspend fun fetchServerIndex() = fetchServerIndexBody(this)
+    internal suspend fun fetchServerIndex() = catalogLock.withLock { fetchServerIndexBody(this) }
 
     /** A whole listing replaces the catalog; a listing of some levels or paths is merged into it. */
     fun storeServerFiles(recs: List<ContentFileRec>, whole: Boolean = catalogFilter == null) {
@@ -353,8 +353,8 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         catalogLock.withLock {
             catalogFilter = levelKeys.joinToString(" || ") { "levelKey = \"${escapeLevelKey(it)}\"" }
             try {
-                fetchServerFiles()
-                fetchServerIndex()
+                fetchServerFilesBody(this)
+                fetchServerIndexBody(this)
             } finally {
                 catalogFilter = null
             }
@@ -468,7 +468,10 @@ class LessonSyncManager private constructor(private val repositoryProvider: () -
         // A file on the device is no longer held back, whichever request fetched it.
         synchronized(awaiting) { awaiting.remove(rec) }
         // A lesson bundle is unpacked as soon as it lands.
-        if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }
+        if (rec.path.endsWith(".zip")) runCatching { bundleHydrator?.invoke(rec.path) }.onFailure {
+            progress[rec.path] = FileProgress(rec.path, 0L, rec.size, ItemState.FAILED)
+            AppLogger.log("فك حزمة ${rec.path} فشل: ${it.message}")
+        }
         onLessonFileReady(rec.path)
         postChanged()
     }
