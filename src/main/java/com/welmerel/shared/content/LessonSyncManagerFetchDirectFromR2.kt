@@ -2,6 +2,7 @@ package com.welmerel.shared.content
 
 import com.welmerel.shared.core.AppLogger
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LessonSyncManager.fetchDirectFromR2(path: String): String? {
     val key = ContentStore.normalizePath(path)
@@ -42,5 +43,6 @@ internal suspend fun LessonSyncManager.fetchDirectFromR2(path: String): String? 
             return null
         }
         return text
+    } catch (e: CancellationException) { throw e
     } catch (e: Exception) { AppLogger.l("تنزيل مباشر فشل $key: ${e.message}"); return null }
 }
