@@ -19,7 +19,7 @@ object ConnectivityMonitor {
         manager()?.let { m -> m.activeNetwork?.let { m.getNetworkCapabilities(it) } }
     }.getOrNull()
 
-    private fun known(): Boolean = runCatching { manager() != null }.getOrDefault(false)
+    private fun known(): Boolean = runCatching { manager()?.let { it.activeNetwork; true } ?: false }.getOrDefault(false)
 
     /** A network that claims internet access, validated or not. */
     fun isOnline(): Boolean {
