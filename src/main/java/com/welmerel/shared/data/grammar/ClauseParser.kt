@@ -75,7 +75,7 @@ internal object ClauseParser {
                     // lone "is" becomes the main verb and marks a copula.
                     val nextVerbs = mutableListOf<Int>()
                     var j = i + 1
-                    while (j < n && (tokens[j].fine in verbTags || tokens[j].word == "not")) {
+                    while (j < n && (tokens[j].fine in verbTags || tokens[j].word in setOf("not", "never"))) {
                         nextVerbs.add(j)
                         j++
                     }
@@ -186,7 +186,7 @@ internal object ClauseParser {
                 var j = vg.endIndex + 1
                 // At most four NP or adverb tokens may sit between. "did the old man go" skips
                 // three and reaches "go"; a fifth would end the search.
-                while (j < tokens.size && skip < 4) {
+                while (j < tokens.size && skip <= 4) {
                     val fine2 = tokens[j].fine
                     val word2 = tokens[j].word.lowercase()
 
@@ -716,7 +716,7 @@ internal object ClauseParser {
         )
         // Callers remove the closing clause from the stack first, so stack.last() here is the
         // enclosing clause.
-        val parent = if (stack.isNotEmpty()) stack.last() else pendingRoot
+        val parent = if (stack.isNotEmpty()) stack.last() else pendingRoot?.takeIf { it !== clauseOpen }
         out.add(
             Clause(
                 role = finalRole,
