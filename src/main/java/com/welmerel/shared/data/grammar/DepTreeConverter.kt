@@ -207,20 +207,26 @@ object DepTreeConverter {
                 val result = java.util.ArrayList<TNode>()
                 val sibRoots = roots.subList(1, roots.size)
                 val allParataxis = sibRoots.stream().allMatch { j -> rels[j] == "parataxis" }
+                val ccSet = java.util.HashSet<Int>()
+                for (r in roots) for (ccIdx in kids[r]) if (rels[ccIdx] == "cc") ccSet.add(ccIdx)
                 if (!allParataxis) {
-                    result.add(convertSentence(roots[0], false))
-                    for (j in roots.subList(1, roots.size)) {
-                        result.add(convertSentence(j, false))
+                    val skip = java.util.HashSet<Int>(sibRoots)
+                    skip.addAll(ccSet)
+                    for (j in roots) {
+                        val res = buildClauseParts(j, skip)
+                        val s = phrase("S", res.first)
+                        result.add(if (res.second != -1) phrase("SBARQ", listOf(s)) else s)
                     }
                 } else {
                     // When every extra root is parataxis, the first clause is built without them
                     // so they are not also nested in its VP, and each one's parts are spliced in
                     // flat instead of being wrapped in S.
                     val sibSet = java.util.HashSet<Int>(roots.subList(1, roots.size))
+                    sibSet.addAll(ccSet)
                     val firstS = buildClauseParts(roots[0], sibSet)
                     result.add(phrase("S", firstS.first))
                     for (j in roots.subList(1, roots.size)) {
-                        result.addAll(buildClauseParts(j, emptySet()).first)
+                        result.addAll(buildClauseParts(j, ccSet).first)
                     }
                 }
                 for (r in roots) {
@@ -370,7 +376,7 @@ object DepTreeConverter {
                         else if (upos[i] == "ADV") vpParts.add(phrase("ADVP", collectAdvpPieces(i)))
                         else vpParts.add(convertPhrase(i))
                     }
-                    "leaf" -> vpParts.add(leafNode(i))
+                    "leaf" -> if (!(upos[i] == "AUX" || rels[i] == "mark" && forms[i].lowercase() == "to")) vpParts.add(leafNode(i))
                     else -> vpParts.add(convertPhrase(i))
                 }
             }
@@ -540,7 +546,7 @@ object DepTreeConverter {
                         parts.add(if (hasSubject(verb)) convertSentence(verb, false) else buildVerbPhrase(verb))
                     }
                     val arr = parts.toMutableList()
-                    for (i in verbs) for (j in kids[i]) if (rels[j] == "cc") arr.add(leafNode(j))
+                    for (i in verbs) for (j in kids[i]) if (rels[j] == "cc" && !hasSubject(i)) arr.add(leafNode(j))
                     arr.sortBy { it.start }
                     return phrase("S", arr)
                 }
@@ -658,6 +664,7 @@ object DepTreeConverter {
             val pieces = java.util.ArrayList<Pair<String, Int>>()
             for (k in middle) {
                 val rel = rels[k]
+                if ((rel == "conj" || rel == "cc") && kids[idx].any { rels[it] == "conj" }) continue
                 if (SUBJ_RELS.contains(rel) && subj == -1) subj = k
                 else pieces.add(when (rel) {
                     "aux", "cop", "mark", "expl", "fixed" -> Pair("leaf", k)
@@ -686,7 +693,7 @@ object DepTreeConverter {
                     alt.add(if (verb == idx) s else if (hasSubject(verb)) convertClause(verb, kids[verb].toList()) else buildVerbPhrase(verb))
                 }
                 val arr = alt.toMutableList()
-                for (i in verbs) for (j in kids[i]) if (rels[j] == "cc") arr.add(leafNode(j))
+                for (i in verbs) for (j in kids[i]) if (rels[j] == "cc" && (i == idx || !hasSubject(i))) arr.add(leafNode(j))
                 arr.sortBy { it.start }
                 return phrase("S", arr)
             }
