@@ -568,18 +568,19 @@ object DependencyGraph {
             finalRels[rootIndex] = "root"
         }
 
-        // Step 7: Break cycles by attaching the token to the default root
+        // Step 7: Break cycles by attaching the token to the root chosen in Step 6
         var cyclesBroken = 0
+        val cycleRoot = (0 until n).firstOrNull { finalHead[it] == LOW } ?: rootIndex.coerceAtLeast(0)
         // Each walk follows at most n + 1 heads and cuts only a cycle that returns to idx, at idx.
-        // A cycle reached from outside is fixed when one of its own members is walked. A LOW
-        // rootIndex becomes token 0.
+        // A cycle reached from outside is fixed when one of its own members is walked. The
+        // attachment target is the token whose head is LOW.
         for (idx in 0 until n) {
             var cur = idx
             var steps = 0
             while (finalHead[cur] != LOW && steps <= n) {
                 val next = finalHead[cur]
                 if (next == idx) {
-                    finalHead[idx] = rootIndex.coerceAtLeast(0)
+                    finalHead[idx] = cycleRoot
                     finalRels[idx] = "dep"
                     cyclesBroken++
                     break
