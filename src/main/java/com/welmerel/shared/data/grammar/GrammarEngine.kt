@@ -20,8 +20,8 @@ object GrammarEngine {
         val tokens = SyntaxTokenizer.tokenize(s)
         if (tokens.isEmpty()) return empty(s)
 
-        // A lone digit also counts as punctuation under this test.
-        val isPunct = tokens.map { it.length == 1 && !it[0].isLetter() }
+        // A lone character that is neither a letter nor a digit counts as punctuation.
+        val isPunct = tokens.map { it.length == 1 && !it[0].isLetterOrDigit() }
         val words = tokens.filterIndexed { i, _ -> !isPunct[i] }
         if (words.isEmpty()) return empty(s)
         // Maps word position to token position. For example, tokens ["Hi", ",", "Sam"] give
@@ -166,7 +166,7 @@ object GrammarEngine {
 
         val relations = SentenceLayer.extractGrammaticalRelations(neuralPos, finalClauses, graph.edges)
         val analyzedWords = tokens.mapIndexed { ti, w ->
-            if (w.length == 1 && !w[0].isLetter()) {
+            if (isPunct[ti]) {
                 WordAnalysis(w, PartOfSpeech.PUNCTUATION, "Punctuation", null, "علامة ترقيم (punctuation)")
             } else {
                 // gi is the word position of token ti. It is used both for neuralPos and for
@@ -240,7 +240,7 @@ object GrammarEngine {
             } else root.copy(
                 children = (root.children + pl.node).sortedWith(
                     compareBy<SyntaxNode>(
-                        { node -> wordIndex.getOrElse(node.start) { _ -> node.start } },
+                        { node -> if (leaves.any { it.node === node }) node.start else wordIndex.getOrElse(node.start) { _ -> node.start } },
                         { node -> if (node === pl.node) 1 else 0 },
                     )
                 )
