@@ -74,7 +74,7 @@ object Lemmatizer {
         }
 
         // 3. Present Participle & Gerunds
-        if (lower.endsWith("ying") && lower.length >= 6 && !GrammarData.ingNouns.contains(lower)) {
+        if (lower.endsWith("ying") && lower.length == 5 && !GrammarData.ingNouns.contains(lower)) {
             addCandidate(lower, candidates, lower.dropLast(4) + "ie", "Present Participle / Gerund", "ying ← ie")
         }
         if (lower.endsWith("ing") && lower.length >= 5 && !GrammarData.ingNouns.contains(lower)) {
