@@ -126,14 +126,14 @@ internal object Lexicon {
         if (lower in subjectPronouns) return entry("PRP")
         if (lower in objectPronouns) return entry("PRP")
         if (lower in reflexives) return entry("PRP")
-        if (lower in indefinitePronouns) return entry("PRP")
+        if (lower in indefinitePronouns && lower != "one") return entry("PRP")
         // Checked before possDeterminers, which also holds "her", so "her" gets both the
         // possessive and the object reading.
         if (lower == "her") return Entry(linkedSetOf("PRP\$", "PRP"), closed = true)
         // Runs before the whPronouns check, which also holds "whom", so this two-tag entry is what
         // "whom" returns.
         if (lower == "whom") return Entry(linkedSetOf("WDT", "PRP"), closed = true)
-        if (lower in possDeterminers) return entry("PRP$")
+        if (lower in possDeterminers && lower != "his") return entry("PRP$")
         if (lower in possPronouns) return entry("PRP")
         if (lower == "his") return Entry(linkedSetOf("PRP$", "PRP"), closed = true)
         if (lower == "her") return Entry(linkedSetOf("PRP$", "PRP"), closed = true)
