@@ -10,7 +10,7 @@ internal object TreeBuilder {
      * Possessive pronouns and wh-possessives act as determiners at the start of a noun phrase.
      */
     private val detTags = setOf("DT", "PRP\$", "WP\$")
-    private val nounTags = setOf("NN", "NNS", "NNP")
+    private val nounTags = setOf("NN", "NNS", "NNP", "NNPS")
     private val adjTags = setOf("JJ", "JJR", "JJS")
     private val verbTags = setOf("VB", "VBD", "VBG", "VBN", "VBP", "VBZ", "MD")
 
@@ -297,11 +297,11 @@ internal object TreeBuilder {
                 p in detTags -> { ch.add(leafNode(i, t)); i++ }
                 p in adjTags -> {
                     // Coordinated adjectives such as "big and red" become one ADJP. A lone
-                    // adjective becomes an ADJP holding its token with span -1..-1.
+                    // adjective becomes an ADJP holding its token with span i..i.
                     if (i + 2 <= e && t[i + 1].fine == "CC" && t[i + 2].fine in adjTags) {
                         val r = adjectivePhrase(i, e, t)
-                        if (r != null) { ch.add(r.first); i = r.second + 1 } else { ch.add(SyntaxNode("ADJP", -1, -1, token = t[i])); i++ }
-                    } else { ch.add(SyntaxNode("ADJP", -1, -1, token = t[i])); i++ }
+                        if (r != null) { ch.add(r.first); i = r.second + 1 } else { ch.add(SyntaxNode("ADJP", i, i, token = t[i])); i++ }
+                    } else { ch.add(SyntaxNode("ADJP", i, i, token = t[i])); i++ }
                 }
                 // Participles count as modifiers only before the head noun. After it, they end the
                 // phrase through the else branch.
