@@ -2,6 +2,7 @@ package com.welmerel.shared.data.pocketbase
 
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun checkAccountExists(email: String): Boolean {
     return try {
@@ -22,6 +23,8 @@ suspend fun checkAccountExists(email: String): Boolean {
             // Any other failure, HTTP or otherwise, reports the account as existing.
             true
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         true
     }
