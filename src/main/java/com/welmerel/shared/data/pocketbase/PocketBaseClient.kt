@@ -41,9 +41,11 @@ object PocketBaseClient {
     @Volatile var lastRefreshAtMillis: Long = 0L
 
     fun setRuntimeConfig(config: PocketBaseRuntimeConfig) {
-        runtimeConfig = config
-        http?.close()
-        http = null
+        synchronized(this) {
+            runtimeConfig = config
+            http?.close()
+            http = null
+        }
     }
 
     fun config(): PocketBaseRuntimeConfig = runtimeConfig
