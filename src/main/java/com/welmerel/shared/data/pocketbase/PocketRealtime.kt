@@ -152,11 +152,12 @@ object PocketRealtime {
                 return
             }
             val subscribers = getSubscriptions()
-            // Only the first matching subscription is notified. An exact key match wins; otherwise
-            // an event named "collection/..." goes to the first subscription on that collection.
-            val matched = subscribers.firstOrNull { name == subscriptionKey(it) }
-                ?: subscribers.firstOrNull { name.startsWith("${it.collection}/") }
-                ?: return
+            // Every matching subscription is notified: one whose key equals the event name, or one
+            // on the collection when the event is named "collection/...".
+            val matched = subscribers.filter {
+                name == subscriptionKey(it) || name.startsWith("${it.collection}/")
+            }
+            if (matched.isEmpty()) return
             val element = try {
                 getWelmeRelJson().parseToJsonElement(payload)
             } catch (e: Throwable) { null }
@@ -165,11 +166,16 @@ object PocketRealtime {
             val action = root.getString("action") ?: ""
             scope.launch(listenerDispatcher) {
                 // Any exception a listener throws is discarded.
-                try { matched.listener(action, record) } catch (e: Throwable) {}
+                for (sub in matched) {
+                    try { sub.listener(action, record) } catch (e: Throwable) {}
+                }
             }
         }
 
         private suspend fun sendSubscriptions() {
+            // A failed send is retried with the same backoff as reconnects while running.
+            var backoffMs = 2000L
+            while (running) {
             try {
                 val subs = getSubscriptions().map { subscriptionKey(it) }
                 if (subs.isEmpty()) return
@@ -183,7 +189,11 @@ object PocketRealtime {
                     authToken = PocketBaseClient.getToken(),
                     body = body.toString(),
                 )
+                return
             } catch (e: Exception) { }
+            delay(backoffMs)
+            backoffMs = (backoffMs * 2).coerceAtMost(15000L)
+            }
         }
 
         fun refreshSubs() {
