@@ -59,8 +59,8 @@ object ArabicStressDetector {
 
     // ─── تقسيم المقاطع ───────────────────────────────────────────
     private fun splitIntoSyllables(word: String): List<String> {
-        // The sukun is removed before splitting, so it never opens or closes a syllable.
-        val cleaned = word.replace("ْ", "")  // إزالة السكون
+        // The sukun is kept while splitting, so it stays inside the syllable it closes.
+        val cleaned = word  // مع الإبقاء على السكون
         val syllables = mutableListOf<String>()
         var current = ""
         var index = 0
@@ -80,12 +80,12 @@ object ArabicStressDetector {
                     syllables.add(current)
                     current = ""
                 }
-            } else if (char != " " && char != SUKUN) {
+            } else if (char != " ") {
                 // سكون ميت (حرف صحيح): مقطع CVC
                 val nextChar = cleaned.getOrNull(index + 1)?.toString()
                 val nextNext = cleaned.getOrNull(index + 2)?.toString()
-                // A consonant closes the chunk unless both of the next two characters are vowels.
-                if (nextChar == null || !VOWELS.contains(nextChar) || nextNext == null || !VOWELS.contains(nextNext)) {
+                // A consonant closes the chunk unless it is followed by a vowel or a sukun.
+                if (nextChar == null || (!VOWELS.contains(nextChar) && nextChar != SUKUN)) {
                     // نقطع بعد السكون الميّت
                     syllables.add(current)
                     current = ""
