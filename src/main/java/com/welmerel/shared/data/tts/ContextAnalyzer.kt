@@ -39,8 +39,8 @@ object ContextAnalyzer {
 
         val mood = when {
             // Questions are checked before exclamations, and one matching word anywhere is enough,
-            // so any sentence containing "من" or "ما"… "من" counts as a question.
-            sentence.endsWith("؟") || words.any { it in QUESTION_WORDS } -> SentenceMood.INTERROGATIVE
+            // except "من", which also means "from" and so counts as a question word only when it leads the sentence.
+            sentence.endsWith("؟") || words.any { it in QUESTION_WORDS && it != "من" } || words.firstOrNull() == "من" -> SentenceMood.INTERROGATIVE
             sentence.endsWith("!") || words.any { it in EXCLAMATION_WORDS } -> SentenceMood.EXCLAMATORY
             words.any { it == "إن" || it == "ان" } -> SentenceMood.SUSPENSIVE
             else -> SentenceMood.DECLARATIVE
