@@ -54,7 +54,7 @@ object HarmonicSmoother {
             filterState1 = y1
             // The weights are fixed at one half for any sample rate, so an earlier input's share
             // halves with each sample. The output mixes 88% input with 12% of this average.
-            filterState2 = 0.5f * x + 0.5f * filterState2
+            filterState2 = 0.5f * y1 + 0.5f * filterState2
             
             // مزج توافقي ناعم جداً بين القيمة المدخلة والمنسابة الصقيلة
             buffer[i] = 0.88f * x + 0.12f * filterState2
