@@ -111,7 +111,7 @@ object SmartCourseCatalog {
             // Numbers outside 1..9 fall back to plain digits.
             levelId.startsWith("AWARENESS") -> "الوحدة ${ORDINAL_LIST.getOrElse(num - 1) { num.toString() }}"
             // CEFR IDs keep their own code as the label, e.g. "المستوى B2".
-            levelId.startsWith("A") || levelId.startsWith("B") || levelId.startsWith("C") -> "المستوى $levelId"
+            (levelId.startsWith("A") || levelId.startsWith("B") || levelId.startsWith("C")) && !levelId.startsWith("CONV") -> "المستوى $levelId"
             else -> "المستوى ${ORDINAL_LIST.getOrElse(num - 1) { num.toString() }}"
         }
     }
