@@ -248,7 +248,7 @@ object SmartNotificationEngine {
                     }
                 return NotificationCandidate(
                     ruleId     = "R_MONTHLY_RECAP",
-                    title      = "أكملت ${monthly.monthlyLessonStats.total} درساً هذا الشهر 🎉",
+                    title      = "أكملت ${monthly.monthlyLessonStats.total} درساً الشهر الماضي 🎉",
                     body       = "منها $highlight. شعلتك ${pluralize(monthly.currentStreak, "يوم", "أيام")} — واصل المعدل نفسه هذا الشهر وستتطور بأضعاف 💪",
                     summaryText= "حصاد شهر كامل",
                     colorHex   = COLOR_RECAP,
