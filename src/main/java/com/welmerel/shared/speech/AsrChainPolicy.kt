@@ -79,10 +79,10 @@ object AsrChainPolicy {
         buf[offset + 3] = ((value shr 24) and 0xff).toByte()
     }
 
-    // Only the low byte of the value is written; the high byte is always zero.
+    // Writes the low 16 bits of the value as little-endian bytes at offset and offset+1.
     fun writeShortLe(buf: ByteArray, offset: Int, value: Int) {
         buf[offset] = (value and 0xff).toByte()
-        buf[offset + 1] = 0
+        buf[offset + 1] = ((value shr 8) and 0xff).toByte()
     }
 
     /**
