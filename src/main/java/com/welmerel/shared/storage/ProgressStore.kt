@@ -32,8 +32,10 @@ object ProgressStore {
      * throws when the settings refuse the write.
      */
     suspend fun write(uid: String, json: String) {
-        cache.getOrPut(uid) { loadProgress(uid) }.value = json
-        withContext(writer) { check(prefs.putValue(KEY_PREFIX + uid, json)) { "progress of $uid not saved" } }
+        val stored = cache.getOrPut(uid) { loadProgress(uid) }
+        stored.value = json
+        // what the writer stores is the latest value, so a write that reaches it last can't put back an earlier one
+        withContext(writer) { check(prefs.putValue(KEY_PREFIX + uid, stored.value ?: json)) { "progress of $uid not saved" } }
     }
 
     suspend fun clear(uid: String) {
