@@ -25,7 +25,7 @@ internal object EnglishPronunciationPipeline {
         }
     }
 
-    private val ZERO_WIDTH_BIDI = Regex("[\\u200C\\u200D\\u2060\\uFEFF\\u200E\\u200F\\u202A-\\u202E\\u2028\\u2029\\u00AD]")
+    private val ZERO_WIDTH_BIDI = Regex("[\\u200B\\u200C\\u200D\\u2060\\uFEFF\\u200E\\u200F\\u202A-\\u202E\\u2028\\u2029\\u00AD]")
 
     // Spelled out letter by letter, in this order so "USA" is handled before "US".
     private val INITIALISMS = setOf(
@@ -178,7 +178,7 @@ internal object EnglishPronunciationPipeline {
         val filteredSource = r
         r = buildString(filteredSource.length) {
             for (ch in filteredSource) {
-                // U+200B survives because ZERO_WIDTH_BIDI does not list it. The range
+                // U+200B has already been removed by ZERO_WIDTH_BIDI. The range
                 // U+00C0..U+024F keeps accented Latin letters.
                 val keep = ch in 'a'..'z' || ch in 'A'..'Z' || ch in '0'..'9' ||
                     ch == ' ' || ch == '\'' || ch == '\u200b' ||
