@@ -19,7 +19,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     var onStateChangeListener: ((Boolean) -> Unit)? = null
     private var onExternalAudioRequest: ((String?) -> Unit)? = null
     var onWordRangeListener: ((segmentId: Int, start: Int, end: Int) -> Unit)? = null
-    val onInitComplete: (() -> Unit)? = null
+    var onInitComplete: (() -> Unit)? = null
 
     data class TtsSegment(
         val id: Int,
@@ -51,6 +51,9 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
     private var lastWordRangeStart = -1
     /** If > 0, resume current segment from this character offset instead of the beginning. */
     private var resumeFromOffset = -1
+    /** Character offset within the segment resumeBaseSegmentId at which its spoken text starts. */
+    private var resumeBaseOffset = 0
+    private var resumeBaseSegmentId = -1
 
     /**
      * Volatile, so a write from one thread is seen by reads on other threads.
@@ -97,6 +100,8 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
                 lastQueuedIndex = currentIndex
                 val currentToken = playbackToken
                 val remainingText = segment.text.substring(resumeFromOffset)
+                resumeBaseSegmentId = segment.id
+                resumeBaseOffset = resumeFromOffset
                 engine.stop()
                 speakSegment(currentIndex, currentToken, remainingText, false)
                 engine.setOnDone { onStateChangeListener?.invoke(true) }
@@ -419,6 +424,10 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
             // handleUtteranceError split on "_" and read the parts by position, so the field order
             // must not change.
             val utteranceId = "seg_${token}_${index}_${segment.id}"
+            if (overrideText == null && resumeBaseSegmentId == segment.id) {
+                resumeBaseSegmentId = -1
+                resumeBaseOffset = 0
+            }
             engine.speak(text, utteranceId, interrupt)
         }
     }
@@ -465,7 +474,7 @@ class TtsHelper(engine: HybridTtsEngine) : TtsEngineListener {
             // The offset is recorded only for the segment currently playing, so range events from
             // another segment cannot set the resume point.
             if (currentSeg != null && currentSeg.id == segId) {
-                lastWordRangeStart = start
+                lastWordRangeStart = start + (if (segId == resumeBaseSegmentId) resumeBaseOffset else 0)
             }
         }
         engine.setOnDone { onWordRangeListener?.invoke(segId, start, end) }
