@@ -86,8 +86,8 @@ public final class ServiceInvocationHandler implements InvocationHandler {
             // entry is either the result or gone.
             synchronized (cached) {
                 Object current = client.methodCache.get(method);
-                if (current == null) {
-                    // the build failed in another thread; try again
+                if (!(current instanceof ServiceMethodFactory)) {
+                    // the build failed in another thread, or a new build has started; try again
                     continue;
                 }
                 return (ServiceMethodFactory) current;
