@@ -3,7 +3,10 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 internal suspend fun CameraTranslatorAutoScroll(pagerState: PagerState) {
     while (true) {
@@ -12,13 +15,17 @@ internal suspend fun CameraTranslatorAutoScroll(pagerState: PagerState) {
         if (!pagerState.isScrollInProgress) {
             // Two pages wrap around: from page 1, (1 + 1) % 2 = 0.
             val nextPage = (pagerState.currentPage + 1) % 2
-            pagerState.animateScrollToPage(
-                page = nextPage,
-                animationSpec = tween(
-                    durationMillis = 650,
-                    easing = FastOutSlowInEasing
+            try {
+                pagerState.animateScrollToPage(
+                    page = nextPage,
+                    animationSpec = tween(
+                        durationMillis = 650,
+                        easing = FastOutSlowInEasing
+                    )
                 )
-            )
+            } catch (e: CancellationException) {
+                currentCoroutineContext().ensureActive()
+            }
         }
     }
 }
