@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.welmerel.shared.data.pocketbase.SharedAndroid
 import com.welmerel.shared.tts.SpeechLocale
+import com.welmerel.shared.tts.TtsEnginePort
 import com.welmerel.shared.tts.TtsVoiceInfo
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,24 @@ class HybridTtsSpeechTest {
         assertEquals(2, system.spokenTextList.size)
         assertTrue(system.spokenTextList.toString(), "Greetings" in system.spokenTextList[0] && "Sara" in system.spokenTextList[1])
         assertEquals(listOf(0, 1), highlighted.filter { it != null && it >= 0 })
+    }
+
+    @Test
+    fun aSentenceWaitingBehindAFailedUtteranceIsStillSpoken() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val engine = HybridTtsEngine(app)
+        val system = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        system.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the neural voice is reading one sentence, so the next one, for the system voice, waits
+        val neural = HybridTtsEngine::class.java.getDeclaredField("neuralEngine").apply { isAccessible = true }.get(engine) as TtsEnginePort
+        HybridTtsEngine.markStarted(engine, "first", neural)
+        engine.speak("Good morning", "second", false)
+        assertTrue(system.spokenTextList.none { it.contains("morning") })
+
+        // the reading sentence fails instead of finishing: the waiting one is spoken all the same
+        engine.onNeuralError("first")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(system.spokenTextList.toString(), system.spokenTextList.any { it.contains("morning") })
     }
 }
