@@ -228,7 +228,7 @@ class ChatViewModel(context: Context) : ViewModel() {
     internal fun createInterruptionMessage() = ChatMessage(
         role = "model",
         content = "Sorry, I lost my train of thought. Could you say that again?",
-        isStreaming = true
+        isStreaming = false
     )
 
     /** Stores the open conversation in the progress record (replacing its earlier copy) and uploads it. */
