@@ -80,4 +80,12 @@ class QuizViewModelTest {
         assertEquals(listOf("a", "b", "c"), result.answers.map { it.userAnswer })
         assertEquals(0, result.percentage)
     }
+
+    @Test
+    fun officialResultWithoutLocalQuestionsKeepsItsCount() {
+        val result = QuizViewModel.buildResult(emptyList(), official(results = emptyList(), userAnswers = emptyList(), correctCount = 3), emptyList())
+
+        assertEquals(3, result.score)
+        assertEquals(100, result.percentage)
+    }
 }
