@@ -424,4 +424,15 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { main.userProgress.value.grammarHistory == listOf("He plays football.") }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("She reads a book.")).fetchSemanticsNodes().isEmpty() }
     }
+
+    /** Job 116: a sentence analysed when the history already holds fifty is kept, the oldest one making way. */
+    @Test
+    fun aSentenceAddedToAFullGrammarHistoryIsKept() {
+        showTheGrammarHistoryWithOneSentence()
+        compose.runOnIdle {
+            main.userProgress.value = main.userProgress.value.copy(grammarHistory = (1..50).map { "Sentence $it." })
+            main.addToGrammarHistory("She reads a book.")
+        }
+        until { main.userProgress.value.grammarHistory.let { it.size == 50 && it.last() == "She reads a book." } }
+    }
 }
