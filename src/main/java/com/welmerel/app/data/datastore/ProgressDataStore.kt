@@ -286,7 +286,7 @@ class ProgressDataStore(
         scores[key] = dateKey
         scores["LAST_ENGINE_DATE"] = dateKey
         val events = if (eventKey != null && !progress.celebratedMilestones.contains(eventKey)) {
-            (progress.celebratedMilestones + eventKey).take(50)
+            (progress.celebratedMilestones + eventKey).takeLast(50)
         } else {
             progress.celebratedMilestones
         }
@@ -324,7 +324,7 @@ class ProgressDataStore(
         scores["GUEST_UNOPENED"] = unopenedCount.toString()
         scores["GUEST_REG_PAUSE"] = pauseWeek
         val events = if (eventKey != null && !progress.celebratedMilestones.contains(eventKey)) {
-            (progress.celebratedMilestones + eventKey).take(50)
+            (progress.celebratedMilestones + eventKey).takeLast(50)
         } else {
             progress.celebratedMilestones
         }
