@@ -448,6 +448,7 @@ object GopScoreHead {
         }
     }
 
+    @Synchronized
     fun loadGen1Session(context: Context): OrtSession? {
         session?.let { return it }
         if (initFailed) return null
