@@ -38,4 +38,14 @@ class LessonRepositoryTest {
         repository.ingestServerLesson("misc/notes/lesson_1.json", json)
         assertEquals(setOf("A1"), repository.lessons.value.keys)
     }
+
+    @Test
+    fun aLessonMatchingOneEntryByOrderAndAnotherByNameIsListedOnce() {
+        val repository = LessonRepository(ApplicationProvider.getApplicationContext())
+        // the catalog still lists the lesson's title under the next order
+        repository.upsertLessonEntry("A1", 1, "الدرس الأول", "", "lessons/A1/lesson_1.json")
+        repository.upsertLessonEntry("A1", 2, "التحيات", "", "lessons/A1/lesson_2.json")
+        repository.ingestServerLesson("lessons/A1/lesson_1.json", File(content, "lessons/A1/lesson_1.json").readText())
+        assertEquals(1, repository.getLessonsForLevel("A1").count { it.name == "التحيات" })
+    }
 }
