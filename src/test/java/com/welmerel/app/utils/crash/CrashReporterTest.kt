@@ -67,4 +67,23 @@ class CrashReporterTest {
         assertEquals("42", a["line"]!!.jsonPrimitive.content)
         assertTrue("installId" !in a)
     }
+
+    @Test
+    fun aFatalCrashIsSentBeforeReportCrashReturns() {
+        val bodies = LinkedBlockingQueue<String>()
+        server.createContext("/") { ex ->
+            if (ex.requestURI.path == "/api/welmerel/rpc/reportCrash") bodies += ex.requestBody.readBytes().decodeToString()
+            val ok = """{"ok":true}""".toByteArray()
+            ex.sendResponseHeaders(200, ok.size.toLong())
+            ex.responseBody.use { it.write(ok) }
+        }
+        server.start()
+        PocketBaseClient.setRuntimeConfig(PocketBaseRuntimeConfig(baseUrl = "http://127.0.0.1:${server.address.port}/"))
+
+        CrashReporter.reportCrash(context, error("com.welmerel.app.Lessons", 42), "LessonsScreen")
+
+        // the process dies right after the handler returns, so the report must be out by then
+        val body = bodies.poll()!!
+        assertEquals("true", Json.parseToJsonElement(body).jsonObject["fatal"]!!.jsonPrimitive.content)
+    }
 }
