@@ -160,4 +160,16 @@ class MainViewModelJobsTest {
         waitFor { runBlocking { PocketBaseClient.getUserRecord(id) }?.get("completedLessons").toString().contains("A1_3") }
         runBlocking { store.deleteProgress("guest") }
     }
+
+    /** A level finished while 50 events are already kept is remembered, so its level-completed event is not given again. */
+    @Test
+    fun aFinishedLevelIsRememberedWhenFiftyEventsAreKept() {
+        val store = GlobalContext.get().get<ProgressDataStore>()
+        runBlocking {
+            store.saveProgress("guest", UserProgress(uid = "guest", celebratedMilestones = List(50) { "GUEST_LESSONS:$it" }))
+            store.markLessonCompleted("guest", "A1_1", "A1", arrayListOf("A1_1"))
+            assertTrue("LEVEL:A1" in store.getUserProgress("guest").first().celebratedMilestones)
+            store.deleteProgress("guest")
+        }
+    }
 }
