@@ -70,7 +70,7 @@ public final class StyledTextContent implements Function2 {
 
                         TextComposable.Text(text, new WeightElement(1.0F, true), textColor, 0L, null, null, null, 0L, null, new TextAlignmentHolder(3), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 130040);
                     } else {
-                        currentComposer.skipCurrentGroup();
+                        currentComposer.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class StyledTextContent implements Function2 {
 
                         TextComposable.Text(text, new WeightElement(1.0F, true), textColor, 0L, null, null, null, 0L, null, new TextAlignmentHolder(3), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 130040);
                     } else {
-                        currentComposer.skipCurrentGroup();
+                        currentComposer.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class StyledTextContent implements Function2 {
                         long iconColor = !selected && !isEnabled || !highlighted ? (!highlighted ? Color2.withAlpha(0.3F, Color2.value) : ColorKt.getPrimary()) : Color2.value;
                         HorizontalDividerComposable.HorizontalDivider(icon, null, SizeModifiers.height(ModifierCompanion.INSTANCE, 28), iconColor, currentComposer, 432, 0);
                     } else {
-                        currentComposer.skipCurrentGroup();
+                        currentComposer.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;
