@@ -261,7 +261,7 @@ public final class ReportDetailContent implements Callback2 {
                         // Closes the outer padded column, the first node opened in this body.
                         composer.endGroup(true);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return UnitResult.INSTANCE;
                 }
@@ -279,7 +279,7 @@ public final class ReportDetailContent implements Callback2 {
                         Label.text(reportLabel, Spacing.paddingSymmetric(EmptyModifier.INSTANCE, 8, 4), primary, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597488, 0, 262056);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return UnitResult.INSTANCE;
                 }
