@@ -106,7 +106,7 @@ public final class ScreenComposableLambda implements Function2 {
                     // Bold only when the shared state's current value equals this entry's param.
                     TextComposable.show((String) obj4, null, 0L, 0L, null, ((IntState) ((IntState2) obj3)).getValue() == i2 ? FontWeight.Bold : FontWeight.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262078);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
         }
