@@ -40,4 +40,11 @@ class GrammarEngineTest {
         assertEquals(PartOfSpeech.VERB, modal.fullAnalysis.first { it.word == "swim" }.partOfSpeech)
         assertTrue(GrammarEngine.analyzeSentence("Go home.", noDictionary).sentenceMood.startsWith("Imperative"))
     }
+
+    @Test
+    fun aDigitIsAnalysedAsANumberNotAsPunctuation() = runBlocking {
+        GrammarEngine.setNeuralParser(null)
+        val a = GrammarEngine.analyzeSentence("I have 2 cats.", noDictionary)
+        assertEquals(PartOfSpeech.NUMBER, a.fullAnalysis.first { it.word == "2" }.partOfSpeech)
+    }
 }
