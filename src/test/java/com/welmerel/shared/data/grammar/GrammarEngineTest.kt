@@ -47,4 +47,12 @@ class GrammarEngineTest {
         val a = GrammarEngine.analyzeSentence("I have 2 cats.", noDictionary)
         assertEquals(PartOfSpeech.NUMBER, a.fullAnalysis.first { it.word == "2" }.partOfSpeech)
     }
+
+    @Test
+    fun aModalAppearsOnceInTheTreeOfAParsedSentence() {
+        val tokens = listOf(CoreToken("She", "PRP"), CoreToken("can", "MD"), CoreToken("swim", "VB"))
+        val tree = DepTreeConverter.convertDependencies(tokens, intArrayOf(2, 2, -1), listOf("nsubj", "aux", "root"), false)!!
+        fun words(n: SyntaxNode): List<String> = if (n.children.isEmpty()) listOfNotNull(n.token?.word) else n.children.flatMap { words(it) }
+        assertEquals(listOf("She", "can", "swim"), words(tree))
+    }
 }
