@@ -93,4 +93,19 @@ class HybridTtsSpeechTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(system.spokenTextList.toString(), system.spokenTextList.any { it.contains("morning") })
     }
+
+    @Test
+    fun theNextSegmentIsQueuedBehindTheOnePlayingNotOverIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val helper = TtsHelper(HybridTtsEngine(app))
+        val system = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        system.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        helper.speakElements(MarkdownParser.parseMarkdown("# Greetings\n\nGood morning, Sara."))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the paragraph is handed over as the heading starts: added to the queue, not flushing the heading
+        assertEquals(2, system.spokenTextList.size)
+        assertEquals(TextToSpeech.QUEUE_ADD, system.queueMode)
+    }
 }
