@@ -38,4 +38,21 @@ class IssueDetailAdminScreenTest : AppRouteTest() {
         waitForText("القصص - Replied")
         compose.onNodeWithText("جرّب التحديث الأخير").assertExists()
     }
+
+    @Test
+    fun theAdminsReplyKeepsAMessageTheUserSentAfterTheReportOpened() {
+        open("levels")
+        val reportId = "rep${System.nanoTime()}"
+        awaitOffMain { check(SecureSupportReportClient().createReport(mapOf("reportId" to reportId, "page" to "القصص", "userName" to "Buyer", "description" to "القصة لا تفتح"))) }
+        compose.runOnIdle { nav.navigate("issue_detail_admin/$reportId") }
+        waitForText("القصة لا تفتح", substring = true)
+        // the user writes again while the admin has the report open
+        awaitOffMain { PocketBaseClient.rpc("appendSupportReportReply", JsonObject(mapOf("reportId" to JsonPrimitive(reportId), "text" to JsonPrimitive("ما زالت لا تفتح")))) }
+        StandInBackend.setUserField(PocketBaseClient.getUserId(), "role", com.google.gson.JsonPrimitive("admin"))
+        compose.onNodeWithText("الرد").performTextInput("جرّب التحديث الأخير")
+        compose.onNodeWithText("إرسال").performScrollTo().performClick()
+        waitForText("القصص - Replied")
+        compose.onNodeWithText("جرّب التحديث الأخير").assertExists()
+        compose.onNodeWithText("ما زالت لا تفتح").assertExists()
+    }
 }
