@@ -208,7 +208,7 @@ public final class ProAccessGateLambda implements Function2 {
             composer.endNode(true);
         } else {
             // When skipped, no node is touched, and the column keeps what it showed before.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -237,7 +237,7 @@ public final class ProAccessGateLambda implements Function2 {
                             new TextAlignment(3), TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 1597830, 48,
                             258986);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -287,7 +287,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -306,7 +306,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -321,7 +321,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, Color2.onSurface, TextUnits.spDouble(12.5), null, FontWeight.BODY, null, 0L, null,
                             null, TextUnits.sp(19), 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -375,7 +375,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -392,7 +392,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -407,7 +407,7 @@ public final class ProAccessGateLambda implements Function2 {
                             Color2.onSurface, TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(17), 0,
                             false, 0, 0, null, null, composer, 24966, 48, 260074);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -422,7 +422,7 @@ public final class ProAccessGateLambda implements Function2 {
                             FontWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597830, 0, 262058);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -439,7 +439,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -489,7 +489,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -529,7 +529,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -547,7 +547,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597878, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -588,7 +588,7 @@ public final class ProAccessGateLambda implements Function2 {
                     IconComposable.icon(icon, null, SizeModifiers.size(modifier, 13), tint, composer, 3504, 0);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -611,7 +611,7 @@ public final class ProAccessGateLambda implements Function2 {
                     TextComposable.text("B) had known", new WeightElement(1.0F, true), color, size, null, weight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -632,7 +632,7 @@ public final class ProAccessGateLambda implements Function2 {
                             size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597830, 0, 262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -674,7 +674,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -691,7 +691,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -708,7 +708,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -753,7 +753,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -770,7 +770,7 @@ public final class ProAccessGateLambda implements Function2 {
                             weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
@@ -818,7 +818,7 @@ public final class ProAccessGateLambda implements Function2 {
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode(true);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 yield unit;
             }
