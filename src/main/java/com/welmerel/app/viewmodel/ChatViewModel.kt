@@ -228,7 +228,7 @@ class ChatViewModel(context: Context) : ViewModel() {
     internal fun createInterruptionMessage() = ChatMessage(
         role = "model",
         content = "Sorry, I lost my train of thought. Could you say that again?",
-        isStreaming = true
+        isStreaming = false
     )
 
     /** Stores the open conversation in the progress record (replacing its earlier copy) and uploads it. */
@@ -257,7 +257,7 @@ class ChatViewModel(context: Context) : ViewModel() {
         stopListening()
         autoStopJob?.cancel()
         recordingJob?.cancel()
-        if (_isRecording.value) captureEngine.stopCapture()
+        captureEngine.stopCapture()
         _isRecording.value = false
         _isLoading.value = false
         _isStarting.value = false

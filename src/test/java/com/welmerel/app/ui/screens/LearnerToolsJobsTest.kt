@@ -251,7 +251,10 @@ class LearnerToolsJobsTest : AppRouteTest() {
         main.quizQuestionsAi.value.forEachIndexed { i, q ->
             see("السؤال ${i + 1} من 3")
             tap(q.options[q.correctIndex])
-            tap(if (i == 2) "عرض النتيجة" else "التالي")
+            // the quiz lies below its top bar, so its next button is scrolled to first
+            val next = if (i == 2) "عرض النتيجة" else "التالي"
+            see(next)
+            compose.onNodeWithText(next).performScrollTo().performClick()
         }
         see("3 / 3")
         compose.onNodeWithText("100%").assertExists()
@@ -420,5 +423,16 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onAllNodes(hasContentDescription("حذف"))[0].performClick()
         until { main.userProgress.value.grammarHistory == listOf("He plays football.") }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("She reads a book.")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** Job 116: a sentence analysed when the history already holds fifty is kept, the oldest one making way. */
+    @Test
+    fun aSentenceAddedToAFullGrammarHistoryIsKept() {
+        showTheGrammarHistoryWithOneSentence()
+        compose.runOnIdle {
+            main.userProgress.value = main.userProgress.value.copy(grammarHistory = (1..50).map { "Sentence $it." })
+            main.addToGrammarHistory("She reads a book.")
+        }
+        until { main.userProgress.value.grammarHistory.let { it.size == 50 && it.last() == "She reads a book." } }
     }
 }
