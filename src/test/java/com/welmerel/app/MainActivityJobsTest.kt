@@ -102,7 +102,7 @@ class MainActivityJobsTest {
     private fun userRecord(field: String): String? =
         awaitOffMain { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId())?.get(field)?.jsonPrimitive?.contentOrNull }
 
-    /** Job 12: on resume the shell marks the learner online on the server; leaving the app marks them offline. */
+    /** On resume the shell marks the learner online on the server; leaving the app marks them offline. */
     @Test
     fun resumingMarksTheLearnerOnlineAndLeavingOffline() {
         launch().use { controller ->
@@ -112,7 +112,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Jobs 9 and 14: the bottom bar's stats tab opens the stats, and the presence record follows to that page. */
+    /** The bottom bar's stats tab opens the stats, and the presence record follows to that page. */
     @Test
     fun theBottomBarOpensTheStatsAndThePresenceRecordFollows() {
         launch().use {
@@ -128,7 +128,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 168: while the AI conversation's chat is open, the heartbeat reports the learner as in a chat screen. */
+    /** While the AI conversation's chat is open, the heartbeat reports the learner as in a chat screen. */
     @Test
     fun anOpenChatIsReportedByTheHeartbeat() {
         launch().use { controller ->
@@ -145,7 +145,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 16: any touch on the shell counts the learner as active (learning time is credited only then). */
+    /** Any touch on the shell counts the learner as active (learning time is credited only then). */
     @Test
     fun aTouchCountsTheLearnerActive() {
         launch().use { controller ->
@@ -157,7 +157,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 13: completing the last lesson of a level shows its celebration over the shell until it is dismissed. */
+    /** Completing the last lesson of a level shows its celebration over the shell until it is dismissed. */
     @Test
     fun finishingALevelCelebratesItAndNamesTheLevelItOpened() {
         launch().use { controller ->
@@ -178,7 +178,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 13: reaching the day's study goal lights the streak; its celebration covers the shell until dismissed. */
+    /** Reaching the day's study goal lights the streak; its celebration covers the shell until dismissed. */
     @Test
     fun reachingTheDailyGoalCelebratesTheStreak() {
         launch().use { controller ->
@@ -193,7 +193,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 183: on mobile data the start's sync holds the content back and the shell asks first; accepting fetches it. */
+    /** On mobile data the start's sync holds the content back and the shell asks first; accepting fetches it. */
     @Test
     fun onMobileDataTheShellAsksBeforeFetchingTheHeldContent() {
         launch().use {
@@ -204,7 +204,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 183: held content put off ("later") is not offered again when the sync comes back to holding it. */
+    /** Held content put off ("later") is not offered again when the sync comes back to holding it. */
     @Test
     fun heldContentPutOffIsNotOfferedAgain() {
         launch().use { controller ->
@@ -222,7 +222,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 183: a level a lesson list fetches first on mobile data leaves the held content, so it is not offered again. */
+    /** A level a lesson list fetches first on mobile data leaves the held content, so it is not offered again. */
     @Test
     fun aLevelFetchedFirstIsNoLongerHeld() {
         launch().use { controller ->
@@ -237,7 +237,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 19: with the NLP pack on the device the shell hands the tokenizer it builds to NLPManager and loads the grammar parser too. */
+    /** With the NLP pack on the device the shell hands the tokenizer it builds to NLPManager and loads the grammar parser too. */
     @Test
     fun withTheNlpPackTheShellLoadsTheTokenizerAndTheParser() {
         fun land(path: String, bytes: ByteArray) {
@@ -262,7 +262,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 17: the shell asks for the notifications permission when it is not granted. */
+    /** The shell asks for the notifications permission when it is not granted. */
     @Test
     fun theShellAsksToPostNotifications() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -271,7 +271,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 34: at start the kept session is checked and the learner's own record is watched: a change the server makes to it reaches the progress. */
+    /** At start the kept session is checked and the learner's own record is watched: a change the server makes to it reaches the progress. */
     @Test
     fun theStartWatchesTheLearnersOwnRecord() {
         launch().use { controller ->
@@ -288,7 +288,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 62: a saved word removed while an update of the progress runs and a change of the learner's record comes in stays removed, here and on the server. */
+    /** A saved word removed while an update of the progress runs and a change of the learner's record comes in stays removed, here and on the server. */
     @Test
     fun aRemovedWordStaysRemovedWhenTheRecordChanges() {
         launch().use { controller ->
@@ -327,7 +327,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 62: a lesson finished while an update of the progress runs waits its turn, so its copy of the record does not bring back a word removed after it. */
+    /** A lesson finished while an update of the progress runs waits its turn, so its copy of the record does not bring back a word removed after it. */
     @Test
     fun aLessonFinishedWhileTheRecordChangesDoesNotBringBackARemovedWord() {
         launch().use { controller ->
@@ -353,7 +353,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 18: a purchase screen's result, returned to the activity, reaches the billing gateway. */
+    /** A purchase screen's result, returned to the activity, reaches the billing gateway. */
     @Test
     fun aPurchaseResultReachesTheBillingGateway() {
         launch().use { controller ->
@@ -366,7 +366,7 @@ class MainActivityJobsTest {
         }
     }
 
-    /** Job 164: a tapped push that brings up the app is tracked as opened, once, under its notification id. */
+    /** A tapped push that brings up the app is tracked as opened, once, under its notification id. */
     @Test
     fun aTappedPushIsTrackedAsOpened() {
         launch(Intent().putExtra("notificationId", "n-open-1")).use {

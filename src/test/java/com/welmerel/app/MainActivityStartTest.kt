@@ -78,14 +78,14 @@ class MainActivityStartTest {
             // the frames that follow the first one show the bottom bar for the start route; wait for it
             val texts = textsOnScreen(controller.get()) { "المستوى الأول" in it && "الرئيسية" in it }
             assertTrue(texts.toString(), "المستوى الأول" in texts && "الرئيسية" in texts)
-            // jobs 158 and 160: the start registers the channels the reminders and pushes are posted on
+            // The start registers the channels the reminders and pushes are posted on
             val channels = controller.get().getSystemService(android.app.NotificationManager::class.java)!!.notificationChannels.map { it.id }
             assertTrue(channels.toString(), channels.containsAll(listOf("daily_reminder_channel", "streak_reminder_channel", "daily_vocabulary_channel",
                 "daily_sentence_channel", "support_reply_channel", "achievements_channel", "email_bounce_channel")))
         }
     }
 
-    /** Job 150: the start's check finds the update host's newer build and the app offers it. */
+    /** The start's check finds the update host's newer build and the app offers it. */
     @Test
     fun theStartOffersTheNewerBuildTheUpdateHostHas() {
         try {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 156: the backend's own update answer, while the in-app updater has found nothing (its update host has no manifest). */
+/** The backend's own update answer, while the in-app updater has found nothing (its update host has no manifest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

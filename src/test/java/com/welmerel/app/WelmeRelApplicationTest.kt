@@ -96,12 +96,12 @@ class WelmeRelApplicationTest {
         val crash = IllegalStateException("boom")
         appHandler!!.uncaughtException(Thread.currentThread(), crash)
         assertSame(crash, crashes.last())
-        // job 4: the crash went to the backend's report sink first
+        // The crash went to the backend's report sink first
         assertTrue(idleUntil { StandInBackend.events().any { it["name"].asString == "reportCrash" } })
         AuthRepository._currentUser.value = userBefore
     }
 
-    /** Job 185: a lesson bundle the content sync lands is unpacked by the hydrator the app installs at start. */
+    /** A lesson bundle the content sync lands is unpacked by the hydrator the app installs at start. */
     @Test
     fun aLessonBundleThatLandsIsUnpacked() {
         val zip = java.io.ByteArrayOutputStream().also { out ->
@@ -128,7 +128,7 @@ class WelmeRelApplicationTest {
         activity.destroy()
     }
 
-    /** Job 7: the start decodes the bundled images into the bitmap cache on a thread of its own. */
+    /** The start decodes the bundled images into the bitmap cache on a thread of its own. */
     @Test
     fun theStartDecodesTheBundledImagesAhead() {
         Thread.getAllStackTraces().keys.filter { it.name == "gop-assets-warmup" }.forEach { it.join(10_000) }

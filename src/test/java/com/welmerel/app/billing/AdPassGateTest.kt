@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.time.Duration
 
-/** Job 146: before a test, a learner without Pro goes through the ad-pass gate. */
+/** Before a test, a learner without Pro goes through the ad-pass gate. */
 @RunWith(RobolectricTestRunner::class)
 class AdPassGateTest {
     companion object {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Text selected in another app opens the translation overlay, once the learner has turned it on (job 112). */
+/** Text selected in another app opens the translation overlay, once the learner has turned it on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ExternalTranslationActivityTest {

@@ -91,7 +91,7 @@ class ApkUpdateManagerTest {
         assertEquals(userMessage(ManifestFetchError.HTTP_NOT_FOUND, 404), (ApkUpdateManager.state.value as UpdateState.Failed).message)
     }
 
-    /** Job 157: an update campaign's push (to the updates page) fetches the newer build in the background. */
+    /** An update campaign's push (to the updates page) fetches the newer build in the background. */
     @Test
     fun anUpdateCampaignPushFetchesTheNewerBuild() {
         ApkUpdateManager.setAutoUpdateEnabled(context, false)

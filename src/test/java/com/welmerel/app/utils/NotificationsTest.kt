@@ -75,7 +75,7 @@ class NotificationsTest {
         assertTrue(idleUntil { notifications.allNotifications.isNotEmpty() })
     }
 
-    /** Job 162: the daily reminder shows the nudge the engine picks for the learner and notes it, so later that day the plain one stands. */
+    /** The daily reminder shows the nudge the engine picks for the learner and notes it, so later that day the plain one stands. */
     @Test
     fun theDailyReminderShowsTheEnginesNudgeOncePerDay() {
         val zone = TimeZone.getDefault()
@@ -128,7 +128,7 @@ class NotificationsTest {
         assertEquals("token-42", stored)
     }
 
-    /** Job 159: a new push token is kept on the learner's progress too, which the next progress upload sends. */
+    /** A new push token is kept on the learner's progress too, which the next progress upload sends. */
     @Test
     fun aNewPushTokenIsKeptOnTheLearnersProgress() {
         signInVerifiedAccount(base)
@@ -163,7 +163,7 @@ class NotificationsTest {
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, it, null) }
     }
 
-    /** Job 160's rules: the word reminder names a saved word and can speak it; the streak one comes only while today's streak is open. */
+    /** The reminders' rules: the word reminder names a saved word and can speak it; the streak one comes only while today's streak is open. */
     @Test
     fun theWordReminderNamesASavedWordAndTheStreakOneComesOnlyWhileTheStreakIsOpen() {
         PocketBaseClient.clearSession()

@@ -108,7 +108,7 @@ class AuthViewModelTest {
     }
 
     /**
-     * Job 22: Google's account picker can't run here (its stand-in signs no one in); the ID token it would hand
+     * Google's account picker can't run here (its stand-in signs no one in); the ID token it would hand
      * back makes the account in sign-up mode, with the name typed in the dialog, and signs it in afterwards.
      */
     @Test

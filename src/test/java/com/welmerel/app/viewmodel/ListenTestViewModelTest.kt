@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 91: a level's passages load from the bundled ListenTests/lt_<n>.json; a finished passage keeps its best score. */
+/** A level's passages load from the bundled ListenTests/lt_<n>.json; a finished passage keeps its best score. */
 @RunWith(RobolectricTestRunner::class)
 class ListenTestViewModelTest {
     private fun waitFor(condition: () -> Boolean) = check(idleUntil(10_000, condition)) { "timed out" }

@@ -91,7 +91,7 @@ class MainViewModelJobsTest {
         onServer(uid) { it.favoriteSentences == listOf("A1_U1_4") && it.sentenceHistory == listOf("A1_U1_4") && it.sentenceSettings.level == "B1" && it.sentenceSettings.enabled }
     }
 
-    /** Job 160: turning the word reminders on plans their alarms, as the reminder-time and sentence changes re-plan theirs. */
+    /** Turning the word reminders on plans their alarms, as the reminder-time and sentence changes re-plan theirs. */
     @Test
     fun turningTheWordRemindersOnPlansThem() {
         val (vm, _) = signedIn("vocab-reminders@example.test")
@@ -148,7 +148,7 @@ class MainViewModelJobsTest {
         waitFor { vm.savedWords.value.single().details?.meaning?.isNotBlank() == true && "book" !in vm.loadingWords.value }
     }
 
-    /** Job 35: the progress a guest made on the device is sent to the guest's record on the server. */
+    /** The progress a guest made on the device is sent to the guest's record on the server. */
     @Test
     fun aGuestsProgressIsSentToTheServer() {
         PocketBaseClient.clearSession()

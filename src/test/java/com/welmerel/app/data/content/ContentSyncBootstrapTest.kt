@@ -71,7 +71,7 @@ class ContentSyncBootstrapTest {
         assertTrue(lesson.questions.isNotEmpty())
     }
 
-    /** Job 182: the files the sync held back on mobile data download once an unmetered network comes, and the catalog is polled. */
+    /** The files the sync held back on mobile data download once an unmetered network comes, and the catalog is polled. */
     @Test
     fun heldFilesDownloadWhenWifiComes() {
         val base = AppRouteHarness.start()
@@ -115,7 +115,7 @@ class ContentSyncBootstrapTest {
         }
     }
 
-    /** Job 182: a lesson the content host drops while the app runs leaves the device once two catalog checks agree, no restart. */
+    /** A lesson the content host drops while the app runs leaves the device once two catalog checks agree, no restart. */
     @Test
     fun aLessonTheHostDropsLeavesTheDeviceWithoutARestart() {
         val base = AppRouteHarness.start()
@@ -145,7 +145,7 @@ class ContentSyncBootstrapTest {
     }
 
     /**
-     * Job 185: a lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them,
+     * A lesson bundle that lands hands its lessons to the repository, and the catalog's next listings keep them,
      * but not a lesson beside them the catalog no longer lists.
      */
     @Test

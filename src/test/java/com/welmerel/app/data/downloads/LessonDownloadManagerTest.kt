@@ -62,7 +62,7 @@ class LessonDownloadManagerTest {
         assertArrayEquals(source.readBytes(), target.readBytes())
     }
 
-    /** Job 60: Cancel on a row of the downloads screen drops the lesson's download (its state and folder). */
+    /** Cancel on a row of the downloads screen drops the lesson's download (its state and folder). */
     @Test
     fun cancellingALessonDropsItsDownload() {
         val vm = LessonsDownloadViewModel(app)

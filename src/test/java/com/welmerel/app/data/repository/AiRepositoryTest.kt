@@ -82,7 +82,7 @@ class AiRepositoryTest {
         }
     }
 
-    /** Job 93: a recording is transcribed blind, then audited against its target word by word. */
+    /** A recording is transcribed blind, then audited against its target word by word. */
     @Test
     fun aRecordingIsTranscribedBlindThenAuditedAgainstItsTarget() = runBlocking {
         val audio = java.io.File.createTempFile("take", ".wav").apply { writeBytes(ByteArray(3200)) }

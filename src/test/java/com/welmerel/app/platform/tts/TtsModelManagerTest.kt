@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 188: a neural voice is located in the downloaded content once every file of its spec has landed;
+ * A neural voice is located in the downloaded content once every file of its spec has landed;
  * the eSpeak data it reads is unpacked from the bundled zip.
  */
 @RunWith(RobolectricTestRunner::class)

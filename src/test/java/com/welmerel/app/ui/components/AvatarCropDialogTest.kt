@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** A picked photo is cropped to the circle's square and handed on as a shareable JPEG (job 30). */
+/** A picked photo is cropped to the circle's square and handed on as a shareable JPEG. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

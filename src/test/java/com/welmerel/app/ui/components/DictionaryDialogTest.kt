@@ -28,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A tapped word is saved with the meaning typed for it; AI meanings are for Pro accounts (job 114). */
+/** A tapped word is saved with the meaning typed for it; AI meanings are for Pro accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class DictionaryDialogTest {

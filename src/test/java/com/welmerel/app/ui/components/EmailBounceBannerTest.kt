@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 
-/** Job 27: mail to the account bounced; the banner says so until the learner closes it, which acknowledges the bounce. */
+/** Mail to the account bounced; the banner says so until the learner closes it, which acknowledges the bounce. */
 @RunWith(RobolectricTestRunner::class)
 class EmailBounceBannerTest {
     companion object {

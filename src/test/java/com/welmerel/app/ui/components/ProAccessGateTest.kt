@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A Pro feature opened by an unpaid account shows the locked page, whose button leads to the Pro offer (job 138). */
+/** A Pro feature opened by an unpaid account shows the locked page, whose button leads to the Pro offer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ProAccessGateTest : AppRouteTest() {

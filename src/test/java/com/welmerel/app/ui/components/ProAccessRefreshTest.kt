@@ -64,7 +64,7 @@ class ProAccessRefreshTest {
         assertEquals(GateState.Locked("المعلم الذكي متاح باشتراك PRO."), gate.value)
     }
 
-    /** Job 137: a push saying the PRO status changed makes the app read it again from the backend. */
+    /** A push saying the PRO status changed makes the app read it again from the backend. */
     @Test
     fun aProStatusPushReadsTheStatusAgain() {
         signInVerifiedAccount(base)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The banner before a Pro subscription that does not renew runs out (job 142). */
+/** The banner before a Pro subscription that does not renew runs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "ar")
 class ProExpiryWarningBannerTest {

@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The banner over the test levels counts the files of those levels that are in, out of all of them (job 94). */
+/** The banner over the test levels counts the files of those levels that are in, out of all of them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class PronTestDownloadBannerTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A sentence from a news article or story is practised in the dialog: heard, then recorded (job 80). */
+/** A sentence from a news article or story is practised in the dialog: heard, then recorded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ShadowingPracticeDialogTest {

@@ -85,7 +85,7 @@ class NavigationGraphSessionTest {
         assertNull(compose.runOnIdle { nav.previousBackStackEntry })
     }
 
-    /** Jobs 21, 23: the login screen's terms link (here in the guest dialog) opens the terms of service. */
+    /** The login screen's terms link (here in the guest dialog) opens the terms of service. */
     @Test
     fun theLoginTermsLinkOpensTheTerms() {
         graph()
@@ -99,7 +99,7 @@ class NavigationGraphSessionTest {
 
     private fun press(label: String) = compose.onNode(hasText(label) and hasClickAction()).performScrollTo().performClick()
 
-    /** Job 20: the e-mail and password typed on the login screen sign in and open the levels. */
+    /** The e-mail and password typed on the login screen sign in and open the levels. */
     @Test
     fun theLoginFormSignsInAndOpensTheLevels() {
         signInVerifiedAccount(System.getProperty("welmerel.backend.url")!!)
@@ -113,7 +113,7 @@ class NavigationGraphSessionTest {
         assertEquals(email, AuthRepository.currentUser.value?.email)
     }
 
-    /** Job 21: the sign-up form (full name, e-mail, password, terms ticked) makes the account, which then waits on its e-mail. */
+    /** The sign-up form (full name, e-mail, password, terms ticked) makes the account, which then waits on its e-mail. */
     @Test
     fun theSignUpFormMakesTheAccount() {
         graph()
@@ -127,7 +127,7 @@ class NavigationGraphSessionTest {
         assertEquals("Sami Adel Karim", AuthRepository.currentUser.value?.displayName)
     }
 
-    /** Job 23: continuing as a guest, once confirmed, opens the levels with a guest session. */
+    /** Continuing as a guest, once confirmed, opens the levels with a guest session. */
     @Test
     fun aGuestContinuesToTheLevels() {
         graph()
@@ -137,7 +137,7 @@ class NavigationGraphSessionTest {
         assertTrue(AuthRepository.currentUser.value!!.isGuest)
     }
 
-    /** Job 24: "forgot password" sends a reset link to the address typed on the login screen. */
+    /** "Forgot password" sends a reset link to the address typed on the login screen. */
     @Test
     fun forgotPasswordMailsAResetLink() {
         runBlocking { auth.signUpWithEmail("forgot@example.test", "secret-123", "Learner").getOrThrow() }

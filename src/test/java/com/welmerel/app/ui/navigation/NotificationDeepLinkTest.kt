@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A tapped push hands the running app its intent; the app opens the allow-listed screen it names (job 11). */
+/** A tapped push hands the running app its intent; the app opens the allow-listed screen it names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class NotificationDeepLinkTest {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 92: the pronunciation diagnostic route, once its Pro gate opens, shows the diagnostic's sentences to record. */
+/** The pronunciation diagnostic route, once its Pro gate opens, shows the diagnostic's sentences to record. */
 @RunWith(RobolectricTestRunner::class)
 class PronunciationDiagnosticRouteTest {
     @get:Rule

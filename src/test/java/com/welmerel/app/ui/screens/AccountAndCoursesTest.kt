@@ -71,7 +71,7 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.onNodeWithText("الإحصائيات").performScrollTo().performClick()
         assertEquals(Screen.Stats.route, route())
         compose.runOnIdle { nav.popBackStack() }
-        // Job 121: the achievements card and the help centre open the stats and the report form
+        // The achievements card and the help centre open the stats and the report form
         compose.onNodeWithText("الإنجازات").performScrollTo().performClick()
         assertEquals(Screen.Stats.route, route())
         compose.runOnIdle { nav.popBackStack() }
@@ -129,7 +129,7 @@ class AccountAndCoursesTest : AppRouteTest() {
     private fun press(label: String, scroll: Boolean = true) =
         compose.onAllNodes(hasText(label) and hasClickAction()).onLast().apply { if (scroll) performScrollTo() }.performClick()
 
-    /** Jobs 30, 29 and 31: a photo picked on the profile is cropped and uploaded as the avatar (with the account's name), then removed. */
+    /** A photo picked on the profile is cropped and uploaded as the avatar (with the account's name), then removed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPickedPhotoBecomesTheAvatarAndCanBeRemoved() {
@@ -151,7 +151,7 @@ class AccountAndCoursesTest : AppRouteTest() {
         assertTrue(idleUntil(10_000) { AuthRepository.currentUser.value?.photoUrl == null })
     }
 
-    /** Job 29: a name typed on the profile and saved is the account's name on the server and on the profile. */
+    /** A name typed on the profile and saved is the account's name on the server and on the profile. */
     @Test
     fun aNameEditedOnTheProfileIsSaved() {
         open(Screen.Profile.route)
@@ -164,7 +164,7 @@ class AccountAndCoursesTest : AppRouteTest() {
         waitFor(hasText("Sara Ahmed Ali") and !hasSetTextAction())
     }
 
-    /** Job 31: the account's Google picture is put back as its photo. */
+    /** The account's Google picture is put back as its photo. */
     @Test
     fun theGooglePictureIsPutBack() {
         open(Screen.Levels.route)
@@ -177,7 +177,7 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.waitUntil(10_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }!!["userPhoto"].toString().contains("photos.example/me.jpg") }
     }
 
-    /** Job 32: signing out on the profile ends the session and leaves only the login screen. */
+    /** Signing out on the profile ends the session and leaves only the login screen. */
     @Test
     fun signingOutOnTheProfileLeavesForLogin() {
         open(Screen.Profile.route)
@@ -190,7 +190,7 @@ class AccountAndCoursesTest : AppRouteTest() {
     }
 
     /**
-     * Job 33: an account deleted on the profile, with a reason in the learner's words, is gone from the server, and the
+     * An account deleted on the profile, with a reason in the learner's words, is gone from the server, and the
      * learner, signed in on the login screen before, stays on it.
      */
     @Test

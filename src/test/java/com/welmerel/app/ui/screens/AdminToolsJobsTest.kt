@@ -41,7 +41,7 @@ class AdminToolsJobsTest : AppRouteTest() {
             "status" to JsonPrimitive("active"), "type" to JsonPrimitive("AI_ASSISTANT"), "expiresAt" to JsonPrimitive("2027-01-31"))))
     }["id"].let { (it as JsonPrimitive).content }
 
-    /** Jobs 173, 178: the admin home (the levels route, once the app reads the role) lists a learner's report under its card; it opens by its id. */
+    /** The admin home (the levels route, once the app reads the role) lists a learner's report under its card; it opens by its id. */
     @Test
     fun theAdminHomesReportsCardListsAReportThatOpens() {
         openAsAdmin()
@@ -57,7 +57,7 @@ class AdminToolsJobsTest : AppRouteTest() {
         assertEquals("rep-178", nav.currentBackStackEntry!!.arguments!!.getString("shareToken"))
     }
 
-    /** Job 174: a new invitation code is made and listed as unused. */
+    /** A new invitation code is made and listed as unused. */
     @Test
     fun aNewInvitationCodeIsListedUnused() {
         openAsAdmin(Screen.InvitationCodesAdmin.route)
@@ -66,7 +66,7 @@ class AdminToolsJobsTest : AppRouteTest() {
         waitForText("غير مستخدم")
     }
 
-    /** Job 175: an added calendar event is listed with its date and description. */
+    /** An added calendar event is listed with its date and description. */
     @Test
     fun anAddedCalendarEventIsListed() {
         openAsAdmin(Screen.CalendarEventsAdmin.route)
@@ -76,7 +76,7 @@ class AdminToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("2026-12-18  مسابقة").assertExists()
     }
 
-    /** Job 176: the subscriptions are listed and one opens under its type. */
+    /** The subscriptions are listed and one opens under its type. */
     @Test
     fun aListedSubscriptionOpensUnderItsType() {
         openAsAdmin()
@@ -88,7 +88,7 @@ class AdminToolsJobsTest : AppRouteTest() {
         assertEquals(id, nav.currentBackStackEntry!!.arguments!!.getString("subscriptionId"))
     }
 
-    /** Job 177: an added changelog entry is listed with its notes. */
+    /** An added changelog entry is listed with its notes. */
     @Test
     fun anAddedChangelogEntryIsListed() {
         openAsAdmin(Screen.ChangelogAdmin.route)
@@ -98,7 +98,7 @@ class AdminToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("إصلاح الصوت في الدروس").assertExists()
     }
 
-    /** Job 180: a subscription's page shows its fields as stored. */
+    /** A subscription's page shows its fields as stored. */
     @Test
     fun aSubscriptionsPageShowsItsFields() {
         openAsAdmin()

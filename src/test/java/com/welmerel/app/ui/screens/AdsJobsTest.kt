@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class AdsJobsTest : AppRouteTest() {
-    /** Jobs 146, 145: a library lesson opens only through the ad-pass gate: with no pass and no ad it waits behind the gate's dialog. */
+    /** A library lesson opens only through the ad-pass gate: with no pass and no ad it waits behind the gate's dialog. */
     @Test
     fun aLibraryLessonWaitsBehindTheAdPassGate() {
         // a grammar lesson the library keeps open
@@ -45,14 +45,14 @@ class AdsJobsTest : AppRouteTest() {
             compose.onNodeWithText("الفعل المساعد").performClick()
             assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             assertEquals(Screen.StudentLibrary.route, compose.runOnIdle { nav.currentDestination?.route })
-            // job 145: waiting for an ad, the gate asked for consent; without it (the consent stand-in is offline) no ad SDK starts
+            // Waiting for an ad, the gate asked for consent; without it (the consent stand-in is offline) no ad SDK starts
             assertFalse(AdsHelper.isMobileAdsInitializeCalled)
         } finally {
             AppRouteHarness.forgetContent()
         }
     }
 
-    /** Job 149: with the server reachable and no ad to show, the gate's dialog says why, and its PRO button goes on as free and opens the Pro offer. */
+    /** With the server reachable and no ad to show, the gate's dialog says why, and its PRO button goes on as free and opens the Pro offer. */
     @Test
     fun theNoAdDialogLeadsToPro() {
         signInVerifiedAccount(base)
@@ -75,7 +75,7 @@ class AdsJobsTest : AppRouteTest() {
         assertFalse(passed)
     }
 
-    /** Job 149: when the server can't be reached, closing the gate's dialog goes on as free and opens the Pro offer. */
+    /** When the server can't be reached, closing the gate's dialog goes on as free and opens the Pro offer. */
     @Test
     fun closingTheGatesDialogLeadsToPro() {
         signInVerifiedAccount(base)

@@ -106,7 +106,7 @@ class AppRoutesTest {
     }
 
     /**
-     * Job 184: a screen's content comes first. On mobile data the background sync holds the catalog back; the sentence
+     * A screen's content comes first. On mobile data the background sync holds the catalog back; the sentence
      * list, entered before its unit is on the device, fetches its own files and lists them once they land, and leaving
      * it on Wi-Fi lets the held files come.
      */
@@ -127,7 +127,7 @@ class AppRoutesTest {
         compose.waitUntil(20_000) { manager.syncProgress(listOf("A1")).let { (done, total) -> total > 0 && done == total } }
     }
 
-    /** Job 60: the downloads page fetches the lesson it shows first and marks it ready; its files are in the lesson's folder. */
+    /** The downloads page fetches the lesson it shows first and marks it ready; its files are in the lesson's folder. */
     @Test
     fun theDownloadsPageFetchesItsLesson() {
         AppRouteHarness.signUp("downloads-route@example.test")

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 140: the billing history, opened by its route, lists the account's invoices from the backend. */
+/** The billing history, opened by its route, lists the account's invoices from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class BillingHistoryScreenTest : AppRouteTest() {

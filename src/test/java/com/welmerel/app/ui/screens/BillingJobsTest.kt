@@ -36,7 +36,7 @@ import standin.backend.StandInBackend
 class BillingJobsTest : AppRouteTest() {
     private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
-    /** Jobs 132-133: the Pro screen opens the sheet; the wallet chosen there is the one the purchase goes through. */
+    /** The Pro screen opens the sheet; the wallet chosen there is the one the purchase goes through. */
     @Test
     fun theProSheetHandsTheChosenPaymentMethodToTheGateway() {
         // in Iraq the sheet offers ZainCash beside Huawei
@@ -55,7 +55,7 @@ class BillingJobsTest : AppRouteTest() {
         waitForText("لا توجد باقات زين كاش متاحة حالياً.")
     }
 
-    /** Job 133: outside Iraq the sheet offers Huawei alone, and the gateway a new install there picked (ZainCash) follows it. */
+    /** Outside Iraq the sheet offers Huawei alone, and the gateway a new install there picked (ZainCash) follows it. */
     @Test
     fun outsideIraqTheGatewayServesTheSheetsHuawei() {
         open(Screen.Pro.route)
@@ -69,7 +69,7 @@ class BillingJobsTest : AppRouteTest() {
         assertTrue(compose.onAllNodesWithText("زين كاش").fetchSemanticsNodes().isEmpty())
     }
 
-    /** Job 139: the sheet's "manage subscription" opens my subscription, whose opening is sent as a Pro event. */
+    /** The sheet's "manage subscription" opens my subscription, whose opening is sent as a Pro event. */
     @Test
     fun theSheetsManageButtonOpensMySubscription() {
         shadowOf(compose.activity.getSystemService(TelephonyManager::class.java)).setSimCountryIso("IQ")
@@ -83,7 +83,7 @@ class BillingJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { StandInBackend.events().any { it.getAsJsonObject("body")["event"]?.asString == "my_subscription_opened" } }
     }
 
-    /** Job 142: two days before a plan that does not renew runs out, the home screen's banner leads to the renewal sheet. */
+    /** Two days before a plan that does not renew runs out, the home screen's banner leads to the renewal sheet. */
     @Test
     fun theExpiryBannerOfTheHomeScreenLeadsToRenewal() {
         signInVerifiedAccount(base)

@@ -55,7 +55,7 @@ class CertificateExportTest : AppRouteTest() {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("verify-certificate"))
     }
 
-    /** Job 130: the certificate shown carries the QR code of its verification link, with the link beneath it. */
+    /** The certificate shown carries the QR code of its verification link, with the link beneath it. */
     @Test
     fun theCertificateShowsTheQrOfItsVerifyLink() {
         openTheFinishedConversationCourse()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 131: a professional certificate fetches its Pro artwork from the content host on demand. */
+/** A professional certificate fetches its Pro artwork from the content host on demand. */
 @RunWith(RobolectricTestRunner::class)
 class CertificateProAssetsTest {
     companion object {

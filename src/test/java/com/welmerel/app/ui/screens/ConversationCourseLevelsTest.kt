@@ -25,7 +25,7 @@ class ConversationCourseLevelsTest : AppRouteTest() {
         compose.runOnIdle { check(nav.currentBackStackEntry?.arguments?.getString("levelId") == "CONV_L1") }
     }
 
-    /** Job 128: the conversation and writing courses hold their certificate back until every level is done, as reading does. */
+    /** The conversation and writing courses hold their certificate back until every level is done, as reading does. */
     @Test
     fun aCourseNotYetDoneOffersNoCertificate() {
         open(Screen.ConversationCourseLevels.route)

@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowAudioRecord
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class InteractiveConversationRouteTest : AppRouteTest() {
-    /** Job 99: a conversation started on a topic opens with the AI teacher's greeting about it. */
+    /** A conversation started on a topic opens with the AI teacher's greeting about it. */
     @Test
     fun aConversationOnATopicOpensWithTheTeachersGreeting() {
         openTheRestaurantConversation()
     }
 
-    /** Job 99: a turn's evaluation shows the overall score out of 10, as the teacher scores it. */
+    /** A turn's evaluation shows the overall score out of 10, as the teacher scores it. */
     @Test
     fun aTurnsOverallScoreIsShownOutOfTen() {
         openTheRestaurantConversation()
@@ -52,7 +52,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertTrue(overall, overall.matches(Regex("\\d+/10")))
     }
 
-    /** Job 102: a conversation held is listed in the chat history, which the topics' bar opens, and is deleted there. */
+    /** A conversation held is listed in the chat history, which the topics' bar opens, and is deleted there. */
     @Test
     fun aHeldConversationIsListedInTheHistoryAndDeleted() {
         val chat = openTheRestaurantConversationsHistory()
@@ -63,7 +63,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { chat.sessions.value.isEmpty() })
     }
 
-    /** Job 102: a session picked in the history goes on as it was, at its level, instead of starting anew. */
+    /** A session picked in the history goes on as it was, at its level, instead of starting anew. */
     @Test
     fun aSessionPickedInTheHistoryGoesOnAtItsLevel() {
         val chat = openTheRestaurantConversationsHistory()
@@ -74,7 +74,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertEquals(session.messages, chat.messages.value)
     }
 
-    /** Job 100: the chat's mic records the learner's turn; stopped, the turn goes with its audio, the server hears it and the teacher answers. */
+    /** The chat's mic records the learner's turn; stopped, the turn goes with its audio, the server hears it and the teacher answers. */
     @Test
     fun theMicsTurnGoesWithItsAudioAndIsAnswered() {
         shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
@@ -148,7 +148,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
     private fun onServer(): UserProgress =
         PbMappers.toUserProgress(awaitOffMain { PocketBaseClient.getUserRecord(PocketBaseClient.getUserId()) }!!)
 
-    /** Job 100: a recorded turn goes with its transcript; the teacher answers and the turn gets its evaluation. */
+    /** A recorded turn goes with its transcript; the teacher answers and the turn gets its evaluation. */
     @Test
     fun aVoiceTurnIsAnsweredAndEvaluated() {
         val chat = chat()
@@ -165,7 +165,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertTrue(reply.isAi && reply.content.isNotBlank())
     }
 
-    /** Job 100: a take in which the server hears no clear speech is dropped, and the learner is asked to try again. */
+    /** A take in which the server hears no clear speech is dropped, and the learner is asked to try again. */
     @Test
     fun aTakeWithoutClearSpeechIsDropped() {
         val chat = chat()
@@ -176,7 +176,7 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         assertEquals("I couldn't understand any clear English speech. Please try again.", chat.errorMessage.value)
     }
 
-    /** Job 102: a conversation is kept in the learner's sessions (and on the server), goes on when reopened, and is deleted. */
+    /** A conversation is kept in the learner's sessions (and on the server), goes on when reopened, and is deleted. */
     @Test
     fun aSavedConversationReopensAndIsDeleted() {
         val chat = chat()

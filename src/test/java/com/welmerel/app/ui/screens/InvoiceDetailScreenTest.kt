@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.backend.StandInBackend
 import java.io.ByteArrayOutputStream
 
-/** Job 141: an invoice the account does not have is not shown; the screen, opened by its route, says it could not be loaded. */
+/** An invoice the account does not have is not shown; the screen, opened by its route, says it could not be loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class InvoiceDetailScreenTest : AppRouteTest() {
@@ -36,7 +36,7 @@ class InvoiceDetailScreenTest : AppRouteTest() {
         waitForText("تعذر تحميل الفاتورة — حاول مرة أخرى")
     }
 
-    /** Job 141: the account's invoice is saved as a PDF in the device's Documents folder. */
+    /** The account's invoice is saved as a PDF in the device's Documents folder. */
     @Test
     fun anInvoiceIsSavedAsAPdf() {
         open(Screen.BillingHistory.route)

@@ -112,7 +112,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         tap("التالي")
     }
 
-    /** Job 53: a lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
+    /** A lesson opened by its Arabic name (as the lessons list opens it) shows its clip's text, then its quiz and the result. */
     @Test
     fun aListeningLessonPlaysItsClipThenQuizzesAndScores() {
         openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) { listeningLesson(1) }
@@ -123,7 +123,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ListeningCourseLevels.route }
     }
 
-    /** Jobs 52, 54: passing the last lesson of the listening course's first level opens its second level. */
+    /** Passing the last lesson of the listening course's first level opens its second level. */
     @Test
     fun passingAListeningLevelOpensTheNext() {
         openListening(Screen.ListeningLesson.buildRoute("LISTENING_L1", "تحيات الصباح")) { listeningLesson(1) }
@@ -134,7 +134,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { !main.isLevelLocked("LISTENING_L2") }
     }
 
-    /** Jobs 52-53: the listening course's first level lists its lessons, and a lesson opens in the listening player. */
+    /** The listening course's first level lists its lessons, and a lesson opens in the listening player. */
     @Test
     fun aListeningLevelsLessonOpensInTheListeningPlayer() {
         openListening(Screen.ListeningCourseLevels.route) { listeningLesson(1) }
@@ -147,7 +147,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("Morning Greetings")
     }
 
-    /** Job 41: the lesson's video button opens the lesson as a video. */
+    /** The lesson's video button opens the lesson as a video. */
     @Test
     fun aLessonsVideoButtonOpensItsVideo() {
         signInVerifiedAccount(base)
@@ -181,7 +181,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("Evening Talk")
     }
 
-    /** Job 54: the A2 route opens the level's lesson with the screen kept on. */
+    /** The A2 route opens the level's lesson with the screen kept on. */
     @Test
     fun anA2ListeningLessonKeepsTheScreenOn() {
         openListening(Screen.ListeningLessonA2.buildRoute("LISTENING_L2", "تحيات الصباح")) { listeningLesson(2) }
@@ -203,14 +203,14 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("The boat is in the harbour.")
     }
 
-    /** Job 61: the vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
+    /** The vocabulary deep link opens the word with its meaning's example, from the content pack's word files. */
     @Test
     fun theVocabularyDeepLinkOpensTheWord() {
         openTheHarbourWord()
         compose.onNodeWithText("القارب في الميناء.").assertExists()
     }
 
-    /** Job 61: on mobile data the vocabulary screen fetches its word files itself, and the word looked up is found once they land. */
+    /** On mobile data the vocabulary screen fetches its word files itself, and the word looked up is found once they land. */
     @Test
     fun theVocabularyScreenFetchesItsWordsOnMobileData() {
         // the server's content pack holds the word files; the device has none
@@ -228,7 +228,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         }
     }
 
-    /** Job 62: a word saved from the vocabulary screen is saved with its meaning. */
+    /** A word saved from the vocabulary screen is saved with its meaning. */
     @Test
     fun aWordSavedFromTheVocabularyKeepsItsMeaning() {
         openTheHarbourWord()
@@ -236,7 +236,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { main.userProgress.value.savedWords.any { it.word == "harbour" && it.translation == "ميناء" } }
     }
 
-    /** Job 64: a quiz made from three saved words, all answered right, scores full marks. */
+    /** A quiz made from three saved words, all answered right, scores full marks. */
     @Test
     fun theSavedWordsQuizScoresTheAnswers() {
         showGated(10)
@@ -260,7 +260,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("100%").assertExists()
     }
 
-    /** Job 88: the fluency levels open the first level's passages; the next level stays locked. */
+    /** The fluency levels open the first level's passages; the next level stays locked. */
     @Test
     fun theFluencyLevelsOpenOnlyTheFirstLevel() {
         showGated(1, Screen.FluencyTestItems.route)
@@ -271,7 +271,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         assertEquals("1", nav.currentBackStackEntry!!.arguments!!.getString("levelId"))
     }
 
-    /** Job 101: a call on a picked topic opens with the AI teacher's first words. */
+    /** A call on a picked topic opens with the AI teacher's first words. */
     @Test
     fun aVoiceCallOnATopicOpensWithTheTeachersWords() {
         showGated(9)
@@ -308,7 +308,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
             }
     }
 
-    /** Job 108: a word missing from the offline dictionary shows its phonetics, meaning and example from the dictionary service. */
+    /** A word missing from the offline dictionary shows its phonetics, meaning and example from the dictionary service. */
     @Test
     fun aDictionarySearchShowsTheWordsEntry() {
         installDictionary()
@@ -321,7 +321,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.onNodeWithText("I travel to the city every day.", substring = true).assertExists()
     }
 
-    /** Job 108: a found word lists the course sentences holding it, and a sentence opens in its lesson. */
+    /** A found word lists the course sentences holding it, and a sentence opens in its lesson. */
     @Test
     fun aDictionaryWordOpensItsLinkedSentence() {
         installDictionary()
@@ -334,7 +334,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         assertEquals("03_nature", nav.currentBackStackEntry?.arguments?.getString("unitId"))
     }
 
-    /** Job 109: a level of the offline dictionary lists its words, and a word opens its offline entry. */
+    /** A level of the offline dictionary lists its words, and a word opens its offline entry. */
     @Test
     fun aDictionaryLevelListsItsWordsFromTheOfflineDictionary() {
         installDictionary()
@@ -345,7 +345,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("شجرة", substring = true)
     }
 
-    /** Job 109: the dictionary offers its smart sections; the word of the day lists a word of the offline dictionary. */
+    /** The dictionary offers its smart sections; the word of the day lists a word of the offline dictionary. */
     @Test
     fun theWordOfTheDayComesFromTheOfflineDictionary() {
         installDictionary()
@@ -355,7 +355,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("tree")
     }
 
-    /** Job 109: with the dictionary pack missing, opening a level says it is being downloaded and asks the sync for it. */
+    /** With the dictionary pack missing, opening a level says it is being downloaded and asks the sync for it. */
     @Test
     fun aLevelWithoutTheDictionaryPackAsksForItsDownload() {
         showGated(0)
@@ -364,7 +364,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         until { LessonSyncManager.get()?.queuedGroups()?.contains("DICT") == true }
     }
 
-    /** Job 111: the dictionary's developer button opens the offline dictionary's diagnostics. */
+    /** The dictionary's developer button opens the offline dictionary's diagnostics. */
     @Test
     fun theDictionaryOpensItsDiagnostics() {
         showGated(0, Screen.DictionaryDiagnostics.route)
@@ -373,7 +373,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.DictionaryDiagnostics.route }
     }
 
-    /** Job 110: Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
+    /** Arabic typed in the search suggests Arabic words; one is looked up by its English word. */
     @Test
     fun anArabicWordIsLookedUpByItsEnglishWord() {
         installDictionary()
@@ -384,7 +384,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("/ˈtræv.əl/")
     }
 
-    /** Job 115: an analysed sentence shows its subject and verb and joins the grammar history. */
+    /** An analysed sentence shows its subject and verb and joins the grammar history. */
     @Test
     fun theGrammarAnalyzerFindsTheSubjectAndVerb() {
         showGated(5)
@@ -404,7 +404,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         see("He plays football.")
     }
 
-    /** Job 116: the analyzer lists the sentences analysed before, and its clear button empties the history. */
+    /** The analyzer lists the sentences analysed before, and its clear button empties the history. */
     @Test
     fun theGrammarHistoryIsListedAndCleared() {
         showTheGrammarHistoryWithOneSentence()
@@ -413,7 +413,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("He plays football.")).fetchSemanticsNodes().isEmpty() }
     }
 
-    /** Job 116: a sentence of the grammar history is removed by its card's delete button; the others stay. */
+    /** A sentence of the grammar history is removed by its card's delete button; the others stay. */
     @Test
     fun aSentenceIsRemovedFromTheGrammarHistory() {
         showTheGrammarHistoryWithOneSentence()
@@ -425,7 +425,7 @@ class LearnerToolsJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("She reads a book.")).fetchSemanticsNodes().isEmpty() }
     }
 
-    /** Job 116: a sentence analysed when the history already holds fifty is kept, the oldest one making way. */
+    /** A sentence analysed when the history already holds fifty is kept, the oldest one making way. */
     @Test
     fun aSentenceAddedToAFullGrammarHistoryIsKept() {
         showTheGrammarHistoryWithOneSentence()

@@ -55,7 +55,7 @@ class LessonsCoursesTest {
     }
 
     /**
-     * Jobs 38-40, 42, 148: levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app; the quiz
+     * Levels home -> lessons of a level -> lesson text -> its quiz, in one run of the app; the quiz
      * starts behind the ad gate, which has no ad here: closing its dialog goes on.
      */
     @Test
@@ -70,7 +70,7 @@ class LessonsCoursesTest {
         }
     }
 
-    /** Jobs 43, 148: a finished quiz (past the ad gate's dialog) is graded by the server, which awards the learner XP; passing it completes the lesson. */
+    /** A finished quiz (past the ad gate's dialog) is graded by the server, which awards the learner XP; passing it completes the lesson. */
     @Test
     fun aFinishedQuizIsGradedOnTheServer() {
         tapThrough("المستوى الأول", "التحيات", "ابدأ الاختبار", "!إغلاق", "hello", "التالي", "goodbye", "إنهاء الاختبار", "!إغلاق", "إنهاء", "رجوع") { step, texts ->
@@ -84,7 +84,7 @@ class LessonsCoursesTest {
         assertTrue(user.toString(), PbMappers.toUserProgress(user).totalXp > 0)
     }
 
-    /** Job 44: a question about the lesson goes to the AI helper and its answer shows beside the question. */
+    /** A question about the lesson goes to the AI helper and its answer shows beside the question. */
     @Test
     fun aQuestionAboutTheLessonIsAnswered() {
         tapThrough("المستوى الأول", "التحيات", "اسأل الذكاء الاصطناعي", "=When do we say goodbye?", "إرسال") { step, texts ->
@@ -92,7 +92,7 @@ class LessonsCoursesTest {
         }
     }
 
-    /** Jobs 49, 52: the listening and grammar courses' level lists open from their links, and a level opens its lessons. */
+    /** The listening and grammar courses' level lists open from their links, and a level opens its lessons. */
     @Test
     fun courseLevelListsOpenFromTheirLinks() {
         tapThrough("@listening_course_levels", "المستوى الأول", "@grammar_course_levels") { step, texts ->
@@ -104,7 +104,7 @@ class LessonsCoursesTest {
         }
     }
 
-    /** Jobs 45, 47: the student library and Guide Me open from their links. */
+    /** The student library and Guide Me open from their links. */
     @Test
     fun learningPathsOpenFromTheirLinks() {
         tapThrough("@studentLibrary", "@guide_me") { step, texts ->

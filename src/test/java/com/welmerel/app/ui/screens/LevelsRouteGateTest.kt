@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
-/** Job 36: the levels route shows the home the account's tier and role give, as the server has them. */
+/** The levels route shows the home the account's tier and role give, as the server has them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class LevelsRouteGateTest : AppRouteTest() {
@@ -41,7 +41,7 @@ class LevelsRouteGateTest : AppRouteTest() {
         waitForText("المستوى الأول")
     }
 
-    /** Job 38: below the levels, the courses' cards; a card opens its course's levels. */
+    /** Below the levels, the courses' cards; a card opens its course's levels. */
     @Test
     fun aCourseCardOpensItsCourse() {
         open(Screen.Levels.route)

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 91: the passage list of the listening test shows the best score saved for each passage; a passage is answered to its result. */
+/** The passage list of the listening test shows the best score saved for each passage; a passage is answered to its result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class ListenTestBestScoreTest : AppRouteTest() {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 139: my subscription, opened by its route, on the app's billing gateway and the backend's status. */
+/** My subscription, opened by its route, on the app's billing gateway and the backend's status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class MySubscriptionScreenTest : AppRouteTest() {

@@ -53,7 +53,7 @@ class NewsFeedTest : AppRouteTest() {
         waitForText("○")
     }
 
-    /** Job 120: a saved article is marked saved and listed among the saved news. */
+    /** A saved article is marked saved and listed among the saved news. */
     @Test
     fun aSavedArticleIsListedAsSaved() {
         val news = showFeed()

@@ -60,7 +60,7 @@ class ProAccountJobsTest : AppRouteTest() {
     @After
     fun forgetStatus() = ProEntitlementRepository.getInstance().setCachedUid(null)
 
-    /** Job 101: the Pro account's call on a picked topic opens with the AI teacher's first words. */
+    /** The Pro account's call on a picked topic opens with the AI teacher's first words. */
     @Test
     fun aProAccountsCallOpensWithTheTeacher() {
         openAsPro(Screen.InteractiveCall.route)
@@ -68,7 +68,7 @@ class ProAccountJobsTest : AppRouteTest() {
         waitForText("Hello! I'm your English teacher. Let's talk about", substring = true)
     }
 
-    /** Job 100: in the Pro account's call the mic records a turn; a take without speech asks the learner to speak again. */
+    /** In the Pro account's call the mic records a turn; a take without speech asks the learner to speak again. */
     @Test
     fun aProAccountsVoiceTurnIsTaken() {
         shadowOf(compose.activity.application).grantPermissions(RECORD_AUDIO)
@@ -82,7 +82,7 @@ class ProAccountJobsTest : AppRouteTest() {
         waitForText("I couldn't hear anything... Did you say something? Please try again when you are ready.")
     }
 
-    /** Job 105: the Pro account's writing is analysed and its corrections shown. */
+    /** The Pro account's writing is analysed and its corrections shown. */
     @Test
     fun aProAccountsWritingIsAnalysed() {
         openAsPro(Screen.WritingAssistant.buildRoute("Daily Routine", "free", "Medium"))
@@ -92,14 +92,14 @@ class ProAccountJobsTest : AppRouteTest() {
         waitForText("التصحيح البصري الذكي")
     }
 
-    /** Job 108: the Pro account's dictionary opens on its search (a search needs the content pack's offline dictionary). */
+    /** The Pro account's dictionary opens on its search (a search needs the content pack's offline dictionary). */
     @Test
     fun aProAccountsDictionaryOpens() {
         openAsPro(Screen.Dictionary.route)
         waitForText("ابحث عن كلمة إنجليزية")
     }
 
-    /** Job 115: the Pro account's grammar analyzer finds a sentence's subject. */
+    /** The Pro account's grammar analyzer finds a sentence's subject. */
     @Test
     fun aProAccountsSentenceIsAnalysed() {
         openAsPro(Screen.GrammarAnalyzer.route)
@@ -109,7 +109,7 @@ class ProAccountJobsTest : AppRouteTest() {
         waitForText("الفاعل")
     }
 
-    /** Jobs 119-120: the Pro account's news feed opens an article as its AI lesson, which is saved. */
+    /** The Pro account's news feed opens an article as its AI lesson, which is saved. */
     @Test
     fun aProAccountsNewsArticleBecomesALessonAndIsSaved() {
         openAsPro(Screen.NewsLearning.route)
@@ -119,7 +119,7 @@ class ProAccountJobsTest : AppRouteTest() {
         compose.onNodeWithText("الممارسة (Shadowing)").assertExists()
     }
 
-    /** Jobs 140-141: the invoice of the account's payment is listed and opens with its details. */
+    /** The invoice of the account's payment is listed and opens with its details. */
     @Test
     fun aPaidInvoiceIsListedAndOpens() {
         openAsPro(Screen.Levels.route)
@@ -134,7 +134,7 @@ class ProAccountJobsTest : AppRouteTest() {
         compose.onNodeWithText("مدفوعة ✓").assertExists()
     }
 
-    /** Job 139: a Pro account's subscription shows its AI usage card with the cycle's first and last dates. */
+    /** A Pro account's subscription shows its AI usage card with the cycle's first and last dates. */
     @Test
     fun aProAccountsAiUsageShowsItsCycle() {
         openAsPro(Screen.MySubscription.route)
@@ -142,7 +142,7 @@ class ProAccountJobsTest : AppRouteTest() {
         waitFor(SemanticsMatcher("the cycle's dates") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { cycle.matches(it.text) } })
     }
 
-    /** Job 138: once the account's Pro has run out, a Pro feature is locked again. */
+    /** Once the account's Pro has run out, a Pro feature is locked again. */
     @Test
     fun anAccountWhoseProRanOutIsLockedOut() {
         openAsPro(Screen.GrammarAnalyzer.route, days = -1)

@@ -37,7 +37,7 @@ import kotlin.random.Random
 
 /**
  * Screens that their routes draw behind the Pro gate (the stand-in backend has no paid accounts), with the
- * view models they take from Koin: the spoken tests (jobs 84, 87, 90), whose items come from the content host,
+ * view models they take from Koin: the spoken tests, whose items come from the content host,
  * and the writing assistant.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,7 @@ class PronTestScreensTest {
         assertTrue(seen.toString(), "ثلاثون" in seen && "الكلمة رقم 2 من 2" in seen)
     }
 
-    /** Job 87: a word's recording is scored and its result card is drawn (the word again, with its score). */
+    /** A word's recording is scored and its result card is drawn (the word again, with its score). */
     @Test
     fun aRecordedWordShowsItsResultCard() {
         lateinit var words: WordTestViewModel
@@ -91,7 +91,7 @@ class PronTestScreensTest {
     }
 
     /**
-     * Jobs 84, 198, 200: an answer spoken into the microphone is captured, confirmed as speech, passes the
+     * An answer spoken into the microphone is captured, confirmed as speech, passes the
      * quality gate and goes through the recognizers and the pronunciation scorer; none of their models is
      * installed here, so nothing is heard, the scorer says why, and the attempt is counted.
      */
@@ -127,14 +127,14 @@ class PronTestScreensTest {
         assertEquals("نموذج wav2vec2 غير متاح بعد", state.result!!.gopError)
     }
 
-    /** Writing assistant in "correct the errors" mode (jobs 105, 107): the AI helper writes a faulty text on the topic into the field. */
+    /** Writing assistant in "correct the errors" mode: the AI helper writes a faulty text on the topic into the field. */
     @Test
     fun writingAssistantFillsTheFieldWithAFaultyTextOnTheTopic() {
         show("writing-test@example.test") { nav, main -> WritingAssistantScreen(nav, main, "football", "correct_errors", "Easy") }
         compose.waitForTexts { texts -> texts.any { it.startsWith("i like football very much.") } }
     }
 
-    /** Job 90: once a reading is analysed, the microphone records the passage again. */
+    /** Once a reading is analysed, the microphone records the passage again. */
     @Test
     fun theFluencyMicRecordsAgainAfterAReading() {
         shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)

@@ -75,14 +75,14 @@ class PronTestsTest : AppRouteTest() {
         assertEquals("mcq_test_items/1", tap("المستوى المبتدئ"))
     }
 
-    /** Job 85: the word test's levels, as their route draws them, open the first level's words. */
+    /** The word test's levels, as their route draws them, open the first level's words. */
     @Test
     fun theWordTestLevelsOpenTheFirstLevelsWords() {
         show { ScreenContent(3, main, it).invoke(B.wrapC(currentComposer), 0) }
         assertEquals("word_test_items/1", tap("المستوى المبتدئ"))
     }
 
-    /** Job 88: the fluency test's levels, as their route draws them, open the first level's passages. */
+    /** The fluency test's levels, as their route draws them, open the first level's passages. */
     @Test
     fun theFluencyTestLevelsOpenTheFirstLevelsPassages() {
         show { ScreenContent(1, main, it).invoke(B.wrapC(currentComposer), 0) }
@@ -111,7 +111,7 @@ class PronTestsTest : AppRouteTest() {
         assertEquals("fluency_test/1/1", tap("The sun is bright today."))
     }
 
-    /** Job 194: the speech-engine banner's start runs the download service, which fetches the models from the content host. */
+    /** The speech-engine banner's start runs the download service, which fetches the models from the content host. */
     @Test
     fun theEngineBannerDownloadsTheSpeechModelsThroughItsService() {
         val app = ApplicationProvider.getApplicationContext<Application>()

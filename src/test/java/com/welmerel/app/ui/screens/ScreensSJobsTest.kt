@@ -62,7 +62,7 @@ import stubrt.B
 class ScreensSJobsTest : AppRouteTest() {
     private fun tap(text: String) = compose.onNodeWithText(text).performClick()
 
-    /** Job 122: the stats tab shows what the learner did this week (it once came up blank on its route). */
+    /** The stats tab shows what the learner did this week (it once came up blank on its route). */
     @Test
     fun statsShowTheMinutesLearnedThisWeek() {
         open(Screen.Stats.route)
@@ -72,7 +72,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("النشاط الأسبوعي")
     }
 
-    /** Job 122: a finished lesson counts once among the completed lessons (its title is kept beside its key). */
+    /** A finished lesson counts once among the completed lessons (its title is kept beside its key). */
     @Test
     fun statsCountAFinishedLessonOnce() {
         open(Screen.Stats.route)
@@ -83,7 +83,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitFor(hasText("دروس مكتملة") and hasText("1"))
     }
 
-    /** Job 123: the stats show the leaderboard of the period picked on its chips, the learner's own row among them. */
+    /** The stats show the leaderboard of the period picked on its chips, the learner's own row among them. */
     @Test
     fun statsShowTheLeaderboardOfThePickedPeriod() {
         open(Screen.Stats.route)
@@ -101,7 +101,7 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Buyer") and hasText("$xp XP"))
     }
 
-    /** Job 123: a learner not on the board (no XP yet) sees the rank the view model gives them off the list. */
+    /** A learner not on the board (no XP yet) sees the rank the view model gives them off the list. */
     @Test
     fun statsShowTheOwnRankOfALearnerOffTheBoard() {
         open(Screen.Stats.route)
@@ -111,7 +111,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("#${main.outOfListRank.value}")
     }
 
-    /** Job 46: the smart path starts with its intro, then offers the sections to be placed in. */
+    /** The smart path starts with its intro, then offers the sections to be placed in. */
     @Test
     fun smartPathOffersItsSectionsAfterTheIntro() {
         open(Screen.SmartPath.route)
@@ -120,7 +120,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("الأساسيات والتأسيس", substring = true)
     }
 
-    /** Job 46: a right choice in the placement quiz counts as right in the section's score. */
+    /** A right choice in the placement quiz counts as right in the section's score. */
     @Test
     fun smartPathGradesARightChoiceAsRight() {
         open(Screen.SmartPath.route)
@@ -138,7 +138,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("النتيجة: 100%")
     }
 
-    /** Job 46: the placement results lead to a path built from the section's lessons. */
+    /** The placement results lead to a path built from the section's lessons. */
     @Test
     fun smartPathResultsLeadToAPathOfLessons() {
         putContent("lessons/A1/lesson_1.json", """{"id":1,"order":1,"title_ar":"المضارع البسيط","explanation":"Present simple."}""")
@@ -150,7 +150,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("المضارع البسيط", substring = true)
     }
 
-    /** Job 46: a lesson opened from the path on mobile data asks for its level's files, as the level's lesson list does, and shows its text and quiz. */
+    /** A lesson opened from the path on mobile data asks for its level's files, as the level's lesson list does, and shows its text and quiz. */
     @Test
     fun aLessonOpenedFromThePathFetchesItsLevel() {
         // on the content host only, not yet on the device; mobile data (validated, metered) holds back the background download
@@ -165,7 +165,7 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitForTexts { texts -> texts.any { "Past simple" in it } && "ابدأ الاختبار" in texts }
     }
 
-    /** Job 63: a word the learner saves shows on the saved-words screen. */
+    /** A word the learner saves shows on the saved-words screen. */
     @Test
     fun savedWordsListAWordSaved() {
         open(Screen.SavedWords.route)
@@ -174,7 +174,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("harbour", substring = true)
     }
 
-    /** Job 64: "test yourself" on the saved words opens the saved-words quiz. */
+    /** "Test yourself" on the saved words opens the saved-words quiz. */
     @Test
     fun savedWordsTestYourselfOpensTheQuiz() {
         open(Screen.SavedWords.route)
@@ -186,7 +186,7 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { compose.runOnIdle { nav.currentBackStackEntry?.destination?.route } == Screen.SavedWordsQuiz.route }
     }
 
-    /** Jobs 68-72: a level, its units, a unit's sentences and learning them, from the synced sentence files. */
+    /** A level, its units, a unit's sentences and learning them, from the synced sentence files. */
     @Test
     fun sentencesFromLevelsToLearning() {
         putContent("sentences/level_1/01_greetings/s_l1_1.json",
@@ -211,7 +211,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { "SENTENCE_SENTENCE_L1_01_greetings_1_2" in main.userProgress.value.completedLessons })
     }
 
-    /** Job 72: a learned sentence is both in the sentence history and completed, in the stored progress and on the server. */
+    /** A learned sentence is both in the sentence history and completed, in the stored progress and on the server. */
     @Test
     fun aLearnedSentenceIsKeptInHistoryAndCompleted() {
         putContent("sentences/level_1/06_shopping/s_l1_3.json",
@@ -229,7 +229,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { awaitOffMain { PocketBaseClient.getUserRecord(uid) }?.let { kept(PbMappers.toUserProgress(it)) } == true })
     }
 
-    /** Job 114: a word tapped in a sentence opens the word popup on that word, which saves it without the punctuation around it and with its meaning. */
+    /** A word tapped in a sentence opens the word popup on that word, which saves it without the punctuation around it and with its meaning. */
     @Test
     fun aTappedWordOfASentenceIsLookedUpAndSaved() {
         putContent("sentences/level_1/08_food/s_l1_11.json",
@@ -244,7 +244,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil { main.userProgress.value.savedWords.map { it.word } == listOf("morning") })
     }
 
-    /** Job 70: a unit's lessons are listed and a lesson opens its own sentences. */
+    /** A unit's lessons are listed and a lesson opens its own sentences. */
     @Test
     fun aSentenceUnitsLessonOpensItsSentences() {
         putContent("sentences/level_1/04_family/s_l1_7.json",
@@ -260,7 +260,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(compose.onAllNodes(hasText("This is my brother.")).fetchSemanticsNodes().isEmpty())
     }
 
-    /** Job 74: the sentence reminder posts a smart sentence of the learner's level and chosen category; its tap opens that sentence. */
+    /** The sentence reminder posts a smart sentence of the learner's level and chosen category; its tap opens that sentence. */
     @Test
     fun theSentenceReminderPostsASentenceOfTheChosenCategory() {
         putContent("sentences/level_1/05_weather/s_l1_9.json",
@@ -285,7 +285,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("It is raining today.", substring = true)
     }
 
-    /** Job 73: a starred sentence is listed among the favourites with its meaning, read from its lesson file. */
+    /** A starred sentence is listed among the favourites with its meaning, read from its lesson file. */
     @Test
     fun favouriteSentencesListTheStarredOne() {
         putContent("sentences/level_1/01_greetings/s_l1_2.json",
@@ -304,7 +304,7 @@ class ScreensSJobsTest : AppRouteTest() {
         awaitOffMain { GlobalContext.get().get<com.welmerel.app.data.repository.StoryRepository>().refreshAllSources() }
     }
 
-    /** Jobs 95-96: a story of the content pack is listed and opens on its text. */
+    /** A story of the content pack is listed and opens on its text. */
     @Test
     fun aStoryOfTheContentPackIsListedAndOpens() {
         putStory("courses/story/level_1/the_lost_cat.json",
@@ -318,14 +318,14 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("○")
     }
 
-    /** Job 95: the stories screen asks for its stories' content, so a story of the content host is listed. */
+    /** The stories screen asks for its stories' content, so a story of the content host is listed. */
     @Test
     fun theStoriesScreenBringsTheStoriesOfTheContentHost() {
         open(Screen.Stories.route)
         compose.waitForTexts { "The Old Lighthouse" in it }
     }
 
-    /** Job 96: a story read to its end keeps its reading progress. */
+    /** A story read to its end keeps its reading progress. */
     @Test
     fun readingAStoryKeepsItsProgress() {
         putStory("courses/story/level_1/the_long_road.json",
@@ -339,7 +339,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(idleUntil(20_000) { (awaitOffMain { stories.observeStory("local_the_long_road").first() }?.progress ?: 0f) > 0f })
     }
 
-    /** Job 95: the heart in an opened story's top bar (back, save, heart) makes it one of the learner's favourite stories, kept and uploaded. */
+    /** The heart in an opened story's top bar (back, save, heart) makes it one of the learner's favourite stories, kept and uploaded. */
     @Test
     fun theHeartOfAnOpenedStoryMakesItAFavourite() {
         putStory("courses/story/level_1/the_red_kite.json",
@@ -361,7 +361,7 @@ class ScreensSJobsTest : AppRouteTest() {
         })
     }
 
-    /** Job 95: the stories bar's bookmark lists only the saved stories; its back leaves them for the whole list. */
+    /** The stories bar's bookmark lists only the saved stories; its back leaves them for the whole list. */
     @Test
     fun theBookmarkListsTheSavedStories() {
         open(Screen.Stories.route)
@@ -382,7 +382,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertEquals(Screen.Stories.route, nav.currentDestination?.route)
     }
 
-    /** Job 97: a story written from the saved words opens in the story dialog, in English and Arabic. */
+    /** A story written from the saved words opens in the story dialog, in English and Arabic. */
     @Test
     fun aStoryIsWrittenFromTheSavedWords() {
         open(Screen.SavedWords.route)
@@ -393,7 +393,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("كتب الطالب جملة بكلمة \"harbour\"", substring = true)
     }
 
-    /** Job 98: an opened story is made a lesson by the AI helper; the words it picked are in the story's vocabulary. */
+    /** An opened story is made a lesson by the AI helper; the words it picked are in the story's vocabulary. */
     @Test
     fun anOpenedStoryIsMadeALessonWithItsWords() {
         putStory("courses/story/level_1/the_new_school.json",
@@ -407,7 +407,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("مدرسة")
     }
 
-    /** Job 37: an account whose subscription is inactive can only sign out, which leaves for the login screen. */
+    /** An account whose subscription is inactive can only sign out, which leaves for the login screen. */
     @Test
     fun inactiveSubscriptionSignsOutToLogin() {
         open(Screen.SubscriptionInactive.route)
@@ -441,7 +441,7 @@ class ScreensSJobsTest : AppRouteTest() {
         return practice
     }
 
-    /** Job 75: the shadowing levels are listed and the first opens its lessons. */
+    /** The shadowing levels are listed and the first opens its lessons. */
     @Test
     fun shadowingLevelsOpenTheFirstLevelsLessons() {
         showGated(Screen.ShadowingLessons.route) { nc, vm -> ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0) }
@@ -450,7 +450,7 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.ShadowingLessons.route }
     }
 
-    /** Job 92: the shadowing levels' top bar action opens the pronunciation diagnostic. */
+    /** The shadowing levels' top bar action opens the pronunciation diagnostic. */
     @Test
     fun theShadowingLevelsOpenThePronunciationDiagnostic() {
         showGated(Screen.PronunciationDiagnostic.route) { nc, vm -> ScreenContent(2, vm, nc).invoke(B.wrapC(currentComposer), 0) }
@@ -460,7 +460,7 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.waitUntil(10_000) { nav.currentDestination?.route == Screen.PronunciationDiagnostic.route }
     }
 
-    /** Jobs 76-77: a level's sentences, from the synced shadowing file, are its lessons; practice shows the one to repeat. */
+    /** A level's sentences, from the synced shadowing file, are its lessons; practice shows the one to repeat. */
     @Test
     fun shadowingLessonsAndPracticeShowTheLevelsSentences() {
         putContent("Shadowing/sh_1.json", """{"sentences":[{"id":1,"text":"I wake up at seven."},{"id":2,"text":"I drink tea."}]}""")
@@ -480,7 +480,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("○")
     }
 
-    /** Job 77: a sentence practised to its end opens the next sentence of its level (kept under the level's key). */
+    /** A sentence practised to its end opens the next sentence of its level (kept under the level's key). */
     @Test
     fun practisingASentenceOpensTheNextOfItsLevel() {
         val practice = practiseTheSecondShadowingSentence()
@@ -488,7 +488,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertEquals(3, practice.getUnlockedLessonLevel(1))
     }
 
-    /** Jobs 77, 80: an attempt at the practised sentence is scored and the practice dialog draws its result, word by word. */
+    /** An attempt at the practised sentence is scored and the practice dialog draws its result, word by word. */
     @Test
     fun aShadowingAttemptShowsItsResult() {
         val practice = practiseTheSecondShadowingSentence()
@@ -497,7 +497,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("tea.", substring = true)
     }
 
-    /** Job 78: without the on-device scorer, a recorded sentence goes to the AI evaluation, which scores the words said: other words score low and open nothing. */
+    /** Without the on-device scorer, a recorded sentence goes to the AI evaluation, which scores the words said: other words score low and open nothing. */
     @Test
     fun withoutTheOnDeviceScorerTheAiScoresTheWordsSaid() {
         val practice = practiseTheSecondShadowingSentence()
@@ -523,7 +523,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("${result.overallScore}%")
     }
 
-    /** Job 79: an unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
+    /** An unlocked shadowing sentence is kept in the learner's progress, locally and on the server record. */
     @Test
     fun shadowingUnlocksAreKeptOnTheServer() {
         val practice = practiseTheSecondShadowingSentence()
@@ -539,7 +539,7 @@ class ScreensSJobsTest : AppRouteTest() {
         })
     }
 
-    /** Job 106: a picked writing topic opens the writing assistant on it. */
+    /** A picked writing topic opens the writing assistant on it. */
     @Test
     fun aWritingTopicOpensTheWritingAssistantOnIt() {
         showGated(Screen.WritingAssistant.route) { nc, vm -> ScreenContent(8, vm, nc).invoke(B.wrapC(currentComposer), 0) }
@@ -552,7 +552,7 @@ class ScreensSJobsTest : AppRouteTest() {
         assertTrue(args.toString(), args.getString("topic") == "Daily Routine" && args.getString("difficulty") == "Medium")
     }
 
-    /** Job 107: a topic's correct-the-errors option opens the writing assistant with a faulty text on the topic to fix (as a PRO learner). */
+    /** A topic's correct-the-errors option opens the writing assistant with a faulty text on the topic to fix (as a PRO learner). */
     @Test
     fun aTopicsCorrectionExerciseFillsTheAssistantWithAFaultyText() {
         open(Screen.Levels.route)
@@ -566,7 +566,7 @@ class ScreensSJobsTest : AppRouteTest() {
         with(AppRouteHarness) { compose.waitForTexts { texts -> texts.any { it.startsWith("i like Daily Routine very much.") } } }
     }
 
-    /** Job 105: text written on a topic is sent for analysis and its corrections are shown. */
+    /** Text written on a topic is sent for analysis and its corrections are shown. */
     @Test
     fun writtenTextIsAnalysedAndItsCorrectionsShown() {
         showGated { nc, vm -> WritingAssistantScreen(nc, vm, "Daily Routine", "free", "Medium") }
@@ -575,7 +575,7 @@ class ScreensSJobsTest : AppRouteTest() {
         waitForText("التصحيح البصري الذكي")
     }
 
-    /** Job 163: the level picked for word notifications is saved in the learner's settings. */
+    /** The level picked for word notifications is saved in the learner's settings. */
     @Test
     fun smartNotificationsSaveTheWordLevel() {
         showGated { nc, vm -> PronTestScreenContent(nc, vm, 0, 3).invoke(B.wrapC(currentComposer), 0) }

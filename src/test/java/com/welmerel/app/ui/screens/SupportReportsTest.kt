@@ -140,7 +140,7 @@ class SupportReportsTest : AppRouteTest() {
         }
     }
 
-    /** Job 168: a file picked in the conversation goes with the reply to the report on the server. */
+    /** A file picked in the conversation goes with the reply to the report on the server. */
     @Test
     fun aReplyCarriesItsPickedFile() {
         val id = openANewReportsConversation()

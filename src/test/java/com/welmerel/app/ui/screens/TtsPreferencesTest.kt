@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
-/** Job 192: the reader's voice and speed the learner saved in the profile are applied to the speech engine. */
+/** The reader's voice and speed the learner saved in the profile are applied to the speech engine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WelmeRelApplication::class)
 class TtsPreferencesTest : AppRouteTest() {

@@ -40,7 +40,7 @@ class UpdatesScreenTest : AppRouteTest() {
     }
 
     /**
-     * Jobs 152, 153, 155: the page offers the newer build the start found; on mobile data it asks first; its download is fetched and checked and
+     * The page offers the newer build the start found; on mobile data it asks first; its download is fetched and checked and
      * waits for the install permission; once that is granted the page hands the file to the installer, which
      * refuses a file that is not this app's build.
      */
@@ -61,7 +61,7 @@ class UpdatesScreenTest : AppRouteTest() {
         assertEquals("ملف التحديث لا يطابق الإصدار المتوقع — أعد التنزيل", failed.message)
     }
 
-    /** Job 157: an admin's reply in a report's conversation asks for the newest build; its button fetches it. */
+    /** An admin's reply in a report's conversation asks for the newest build; its button fetches it. */
     @Test
     fun anAdminsReplyAsksForTheNewestBuildAndItsButtonFetchesIt() {
         open(Screen.ReportsHistory.route)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 191: tapping a phoneme of a pronunciation result plays its sample, bundled as assets ipa/<n>_<stem>.mp3. */
+/** Tapping a phoneme of a pronunciation result plays its sample, bundled as assets ipa/<n>_<stem>.mp3. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IpaSoundPlayerTest {
