@@ -3,7 +3,7 @@ package runtime;
 import app.coroutines2.CompositionLocalMap;
 
 /**
- * Readable-name aliases of Compose's Composer (decompiled files of the first commit): the top of the alias chain
+ * Readable-name aliases of Compose's Composer (decompiled files): the top of the alias chain
  * ComposeContext <- UiComposer <- a3.ComposerContext <- composition.GroupComposer <- ComposerHandle <- ComposerImpl <-
  * app.coroutines2.Composer <- app.coroutines2.f0_2 <- k1.f0_2, so a wrapped composer fits every name. The decompiled
  * code reads `composer.inserting`, `compoundKeyHash`, `compositeKeyHash`, `compoundKey`, `keyHash`, `compositionId`,

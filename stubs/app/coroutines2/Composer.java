@@ -1,7 +1,7 @@
 package app.coroutines2;
 
 /**
- * Readable-name alias of Compose's Composer (decompiled files of the first commit). Level of the alias chain
+ * Readable-name alias of Compose's Composer (decompiled files). Level of the alias chain
  * ABOVE f0_2/k1.f0_2, because k1.f0_2 values are passed to methods declared with this type (e.g.
  * AppTheme.getAppDimensions); the fields and readable methods it shares with the other readable names are in
  * runtime.ComposeContext, the top of the chain.

@@ -217,7 +217,7 @@ fun tokenizeWords(text: String): String {
     return text.replace(pattern) { it.value }
 }
 
-/** The record button of the shadowing practice dialog (kind 0 of the shadowing lambdas grab-bag of the first commit). */
+/** The record button of the shadowing practice dialog (kind 0 of the shadowing lambdas grab-bag). */
 class ShadowingRecordAction(
     val viewModel: ShadowingViewModel,
     val context: Context,

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubrt.B
 import stubrt.ModW
 
-/** Decompiled composables of the first commit render inside real Compose through the stand-ins in stubs/. */
+/** Decompiled composables render inside real Compose through the stand-ins in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // WelmeRelApplication is not in the build yet
 class DecompiledComposableTest {
