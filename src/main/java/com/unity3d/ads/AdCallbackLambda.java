@@ -1,10 +1,10 @@
 package com.unity3d.ads;
 
-public final class a_2 implements pq.a_2 {
+public final class AdCallbackLambda implements pq.a_2 {
     public final int a;
     public final Object b;
 
-    public a_2(Object ad, int kind) {
+    public AdCallbackLambda(Object ad, int kind) {
         this.a = kind;
         this.b = ad;
     }
