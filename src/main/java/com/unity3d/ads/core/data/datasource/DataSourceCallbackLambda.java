@@ -2,12 +2,12 @@ package com.unity3d.ads.core.data.datasource;
 
 import android.os.Bundle;
 
-public final class a_2 implements pq.a_2 {
+public final class DataSourceCallbackLambda implements pq.a_2 {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public a_2(int kind, Object source, Object payload) {
+    public DataSourceCallbackLambda(int kind, Object source, Object payload) {
         this.a = kind;
         this.b = source;
         this.c = payload;
