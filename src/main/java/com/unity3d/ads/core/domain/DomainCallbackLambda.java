@@ -2,11 +2,11 @@ package com.unity3d.ads.core.domain;
 
 import com.unity3d.ads.core.data.repository.SessionRepository;
 
-public final class a_2 implements pq.a_2 {
+public final class DomainCallbackLambda implements pq.a_2 {
     public final int a;
     public final Object b;
 
-    public a_2(Object target, int kind) {
+    public DomainCallbackLambda(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }
