@@ -3,7 +3,7 @@ package com.unity3d.ads.core.domain;
 import com.unity3d.ads.core.data.model.AdObject;
 import com.unity3d.ads.core.data.model.LoadResult;
 
-public final class b_2 implements pq.a_2 {
+public final class DomainArgCallbackLambda implements pq.a_2 {
     public final int a;
     public final Object b;
     public final Object c;
@@ -12,7 +12,7 @@ public final class b_2 implements pq.a_2 {
      * Here kind comes first, unlike the single-target classes. b and c must have the types that
      * kind's branch casts them to.
      */
-    public b_2(int kind, Object target, Object argument) {
+    public DomainArgCallbackLambda(int kind, Object target, Object argument) {
         this.a = kind;
         this.b = target;
         this.c = argument;
