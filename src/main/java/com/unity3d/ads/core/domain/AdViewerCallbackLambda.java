@@ -4,7 +4,7 @@ package com.unity3d.ads.core.domain;
  * Wraps one HandleInvocationsFromAdViewer callback as a no-argument invoke. Both fields are final,
  * so an instance always runs the same callback.
  */
-public final class e_2 implements pq.a_2 {
+public final class AdViewerCallbackLambda implements pq.a_2 {
     public final int a;
     public final HandleInvocationsFromAdViewer b;
 
@@ -12,7 +12,7 @@ public final class e_2 implements pq.a_2 {
      * kind picks one of 23 callbacks: 0–21 each name one explicitly, and every other value falls
      * to the default.
      */
-    public e_2(HandleInvocationsFromAdViewer viewer, int kind) {
+    public AdViewerCallbackLambda(HandleInvocationsFromAdViewer viewer, int kind) {
         this.a = kind;
         this.b = viewer;
     }
