@@ -2,7 +2,7 @@ package com.unity3d.ads.core.domain;
 
 import com.unity3d.ads.core.data.model.AdObject;
 
-public final class f_2 implements pq.a_2 {
+public final class AdViewerAdObjectLambda implements pq.a_2 {
     public final int a;
     public final AdObject c;
     public final HandleInvocationsFromAdViewer b;
@@ -11,7 +11,7 @@ public final class f_2 implements pq.a_2 {
      * This constructor fixes a at 18, which no case lists. invoke therefore always runs Y through
      * the default branch.
      */
-    public f_2(AdObject adObject, HandleInvocationsFromAdViewer viewer) {
+    public AdViewerAdObjectLambda(AdObject adObject, HandleInvocationsFromAdViewer viewer) {
         this.a = 18;
         this.c = adObject;
         this.b = viewer;
@@ -67,7 +67,7 @@ public final class f_2 implements pq.a_2 {
      * Takes the viewer before the ad object, the reverse of the other constructor. Here kind alone
      * chooses the branch.
      */
-    public f_2(HandleInvocationsFromAdViewer viewer, AdObject adObject, int kind) {
+    public AdViewerAdObjectLambda(HandleInvocationsFromAdViewer viewer, AdObject adObject, int kind) {
         this.a = kind;
         this.b = viewer;
         this.c = adObject;
