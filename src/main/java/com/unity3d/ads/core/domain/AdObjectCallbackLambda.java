@@ -2,14 +2,14 @@ package com.unity3d.ads.core.domain;
 
 import com.unity3d.ads.core.data.model.AdObject;
 
-public final class g_2 implements pq.a_2 {
+public final class AdObjectCallbackLambda implements pq.a_2 {
     public final int a;
     public final AdObject b;
 
     /**
      * kind is stored as given; no value is rejected.
      */
-    public g_2(AdObject adObject, int kind) {
+    public AdObjectCallbackLambda(AdObject adObject, int kind) {
         this.a = kind;
         this.b = adObject;
     }
