@@ -5,13 +5,13 @@ import com.unity3d.services.core.di.ServiceProvider;
 /**
  * Holds only the kind, so each instance calls one fixed no-argument factory every time.
  */
-public final class h_2 implements pq.a_2 {
+public final class ServiceFactoryLambda implements pq.a_2 {
     public final int a;
 
     /**
      * Renumbering the cases would change which factory an existing kind value selects.
      */
-    public h_2(int kind) {
+    public ServiceFactoryLambda(int kind) {
         this.a = kind;
     }
 
