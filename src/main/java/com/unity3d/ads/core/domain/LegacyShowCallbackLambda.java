@@ -2,7 +2,7 @@ package com.unity3d.ads.core.domain;
 
 import com.unity3d.ads.core.data.model.Listeners;
 
-public final class i_2 implements pq.a_2 {
+public final class LegacyShowCallbackLambda implements pq.a_2 {
     public final int a;
     public final Listeners b;
     public final String c;
@@ -10,7 +10,7 @@ public final class i_2 implements pq.a_2 {
     /**
      * All four branches receive the same listeners and placement id; only kind differs.
      */
-    public i_2(Listeners listeners, String placementId, int kind) {
+    public LegacyShowCallbackLambda(Listeners listeners, String placementId, int kind) {
         this.a = kind;
         this.b = listeners;
         this.c = placementId;
