@@ -4,7 +4,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.adplayer.model.ShowStatus;
 import com.unity3d.ads.core.data.model.Listeners;
 
-public final class j_2 implements pq.a_2 {
+public final class LegacyShowResultLambda implements pq.a_2 {
     public final int a;
     public final Listeners b;
     public final String c;
@@ -14,7 +14,7 @@ public final class j_2 implements pq.a_2 {
     /**
      * Sets a to 0, so e holds the error and d the message, matching the first branch's casts.
      */
-    public j_2(Listeners listeners, String placementId,
+    public LegacyShowResultLambda(Listeners listeners, String placementId,
             UnityAds.UnityAdsShowError error, String message) {
         this.a = 0;
         this.b = listeners;
@@ -45,7 +45,7 @@ public final class j_2 implements pq.a_2 {
      * Sets a to 1 and swaps roles: d holds the status and e the use case, matching the default
      * branch's casts.
      */
-    public j_2(Listeners listeners, String placementId,
+    public LegacyShowResultLambda(Listeners listeners, String placementId,
             ShowStatus showStatus, LegacyShowUseCase useCase) {
         this.a = 1;
         this.b = listeners;
