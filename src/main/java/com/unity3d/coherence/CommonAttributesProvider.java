@@ -2,10 +2,10 @@ package com.unity3d.coherence;
 
 import request.RequestContext;
 
-public final class b_2 {
+public final class CommonAttributesProvider {
     public final a_2 a;
 
-    public b_2(a_2 a) {
+    public CommonAttributesProvider(a_2 a) {
         this.a = a;
     }
 
