@@ -15,7 +15,7 @@ import android.view.Surface
 import android.widget.Toast
 
 import androidx.activity.ComponentActivity
-import androidx.room.y0_2
+import androidx.room.SerialExecutor
 
 import com.google.android.gms.internal.ads.lh0
 import com.google.android.gms.internal.ads.us1
@@ -143,12 +143,12 @@ class DispatchRunnable(
             }
             5 -> {
                 val t = target as Runnable
-                val arg = argument as y0_2
+                val arg = argument as SerialExecutor
                 try {
                     t.run()
                 } finally {
-                    // arg.a() runs whether or not t throws.
-                    arg.a()
+                    // arg.scheduleNext() runs whether or not t throws.
+                    arg.scheduleNext()
                 }
             }
             6 -> {
@@ -295,12 +295,12 @@ class DispatchRunnable(
                 t.forEach { (it as StateListener).onStateChanged(arg.currentState) }
             }
             24 -> {
-                val t = target as y0_2
+                val t = target as SerialExecutor
                 val arg = argument as Runnable
                 try {
                     arg.run()
                 } finally {
-                    t.a()
+                    t.scheduleNext()
                 }
             }
             25 -> {

@@ -5,7 +5,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
 // Runs the submitted tasks one after another on the wrapped executor.
-class y0_2 : Executor {
+class SerialExecutor : Executor {
     @JvmField
     var d: Runnable? = null
 
@@ -37,7 +37,7 @@ class y0_2 : Executor {
         }
     }
 
-    fun a() {
+    fun scheduleNext() {
         when (a) {
             0 -> synchronized(e) {
                 val next = b.poll()
@@ -70,11 +70,11 @@ class y0_2 : Executor {
                     try {
                         runnable.run()
                     } finally {
-                        a()
+                        scheduleNext()
                     }
                 })
                 if (d == null) {
-                    a()
+                    scheduleNext()
                 }
             }
             1 -> synchronized(e) {
@@ -82,11 +82,11 @@ class y0_2 : Executor {
                     try {
                         runnable.run()
                     } finally {
-                        a()
+                        scheduleNext()
                     }
                 })
                 if (d == null) {
-                    a()
+                    scheduleNext()
                 }
             }
             else -> synchronized(e) {
@@ -94,11 +94,11 @@ class y0_2 : Executor {
                     try {
                         runnable.run()
                     } finally {
-                        a()
+                        scheduleNext()
                     }
                 })
                 if (d == null) {
-                    a()
+                    scheduleNext()
                 }
             }
         }
