@@ -12,20 +12,20 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 import okhttp3.ResponseBody
 
-// One callback type for many small handlers; a selects the handler, b is its captured value. The
+// One callback type for many small handlers; caseId selects the handler, captured is its value. The
 // handlers R8 merged in from Room, Compose, DataStore, Koin, kotlinx and ktor internals, the ads SDK
 // and calls of LiveSpeechRecognizer and DictionaryDao_Impl members that exist nowhere (0, 1, 4, 6, 7, 9, 14, 16-28
 // and the old default) are constructed nowhere and are gone; unknown kinds do nothing.
-class z_2(o: Any?, i: Int) : (Any?) -> Any? {
+class MultiCaseFunction1(o: Any?, i: Int) : (Any?) -> Any? {
     @JvmField
-    val a: Int = i
+    val caseId: Int = i
 
     @JvmField
-    val b: Any? = o
+    val captured: Any? = o
 
     override fun invoke(o: Any?): Any? {
-        val target = b
-        return when (a) {
+        val target = captured
+        return when (caseId) {
             2 -> if (o === (target as AbstractCollection<*>)) "(this Collection)" else o.toString()
             3 -> {
                 val map = target as AbstractMap<*, *>
