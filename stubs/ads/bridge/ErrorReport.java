@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
-public final class ErrorReport extends androidx.room.v0_2 {
+public final class ErrorReport extends androidx.room.MultiRoleBase {
     public ErrorReport(String label, String value) {
         super(label, value);
     }

@@ -12,11 +12,11 @@ import ads.wrapper.TraceEntry;
 public class AdException2 extends RuntimeException {
     public int errorType;
     public final String message;
-    public final androidx.room.v0_2 report;
+    public final androidx.room.MultiRoleBase report;
     public final Throwable cause;
 
     // --- Конструктор для generic ошибок ---
-    public AdException2(String message, androidx.room.v0_2 report, Throwable cause) {
+    public AdException2(String message, androidx.room.MultiRoleBase report, Throwable cause) {
         this(message, report, cause, (byte) 0);
         this.errorType = 0;
     }
@@ -108,7 +108,7 @@ public class AdException2 extends RuntimeException {
     }
 
     // --- Основной конструктор ---
-    public AdException2(String message, androidx.room.v0_2 report, Throwable cause, byte b) {
+    public AdException2(String message, androidx.room.MultiRoleBase report, Throwable cause, byte b) {
         this.message = message;
         this.report = report;
         this.cause = cause;

@@ -27,7 +27,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.room.v0_2;
+import androidx.room.MultiRoleBase;
 
 import banner.BannerContainer;
 
@@ -331,7 +331,7 @@ public final class ActionRunnable implements Runnable {
             case 17: {
                 ShowTask task = (ShowTask) this.target;
                 PopupDisplay display = task.display;
-                final v0_2 container = task.container;
+                final MultiRoleBase container = task.container;
                 ContainerManager containerManager = display.containerManager;
                 Activity activity = task.activity;
                 // Shows the container only when none is current or the current one is hidden, and

@@ -21,7 +21,7 @@ import work.WorkRequest
 import workmodel.WorkSpec
 
 // The kind in a picks the role: 0 shared statement, 1 message view binding, 2 named list, 3 work request builder.
-abstract class v0_2 {
+abstract class MultiRoleBase {
     @JvmField
     val a: Int
 
