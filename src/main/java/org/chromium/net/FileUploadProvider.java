@@ -8,17 +8,17 @@ import java.nio.channels.FileChannel;
  * Upload body read from a file channel that is opened only on first use, so a provider that is
  * never read never opens a file.
  */
-public final class e_2 extends UploadDataProvider {
+public final class FileUploadProvider extends UploadDataProvider {
     public volatile FileChannel a;
     public final Object c = new Object();
     public final d_2 b;
 
-    public e_2(d_2 provider) {
+    public FileUploadProvider(d_2 provider) {
         this.b = provider;
     }
 
     // opens the channel lazily, once
-    public final FileChannel b() throws IOException {
+    public final FileChannel getChannel() throws IOException {
         // Double-checked locking; a must stay volatile so other threads never see a half-built
         // channel.
         if (this.a == null) {
@@ -43,13 +43,13 @@ public final class e_2 extends UploadDataProvider {
 
     @Override // org.chromium.net.UploadDataProvider
     public final long getLength() throws IOException {
-        return b().size();
+        return getChannel().size();
     }
 
     @Override // org.chromium.net.UploadDataProvider
     public final void read(UploadDataSink uploadDataSink, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer.hasRemaining()) {
-            FileChannel channel = b();
+            FileChannel channel = getChannel();
             int total = 0;
             while (true) {
                 // Stops after the first read that returns bytes, or at end of file; a read of zero
@@ -74,7 +74,7 @@ public final class e_2 extends UploadDataProvider {
     @Override // org.chromium.net.UploadDataProvider
     public final void rewind(UploadDataSink uploadDataSink) throws IOException {
         // Opens the channel if needed, so a rewind before any read still succeeds.
-        b().position(0L);
+        getChannel().position(0L);
         uploadDataSink.onRewindSucceeded();
     }
 }
