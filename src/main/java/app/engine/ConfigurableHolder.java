@@ -500,7 +500,7 @@ public final class ConfigurableHolder implements LazySupplier, v81, TransportCal
       InputQueue inputQueue;
       int i;
       if (this.flag && Build.VERSION.SDK_INT >= 36) {
-        inputQueue = new org.chromium.net.b_2(mediaCodec);
+        inputQueue = new org.chromium.net.MultiRoleHolder(mediaCodec);
         i = 4;
       } else {
         inputQueue = new ThreadedInputQueue(mediaCodec, (HandlerThread) ((ThreadSupplier) this.secondary).get());

@@ -52,7 +52,7 @@ import parcels.ParcelCodec;
  * Holds one object in a; which type it must be depends on the interface method called, since each
  * method casts a to its own type and fails with ClassCastException on any other.
  */
-public final class b_2 implements d_2, BufferEnqueuer, InitializationStatus, IndexedSource, com.google.android.gms.common.api.internal.j_2, Continuation {
+public final class MultiRoleHolder implements d_2, BufferEnqueuer, InitializationStatus, IndexedSource, com.google.android.gms.common.api.internal.j_2, Continuation {
 
     public Object a;
 
@@ -174,7 +174,7 @@ public final class b_2 implements d_2, BufferEnqueuer, InitializationStatus, Ind
     /**
      * Density 1.0 gives a coefficient of about 51,890; density 2.0 gives about 103,780.
      */
-    public b_2(ScreenDensity density) {
+    public MultiRoleHolder(ScreenDensity density) {
         float friction = FlingFriction.value;
         FlingSpec flingSpec = new FlingSpec(0);
         flingSpec.friction = friction;
@@ -185,11 +185,11 @@ public final class b_2 implements d_2, BufferEnqueuer, InitializationStatus, Ind
         this.a = flingSpec;
     }
 
-    public b_2(Object target) {
+    public MultiRoleHolder(Object target) {
         this.a = target;
     }
 
-    public b_2() {
+    public MultiRoleHolder() {
     }
 
     // rethrows checked exceptions without declaring them
