@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ObserveUserChanges3(private val viewModel: MainViewModel) {
     suspend fun invoke() {
         // collectLatest cancels the handler for an older emission when a newer user arrives.
-        AuthRepository.currentUser.collectLatest(ObserveUserChanges3_1(viewModel)::invoke)
+        AuthRepository.currentUser.collectLatest(HandleUserChange(viewModel)::invoke)
     }
 }

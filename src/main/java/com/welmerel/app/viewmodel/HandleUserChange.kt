@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-internal class ObserveUserChanges3_1(private val viewModel: MainViewModel) {
+internal class HandleUserChange(private val viewModel: MainViewModel) {
         suspend fun invoke(user: User?) {
             SecureLog.d("Auth state changed: user=${user?.uid}, isGuest=${user?.isGuest}, anonUid=${user?.anonymousUid}")
 
