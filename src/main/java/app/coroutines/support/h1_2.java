@@ -8,7 +8,7 @@ import continuations.ResumableFrame;
 public final class h1_2 extends ResumableFrame {
     public Object B;
     public int D;
-    public y_2 a;
+    public PooledConnection a;
     public String b;
     public String[] c;
     public int d;

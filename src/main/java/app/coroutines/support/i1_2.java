@@ -7,7 +7,7 @@ import continuations.ResumableFrame;
  */
 public final class i1_2 extends ResumableFrame {
     public int C;
-    public y_2 a;
+    public PooledConnection a;
     public String b;
     public String[] c;
     public int d;

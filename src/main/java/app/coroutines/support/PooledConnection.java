@@ -4,7 +4,7 @@ import continuations.ResumableFrame;
 
 import kotlin.jvm.functions.Function1;
 
-public interface y_2 {
+public interface PooledConnection {
 
     /**
      * Suspend-style method: the last parameter is the caller's frame, like the ResumableFrame
