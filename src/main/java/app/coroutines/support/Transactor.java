@@ -4,7 +4,7 @@ import contexts.Resumable;
 import continuations.SuspendBlock;
 import functions.BinaryFunction;
 
-public interface a1_2 extends PooledConnection {
+public interface Transactor extends PooledConnection {
 
     /**
      * Implementers must also supply PooledConnection's c, since this interface extends PooledConnection.
