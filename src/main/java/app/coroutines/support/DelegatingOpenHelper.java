@@ -2,7 +2,7 @@ package app.coroutines.support;
 
 import sqliteopen.SqliteOpenHelper;
 
-public interface b_2 {
+public interface DelegatingOpenHelper {
 
     /**
      * Gives access to the wrapped SqliteOpenHelper behind this object.
