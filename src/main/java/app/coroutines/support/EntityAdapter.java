@@ -2,7 +2,7 @@ package app.coroutines.support;
 
 import sqlitedriver.SqlStatement;
 
-public abstract class c_2 {
+public abstract class EntityAdapter {
     /**
      * Subclasses bind entity values into statement; b supplies the SQL text.
      */
