@@ -8,7 +8,7 @@ public interface IMultiInstanceInvalidationCallback extends IInterface {
     String i = "androidx$room$IMultiInstanceInvalidationCallback".replace('$', '.');
 
     /**
-     * Sent by e_2 as transaction code 1, one-way, so it returns without waiting for the receiver.
+     * Sent by MultiInstanceInvalidationCallbackProxy as transaction code 1, one-way, so it returns without waiting for the receiver.
      */
     void n0(String[] tables) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class e_2 implements IMultiInstanceInvalidationCallback {
+public final class MultiInstanceInvalidationCallbackProxy implements IMultiInstanceInvalidationCallback {
 
     public IBinder a;
 
