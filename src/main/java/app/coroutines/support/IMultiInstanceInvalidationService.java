@@ -8,7 +8,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
     String j = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
 
     /**
-     * Transaction codes used by g_2: d2 is 1, w3 is 2, E1 is 3.
+     * Transaction codes used by MultiInstanceInvalidationServiceProxy: d2 is 1, w3 is 2, E1 is 3.
      */
     void E1(int clientId, String[] tables);
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class g_2 implements IMultiInstanceInvalidationService {
+public final class MultiInstanceInvalidationServiceProxy implements IMultiInstanceInvalidationService {
 
     public IBinder a;
 
