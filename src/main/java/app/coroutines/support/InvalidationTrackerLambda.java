@@ -6,11 +6,11 @@ import functions.NoArgFunction;
 /**
  * Behaviour is chosen by kind: 0 and 1 return the unit result, any other kind returns a Boolean.
  */
-public final class i_2 implements NoArgFunction {
+public final class InvalidationTrackerLambda implements NoArgFunction {
     public final int a;
     public final l b;
 
-    public i_2(l owner, int kind) {
+    public InvalidationTrackerLambda(l owner, int kind) {
         a = kind;
         b = owner;
     }
