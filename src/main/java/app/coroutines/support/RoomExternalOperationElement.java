@@ -6,12 +6,12 @@ import contexts.CoroutineContextKey;
 import kotlin.jvm.functions.Function2;
 
 // context element that serves as its own key
-public final class p0_2 implements Element, CoroutineContextKey {
+public final class RoomExternalOperationElement implements Element, CoroutineContextKey {
 
     /**
      * Shared instance that also serves as the key getKey returns.
      */
-    public static final p0_2 a = new p0_2();
+    public static final RoomExternalOperationElement a = new RoomExternalOperationElement();
 
     @Override
     public final Object fold(Object initial, Function2 operation) {
@@ -26,7 +26,7 @@ public final class p0_2 implements Element, CoroutineContextKey {
 
     @Override
     public final CoroutineContextKey getKey() {
-        // Returns the shared instance a, so every p0_2 reports the same key.
+        // Returns the shared instance a, so every RoomExternalOperationElement reports the same key.
         return a;
     }
 
