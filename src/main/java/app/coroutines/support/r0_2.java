@@ -41,7 +41,7 @@ public abstract class r0_2 implements s0_2 {
     public abstract void i(SqlConnection connection);
 
     /**
-     * Returns a q0_2 holding a validity flag and a message.
+     * Returns a ValidationResult holding a validity flag and a message.
      */
-    public abstract q0_2 j(SqlConnection connection);
+    public abstract ValidationResult j(SqlConnection connection);
 }

@@ -1,6 +1,6 @@
 package app.coroutines.support;
 
-public final class q0_2 {
+public final class ValidationResult {
 
     public final String b;
     public final boolean a;
@@ -8,12 +8,12 @@ public final class q0_2 {
     /**
      * Both constructors set the same fields; only the argument order differs.
      */
-    public q0_2(String message, boolean valid) {
+    public ValidationResult(String message, boolean valid) {
         b = message;
         a = valid;
     }
 
-    public q0_2(boolean valid, String message) {
+    public ValidationResult(boolean valid, String message) {
         a = valid;
         b = message;
     }
