@@ -1,5 +1,5 @@
 // Stands for Room's RoomOpenDelegateMarker under its renamed name (app.coroutines.support.s0_2): the marker that
-// r0_2, Room's open delegate, implements.
+// RoomOpenDelegate, Room's open delegate, implements.
 package app.coroutines.support;
 
 public interface s0_2 extends androidx.room.RoomOpenDelegateMarker {

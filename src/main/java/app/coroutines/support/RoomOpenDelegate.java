@@ -2,7 +2,7 @@ package app.coroutines.support;
 
 import sqlitedriver.SqlConnection;
 
-public abstract class r0_2 implements s0_2 {
+public abstract class RoomOpenDelegate implements s0_2 {
     private final int version;
     private final String identityHash;
     private final String legacyIdentityHash;
@@ -10,7 +10,7 @@ public abstract class r0_2 implements s0_2 {
     /**
      * Keeps the version and both hashes as given; subclasses supply the connection callbacks.
      */
-    public r0_2(int version, String identityHash, String legacyIdentityHash) {
+    public RoomOpenDelegate(int version, String identityHash, String legacyIdentityHash) {
         this.version = version;
         this.identityHash = identityHash;
         this.legacyIdentityHash = legacyIdentityHash;
