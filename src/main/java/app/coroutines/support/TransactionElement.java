@@ -6,14 +6,14 @@ import kotlin.coroutines.CoroutineContext.Element;
 import contexts.CoroutineContextKey;
 import kotlin.jvm.functions.Function2;
 
-public final class x0_2 implements Element {
+public final class TransactionElement implements Element {
     /**
      * Every instance reports this one static key, whatever interceptor it wraps.
      */
     public static final w0_2 b = new w0_2();
     public final ContinuationInterceptor a;
 
-    public x0_2(ContinuationInterceptor a) {
+    public TransactionElement(ContinuationInterceptor a) {
         this.a = a;
     }
 
