@@ -10,7 +10,7 @@ public final class TransactionElement implements Element {
     /**
      * Every instance reports this one static key, whatever interceptor it wraps.
      */
-    public static final w0_2 b = new w0_2();
+    public static final TransactionElementKey b = new TransactionElementKey();
     public final ContinuationInterceptor a;
 
     public TransactionElement(ContinuationInterceptor a) {

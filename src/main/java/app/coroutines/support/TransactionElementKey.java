@@ -5,5 +5,5 @@ import contexts.CoroutineContextKey;
 /**
  * Serves as the shared key TransactionElement.b; it holds no state.
  */
-public final class w0_2 implements CoroutineContextKey {
+public final class TransactionElementKey implements CoroutineContextKey {
 }
