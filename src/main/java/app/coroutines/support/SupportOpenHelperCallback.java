@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.fw0;
 import sqlitesupport.SupportDatabase;
 import sqlitewrap.WrappedConnection;
 
-public final class b0_2 extends fw0 {
+public final class SupportOpenHelperCallback extends fw0 {
     public final c0_2 c;
 
-    public b0_2(c0_2 callback, int version) {
+    public SupportOpenHelperCallback(c0_2 callback, int version) {
         // The version passes straight to the superclass; c is set after the superclass constructor
         // has run.
         super(version, 3);
