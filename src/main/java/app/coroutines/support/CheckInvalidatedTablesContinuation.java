@@ -5,13 +5,13 @@ import continuations.ResumableFrame;
 /**
  * Suspend frame for l1_2.a; fields a and b hold state across a suspension.
  */
-public final class b1_2 extends ResumableFrame {
+public final class CheckInvalidatedTablesContinuation extends ResumableFrame {
     public Object a;
     public Object b;
     public int d;
     public final l1_2 c;
 
-    public b1_2(l1_2 owner, ResumableFrame completion) {
+    public CheckInvalidatedTablesContinuation(l1_2 owner, ResumableFrame completion) {
         super(completion);
         c = owner;
     }
