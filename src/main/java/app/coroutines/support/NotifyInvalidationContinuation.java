@@ -6,13 +6,13 @@ import locking.LockHandle;
 /**
  * Suspend frame for l1_2.b; the lock handle a survives the suspension.
  */
-public final class f1_2 extends ResumableFrame {
+public final class NotifyInvalidationContinuation extends ResumableFrame {
     public LockHandle a;
     public Object b;
     public int d;
     public final l1_2 c;
 
-    public f1_2(l1_2 owner, ResumableFrame completion) {
+    public NotifyInvalidationContinuation(l1_2 owner, ResumableFrame completion) {
         super(completion);
         c = owner;
     }
