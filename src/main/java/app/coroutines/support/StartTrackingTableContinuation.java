@@ -5,7 +5,7 @@ import continuations.ResumableFrame;
 /**
  * Suspend frame for l1_2.c; a, b, c, d, e and f hold its locals across a suspension.
  */
-public final class h1_2 extends ResumableFrame {
+public final class StartTrackingTableContinuation extends ResumableFrame {
     public Object B;
     public int D;
     public PooledConnection a;
@@ -16,7 +16,7 @@ public final class h1_2 extends ResumableFrame {
     public int f;
     public final l1_2 C;
 
-    public h1_2(l1_2 owner, ResumableFrame completion) {
+    public StartTrackingTableContinuation(l1_2 owner, ResumableFrame completion) {
         super(completion);
         C = owner;
     }
