@@ -5,7 +5,7 @@ import continuations.ResumableFrame;
 /**
  * Suspend frame for l1_2.d; a through e hold its locals across a suspension.
  */
-public final class i1_2 extends ResumableFrame {
+public final class StopTrackingTableContinuation extends ResumableFrame {
     public int C;
     public PooledConnection a;
     public String b;
@@ -15,7 +15,7 @@ public final class i1_2 extends ResumableFrame {
     public Object f;
     public final l1_2 B;
 
-    public i1_2(l1_2 owner, ResumableFrame completion) {
+    public StopTrackingTableContinuation(l1_2 owner, ResumableFrame completion) {
         super(completion);
         B = owner;
     }
