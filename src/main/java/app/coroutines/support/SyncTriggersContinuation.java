@@ -6,13 +6,13 @@ import locking.LockHandle;
 /**
  * Suspend frame for l1_2.f; the lock handle a survives the suspension.
  */
-public final class j1_2 extends ResumableFrame {
+public final class SyncTriggersContinuation extends ResumableFrame {
     public LockHandle a;
     public Object b;
     public int d;
     public final l1_2 c;
 
-    public j1_2(l1_2 owner, ResumableFrame completion) {
+    public SyncTriggersContinuation(l1_2 owner, ResumableFrame completion) {
         super(completion);
         c = owner;
     }
