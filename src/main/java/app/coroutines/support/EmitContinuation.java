@@ -6,12 +6,12 @@ import continuations.ResumableFrame;
 /**
  * Suspend frame for n_2.emit; a holds the resumed result.
  */
-public final class m_2 extends ResumableFrame {
+public final class EmitContinuation extends ResumableFrame {
     public Object a;
     public int b;
     public final n_2 c;
 
-    public m_2(n_2 owner, Resumable completion) {
+    public EmitContinuation(n_2 owner, Resumable completion) {
         super(completion);
         c = owner;
     }
