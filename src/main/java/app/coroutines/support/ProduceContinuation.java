@@ -7,12 +7,12 @@ import tasks.Producer;
 /**
  * Suspend frame for Producer.produce; a holds the resumed result.
  */
-public final class w_2 extends ResumableFrame {
+public final class ProduceContinuation extends ResumableFrame {
     public Object a;
     public int c;
     public final Producer b;
 
-    public w_2(Producer producer, ResumableFrame completion) {
+    public ProduceContinuation(Producer producer, ResumableFrame completion) {
         super(completion);
         b = producer;
     }
