@@ -1,7 +1,7 @@
 package com.welmerel.app.billing;
 
 import pq.Function2;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Both arguments are cast to String, so a non-String value throws ClassCastException. The result

@@ -6,7 +6,7 @@ import app.coroutines2.Composer;
 
 import pq.Function2;
 
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the "Course Downloads" title, and any other kind renders the whole

@@ -2,7 +2,7 @@ package com.welmerel.app.data.downloads;
 
 import kotlin.jvm.functions.Function1;
 
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * A completion callback that runs onJobFinished for the task and download whatever Throwable

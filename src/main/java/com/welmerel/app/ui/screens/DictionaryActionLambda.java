@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.viewmodel.DictionaryViewModel;
 import pq.Function0;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler bound to one word. Variant 0 selects it in the view model, and any other value,

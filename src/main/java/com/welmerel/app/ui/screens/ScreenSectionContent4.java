@@ -50,7 +50,7 @@ import pq.Function2;
 import ss.IconsOutlined;
 import td.DimensStrings;
 import w3.TextAlignmentHolder;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * One composable slot per instance, chosen by the variant fixed at construction. Values 0 to 28

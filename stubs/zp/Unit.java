@@ -1,6 +1,0 @@
-package zp;
-
-/** Alias of kotlin.Unit: zp.Unit.INSTANCE (the one object stubrt.UnitAlias stands behind every Unit alias). */
-public interface Unit {
-    Unit INSTANCE = stubrt.UnitAlias.I;
-}
