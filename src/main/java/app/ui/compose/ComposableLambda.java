@@ -40,7 +40,7 @@ import app.ui.compose2.ScreenStateHolder;
 
 import content.ContentDescriptor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import effects.LifecycleEffects;
 

@@ -2,7 +2,7 @@ package app.ui.dispatch;
 
 import app.coroutines2.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 import lazygrid.LazyItemScope;
 
 import functions.Function3;

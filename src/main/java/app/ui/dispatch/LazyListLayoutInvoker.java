@@ -4,7 +4,7 @@ import app.compose.lambdas.ContentPadding;
 import app.coroutines2.ComposerKt;
 import app.coroutines2.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 import effects.Animation;
 import foundation.ContentInsets;
 import foundation.ItemState2;

@@ -5,7 +5,7 @@ import app.coroutines2.ComposerKt;
 import app.coroutines2.DerivedState;
 import app.ui.compose2.PaddedContentLambda;
 
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.CoroutineSingletons;
 import lambdas.ItemCountLambda;
 import lazylayout.ScrollController;

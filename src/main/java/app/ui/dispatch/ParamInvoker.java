@@ -8,7 +8,7 @@ import app.ui.compose2.ButtonKt;
 import app.ui.compose2.ButtonPadding;
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 import effects.Animation;
 import effects.BorderStyle;
 import foundation.ContentInsets;

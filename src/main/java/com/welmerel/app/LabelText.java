@@ -7,7 +7,7 @@ import com.welmerel.app.ui.theme.AppTheme;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.FontFamily;
 import font.FontWeight;

@@ -11,7 +11,7 @@ import com.welmerel.app.ui.components.ShadowingPracticeDialogKt;
 import com.welmerel.app.ui.theme.AppTheme;
 import com.welmerel.app.ui.theme.ColorKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.FontWeight;
 

@@ -3,7 +3,7 @@ package com.welmerel.app;
 import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.ui.screens.ProRenewalRequest;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.VectorIcons;
 import com.welmerel.app.ui.screens.ProSubscriptionSheetKt;
 import com.welmerel.app.ui.theme.ColorKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.FontWeight;
 

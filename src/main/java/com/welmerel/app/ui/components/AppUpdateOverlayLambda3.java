@@ -2,7 +2,7 @@ package com.welmerel.app.ui.components;
 
 import com.welmerel.app.utils.AppUpdateInfo;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import app.coroutines2.Composer;

@@ -12,7 +12,7 @@ import callbacks.ColumnMeasurePolicy;
 import callbacks.HorizontalArrangement;
 import callbacks.RowMeasurePolicy;
 import callbacks.SizeModifiers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import geometry.DpSizes;

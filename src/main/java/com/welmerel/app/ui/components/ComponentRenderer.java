@@ -4,7 +4,7 @@ import com.welmerel.app.ui.screens.SmartNotificationsScreenKt;
 
 import java.util.Set;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import graphics.ButtonAction;
 import kotlin.jvm.functions.Function1;

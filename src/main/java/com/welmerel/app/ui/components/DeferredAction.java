@@ -3,7 +3,7 @@ package com.welmerel.app.ui.components;
 import com.welmerel.app.ui.navigation.Screen;
 import com.welmerel.app.ui.screens.TestNavigationAction;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import navigation.NavController;

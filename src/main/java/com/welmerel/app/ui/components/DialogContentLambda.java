@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.welmerel.app.utils.AppUpdateInfo;
 import com.welmerel.app.viewmodel.ShadowingViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import app.coroutines2.Composer;

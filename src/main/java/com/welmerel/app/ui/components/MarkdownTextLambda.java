@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.components;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import functions.Function3;
 import app.coroutines2.Composer;

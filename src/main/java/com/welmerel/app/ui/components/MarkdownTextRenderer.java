@@ -2,7 +2,7 @@ package com.welmerel.app.ui.components;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import functions.Function3;
 import kotlin.jvm.functions.Function1;

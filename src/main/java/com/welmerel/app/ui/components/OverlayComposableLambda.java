@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 import callbacks.SizeModifiers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import functions.Function3;

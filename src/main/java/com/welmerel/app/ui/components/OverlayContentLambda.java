@@ -3,7 +3,7 @@ package com.welmerel.app.ui.components;
 import com.welmerel.app.viewmodel.MainViewModel;
 import com.welmerel.shared.notifications.CelebrationEvent;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import app.coroutines2.Composer;

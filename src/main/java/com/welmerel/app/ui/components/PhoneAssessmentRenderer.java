@@ -2,7 +2,7 @@ package com.welmerel.app.ui.components;
 
 import com.welmerel.shared.speech.gop.PhoneAssessment;
 
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import functions.Function2;
 import graphics.Color2;

@@ -17,7 +17,7 @@ import callbacks.VerticalMeasurePolicy;
 import com.welmerel.app.R;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
-import core.Unit;
+import kotlin.Unit;
 import drawables.ExtraIcons;
 import fonts.FontFamily;
 import fonts.FontWeight;

@@ -6,7 +6,7 @@ import com.welmerel.app.ui.theme.ColorKt;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import app.coroutines2.CompositionLocalMap;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import callbacks.AlignmentVerticalHolder;
 import callbacks.Arrangement;

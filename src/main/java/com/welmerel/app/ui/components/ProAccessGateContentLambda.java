@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 import com.welmerel.app.R;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import functions.Function2;
 import graphics.Color2;

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.components;
 import com.welmerel.app.R;
 
 import composable.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import glyphs.GlyphIcons;
 import graphics.Color2;

@@ -4,7 +4,7 @@ import com.welmerel.app.R;
 
 import badges.BadgeIcons;
 import checks.PreconditionChecker;
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensStrings;
 import dimens.GuideIcons;
 import filled.IconsFilled;

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.components;
 
 import app.motion.AnimationState2;
-import core.Unit;
+import kotlin.Unit;
 import drawing.DrawScope;
 import kotlin.jvm.functions.Function1;
 import app.coroutines2.MutableState;

@@ -4,7 +4,7 @@ import com.bumptech.glide.IconsFilled;
 import com.bumptech.glide.IconsRounded;
 import com.google.android.gms.internal.firebase_auth_api.ComposeSupport;
 import com.welmerel.app.R;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import graphics.Color2;
 import graphics.ColorFactory;

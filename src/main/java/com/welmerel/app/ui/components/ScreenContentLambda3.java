@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.components;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import app.coroutines2.Composer;

@@ -44,7 +44,7 @@ import symbols.MathUtils;
 import glyphs.IconsFactory;
 import artwork.ArtworkIcons;
 import style.TextAlignmentHolder;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.welmerel.app.ui.navigation;
 
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

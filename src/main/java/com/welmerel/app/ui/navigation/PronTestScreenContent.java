@@ -5,7 +5,7 @@ import com.welmerel.app.ui.screens.ShadowingLessonsScreenKt;
 import com.welmerel.app.ui.screens.SmartNotificationsScreenKt;
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

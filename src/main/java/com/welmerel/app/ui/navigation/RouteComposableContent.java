@@ -14,7 +14,7 @@ import com.welmerel.app.ui.screens.lessonvideo.LessonVideoPlayerScreenKt;
 import com.welmerel.app.viewmodel.MainViewModel;
 import com.welmerel.app.viewmodel.QuizViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.LazyItemContent;
 

@@ -11,7 +11,7 @@ import com.welmerel.app.ui.screens.ShadowingLevelsScreenKt;
 import com.welmerel.app.ui.screens.SpecializedWritingTopicsScreenKt;
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

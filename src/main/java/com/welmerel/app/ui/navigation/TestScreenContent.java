@@ -6,7 +6,7 @@ import com.welmerel.app.ui.screens.ShadowingScreenKt;
 import com.welmerel.app.ui.screens.WordTestScreenKt;
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import chars.CharFunctions;
 import collections.MapFactory;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines.support.CoroutineBuildersKt;
 import app.coroutines.support.CoroutineScope;
 import functions.Function0;

@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import draw.DrawScope;
 import kotlin.jvm.functions.Function1;
 import app.coroutines2.MutableState;

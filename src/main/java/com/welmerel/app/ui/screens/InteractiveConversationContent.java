@@ -9,7 +9,7 @@ import com.welmerel.app.viewmodel.ChatViewModel;
 
 import app.ui.DismissHandler;
 import checks.Preconditions;
-import core.Unit;
+import kotlin.Unit;
 import foundation.BoxWithConstraintsFactory;
 import functions.Function0;
 import functions.Function2;

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.ui.theme.ColorKt;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import functions.Function2;
 import graphics.Color2;

@@ -4,7 +4,7 @@ import collections.ListUtils;
 import com.google.android.gms.internal.firebase_auth_api.ComposeSupport;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.shared.data.models.ProcessedNewsLesson;
-import core.Unit;
+import kotlin.Unit;
 import font.FontFamily;
 import font.FontStyle;
 import font.FontWeight;

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 import app.ui.DismissHandler;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 public final class PickImageAction implements Function0 {

@@ -11,7 +11,7 @@ import com.welmerel.app.viewmodel.ShadowingWord;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines.support.CoroutineBuildersKt;
 import app.coroutines.support.CoroutineScope;
 import focus.FocusManager;

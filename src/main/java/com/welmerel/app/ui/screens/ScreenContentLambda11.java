@@ -6,7 +6,7 @@ import brushes.BrushFactory;
 import camera.CameraIcons;
 import com.welmerel.app.R;
 import com.welmerel.app.ui.theme.ColorKt;
-import core.Unit;
+import kotlin.Unit;
 import drawing.BackgroundKt;
 import explain.ExplainIcons;
 import functions.Function0;

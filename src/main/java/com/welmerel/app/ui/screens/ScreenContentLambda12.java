@@ -9,7 +9,7 @@ import java.util.Map;
 import collections.EmptyMap;
 import collections.ListUtils;
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import callbacks.Arrangement;

@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import core.Unit;
+import kotlin.Unit;
 import dimens.DimensStrings;
 import font.FontWeight;
 import app.ui.render.ClickableTextKt;

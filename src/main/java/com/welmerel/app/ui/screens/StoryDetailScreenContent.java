@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.shared.data.models.Story;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.shared.tts.TtsHelper;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

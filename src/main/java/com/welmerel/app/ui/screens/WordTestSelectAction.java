@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.viewmodel.WordTestViewModel;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every variant calls loadLevel with the captured level. In the constructor, the level comes
