@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import core.UnitResult;
+import kotlin.Unit;
 import runtime.FloatHolder;
 import runtime.MutableFloatHolder;
 
@@ -53,6 +53,6 @@ public final class FloatCallbackAdapter implements Function1 {
                 ((MutableFloatHolder) $holder).setValue(floatValue);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

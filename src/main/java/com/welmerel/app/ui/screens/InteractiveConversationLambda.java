@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Callback2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
@@ -30,6 +30,6 @@ public final class InteractiveConversationLambda implements Callback2 {
         // Only $changed gets the low bit set. $defaults is forwarded unchanged.
         int i = ComposeHelpers.updateChangedFlags($changed | 1);
         InteractiveConversationScreenKt.IconLabel($text, $iconRes, this.$active, composer, i, $defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

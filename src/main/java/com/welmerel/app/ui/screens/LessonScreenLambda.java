@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import com.welmerel.app.data.models.Lesson;
 import com.welmerel.shared.content.LessonProgress;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Callback0;
 import functions.Callback2;
 import runtime.ComposeHelpers;
@@ -65,7 +65,7 @@ public final class LessonScreenLambda implements Callback2 {
                     break;
                 }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

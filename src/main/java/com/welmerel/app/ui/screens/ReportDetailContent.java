@@ -4,7 +4,7 @@ import checks.Errors;
 import com.welmerel.app.data.models.ReportAttachment;
 import com.welmerel.app.data.models.UserReport;
 import com.welmerel.app.ui.theme.ColorKt;
-import core.UnitResult;
+import kotlin.Unit;
 import deviceicons.DeviceInfoIcon;
 import font.Weight;
 import functions.Callback2;
@@ -263,7 +263,7 @@ public final class ReportDetailContent implements Callback2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -281,7 +281,7 @@ public final class ReportDetailContent implements Callback2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

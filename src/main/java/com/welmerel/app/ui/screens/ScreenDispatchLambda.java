@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Callback0;
 import functions.Callback2;
 import runtime.ComposeHelpers;
@@ -61,7 +61,7 @@ public final class ScreenDispatchLambda implements Callback2 {
                     break;
                 }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Callback2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
@@ -57,6 +57,6 @@ public final class ScreenListLambda implements Callback2 {
                     break;
                 }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

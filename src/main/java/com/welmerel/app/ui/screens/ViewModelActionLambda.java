@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.viewmodel.MainViewModel;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Callback0;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewModelActionLambda implements Callback0 {
     @Override
     public final Object invoke() {
         int i = this.$switching_field;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {
