@@ -6,7 +6,6 @@ import com.google.firebase.messaging.z_2
 import com.welmerel.shared.content.DescriptionLambda
 import common.InteractionSource
 import common.Resources
-import core.UnitValue
 import draw.Clips
 import functions.ThreeArgFunction
 import functions.TwoArgFunction
@@ -62,7 +61,7 @@ class ThumbLambda(val captured: Any?, val caseIndex: Int) : TwoArgFunction {
             5 -> invoke_5(composer, changed)
             else -> invoke_6(composer, changed)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
     /**
      * `captured` must be a z_2 whose c is a Modifier and whose e is a ComposableLambda, or the

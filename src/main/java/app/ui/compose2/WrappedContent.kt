@@ -1,7 +1,6 @@
 package app.ui.compose2
 
 import checks.Preconditions
-import core.UnitValue
 import functions.TwoArgFunction
 import layout.AlignElement
 import layout.Boxes
@@ -43,7 +42,7 @@ class WrappedContent(val caseIndex: Int, val content: TwoArgFunction) :
             6 -> invoke_6(composer, changed)
             else -> invoke_7(composer, changed)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
     /**
      * A box with uniform padding, aligned to the center of its parent; content sits at the box's

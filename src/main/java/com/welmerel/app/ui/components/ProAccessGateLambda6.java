@@ -11,7 +11,7 @@ import callbacks.ColumnPolicy;
 import callbacks.RowPolicy;
 import callbacks.SizeModifiers;
 import callbacks.Spacing;
-import core.UnitValue;
+import kotlin.Unit;
 import drawing.StringConcatKt;
 import fonts.TextWeight;
 import foundation.BoxWithConstraintsFactory;
@@ -115,7 +115,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -177,7 +177,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -221,7 +221,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -300,7 +300,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -345,7 +345,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -386,7 +386,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -429,7 +429,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Each index selects one of the composable lambda bodies of the pro access gate.
@@ -437,7 +437,7 @@ public final class ProAccessGateLambda6 implements Lambda2 {
     public final Object invoke(Object first, Object second) {
         int index = this.index;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Cases 20 to 24 and 26 to 28 delegate to the private methods above. Cases 9, 11, 17 and
         // 25 delegate to ComposableSingletons$ProAccessGateKt with the arguments reversed: flags
         // first, composer second.

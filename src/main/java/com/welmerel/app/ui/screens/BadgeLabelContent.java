@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.google.android.gms.internal.firebase_auth_api.m1_2;
 import com.welmerel.app.ui.theme.ColorKt;
-import core.UnitValue;
+import kotlin.Unit;
 import draw.DrawModifiers;
 import font.TextWeight;
 import functions.Lambda2;
@@ -66,7 +66,7 @@ public final class BadgeLabelContent implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ModifierCompanion aVar = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BadgeVisual badgeVisual = this.visual;
         switch (this.switching_field) {
             case 0: {

@@ -1,7 +1,7 @@
 package com.welmerel.app.ui.screens;
 
 import com.bumptech.glide.c_2;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda2;
 import callbacks.BoxLayout;
 import callbacks.SizeModifiers;
@@ -62,6 +62,6 @@ public final class BoxedIconContent implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

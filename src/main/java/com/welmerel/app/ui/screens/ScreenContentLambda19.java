@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import com.welmerel.app.ui.theme.ColorKt;
 
 import composable.ComposableLambdaFactory;
-import core.UnitValue;
+import kotlin.Unit;
 import font.FontWeight;
 import app.ui.render.ClickableTextKt;
 import functions.Callback0;
@@ -54,7 +54,7 @@ public final class ScreenContentLambda19 implements Callback2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         int i = this.variant;

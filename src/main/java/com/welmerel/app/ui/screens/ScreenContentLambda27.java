@@ -10,7 +10,7 @@ import com.welmerel.app.viewmodel.McqQuestion;
 import com.welmerel.app.viewmodel.McqTestState;
 import com.welmerel.app.viewmodel.PronTestPassage;
 
-import core.UnitValue;
+import kotlin.Unit;
 import font.FontWeight;
 import graphics.Color2;
 import graphics.ColorFactory;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
     /**
      * Renders the content chosen by index. Indexes 0, 2–4, 6–11, 16–18 and 22–25 each have their own
      * branch; any other value, including a negative one, falls through to the default branch, which
-     * renders nothing. Every branch returns UnitValue.INSTANCE.
+     * renders nothing. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -80,7 +80,7 @@ public final class ScreenContentLambda27 implements TwoArgFunction {
         String passageText = "";
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Object empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         k1.z0_2 state = this.state;
         // Because fallback is always false, the form "(changed & 3) != 2 ? true : fallback"
         // behaves exactly like the plain comparison used in the other cases.

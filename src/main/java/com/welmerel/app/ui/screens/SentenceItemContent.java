@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import com.welmerel.app.data.models.SentenceItem;
 import com.welmerel.app.ui.theme.ColorKt;
-import core.UnitValue;
+import kotlin.Unit;
 import font.FontWeight;
 import lambdas.TwoArgFunction;
 import callbacks.SizeModifiers;
@@ -30,7 +30,7 @@ public final class SentenceItemContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModifierCompanion aVar = ModifierCompanion.INSTANCE;
         SentenceItem sentenceItem = this.item;
         switch (this.switching_field) {
