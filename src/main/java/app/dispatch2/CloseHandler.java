@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.coroutines.support.Scopes;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import errors.ErrorKind;
 
@@ -42,14 +42,14 @@ public final class CloseHandler implements Function1 {
                 if (cause != null) {
                     this.owner.connection.shutdown(ErrorKind.CANCEL);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Only a non-null cause cancels the scope.
                 if (cause != null) {
                     Scopes.cancel(this.owner.scope, null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.coroutines.support.Disposer;
 import app.coroutines.support.JobCore;
 import app.coroutines.support.ResumableContinuation;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -33,7 +33,7 @@ public final class ValueHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 ((Disposer) this.value).dispose();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable cause = (Throwable) arg;
@@ -44,21 +44,21 @@ public final class ValueHandler implements Function1 {
                     CancellationException cancellation = new CancellationException(cause.getMessage());
                     job.cancel(cancellation);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 RealCall call = (RealCall) this.value;
                 call.cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResumableContinuation continuation = (ResumableContinuation) this.value;
-                VoidResult unit = VoidResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Resumes the continuation with unit and also returns that unit.
                 continuation.resumeWith(unit);
                 return unit;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

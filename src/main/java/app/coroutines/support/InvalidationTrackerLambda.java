@@ -1,6 +1,6 @@
 package app.coroutines.support;
 
-import core.VoidResult;
+import kotlin.Unit;
 import functions.NoArgFunction;
 
 /**
@@ -35,6 +35,6 @@ public final class InvalidationTrackerLambda implements NoArgFunction {
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
