@@ -1,11 +1,11 @@
 package stubrt;
 
 /**
- * The one object behind every alias of kotlin.Unit (zp.f0_2.a, common.Unit.INSTANCE, ...):
+ * The one object behind every alias of kotlin.Unit (zp.f0_2.a, unit.Unit.INSTANCE, ...):
  * it implements all of them, so one name can stand where another is declared. B.ret / B.u turn it into kotlin.Unit.
  */
 public final class UnitAlias implements zp.f0_2,
-        common.Unit, common.UnitResult, lang.Unit, base.Unit {
+        common.UnitResult, lang.Unit, base.Unit {
     public static final UnitAlias I = new UnitAlias();
     private UnitAlias() {}
     @Override public String toString() { return "kotlin.Unit"; }

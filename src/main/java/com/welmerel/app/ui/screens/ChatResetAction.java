@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import app.coroutines2.MutableState;
 import com.welmerel.app.viewmodel.ChatViewModel;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

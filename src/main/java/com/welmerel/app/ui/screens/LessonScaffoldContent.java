@@ -7,7 +7,7 @@ import app.coroutines2.ObservableState;
 import app.ui.compose2.CardComposable;
 import callbacks.Arrangement;
 import callbacks.SizeModifiers;
-import common.Unit;
+import kotlin.Unit;
 import direction.LayoutDirection;
 import foundation.BorderKt;
 import foundation.ScrollPosition;

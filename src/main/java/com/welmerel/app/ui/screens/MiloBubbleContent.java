@@ -13,7 +13,7 @@ import callbacks.ColumnMeasurePolicy;
 import callbacks.SizeModifiers;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import graphics.Color2;
 import node.ComposeNodeCompanion;

@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import app.coroutines2.IntState;
 import app.coroutines2.IntState2;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 /**

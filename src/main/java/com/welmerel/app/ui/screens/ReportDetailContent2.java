@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import com.welmerel.app.data.models.ReportMessage;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 public final class ReportDetailContent2 implements Function2 {

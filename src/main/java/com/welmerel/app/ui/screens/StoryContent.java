@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens;
 import app.coroutines2.Composer;
 import app.coroutines2.ComposerKt;
 import com.welmerel.shared.data.models.Story;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import callbacks.Arrangement;
 import callbacks.BoxLayout;
 import callbacks.ColumnMeasurePolicy;
 import callbacks.SizeModifiers;
-import common.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import graphics.ColorFactory;
 import icons.IconSourceB;
