@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import functions.Callback5;
 
@@ -37,6 +37,6 @@ public final class ProcessTextAction implements Callback5 {
         Intent intent = baseIntent.setClassName(activityInfo.packageName, activityInfo.name);
         intent.putExtra("android.intent.extra.PROCESS_TEXT", selected);
         context.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

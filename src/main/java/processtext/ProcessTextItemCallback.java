@@ -3,7 +3,7 @@ package processtext;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,6 +39,6 @@ public final class ProcessTextItemCallback implements Function1 {
         ProcessTextMenu.processTextHandler.invoke(this.context, this.info, readOnlyValue, this.text, selection);
         // The menu is closed only after the activity has been started.
         scope.close();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
