@@ -6,7 +6,7 @@ import stream.Buffer;
 
 import stream.Source;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one deferred operation chosen by kind; payload must have the type that kind expects, or the

@@ -2,7 +2,7 @@ package com.welmerel.shared.content;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The meaning of first, second and longValue depends on kind, so the constructor arguments must

@@ -2,7 +2,7 @@ package com.welmerel.shared.content;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the describeFile result. Any other kind runs onFileReady and returns Unit.

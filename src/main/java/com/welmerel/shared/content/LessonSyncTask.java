@@ -2,7 +2,7 @@ package com.welmerel.shared.content;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 starts sync and kind 1 stops it. Every other kind retries.

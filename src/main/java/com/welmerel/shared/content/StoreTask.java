@@ -4,7 +4,7 @@ import com.welmerel.shared.storage.ProgressStore;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects the action, and only kind 0 has no result. Kinds 3-4 and the old default (ads SDK

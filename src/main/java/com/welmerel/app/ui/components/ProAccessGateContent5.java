@@ -19,7 +19,7 @@ import graphics.Color2;
 import graphics.ColorFactory;
 import graphics.SolidColor;
 import icons.IconsOutlined;
-import lang.Unit;
+import kotlin.Unit;
 import layout.BoxMeasurePolicy;
 import app.ui.compose2.HorizontalDividerComposable;
 import app.ui.compose2.TextComposable;

@@ -34,7 +34,7 @@ import outlined.IconsOutlined;
 import units.DimensStrings;
 import measure.BoxMeasurePolicy;
 import draw.BoxWithConstraintsFactory;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda that picks one fixed piece of screen content by index. One class serves many

@@ -1,6 +1,0 @@
-package lang;
-
-/** Alias of kotlin.Unit: lang.Unit.INSTANCE (the one object stubrt.UnitAlias stands behind every Unit alias). */
-public interface Unit {
-    Unit INSTANCE = stubrt.UnitAlias.I;
-}
