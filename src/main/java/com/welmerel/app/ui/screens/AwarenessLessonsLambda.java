@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welmerel.app.data.models.Lesson;
 import com.welmerel.app.data.models.QuizResult;
 import com.welmerel.shared.content.LessonProgress;

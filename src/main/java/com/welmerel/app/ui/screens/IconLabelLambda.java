@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import base.Unit;
+import kotlin.Unit;
 import com.bumptech.glide.MediaIconHolder;
 import com.welmerel.app.ui.theme.ColorKt;
 import filledicons.IconsFilled;

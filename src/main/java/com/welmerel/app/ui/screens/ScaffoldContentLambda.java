@@ -2,7 +2,7 @@ package com.welmerel.app.ui.screens;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.viewmodel.MainViewModel;
 import functions.Function2;

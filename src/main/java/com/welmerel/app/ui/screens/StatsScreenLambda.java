@@ -1,6 +1,6 @@
 package com.welmerel.app.ui.screens;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.jvm.functions.Function1;
 import runtime.ChangedFlags;
