@@ -1,7 +1,7 @@
 package stubrt;
 
 /**
- * The one object behind every alias of kotlin.Unit (zp.f0_2.a, unit.Unit.INSTANCE):
+ * The one object behind every alias of kotlin.Unit (zp.f0_2.a):
  * it implements all of them, so one name can stand where another is declared. B.ret / B.u turn it into kotlin.Unit.
  */
 public final class UnitAlias implements zp.f0_2 {

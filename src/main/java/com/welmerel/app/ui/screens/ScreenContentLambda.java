@@ -49,7 +49,7 @@ import ui.AlignmentHolder;
 import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
-import unit.Unit;
+import kotlin.Unit;
 import units.DimensStrings;
 import vector.ContentDescriptor;
 import vector.ImageVectorBuilder;
