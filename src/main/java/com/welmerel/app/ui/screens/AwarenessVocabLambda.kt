@@ -93,7 +93,7 @@ class AwarenessVocabLambda private constructor(
     constructor(
         receiver: Any?,
         secondaryState: Any?,
-        viewModel: androidx.lifecycle.a1_2?,
+        viewModel: androidx.lifecycle.ViewModel?,
         extra: Any?,
         primaryState: k1.q2_2<*>?,
         kind: Int,
