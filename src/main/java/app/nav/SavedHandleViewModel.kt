@@ -1,7 +1,7 @@
 package app.nav
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.SavedStateHandle
 
 /** View model holding the [handle] it was created with. */
-class SavedHandleViewModel(val handle: q0_2) : ViewModel()
+class SavedHandleViewModel(val handle: SavedStateHandle) : ViewModel()
