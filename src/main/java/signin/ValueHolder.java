@@ -19,7 +19,7 @@ import androidx.fragment.app.o0_2;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import bc.m_2;
@@ -257,7 +257,7 @@ public class ValueHolder implements a9.d_2, h0_2, wc.a_2, IUnityAdsTokenListener
 
     @Override
     public void e(Object object) {
-        x_2 owner = (x_2) object;
+        LifecycleOwner owner = (LifecycleOwner) object;
         p_2 fragment = (p_2) this.value;
         if (owner != null && fragment.w0) {
             View view = fragment.E();

@@ -176,7 +176,7 @@ class ComposeLambda(
             }
             8 -> {
                 i1.j_2.b(
-                    arg0 as androidx.lifecycle.x_2, arg1 as Function1<*, *>, arg2 as () -> Unit,
+                    arg0 as androidx.lifecycle.LifecycleOwner, arg1 as Function1<*, *>, arg2 as () -> Unit,
                     p1 as k1.f0_2, k1.f_2.J(1))
             }
             9 -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
 
 class PlayerLifecycleEffect(
-    @JvmField val owner: androidx.lifecycle.x_2,
+    @JvmField val owner: androidx.lifecycle.LifecycleOwner,
     @JvmField val player: ExoPlayerAudioPlayer,
     @JvmField val variant: Int
 ) : (Any?) -> Any? {
@@ -42,7 +42,7 @@ class PlayerLifecycleEffect(
 }
 
 /** On dispose the observer leaves owner's lifecycle and the player is released, as ListeningLessonScreen's effect does. */
-private fun releaseOnDispose(owner: androidx.lifecycle.x_2, player: ExoPlayerAudioPlayer, observer: LifecycleObserver) =
+private fun releaseOnDispose(owner: androidx.lifecycle.LifecycleOwner, player: ExoPlayerAudioPlayer, observer: LifecycleObserver) =
     object : DisposableEffectResult {
         override fun dispose() {
             owner.lifecycle.removeObserver(observer)
