@@ -1,13 +1,13 @@
 package app.dispatch
 
 import androidx.work.Configuration
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
 
 // WorkManager classes under the renamed names the decompiled app.dispatch files use:
-// ActionLambda = Scheduler, SchedulerRegistry = Schedulers, WorkId.id = WorkGenerationalId.workSpecId.
-typealias ActionLambda = androidx.work.impl.Scheduler
+// SchedulerRegistry = Schedulers, WorkId.id = WorkGenerationalId.workSpecId.
 object SchedulerRegistry {
-    @JvmStatic fun schedule(config: Configuration?, db: WorkDatabase?, schedulers: List<ActionLambda>) =
+    @JvmStatic fun schedule(config: Configuration?, db: WorkDatabase?, schedulers: List<Scheduler>) =
         androidx.work.impl.Schedulers.schedule(config!!, db!!, schedulers)
 }
 val ids.WorkId.id: String get() = workSpecId

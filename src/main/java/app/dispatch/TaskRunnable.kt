@@ -3,6 +3,7 @@ package app.dispatch
 import android.app.Activity
 import android.app.Dialog
 
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
 
 import com.welmerel.app.utils.AdsHelper
@@ -27,10 +28,10 @@ class TaskRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                val list = first as List<ActionLambda>
+                val list = first as List<Scheduler>
                 val newState = second as WorkId
                 val workDatabase = fourth as WorkDatabase?
-                list.forEach { action: ActionLambda -> action.cancel(newState.id) }
+                list.forEach { action: Scheduler -> action.cancel(newState.id) }
                 SchedulerRegistry.schedule(third as JobConfig?, workDatabase, list)
             }
             1 -> {
