@@ -18,7 +18,7 @@ import h2.v_2
 import java.util.ArrayList
 import app.coroutines2.f0_2
 import p3.s_2
-import app.motion.o0_2
+import androidx.compose.animation.core.RepeatMode
 import app.motion.x_2
 import zp.n_2
 
@@ -82,7 +82,7 @@ class WeeklyStatsCard(
                 x.d_2.t(null, composer2, 1),
                 1.0f,
                 1.15f,
-                x.d_2.r(x.d_2.x(800, 2, x_2.a), o0_2.Reverse, 4),
+                x.d_2.r(x.d_2.x(800, 2, x_2.a), RepeatMode.Reverse, 4),
                 "",
                 composer2,
                 29112,
