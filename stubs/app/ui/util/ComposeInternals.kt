@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -15,7 +16,6 @@ import kotlin.math.roundToInt
 
 // Internal Compose (material3 tooltip, anchored drag) classes under the names ComposeUtilsKt gives them,
 // handing on to the public Compose API that builds the same modifiers.
-typealias AnchoredDraggableState<T> = androidx.compose.foundation.gestures.AnchoredDraggableState<T>
 
 /** The tooltip anchor's semantics element */
 fun AnchorSemanticsElement(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = Modifier.semantics(properties = properties)

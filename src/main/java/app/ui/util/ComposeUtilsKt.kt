@@ -2,6 +2,7 @@
 package app.ui.util
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
