@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.layout.ColumnScope
 import app.coroutines2.Composer
 import app.coroutines2.ComposerEmpty
 import app.coroutines2.ComposerKt
@@ -13,7 +14,6 @@ import callbacks.Arrangement
 import callbacks.BoxLayout
 import callbacks.BoxLayoutFactory
 import callbacks.BoxMeasurePolicyFactory
-import callbacks.CardScope
 import callbacks.SizeModifiers
 import callbacks.WeightElement
 import checks.PreconditionChecker
@@ -53,7 +53,7 @@ class StatusCard(
      * bit 1 forces a run.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as CardScope
+        scope as ColumnScope
         val composer = composerArg as Composer
         val force = (changedArg as Int) and 1
         val invalid = if ((changedArg and 17) != 16) true else false
