@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import drag.DragCallback
-import drag.DragState
 import effects.VisibilityMode
 import app.coroutines2.Composer
 import app.coroutines2.ComposerKt
@@ -191,7 +190,7 @@ object ViewHelpers {
     fun bindStateAndEffects(
         i: Int,
         f: Composer,
-        dragState: DragState,
+        dragState: Function2<Any?, Any?, Unit>,
         f0: Composer,
         eState: DragCallback,
     ) {
