@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import drag.DragCallback
 import effects.VisibilityMode
 import app.coroutines2.Composer
 import app.coroutines2.ComposerKt
@@ -192,7 +191,7 @@ object ViewHelpers {
         f: Composer,
         dragState: Function2<Any?, Any?, Unit>,
         f0: Composer,
-        eState: DragCallback,
+        eState: Function1<Any?, Unit>,
     ) {
         ComposerKt.updateDragState(i, f, dragState)
         ComposerKt.applyDragCallback(f0, eState)
