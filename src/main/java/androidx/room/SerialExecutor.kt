@@ -1,6 +1,5 @@
 package androidx.room
 
-import executors.TaskExecutor
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 
@@ -104,7 +103,7 @@ class SerialExecutor : Executor {
         }
     }
 
-    constructor(executor: TaskExecutor) {
+    constructor(executor: Executor) {
         a = 2
         e = Any()
         b = ArrayDeque()
