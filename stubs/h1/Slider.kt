@@ -4,8 +4,5 @@ package h1
 
 import androidx.compose.material3.SliderColors
 
-/** SliderState under its renamed name (the receiver of the slider's thumb and track slots) */
-typealias d8 = androidx.compose.material3.SliderState
-
 /** SliderColors holder */
 class q7_2(real: SliderColors) : stubrt.Hold<SliderColors>(real)

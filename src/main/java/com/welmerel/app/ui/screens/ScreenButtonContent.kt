@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.SliderState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +23,7 @@ class ScreenButtonContent(@JvmField val __colIdx: Int) : Function3<Any?, Any?, A
     /**
      * p1, p2 and p3 are cast with non-null casts, so a null or a different type throws
      * ClassCastException; each index expects its own scope type (f0.g2_2, h0.c_2, f0.b0_2 or
-     * h1.d8).
+     * SliderState).
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (__colIdx) {
@@ -390,7 +391,7 @@ class ScreenButtonContent(@JvmField val __colIdx: Int) : Function3<Any?, Any?, A
                 else composer.V()
             }
             26 -> {
-                val sliderState = p1 as h1.d8
+                val sliderState = p1 as SliderState
                 val composer = p2 as k1.f0_2
                 val changed = (p3 as Int)
                 var dirty = changed

@@ -2,6 +2,7 @@
 
 package com.welmerel.app.ui.screens
 
+import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
@@ -722,7 +723,7 @@ class ScreenComposableLambda3(@JvmField val switchIndex: Int) :
                 // The slider state is cast but not read. The thumb is 22f and uses color h2.v_2.f
                 // with shape n0.e_2.a, then goes through z.n_2.i with 2f, getPrimary() and the
                 // same shape.
-                val sliderState = scopeParam as h1.d8
+                val sliderState = scopeParam as SliderState
                 val composer = composerParam as k1.f0_2
                 val changed = changedParam as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
@@ -735,7 +736,7 @@ class ScreenComposableLambda3(@JvmField val switchIndex: Int) :
                 }
             }
             23 -> {
-                val sliderState = scopeParam as h1.d8
+                val sliderState = scopeParam as SliderState
                 val composer = composerParam as k1.f0_2
                 var changed = changedParam as Int
                 // When bits 1–2 are 0, bit 3 of changed picks which check is applied to

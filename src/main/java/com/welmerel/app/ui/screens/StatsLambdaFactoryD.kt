@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SliderState
 import com.welmerel.app.R
 import com.welmerel.app.ui.theme.getAppFontFamily
 import com.welmerel.app.ui.theme.getBackgroundDark
@@ -16,7 +17,7 @@ class StatsLambdaFactoryD(
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * arg2 must be the composer and arg3 must be a non-null Int in every branch. arg1 must be
-     * f0.g2_2, except in cases 20 and 21 (h1.d8) and cases 23 and 24 (h0.c_2). A wrong type fails
+     * f0.g2_2, except in cases 20 and 21 (SliderState) and cases 23 and 24 (h0.c_2). A wrong type fails
      * the cast with an exception before anything is emitted.
      */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -316,7 +317,7 @@ class StatsLambdaFactoryD(
                 }
             }
             20 -> {
-                val sliderState = arg1 as h1.d8
+                val sliderState = arg1 as SliderState
                 val composer = arg2 as k1.f0_2
                 val flags = arg3 as Int
                 if (composer.S(flags and 1, (flags and 0x11) != 16)) {
@@ -328,7 +329,7 @@ class StatsLambdaFactoryD(
                 }
             }
             21 -> {
-                val sliderState = arg1 as h1.d8
+                val sliderState = arg1 as SliderState
                 val composer = arg2 as k1.f0_2
                 var flags = arg3 as Int
                 // Record whether the slider state changed since the last composition
