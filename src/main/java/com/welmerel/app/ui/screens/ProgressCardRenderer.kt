@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.material3.TabPosition
 import com.welmerel.app.R
 import com.welmerel.app.ui.theme.BackgroundCard
 import com.welmerel.app.ui.theme.Primary
@@ -204,7 +205,7 @@ class ProgressCardRenderer(val value: Int, val variant: Int) : Function3<Any?, A
                 val composer = composerArg as k1.f0_2
                 // Here value is the selected tab index and must lie within tabPositions, otherwise
                 // the lookup throws. This variant reads scope and does not test the changed bits.
-                h1.d9_2.a.a(h1.d9_2.b(tabPositions[value] as h1.b9_2), 0.0f, Primary, composer, 0, 2)
+                h1.d9_2.a.a(h1.d9_2.b(tabPositions[value] as TabPosition), 0.0f, Primary, composer, 0, 2)
             }
             3 -> {
                 val composer = composerArg as k1.f0_2
