@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import com.welmerel.shared.data.grammar.WordAnalysis
 import com.welmerel.shared.storage.Invoice
 
@@ -40,29 +41,29 @@ class ScreenActionLambda7(val caseIndex: Int) : (Any?) -> Any? {
                 return invoice.invoiceNumber
             }
             7 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             // Cases 7 through 12 return the same value built from the constant 2; the input is
             // only type-checked.
             8 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             9 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             10 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             11 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             12 -> {
-                val scope = input as i0.s_2
+                val scope = input as LazyGridItemSpanScope
                 return i0.b_2(td.e_2.b(2))
             }
             13 -> {

@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens.lessonvideo
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.room.o0_2
 import com.welmerel.app.ui.theme.getArabicFontFamily
 import com.welmerel.app.ui.theme.getPrimary
@@ -259,7 +260,7 @@ class LessonVideoLambdas(
         }
 
         28 -> {
-            p1 as i0.s_2?
+            p1 as LazyGridItemSpanScope?
             p2 as Int
             val size = td.e_2.b(1)
             i0.b_2(size)
