@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.room.SerialExecutor
 
+import androidx.work.impl.model.WorkGenerationalId
 import com.google.android.gms.internal.ads.lh0
 import com.google.android.gms.internal.ads.us1
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -47,7 +48,6 @@ import futures.ResultFuture
 import handlers.ListenerRegistry
 import handlers.NetworkReceiver
 import helpers.SparseArrayHelper
-import ids.WorkId
 import launcher.TokenLauncher
 import listeners.StateListener
 import media.CodecUtil
@@ -94,7 +94,7 @@ class DispatchRunnable(
         when (type) {
             0 -> {
                 val t = target as WorkProcessor
-                val arg = argument as WorkId?
+                val arg = argument as WorkGenerationalId?
                 synchronized(t.lock) { t.listeners.forEach { (it as ExecutionCallback).onExecuted(arg, false) } }
             }
             1 -> {

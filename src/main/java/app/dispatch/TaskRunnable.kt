@@ -6,9 +6,9 @@ import android.app.Dialog
 import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
 
+import androidx.work.impl.model.WorkGenerationalId
 import com.welmerel.app.utils.AdsHelper
 
-import ids.WorkId
 import jobs.JobConfig
 
 import kotlin.jvm.internal.Ref
@@ -29,7 +29,7 @@ class TaskRunnable(
         when (type) {
             0 -> {
                 val list = first as List<Scheduler>
-                val newState = second as WorkId
+                val newState = second as WorkGenerationalId
                 val workDatabase = fourth as WorkDatabase?
                 list.forEach { action: Scheduler -> action.cancel(newState.id) }
                 SchedulerRegistry.schedule(third as JobConfig?, workDatabase, list)
