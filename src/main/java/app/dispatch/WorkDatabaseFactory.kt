@@ -3,12 +3,12 @@ package app.dispatch
 import android.content.Context
 
 import androidx.room.e0_2
+import androidx.work.Clock
 import androidx.work.impl.WorkDatabase
 
 import java.util.concurrent.Executor
 
 import builders.IconSourceA
-import jobs.Clock
 import sqlite.HelperFactory
 
 object WorkDatabaseFactory {
