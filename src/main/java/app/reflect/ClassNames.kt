@@ -1,17 +1,17 @@
 package app.reflect
 
 import java.util.concurrent.ConcurrentHashMap
-import items.ItemLambda
+import kotlin.reflect.KClass
 import mappings.ClassMappings
 
 object ClassNames {
 
     // Resolved Java class names, looked up once per key
     @JvmField
-    val cache = ConcurrentHashMap<ItemLambda, String>()
+    val cache = ConcurrentHashMap<KClass<*>, String>()
 
     @JvmStatic
-    fun ItemLambda.getJavaClassName(): String {
+    fun KClass<*>.getJavaClassName(): String {
         var name = cache[this]
         // Lookup and store are separate steps, so simultaneous first calls may each resolve the
         // name.
