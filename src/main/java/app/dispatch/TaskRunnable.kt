@@ -9,7 +9,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkGenerationalId
 import com.welmerel.app.utils.AdsHelper
 
-import jobs.JobConfig
+import androidx.work.Configuration
 
 import kotlin.jvm.internal.Ref
 
@@ -32,7 +32,7 @@ class TaskRunnable(
                 val newState = second as WorkGenerationalId
                 val workDatabase = fourth as WorkDatabase?
                 list.forEach { action: Scheduler -> action.cancel(newState.id) }
-                SchedulerRegistry.schedule(third as JobConfig?, workDatabase, list)
+                SchedulerRegistry.schedule(third as Configuration?, workDatabase, list)
             }
             1 -> {
                 val activity = first as Activity
