@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.runtime.DisposableEffectScope
 import com.welmerel.app.viewmodel.MainViewModel
 
 // DisposableEffect bodies of several screens; [variant] selects which one runs.
@@ -7,13 +8,13 @@ class DisposeEffectFactory(
     val viewModel: MainViewModel,
     val id: String,
     val variant: Int,
-) : Function1<k1.y_2, Any> {
+) : Function1<DisposableEffectScope, Any> {
 
     /**
      * Variants 0, 1 and 3 only build the dispose handler, while variant 2 also does work when the
      * effect starts. Any value above 2 gets the last handler.
      */
-    override fun invoke(effectScope: k1.y_2): Any {
+    override fun invoke(effectScope: DisposableEffectScope): Any {
         when (variant) {
             0 -> return `AwarenessLessonsScreenKt$AwarenessLessonsScreen$lambda$18$0$$inlined$onDispose$1`(viewModel, id)
             1 -> return `LessonsScreenKt$LessonsScreen$lambda$25$0$$inlined$onDispose$1`(viewModel, id)

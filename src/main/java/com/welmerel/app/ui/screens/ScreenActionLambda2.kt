@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.runtime.DisposableEffectScope
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.app.viewmodel.McqQuestion
 import com.welmerel.app.viewmodel.PhonemeError
@@ -23,7 +24,7 @@ class ScreenActionLambda2(
             0 -> (p1 as McqQuestion).id
             1 -> (p1 as PronTestPassage).id
             2 -> {
-                p1 as k1.y_2
+                p1 as DisposableEffectScope
                 AsrModelRelease()
             }
             3 -> { (p1 as o8.k0_2).a = false; Unit }
@@ -79,7 +80,7 @@ class ScreenActionLambda2(
                 )
             }
             18 -> {
-                p1 as k1.y_2
+                p1 as DisposableEffectScope
                 // US formatting applies until the effect is disposed, which restores the previous locale.
                 val locale = Locale.getDefault()
                 // Locale.setDefault is process-wide, so all default-locale formatting in the app
@@ -100,7 +101,7 @@ class ScreenActionLambda2(
             23 -> { p1 as j2.d_2; Unit }
             24 -> { p1 as j2.d_2; Unit }
             25 -> {
-                p1 as k1.y_2
+                p1 as DisposableEffectScope
                 // This is the same locale swap as kind 18: the previous default is captured first
                 // so the disposer can restore it.
                 val locale = Locale.getDefault()
