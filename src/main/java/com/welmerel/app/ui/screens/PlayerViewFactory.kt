@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import androidx.media3.ui.PlayerView
 import com.welmerel.app.platform.ExoPlayerAudioPlayer
 
 // Mode 0 builds a control-less view; other modes show the player controller.
@@ -17,7 +18,7 @@ class PlayerViewFactory(
             0 -> {
                 // Only this branch calls setResizeMode. The controller branch keeps the view's
                 // default resize mode.
-                val view = n8.c0_2(context)
+                val view = PlayerView(context)
                 // Both branches attach the same audioPlayer.exoPlayer, so the view shows that
                 // player's playback rather than a new one.
                 view.setPlayer(audioPlayer.exoPlayer)
@@ -28,7 +29,7 @@ class PlayerViewFactory(
             }
 
             else -> {
-                val view2 = n8.c0_2(context)
+                val view2 = PlayerView(context)
                 view2.setPlayer(audioPlayer.exoPlayer)
                 view2.setUseController(true)
                 view2.setBackgroundColor(-16777216)
