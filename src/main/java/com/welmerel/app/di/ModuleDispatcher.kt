@@ -51,7 +51,7 @@ import h2.GraphicsLayerScope
 import h2.c0_2
 import h2.v_2
 import j2.DrawScope
-import net.jalvovia.calls.r0_2
+import retrofit2.Retrofit
 import o8.NavArgumentBuilder
 import o8.g0_2
 import app.coroutines.support.ModuleDefinitionDispatcher as ProviderLambda
@@ -101,7 +101,7 @@ class ModuleDispatcher(private val index: Int) : Function1<Any, Any> {
       val module = p0 as Module
       val rootScope = ScopeRegistry.rootScopeQualifier
       val kind = Kind.Singleton
-      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, r0_2::class, null, ProviderLambda(24), kind)))
+      module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, Retrofit::class, null, ProviderLambda(24), kind)))
       module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DictionaryApiService::class, null, ProviderLambda(25), kind)))
       module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, AiRepository::class, null, ProviderLambda(26), kind)))
       Unit
