@@ -1,10 +1,10 @@
 package com.welmerel.app.utils.crash
 
-import scheduling.Scheduler
+import com.google.firebase.Timestamp
 
 /**
  * Mutable snapshot of one crash with device, screen, network and user context; timestamp holds a
- * Scheduler value rather than a string.
+ * Timestamp value rather than a string.
  */
 data class CrashReport(
     var crashId: String,
@@ -30,5 +30,5 @@ data class CrashReport(
     var userId: String,
     var affectedUsers: List<AffectedUser>,
     var lessonName: String,
-    var timestamp: Scheduler
+    var timestamp: Timestamp
 )
