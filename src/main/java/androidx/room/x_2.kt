@@ -1,10 +1,8 @@
 package androidx.room
 
-import tracker.TableObserver
-
-class x_2(observer: TableObserver, tableIds: IntArray, tableNames: Array<String>) {
+class x_2(observer: InvalidationTracker.Observer, tableIds: IntArray, tableNames: Array<String>) {
     @JvmField
-    val a: TableObserver = observer
+    val a: InvalidationTracker.Observer = observer
 
     @JvmField
     val b: IntArray = tableIds
