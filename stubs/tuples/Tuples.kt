@@ -1,7 +1,6 @@
 package tuples
 
-/** kotlin.Pair / Triple / Unit under the readable names decompiled Kotlin uses */
-typealias ValuePair = Pair<Any?, Any?>
+/** kotlin.Triple / Unit under the readable names decompiled Kotlin uses */
 typealias ValueTriple = Triple<Any?, Any?, Any?>
 
 object UnitValue {

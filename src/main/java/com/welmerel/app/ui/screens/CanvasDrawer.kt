@@ -13,7 +13,6 @@ import motion.Interpolation
 import app.coroutines2.ObservableState
 import transform.CanvasTransform
 import tuples.UnitValue
-import tuples.ValuePair
 import tuples.ValueTriple
 
 /** Packs two floats into one long: x in the upper 32 bits, y in the lower 32 bits. */
@@ -358,16 +357,16 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 // Each pair gives the sign of the horizontal and vertical stroke, so every L-mark
                 // points inward from its corner.
                 val corners = CollectionUtils.listOf(
-                    ValueTriple(cornerInset, cornerInset, ValuePair(one, one)),
-                    ValueTriple(rightX, cornerInset, ValuePair(minusOne, one)),
-                    ValueTriple(cornerInset, bottomY, ValuePair(one, minusOne)),
-                    ValueTriple(rightX, bottomY, ValuePair(minusOne, minusOne))
+                    ValueTriple(cornerInset, cornerInset, Pair(one, one)),
+                    ValueTriple(rightX, cornerInset, Pair(minusOne, one)),
+                    ValueTriple(cornerInset, bottomY, Pair(one, minusOne)),
+                    ValueTriple(rightX, bottomY, Pair(minusOne, minusOne))
                 )
                 for (item in corners) {
                     val corner = item as ValueTriple
                     val x = (corner.first as Number).toFloat()
                     val y = (corner.second as Number).toFloat()
-                    val direction = corner.third as ValuePair
+                    val direction = corner.third as Pair<*, *>
                     val directionX = (direction.first as Number).toFloat()
                     val directionY = (direction.second as Number).toFloat()
                     DrawScope.drawLineDefault(
@@ -532,19 +531,19 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 val markColor = PackedColor.withAlpha(0.55f, Colors.fromArgb(4294234175L))
                 val markWidth = scope.toPx(1.2f)
                 val corners = CollectionUtils.listOf(
-                    ValueTriple(cornerInset, cornerInset, ValuePair(one, one)),
-                    ValueTriple(unpackX(scope.size()) - cornerInset, cornerInset, ValuePair(minusOne, one)),
-                    ValueTriple(cornerInset, unpackY(scope.size()) - cornerInset, ValuePair(one, minusOne)),
+                    ValueTriple(cornerInset, cornerInset, Pair(one, one)),
+                    ValueTriple(unpackX(scope.size()) - cornerInset, cornerInset, Pair(minusOne, one)),
+                    ValueTriple(cornerInset, unpackY(scope.size()) - cornerInset, Pair(one, minusOne)),
                     ValueTriple(
                         unpackX(scope.size()) - cornerInset, unpackY(scope.size()) - cornerInset,
-                        ValuePair(minusOne, minusOne)
+                        Pair(minusOne, minusOne)
                     )
                 )
                 for (item in corners) {
                     val corner = item as ValueTriple
                     val x = (corner.first as Number).toFloat()
                     val y = (corner.second as Number).toFloat()
-                    val direction = corner.third as ValuePair
+                    val direction = corner.third as Pair<*, *>
                     val directionX = (direction.first as Number).toFloat()
                     val directionY = (direction.second as Number).toFloat()
                     DrawScope.drawLineDefault(
