@@ -1,8 +1,6 @@
 package tuples
 
-/** kotlin.Triple / Unit under the readable names decompiled Kotlin uses */
-typealias ValueTriple = Triple<Any?, Any?, Any?>
-
+/** kotlin.Unit under the readable name decompiled Kotlin uses */
 object UnitValue {
     @JvmField val INSTANCE: Unit = Unit
 }

@@ -13,7 +13,6 @@ import motion.Interpolation
 import app.coroutines2.ObservableState
 import transform.CanvasTransform
 import tuples.UnitValue
-import tuples.ValueTriple
 
 /** Packs two floats into one long: x in the upper 32 bits, y in the lower 32 bits. */
 private fun packFloats(x: Float, y: Float): Long =
@@ -108,11 +107,11 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
     private fun drawSubscriptionSparkles(target: Any?): Any? {
         val scope = target as DrawScope
         for (item in CollectionUtils.listOf(
-            ValueTriple(5.0f, 13.0f, 0.0f),
-            ValueTriple(72.0f, 24.0f, 0.35f),
-            ValueTriple(16.0f, 71.0f, 0.65f)
+            Triple(5.0f, 13.0f, 0.0f),
+            Triple(72.0f, 24.0f, 0.35f),
+            Triple(16.0f, 71.0f, 0.65f)
         )) {
-            val sparkle = item as ValueTriple
+            val sparkle = item as Triple<*, *, *>
             val x = (sparkle.first as Number).toFloat()
             val y = (sparkle.second as Number).toFloat()
             val phase = (sparkle.third as Number).toFloat()
@@ -153,11 +152,11 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
     private fun drawProSparkles(target: Any?): Any? {
         val scope = target as DrawScope
         for (item in CollectionUtils.listOf(
-            ValueTriple(5.0f, 13.0f, 0.0f),
-            ValueTriple(72.0f, 24.0f, 0.35f),
-            ValueTriple(16.0f, 71.0f, 0.65f)
+            Triple(5.0f, 13.0f, 0.0f),
+            Triple(72.0f, 24.0f, 0.35f),
+            Triple(16.0f, 71.0f, 0.65f)
         )) {
-            val sparkle = item as ValueTriple
+            val sparkle = item as Triple<*, *, *>
             val x = (sparkle.first as Number).toFloat()
             val y = (sparkle.second as Number).toFloat()
             val phase = (sparkle.third as Number).toFloat()
@@ -357,13 +356,13 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 // Each pair gives the sign of the horizontal and vertical stroke, so every L-mark
                 // points inward from its corner.
                 val corners = CollectionUtils.listOf(
-                    ValueTriple(cornerInset, cornerInset, Pair(one, one)),
-                    ValueTriple(rightX, cornerInset, Pair(minusOne, one)),
-                    ValueTriple(cornerInset, bottomY, Pair(one, minusOne)),
-                    ValueTriple(rightX, bottomY, Pair(minusOne, minusOne))
+                    Triple(cornerInset, cornerInset, Pair(one, one)),
+                    Triple(rightX, cornerInset, Pair(minusOne, one)),
+                    Triple(cornerInset, bottomY, Pair(one, minusOne)),
+                    Triple(rightX, bottomY, Pair(minusOne, minusOne))
                 )
                 for (item in corners) {
-                    val corner = item as ValueTriple
+                    val corner = item as Triple<*, *, *>
                     val x = (corner.first as Number).toFloat()
                     val y = (corner.second as Number).toFloat()
                     val direction = corner.third as Pair<*, *>
@@ -436,12 +435,12 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
             1 -> {
                 val scope = p1 as DrawScope
                 for (item in CollectionUtils.listOf(
-                    ValueTriple(8.0f, 12.0f, 0.0f),
-                    ValueTriple(58.0f, 15.0f, 0.28f),
-                    ValueTriple(10.0f, 54.0f, 0.56f),
-                    ValueTriple(56.0f, 52.0f, 0.84f)
+                    Triple(8.0f, 12.0f, 0.0f),
+                    Triple(58.0f, 15.0f, 0.28f),
+                    Triple(10.0f, 54.0f, 0.56f),
+                    Triple(56.0f, 52.0f, 0.84f)
                 )) {
-                    val sparkle = item as ValueTriple
+                    val sparkle = item as Triple<*, *, *>
                     val x = (sparkle.first as Number).toFloat()
                     val y = (sparkle.second as Number).toFloat()
                     val phase = (sparkle.third as Number).toFloat()
@@ -531,16 +530,16 @@ class CanvasDrawer(@JvmField val id: Int, @JvmField val state: ObservableState) 
                 val markColor = PackedColor.withAlpha(0.55f, Colors.fromArgb(4294234175L))
                 val markWidth = scope.toPx(1.2f)
                 val corners = CollectionUtils.listOf(
-                    ValueTriple(cornerInset, cornerInset, Pair(one, one)),
-                    ValueTriple(unpackX(scope.size()) - cornerInset, cornerInset, Pair(minusOne, one)),
-                    ValueTriple(cornerInset, unpackY(scope.size()) - cornerInset, Pair(one, minusOne)),
-                    ValueTriple(
+                    Triple(cornerInset, cornerInset, Pair(one, one)),
+                    Triple(unpackX(scope.size()) - cornerInset, cornerInset, Pair(minusOne, one)),
+                    Triple(cornerInset, unpackY(scope.size()) - cornerInset, Pair(one, minusOne)),
+                    Triple(
                         unpackX(scope.size()) - cornerInset, unpackY(scope.size()) - cornerInset,
                         Pair(minusOne, minusOne)
                     )
                 )
                 for (item in corners) {
-                    val corner = item as ValueTriple
+                    val corner = item as Triple<*, *, *>
                     val x = (corner.first as Number).toFloat()
                     val y = (corner.second as Number).toFloat()
                     val direction = corner.third as Pair<*, *>
