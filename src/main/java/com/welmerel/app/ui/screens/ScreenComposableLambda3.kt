@@ -2,6 +2,7 @@
 
 package com.welmerel.app.ui.screens
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -267,10 +268,10 @@ class ScreenComposableLambda3(@JvmField val switchIndex: Int) :
                 }
             }
             4 -> {
-                // The scope here is w.y_2, not the row scope used elsewhere. changedParam is cast
+                // The scope here is AnimatedVisibilityScope, not the row scope used elsewhere. changedParam is cast
                 // only so that a non-Int still fails. There is no skip test, so the voice-mode
                 // divider of the chat's AnimatedVisibility is drawn on every call.
-                val scope = scopeParam as w.y_2
+                val scope = scopeParam as AnimatedVisibilityScope
                 val composer = composerParam as k1.f0_2
                 changedParam as Int
                 render({ androidx.compose.material3.HorizontalDivider(color = getPrimary().copy(alpha = 0.3f)) }, 0, composer)

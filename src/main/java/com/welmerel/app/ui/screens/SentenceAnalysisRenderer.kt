@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.welmerel.shared.data.grammar.SentenceAnalysis
 import com.welmerel.shared.data.grammar.WordAnalysis
 
@@ -16,7 +17,7 @@ class SentenceAnalysisRenderer(
         val words = analysis.fullAnalysis
         when (kind) {
             0 -> {
-                val c = p0 as w.y_2
+                val c = p0 as AnimatedVisibilityScope
                 val composer = p1 as k1.f0_2
                 p2 as Int
                 // The lookup result is read as nullable, so a selectedWord.value with no matching

@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
@@ -53,7 +54,7 @@ class WordTestLambda : Function3<Any, Any, Any, Unit> {
         when (kind) {
             0 -> {
                 val viewModel = payload as WordTestViewModel
-                val animatedVisibilityScope = o1 as w.y_2
+                val animatedVisibilityScope = o1 as AnimatedVisibilityScope
                 val composer = o2 as k1.f0_2
                 o3 as Int
                 val state = valueState

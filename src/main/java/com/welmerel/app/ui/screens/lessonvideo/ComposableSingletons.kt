@@ -3,7 +3,7 @@ package com.welmerel.app.ui.screens.lessonvideo
 import com.welmerel.app.ui.components.VideoOverlayContent
 import app.ui.compose2.q8
 import app.coroutines2.f0_2
-import w.y_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 object ComposableSingletons {
     object LessonVideoPlayerScreenKt {
@@ -19,7 +19,7 @@ object ComposableSingletons {
         private val lambda1589685085: pq.e_2 = u1.d_2(a0.b_2(28), false, 1589685085)
 
         @JvmStatic
-        fun AnimatedVisibilityContent(animatedVisibilityScope: y_2, composer: f0_2) {
+        fun AnimatedVisibilityContent(animatedVisibilityScope: AnimatedVisibilityScope, composer: f0_2) {
             val c = h2.v_2.c(0.5f, h2.v_2.b)
             
             q8.a(

@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens.lessonvideo
 
 import a3.q2_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.ui.navigation.NavigationLambdas
 import com.welmerel.app.ui.theme.getArabicFontFamily
@@ -185,7 +186,7 @@ class LessonVideoContent(
                 val navController = captured2 as o8.l
                 val lesson = captured3 as Lesson
                 val scene = captured1 as VideoScene?
-                p1 as w.y_2
+                p1 as AnimatedVisibilityScope
                 val composer = p2 as k1.f0_2
                 p3 as Int
                 val barModifier = f0.d_2.H(z.n_2.g(j2_2.f(modifier, 1.0f), h2.v_2.c(0.45f, h2.v_2.b), c0_2.b))
