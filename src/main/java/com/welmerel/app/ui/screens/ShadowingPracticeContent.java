@@ -1,5 +1,6 @@
 package com.welmerel.app.ui.screens;
 
+import androidx.compose.animation.core.RepeatMode;
 import com.welmerel.app.ui.theme.ColorKt;
 import com.welmerel.app.ui.theme.Typography_androidKt;
 import com.welmerel.app.viewmodel.ShadowingResult;
@@ -193,7 +194,7 @@ public final class ShadowingPracticeContent implements Function2 {
                     if (((ShadowingState) this.state.getValue()).isRecording()) {
                         composerError.b0(333898573);
                         // Pulsing halo behind the record button while recording
-                        x.d0_2 scaleAnim = x.d_2.h(x.d_2.t("pulse", composerError, 0), 1.0f, 1.8f, x.d_2.r(x.d_2.x(800, 6, null), x.o0_2.Reverse, 4), "scale", composerError, 29112, 0);
+                        x.d0_2 scaleAnim = x.d_2.h(x.d_2.t("pulse", composerError, 0), 1.0f, 1.8f, x.d_2.r(x.d_2.x(800, 6, null), RepeatMode.Reverse, 4), "scale", composerError, 29112, 0);
                         a2.r_2 haloModifier = f0.j2_2.n(a2.o_2.a, 100);
                         // The current animated value is read on every pass. The same factor goes
                         // to both axes, so the halo keeps its proportions between 1.0 and 1.8.

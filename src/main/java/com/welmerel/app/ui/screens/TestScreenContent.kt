@@ -1,6 +1,7 @@
 package com.welmerel.app.ui.screens
 
 import android.content.Context
+import androidx.compose.animation.core.RepeatMode
 import com.google.android.gms.internal.firebase_auth_api.m1_2
 import com.welmerel.app.ui.components.AsrEngineDownloadBanner
 import com.welmerel.app.ui.components.PronTestDownloadBanner
@@ -199,7 +200,7 @@ class TestScreenContent(
                         // peak, the 90 halo spans 90 × 1.4 = 126.
                         val pulse = x.d_2.h(
                             x.d_2.t("fluencyRecording", composer, 0), 1.0f, 1.4f,
-                            x.d_2.r(x.d_2.x(1000, 6, null), x.o0_2.Reverse, 4), "fluencyScale", composer, 29112, 0
+                            x.d_2.r(x.d_2.x(1000, 6, null), RepeatMode.Reverse, 4), "fluencyScale", composer, 29112, 0
                         )
                         val haloModifier = f0.j2_2.n(baseModifier, 90f)
                         // pulse.d.value must be a Number, or this cast throws.
@@ -386,7 +387,7 @@ class TestScreenContent(
                         // The animation labels are unique per branch ("mcqRecording", "mcqScale").
                         val pulse = x.d_2.h(
                             x.d_2.t("mcqRecording", composer, 0), 1.0f, 1.4f,
-                            x.d_2.r(x.d_2.x(1000, 6, null), x.o0_2.Reverse, 4), "mcqScale", composer, 29112, 0
+                            x.d_2.r(x.d_2.x(1000, 6, null), RepeatMode.Reverse, 4), "mcqScale", composer, 29112, 0
                         )
                         val haloModifier = f0.j2_2.n(baseModifier, 90f)
                         val scale = (pulse.d.value as Number).toFloat()
@@ -548,7 +549,7 @@ class TestScreenContent(
                         composer.b0(-1011955650)
                         val pulse = x.d_2.h(
                             x.d_2.t("wordRecording", composer, 0), 1.0f, 1.4f,
-                            x.d_2.r(x.d_2.x(1000, 6, null), x.o0_2.Reverse, 4), "wordScale", composer, 29112, 0
+                            x.d_2.r(x.d_2.x(1000, 6, null), RepeatMode.Reverse, 4), "wordScale", composer, 29112, 0
                         )
                         val haloModifier = f0.j2_2.n(baseModifier, 90f)
                         val scale = (pulse.d.value as Number).toFloat()
