@@ -3,10 +3,7 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 
 internal suspend fun CameraTranslatorAutoScroll(pagerState: PagerState) {
     while (true) {
@@ -15,17 +12,13 @@ internal suspend fun CameraTranslatorAutoScroll(pagerState: PagerState) {
         if (!pagerState.isScrollInProgress) {
             // Two pages wrap around: from page 1, (1 + 1) % 2 = 0.
             val nextPage = (pagerState.currentPage + 1) % 2
-            try {
-                pagerState.animateScrollToPage(
-                    page = nextPage,
-                    animationSpec = tween(
-                        durationMillis = 650,
-                        easing = FastOutSlowInEasing
-                    )
+            pagerState.animateScrollToPageUnlessDragged(
+                page = nextPage,
+                animationSpec = tween(
+                    durationMillis = 650,
+                    easing = FastOutSlowInEasing
                 )
-            } catch (e: CancellationException) {
-                currentCoroutineContext().ensureActive()
-            }
+            )
         }
     }
 }

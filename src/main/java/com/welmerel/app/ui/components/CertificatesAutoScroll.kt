@@ -3,9 +3,6 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 
 suspend fun CertificatesAutoScroll(pagerState: PagerState) {
     while (true) {
@@ -14,17 +11,13 @@ suspend fun CertificatesAutoScroll(pagerState: PagerState) {
         if (!pagerState.isScrollInProgress) {
             // Five pages wrap around: from page 4, (4 + 1) % 5 = 0.
             val nextPage = (pagerState.currentPage + 1) % 5
-            try {
-                pagerState.animateScrollToPage(
-                    page = nextPage,
-                    animationSpec = tween(
-                        durationMillis = 650,
-                        easing = FastOutSlowInEasing
-                    )
+            pagerState.animateScrollToPageUnlessDragged(
+                page = nextPage,
+                animationSpec = tween(
+                    durationMillis = 650,
+                    easing = FastOutSlowInEasing
                 )
-            } catch (e: CancellationException) {
-                currentCoroutineContext().ensureActive()
-            }
+            )
         }
     }
 }

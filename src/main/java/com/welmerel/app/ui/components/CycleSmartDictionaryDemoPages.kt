@@ -3,10 +3,7 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import app.motion.x_2
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -16,14 +13,10 @@ suspend fun cycleSmartDictionaryDemoPages(pagerState: PagerState) {
     // 0.
     while (true) {
         if (!pagerState.isScrollInProgress) {
-            try {
-                pagerState.animateScrollToPage(
-                    (pagerState.currentPage + 1) % 4,
-                    animationSpec = tween(650, easing = x_2.a)
-                )
-            } catch (e: CancellationException) {
-                currentCoroutineContext().ensureActive()
-            }
+            pagerState.animateScrollToPageUnlessDragged(
+                (pagerState.currentPage + 1) % 4,
+                animationSpec = tween(650, easing = x_2.a)
+            )
         }
         delay(4_000)
     }

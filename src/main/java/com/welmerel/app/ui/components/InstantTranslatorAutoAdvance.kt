@@ -3,10 +3,7 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 
 private suspend fun instantTranslatorAutoAdvance(pagerState: PagerState) {
     delay(4000) // Wait before first advance
@@ -15,14 +12,10 @@ private suspend fun instantTranslatorAutoAdvance(pagerState: PagerState) {
             // Wraps over two pages, e.g. page 1 gives (1 + 1) % 2 = 0; must equal the pager's page
             // count.
             val nextPage = (pagerState.currentPage + 1) % 2
-            try {
-                pagerState.animateScrollToPage(
-                    page = nextPage,
-                    animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
-                )
-            } catch (e: CancellationException) {
-                currentCoroutineContext().ensureActive()
-            }
+            pagerState.animateScrollToPageUnlessDragged(
+                page = nextPage,
+                animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
+            )
         }
         delay(4000)
     }

@@ -3,10 +3,7 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 
 private suspend fun interactiveChatAutoAdvance(pagerState: PagerState) {
     delay(4000) // Wait before first advance
@@ -15,14 +12,10 @@ private suspend fun interactiveChatAutoAdvance(pagerState: PagerState) {
         if (!pagerState.isScrollInProgress) {
             // Five pages: page 4 wraps to (4 + 1) % 5 = 0.
             val nextPage = (pagerState.currentPage + 1) % 5
-            try {
-                pagerState.animateScrollToPage(
-                    page = nextPage,
-                    animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
-                )
-            } catch (e: CancellationException) {
-                currentCoroutineContext().ensureActive()
-            }
+            pagerState.animateScrollToPageUnlessDragged(
+                page = nextPage,
+                animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
+            )
         }
         delay(4000) // Wait 4 seconds between transitions
     }

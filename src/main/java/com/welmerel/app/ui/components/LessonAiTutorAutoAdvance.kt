@@ -3,10 +3,7 @@ package com.welmerel.app.ui.components
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.pager.PagerState
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 
 private suspend fun lessonAiTutorAutoAdvance(pagerState: PagerState) {
     delay(4000)
@@ -16,15 +13,10 @@ private suspend fun lessonAiTutorAutoAdvance(pagerState: PagerState) {
         if (!pagerState.isScrollInProgress) {
             // Five pages, so page 4 wraps to 0; the 5 must equal this pager's page count.
             val nextPage = (pagerState.currentPage + 1) % 5
-            try {
-                pagerState.animateScrollToPage(
-                    page = nextPage,
-                    animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
-                )
-            } catch (e: CancellationException) {
-                // A user drag interrupts the slide; only a cancelled coroutine ends the loop.
-                currentCoroutineContext().ensureActive()
-            }
+            pagerState.animateScrollToPageUnlessDragged(
+                page = nextPage,
+                animationSpec = tween(durationMillis = 650, easing = FastOutSlowInEasing),
+            )
         }
         delay(4000)
     }
