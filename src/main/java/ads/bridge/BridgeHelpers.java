@@ -106,15 +106,16 @@ public final class BridgeHelpers extends BridgeBase {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
                     while (true) {
-                        int read = gzipStream.read(buffer, length, 8192 - length);
+                        int read = gzipStream.read(buffer, 0, 8192);
                         if (read == -1) {
                             break;
                         }
+                        outputStream.write(buffer, 0, read);
                         length += read;
                     }
                     gzipStream.close();
                     inputStream.close();
-                    return new String(buffer, StringFog.decrypt("", ""));
+                    return new String(outputStream.toByteArray(), 0, length, StringFog.decrypt("", ""));
                 } catch (Throwable unused) {
                     return null;
                 }
