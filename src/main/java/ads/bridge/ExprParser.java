@@ -97,26 +97,44 @@ public final class ExprParser {
     }
 
     public final ContentSource parseAdditive(ArrayList list) {
+        // + and - group from the left: a - b - c is (a - b) - c; a ++ or -- takes the operand just before it
+        ContentSource before = null;
+        int operator = 0;
         ContentSource left = parseMultiplicative(list);
-        if (position < list.size()) {
+        while (position < list.size()) {
             String text = next(list).tail;
             int hashCode = text.hashCode();
+            int kind = 0;
             if (hashCode != 43) {
                 if (hashCode != 45) {
                     if (hashCode != 1376) {
                         if (hashCode == 1440 && text.equals(StringFog.decrypt("", ""))) {
-                            return internExpression(new ChainedStep((UrlContentSource) left));
+                            left = internExpression(new ChainedStep((UrlContentSource) left));
+                            break;
                         }
                     } else if (text.equals(StringFog.decrypt("", ""))) {
-                        return internExpression(new NegateNode((UrlContentSource) left));
+                        left = internExpression(new NegateNode((UrlContentSource) left));
+                        break;
                     }
                 } else if (text.equals(StringFog.decrypt("", ""))) {
-                    return internExpression(new BinaryNode(left, parseAdditive(list), 2));
+                    kind = 2;
                 }
             } else if (text.equals(StringFog.decrypt("", ""))) {
-                return internExpression(new ShiftNode(left, parseAdditive(list), 1));
+                kind = 1;
             }
-            position--;
+            if (kind == 0) {
+                position--;
+                break;
+            }
+            if (before != null) {
+                left = operator == 2 ? internExpression(new BinaryNode(before, left, 2)) : internExpression(new ShiftNode(before, left, 1));
+            }
+            before = left;
+            operator = kind;
+            left = parseMultiplicative(list);
+        }
+        if (before != null) {
+            left = operator == 2 ? internExpression(new BinaryNode(before, left, 2)) : internExpression(new ShiftNode(before, left, 1));
         }
         return left;
     }
@@ -194,7 +212,8 @@ public final class ExprParser {
 
     public final ContentSource parseMultiplicative(ArrayList list) {
         ContentSource left = parsePostfix(list);
-        if (position < list.size()) {
+        // operators of one level group from the left: a / b / c is (a / b) / c
+        while (position < list.size()) {
             String text = next(list).tail;
             int hashCode = text.hashCode();
             int kind;
@@ -221,11 +240,13 @@ public final class ExprParser {
                         position--;
                         return left;
                     }
-                    return internExpression(new BinaryNode(left, parseMultiplicative(list), 1));
+                    left = internExpression(new BinaryNode(left, parsePostfix(list), 1));
+                    continue;
                 }
-                return internExpression(new BinaryNode(left, parseMultiplicative(list), 3));
+                left = internExpression(new BinaryNode(left, parsePostfix(list), 3));
+                continue;
             }
-            return internExpression(new BinaryNode(left, parseMultiplicative(list), 0));
+            left = internExpression(new BinaryNode(left, parsePostfix(list), 0));
         }
         return left;
     }
