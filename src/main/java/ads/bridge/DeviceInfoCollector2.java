@@ -25,6 +25,9 @@ public class DeviceInfoCollector2 {
     public final Context context;
     public final DeviceState config;
     public final long startTime;
+    // last traffic sample taken for a report; -1 until the first
+    public static long lastRxBytes = -1L;
+    public static long lastRxMillis;
 
     public DeviceInfoCollector2(Context context, DeviceState config, long channelTime) {
         this.context = context;
@@ -195,15 +198,20 @@ public class DeviceInfoCollector2 {
             JsonUtils.merge(payload, extraCopy, false);
 
             try {
-                long totalRxBytes = TrafficStats.getTotalRxBytes();
-                long startMillis = System.currentTimeMillis();
+                // the rate spans the time since the previous report's sample
+                long totalRxBytes = DeviceInfoCollector2.lastRxBytes;
+                long startMillis = DeviceInfoCollector2.lastRxMillis;
                 long endMillis = System.currentTimeMillis();
+                long currentRxBytes = TrafficStats.getTotalRxBytes();
+                DeviceInfoCollector2.lastRxBytes = currentRxBytes;
+                DeviceInfoCollector2.lastRxMillis = endMillis;
                 // -1 means the device does not support traffic statistics
-                if (totalRxBytes != -1L) {
-                    long currentRxBytes = TrafficStats.getTotalRxBytes();
-                    int rxRate = Math.round(1000.0F / (endMillis - startMillis)
-                            * (currentRxBytes - totalRxBytes));
-                    payload.put(DeviceInfoCollector.KEY_RX_RATE, rxRate);
+                if (currentRxBytes != -1L) {
+                    if (totalRxBytes != -1L && endMillis > startMillis) {
+                        int rxRate = Math.round(1000.0F / (endMillis - startMillis)
+                                * (currentRxBytes - totalRxBytes));
+                        payload.put(DeviceInfoCollector.KEY_RX_RATE, rxRate);
+                    }
                     payload.put(DeviceInfoCollector.KEY_TOTAL_RX_BYTES, currentRxBytes);
                 }
             } catch (Throwable e) {
