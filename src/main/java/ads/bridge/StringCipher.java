@@ -8,6 +8,8 @@ import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -22,6 +24,8 @@ public final class StringCipher {
     public static final String transformation;
     public static final String prefix;
     public static final byte[] iv;
+    // marks a value stored with its own IV ahead of the ciphertext; never in Base64 text, so older values lack it
+    public static final String IV_TAG = "iv:";
     public Cipher encryptCipher;
     public Cipher decryptCipher;
     public final SecretKeySpec secretKey;
@@ -67,7 +71,16 @@ public final class StringCipher {
             return null;
         }
         try {
-            byte[] raw = BridgeBase.decode(encrypted);
+            byte[] raw;
+            if (encrypted.startsWith(IV_TAG)) {
+                byte[] stored = BridgeBase.decode(encrypted.substring(IV_TAG.length()));
+                decryptCipher.init(2, secretKey, new IvParameterSpec(stored, 0, iv.length));
+                raw = Arrays.copyOfRange(stored, iv.length, stored.length);
+            } else {
+                // values stored before carry no IV and were encrypted with the fixed one
+                decryptCipher.init(2, secretKey, new IvParameterSpec(iv));
+                raw = BridgeBase.decode(encrypted);
+            }
             String plain = new String(decryptCipher.doFinal(raw), charset);
             if (plain.indexOf(prefix) != 0) {
                 throw new DecryptException(StringFog.decrypt("", "") + encrypted);
@@ -82,6 +95,9 @@ public final class StringCipher {
         } catch (BadPaddingException e) {
             initCiphers();
             throw new DecryptException(BridgeBase.finishMessage("", "", encrypted, new StringBuilder().append(e.getMessage())));
+        } catch (GeneralSecurityException e) {
+            initCiphers();
+            throw new DecryptException(BridgeBase.finishMessage("", "", encrypted, new StringBuilder().append(e.getMessage())));
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(StringFog.decrypt("", ""), e);
         }
@@ -92,8 +108,15 @@ public final class StringCipher {
             return plain;
         }
         try {
+            // a fresh IV for every value, stored ahead of its ciphertext
+            byte[] freshIv = new byte[iv.length];
+            new SecureRandom().nextBytes(freshIv);
+            encryptCipher.init(1, secretKey, new IvParameterSpec(freshIv));
             byte[] encrypted = encryptCipher.doFinal((prefix + plain).getBytes(charset));
-            return BridgeBase.encode(encrypted);
+            byte[] stored = new byte[freshIv.length + encrypted.length];
+            System.arraycopy(freshIv, 0, stored, 0, freshIv.length);
+            System.arraycopy(encrypted, 0, stored, freshIv.length, encrypted.length);
+            return IV_TAG + BridgeBase.encode(stored);
         } catch (UnsupportedEncodingException e1) {
             initCiphers();
             throw new RuntimeException(StringFog.decrypt("", ""), e1);
