@@ -886,7 +886,7 @@ class TaggedHolder(
                             } else if (value is Map<*, *>) {
                                 childNode = kj_2(value, child, node)
                             } else if (value.javaClass.isArray) {
-                                childNode = kj_2(ArrayList(Arrays.asList(value)), child, node)
+                                childNode = kj_2(ArrayList(children), child, node)
                             } else {
                                 childNode = null
                             }
@@ -937,7 +937,7 @@ class TaggedHolder(
                         } else if (value is Map<*, *>) {
                             childNode = kj_2(value, current, node)
                         } else if (value.javaClass.isArray) {
-                            childNode = kj_2(ArrayList(Arrays.asList(value)), current, node)
+                            childNode = kj_2(ArrayList(children), current, node)
                         } else {
                             childNode = null
                         }
@@ -1210,7 +1210,7 @@ class TaggedHolder(
                     return ArrayList<Any?>(value)
                 }
                 if (value.javaClass.isArray && includeArrays) {
-                    return ArrayList<Any?>(Arrays.asList(value))
+                    return ArrayList<Any?>(List(java.lang.reflect.Array.getLength(value)) { java.lang.reflect.Array.get(value, it) })
                 }
                 if (value is Map<*, *> && includeMaps) {
                     val list = ArrayList<Any?>(value.values)
