@@ -337,7 +337,7 @@ class Dispatcher : TaskStarter, u1_2, ConnectionCallbacks, MediationLoadCallback
     }
 
     override fun cancel() {
-        if (!(primary as AtomicCounter).compareAndSet(1, 1)) {
+        if ((primary as AtomicCounter).compareAndSet(0, 1)) {
             (secondary as CancelAction).invoke()
         }
     }
