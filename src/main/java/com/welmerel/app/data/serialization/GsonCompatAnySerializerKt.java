@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class GsonCompatAnySerializerKt {
     
-    // Converts a JSON element into plain values: null, String, Long, Double, lists and maps.
+    // Converts a JSON element into plain values: null, String, Long, Double, Boolean, lists and maps.
     public static final Serializable jsonElementToAny(JsonElement element) {
         // JsonNull is what anyToJsonElement writes for null, so it reads back as null.
         if (element instanceof JsonNull) {
@@ -36,14 +36,14 @@ public final class GsonCompatAnySerializerKt {
             } else if (JsonElementKt.getLongOrNull(primitive) != null) {
                 value = JsonElementKt.getLongOrNull(primitive);
             } else {
-                // If no number can be parsed, the raw content is returned unchanged.
+                // A literal that is neither a number nor true/false is returned as its raw content.
                 Double number = StringsKt.toDoubleOrNull(primitive.getContent());
                 if (number == null) {
-                    number = StringsKt.toDoubleOrNull(primitive.getContent());
-                    if (number == null) {
+                    Boolean flag = StringsKt.toBooleanStrictOrNull(primitive.getContent());
+                    if (flag == null) {
                         value = primitive.getContent();
                     } else {
-                        value = number;
+                        value = flag;
                     }
                 } else {
                     value = number;
