@@ -45,7 +45,7 @@ class SerialExecutor : Executor {
                     c.execute(next)
                 }
             }
-            1 -> {
+            1 -> synchronized(e) {
                 val next = b.poll()
                 d = next
                 if (next != null) {
