@@ -35,6 +35,7 @@ import com.welmerel.app.ui.theme.TextLight
 @Composable
 fun AnimatedVisibilityScope.DownloadBannerContent(
     title: String,
+    downloadedBytes: Long,
     totalBytes: Long,
     isDownloading: Boolean,
     isPaused: Boolean,
@@ -53,7 +54,7 @@ fun AnimatedVisibilityScope.DownloadBannerContent(
         if (isDownloading || isPaused) {
             // Shown while paused too, so pausing keeps the progress bar on screen.
             Spacer(Modifier.height(4.dp))
-            ProgressSection(0, totalBytes, isPaused)
+            ProgressSection(downloadedBytes, totalBytes, isPaused)
         }
         
         // Error message
