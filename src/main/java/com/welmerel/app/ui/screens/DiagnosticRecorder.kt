@@ -44,7 +44,7 @@ internal class DiagnosticRecorder(private val context: Context) {
         confirmed = 0
         lastConfirmedAt = 0L
         isRecording.value = true
-        vad.release()
+        vad.reset()
 
         job = scope.launch {
             vad.processAudioStream(captureEngine.audioStream).collectLatest { frame ->
@@ -101,7 +101,7 @@ internal class DiagnosticRecorder(private val context: Context) {
         job?.cancel()
         autoStopJob?.cancel()
         scope.cancel()
-        vad.reset()
+        vad.release()
     }
 
     fun scheduleAutoStop(delayMs: Long) {
