@@ -1509,7 +1509,7 @@ fun InteractiveConversationScreen(
     }
     // Back is intercepted only while this route is on top and something sits above the landing
     // page. Otherwise system back falls through to the nav stack.
-    BackHandler(enabled = isOnScreen && (mode != ConversationMode.LANDING || selectedTopic != null)) {
+    BackHandler(enabled = isOnScreen && (mode != ConversationMode.LANDING || selectedTopic != null || showLevels)) {
         // Order of unwinding: an open chat closes first, then the levels list, then any other mode
         // returns to landing.
         when {

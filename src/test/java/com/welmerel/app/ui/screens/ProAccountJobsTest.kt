@@ -15,12 +15,14 @@ import androidx.compose.ui.test.performTextInput
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.welmerel.app.WelmeRelApplication
+import com.welmerel.app.billing.awaitOffMain
 import com.welmerel.app.billing.idleUntil
 import com.welmerel.app.data.repository.ProEntitlementRepository
 import com.welmerel.app.ui.navigation.Screen
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,20 @@ class ProAccountJobsTest : AppRouteTest() {
         assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.onAllNodes(hasContentDescription("إيقاف")).fetchSemanticsNodes().isNotEmpty() })
         compose.onNodeWithContentDescription("إيقاف").performClick()
         waitForText("I couldn't hear anything... Did you say something? Please try again when you are ready.")
+    }
+
+    /** The Pro account's conversation course, opened from the conversation's landing page, goes back to that page on back. */
+    @Test
+    fun aProAccountsConversationCourseGoesBackToTheLandingPage() {
+        openAsPro(Screen.InteractiveConversation.createRoute("landing"))
+        // the status refresh the app runs at launch, which finds the account's Pro on the backend
+        awaitOffMain { ProEntitlementRepository.getInstance().refreshMyStatus() }
+        waitForText("دورة المحادثة")
+        compose.onNodeWithText("دورة المحادثة").performClick()
+        waitForText("أساسيات المحادثة والتعارف")
+        compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("دورة المحادثة")
+        compose.runOnIdle { assertEquals(Screen.InteractiveConversation.route, nav.currentBackStackEntry?.destination?.route) }
     }
 
     /** The Pro account's writing is analysed and its corrections shown. */
