@@ -43,7 +43,7 @@ class ProfileCardContent(
                 title = stringResource(R.string.saved_words),
                 subtitle = stringResource(R.string.saved_words_subtitle),
                 onClick = {
-                    navigator.navigateUp()
+                    navigator.navigate(com.welmerel.app.ui.navigation.Screen.SavedWords.route)
                 },
                 titleSize = 15.sp, subtitleSize = 13.sp,
                 iconTint = iconColor

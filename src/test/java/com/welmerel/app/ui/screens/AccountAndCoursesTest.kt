@@ -37,6 +37,11 @@ import com.welmerel.app.viewmodel.runSignInWithEmail
 import com.welmerel.app.billing.signInVerifiedAccount
 import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import navigation.NavController2
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -90,6 +95,24 @@ class AccountAndCoursesTest : AppRouteTest() {
         compose.runOnIdle { nav.popBackStack() }
         compose.onNodeWithText("إعدادات الإشعارات").performScrollTo().performClick()
         assertEquals(Screen.SmartNotifications.route, route())
+    }
+
+    /** The saved words row of the profile's settings card opens the saved words. */
+    @Test
+    fun theProfileCardsSavedWordsRowOpensTheSavedWords() {
+        compose.setContent {
+            nav = remember { NavController2(compose.activity) }
+            NavHost(nav, startDestination = Screen.Profile.route) {
+                composable(Screen.Profile.route) {
+                    val card = ProfileCardContent(nav, Color.White, Color.White, false, {}, null, remember { mutableStateOf(null) },
+                        remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
+                    Column { card(this) }
+                }
+                composable(Screen.SavedWords.route) {}
+            }
+        }
+        compose.onNodeWithText("الكلمات المحفوظة").performClick()
+        assertEquals(Screen.SavedWords.route, route())
     }
 
     @Test
