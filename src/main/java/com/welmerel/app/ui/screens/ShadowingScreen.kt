@@ -201,7 +201,7 @@ fun ShadowingScreen(
                         isRecording = false
                         scope.launch { scrollState.scrollTo(0) }
                     },
-                    onListen = { shadowingViewModel.selectSentence(index) },
+                    onListen = { tts.speak(word.word) },
                     overrideWord = null
                 )
                 ScoreBadge(word)

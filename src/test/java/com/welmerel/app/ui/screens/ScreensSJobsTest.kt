@@ -12,6 +12,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -495,6 +497,20 @@ class ScreensSJobsTest : AppRouteTest() {
         compose.runOnIdle { practice.stopRecordingAndEvaluate() }
         waitForText("دقة النطق الإجمالية")
         waitForText("tea.", substring = true)
+    }
+
+    /** A word's play button in the screen's result list leaves the practised sentence and its result in place. */
+    @Test
+    fun aResultWordsPlayButtonKeepsThePractisedSentence() {
+        val practice = practiseTheSecondShadowingSentence()
+        compose.runOnIdle { practice.stopRecordingAndEvaluate() }
+        waitForText("دقة النطق الإجمالية")
+        // the screen's card of the second word: the word, its score, then its play and retry buttons
+        compose.onAllNodes(hasClickAction() and hasParent(hasAnyChild(hasText("drink"))), useUnmergedTree = true)[0].performClick()
+        compose.runOnIdle {
+            assertEquals("I drink tea.", practice.uiState.value.targetSentence)
+            assertTrue(practice.uiState.value.result != null)
+        }
     }
 
     /** Without the on-device scorer, a recorded sentence goes to the AI evaluation, which scores the words said: other words score low and open nothing. */
