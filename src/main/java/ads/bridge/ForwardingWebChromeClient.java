@@ -72,7 +72,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final Bitmap getDefaultVideoPoster() {
         try {
-            this.delegate.getDefaultVideoPoster();
+            return this.delegate.getDefaultVideoPoster();
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -83,7 +83,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final View getVideoLoadingProgressView() {
         try {
-            this.delegate.getVideoLoadingProgressView();
+            return this.delegate.getVideoLoadingProgressView();
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -116,7 +116,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         try {
-            this.delegate.onConsoleMessage(consoleMessage);
+            return this.delegate.onConsoleMessage(consoleMessage);
         }
         catch (Throwable exception) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), exception, false);
@@ -137,7 +137,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
         try {
-            this.delegate.onCreateWindow(webView, z, z2, message);
+            return this.delegate.onCreateWindow(webView, z, z2, message);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -192,7 +192,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
         try {
-            this.delegate.onJsAlert(webView, str, str2, jsResult);
+            return this.delegate.onJsAlert(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -203,7 +203,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
         try {
-            this.delegate.onJsBeforeUnload(webView, str, str2, jsResult);
+            return this.delegate.onJsBeforeUnload(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -214,7 +214,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
         try {
-            this.delegate.onJsConfirm(webView, str, str2, jsResult);
+            return this.delegate.onJsConfirm(webView, str, str2, jsResult);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -225,7 +225,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
         try {
-            this.delegate.onJsPrompt(webView, str, str2, str3, jsPromptResult);
+            return this.delegate.onJsPrompt(webView, str, str2, str3, jsPromptResult);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -236,7 +236,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onJsTimeout() {
         try {
-            this.delegate.onJsTimeout();
+            return this.delegate.onJsTimeout();
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
@@ -345,7 +345,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     @Override
     public final boolean onShowFileChooser(WebView webview, ValueCallback<Uri[]> uaValueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         try {
-            this.delegate.onShowFileChooser(webview, uaValueCallback, fileChooserParams);
+            return this.delegate.onShowFileChooser(webview, uaValueCallback, fileChooserParams);
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
