@@ -21,7 +21,7 @@ public final class JsonPathResolver extends BinaryOperation {
             return new ContentResult(((Map) obj).get(evaluate.value));
         } else if (obj instanceof List) {
             return new ContentResult(((List) obj).get(evaluate.asNumber().intValue()));
-        } else if (obj.getClass().isArray()) {
+        } else if (obj != null && obj.getClass().isArray()) {
             return new ContentResult(((Object[]) obj)[evaluate.asNumber().intValue()]);
         } else {
             throw new AdException2(reporter, evalScope, StringFog.decrypt("", "") + this + StringFog.decrypt("", "") + obj, null);
