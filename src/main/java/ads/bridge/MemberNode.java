@@ -21,7 +21,9 @@ public final class MemberNode extends ContentSource {
         }
         // Plain objects are read through reflection.
         try {
-            return new ContentResult(target.getClass().getDeclaredField(str).get(target));
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(str);
+            field.setAccessible(true);
+            return new ContentResult(field.get(target));
         } catch (IllegalAccessException | NoSuchFieldException e7) {
             throw new AdException2(reporter, request, StringUtils.appendAndBuild(new StringBuilder(StringFog.decrypt("", "")).append(this), "", ""), e7);
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import config.AdConfigStore
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScriptLookupTest {
+    private class Holder(private val secret: String)
+
     private fun scope() = AdContext(hashMapOf<Any?, Any?>(), null, true)
+
+    @Test
+    fun memberReadsAPrivateFieldOfAPlainObject() {
+        assertEquals("kept", MemberNode(ConstantSource(Holder("kept")), "secret").evaluate(scope(), null).value)
+    }
 
     @Test
     fun indexingAMissingValueIsReportedAsAScriptError() {
