@@ -59,17 +59,8 @@ public final class PriorityEntry implements Comparable {
 
     @Override
     public final int hashCode() {
-        JSONObject jSONObject;
-        synchronized (this) {
-            jSONObject = this.entry.payload;
-        }
-        if (jSONObject != null) {
-            synchronized (this) {
-                jSONObject = this.entry.payload;
-            }
-            return jSONObject.hashCode();
-        }
-        return 0;
+        String requestId = this.entry.requestId;
+        return requestId != null ? requestId.hashCode() : 0;
     }
 
     @Override
