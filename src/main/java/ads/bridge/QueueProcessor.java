@@ -77,6 +77,11 @@ public final class QueueProcessor {
             }
             if (!arrayList.isEmpty()) {
                 AdManager.sendEvents(this.manager, arrayList, new BatchCallback(this, 17));
+            } else {
+                AdManager adManager4 = this.manager;
+                synchronized (adManager4) {
+                    adManager4.loading = false;
+                }
             }
         } catch (Exception unused2) {
             AdManager adManager3 = this.manager;
