@@ -247,7 +247,7 @@ public final class ReflectionBridge extends BridgeBase {
     public static ArrayList<Object> collectResults(PathInfo parentHandler, AdContext syncHandler, ArrayList<Object> args) {
         ArrayList<Object> result = new ArrayList<>();
         ArrayList<AdResponse2> values = collectSet(parentHandler, syncHandler, args);
-        int size = values.size();
+        int size = values != null ? values.size() : 0;
         for (int i = 0; i < size; i++) {
             AdResponse2 value = values.get(i);
             if (value != null) {
