@@ -296,7 +296,7 @@ abstract class PronTestBaseViewModel(
                 runCatching { GopPronunciationAnalyzer.warmUp(app) }
             }
         }
-        vad.release()
+        vad.reset()
 
         // A sound id of 0 skips the cue.
         if (recordingStartSound != 0) {
@@ -407,7 +407,7 @@ abstract class PronTestBaseViewModel(
         autoStopJob?.cancel()
         clearAutoStopJob()
         recordingSounds.release()
-        vad.reset()
+        vad.release()
         captureEngine.stopCapture()
     }
 
