@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.welmerel.app.R
+import com.welmerel.app.ui.navigation.Screen
 import androidx.compose.ui.res.stringResource
 
 class ProfileCardContent(
@@ -43,7 +44,7 @@ class ProfileCardContent(
                 title = stringResource(R.string.saved_words),
                 subtitle = stringResource(R.string.saved_words_subtitle),
                 onClick = {
-                    navigator.navigate(com.welmerel.app.ui.navigation.Screen.SavedWords.route)
+                    navigator.navigate(Screen.SavedWords.route)
                 },
                 titleSize = 15.sp, subtitleSize = 13.sp,
                 iconTint = iconColor
