@@ -27,8 +27,9 @@ class ScriptBlockTest {
         assertEquals("id-", ShiftNode(x(), ConstantSource("other"), 2).execute(scope, null).value)
         assertEquals("other", ShiftNode(ConstantSource(""), ConstantSource("other"), 2).execute(scope, null).value)
     }
+}
 
-    private class ConstantSource(private val v: Any?) : ContentSource() {
-        override fun evaluate(context: AdContext, reporter: PathInfo?) = ContentResult(v)
-    }
+/** A script value that evaluates to [v]; the script tests of this package share it. */
+internal class ConstantSource(private val v: Any?) : ContentSource() {
+    override fun evaluate(context: AdContext, reporter: PathInfo?) = ContentResult(v)
 }

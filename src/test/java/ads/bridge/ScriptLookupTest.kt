@@ -30,8 +30,4 @@ class ScriptLookupTest {
         val lookup = JsonPathResolver(JsonPathResolver(ConstantSource(JSONObject()), ConstantSource("missing")), ConstantSource("key"))
         assertThrows(AdException2::class.java) { lookup.evaluate(scope(), reporter) }
     }
-
-    private class ConstantSource(private val v: Any?) : ContentSource() {
-        override fun evaluate(context: AdContext, reporter: PathInfo?) = ContentResult(v)
-    }
 }
