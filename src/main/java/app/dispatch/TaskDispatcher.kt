@@ -90,11 +90,16 @@ class TaskDispatcher(
     @JvmField val extra: Any?
 ) : Runnable {
 
+    /** The event-scheduling action's callback, told when scheduling fails. */
+    private var scheduleCallback: SchedulerOptions? = null
+
     /**
      * This constructor always builds the event-scheduling action, opcode 10.
      */
     constructor(publisher: EventScheduler, event: EventRoute, backend: SchedulerOptions, eventContext: EventPayload) :
-        this(10, publisher, event, eventContext)
+        this(10, publisher, event, eventContext) {
+        scheduleCallback = backend
+    }
 
     override fun run() {
         // Every opcode not listed below, including any value above 18, falls through to the font
@@ -202,14 +207,14 @@ class TaskDispatcher(
                 val name = event.backendName
                 val eventContext = extra as EventPayload
                 val logger = EventScheduler.LOGGER
-                // Any exception while looking up the backend or scheduling is logged and not
-                // rethrown.
+                // Any exception while looking up the backend or scheduling is logged and passed to
+                // the callback, not rethrown.
                 try {
                     val backend = scheduler.backendRegistry.get(name)
                     if (backend == null) {
                         val msg = "Transport backend '$name' is not registered"
                         logger.warning(msg)
-                        IllegalArgumentException(msg)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(msg))
                     } else {
                         val decorated = (backend as DecoratingBackend).decorate(eventContext)
                         val queue = scheduler.guard
@@ -218,6 +223,7 @@ class TaskDispatcher(
                     }
                 } catch (ex: Exception) {
                     logger.warning("Error scheduling event " + ex.message)
+                    scheduleCallback?.onSchedule(ex)
                 }
             }
             11 -> {
