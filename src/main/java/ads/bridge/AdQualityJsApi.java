@@ -10,6 +10,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -261,7 +262,7 @@ public final class AdQualityJsApi extends BridgeBase {
     public static String getAdTypeName(ArrayList args) {
         int typeCode = ((Integer) BridgeBase.argAt(args, 0, Integer.class)).intValue();
         ISAdQualityAdType adType = ISAdQualityAdType.fromInt(typeCode);
-        return adType.name().toLowerCase();
+        return adType.name().toLowerCase(Locale.ROOT);
     }
 
     public AdQualityJsApi(int type) {
