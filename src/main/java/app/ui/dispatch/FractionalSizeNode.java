@@ -32,13 +32,13 @@ public final class FractionalSizeNode extends ModifierNode implements LayoutModi
          size = Integer.MAX_VALUE;
       }
 
-      int constrainedWidth = Constraints.minWidth(constraints);
+      int constrainedWidth = size == Integer.MAX_VALUE ? Constraints.minWidth(constraints) : size;
       int w = size;
       if (size == Integer.MAX_VALUE) {
          w = Constraints.maxWidth(constraints);
       }
 
-      int constrainedHeight = Constraints.minHeight(constraints);
+      int constrainedHeight = size == Integer.MAX_VALUE ? Constraints.minHeight(constraints) : size;
       int h;
       if (size == Integer.MAX_VALUE) {
          h = Constraints.maxHeight(constraints);
@@ -46,7 +46,8 @@ public final class FractionalSizeNode extends ModifierNode implements LayoutModi
          h = size;
       }
 
-      // Min sizes pass through unchanged; one computed size caps both width and height.
+      // A computed size fixes both width and height (min and max); while it is unbounded the
+      // incoming constraints pass through unchanged.
       ContextWrapper2 placeable = measurable.measure(ConstraintsKt.create(constrainedWidth, constrainedHeight, w, h));
       PlacementLambda placement = new PlacementLambda(placeable, 7);
       return measureScope.layout(placeable.width, placeable.height, EmptyContent.INSTANCE, placement);
