@@ -90,7 +90,7 @@ class TaskDispatcher(
     @JvmField val extra: Any?
 ) : Runnable {
 
-    /** The event-scheduling action's callback, told when scheduling fails. */
+    /** The event-scheduling action's callback, told when scheduling ends (null) or fails. */
     private var scheduleCallback: SchedulerOptions? = null
 
     /**
@@ -208,7 +208,7 @@ class TaskDispatcher(
                 val eventContext = extra as EventPayload
                 val logger = EventScheduler.LOGGER
                 // Any exception while looking up the backend or scheduling is logged and passed to
-                // the callback, not rethrown.
+                // the callback, not rethrown; a scheduled event passes null.
                 try {
                     val backend = scheduler.backendRegistry.get(name)
                     if (backend == null) {
@@ -220,6 +220,7 @@ class TaskDispatcher(
                         val queue = scheduler.guard
                         val job = SchedulerTask(0, scheduler, event, decorated)
                         (queue as EventStore).runGuarded(job)
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (ex: Exception) {
                     logger.warning("Error scheduling event " + ex.message)
