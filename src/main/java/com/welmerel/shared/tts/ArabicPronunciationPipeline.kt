@@ -205,7 +205,7 @@ object ArabicPronunciationPipeline {
         "الذين", "اللاتي", "اللائي",
     )
 
-    /** Nouns that, following a count of 3..10, select [feminineUnitWord]. */
+    /** Nouns that, following a count of 3..10, select [masculineUnitWord] (the form without ة). */
     private val FEMININE_NOUN_MARKERS = listOf(
         "قاعدة",
         "قواعد",
@@ -257,7 +257,7 @@ object ArabicPronunciationPipeline {
         "جملة",
     )
 
-    /** Nouns that, following a count of 3..10, select [masculineUnitWord]. */
+    /** Nouns that, following a count of 3..10, select [feminineUnitWord] (the form with ة). */
     private val MASCULINE_NOUN_MARKERS = listOf(
         "درس",
         "دروس",
@@ -504,9 +504,10 @@ object ArabicPronunciationPipeline {
             val fem = FEMININE_NOUN_MARKERS.any { rightWord.startsWith(it) }
             val mas = MASCULINE_NOUN_MARKERS.any { rightWord.startsWith(it) }
             // Only the spelled count is returned; the noun that follows is not part of the result.
-            // For example, "5 كلمات" returns feminineUnitWord(5).
-            if (fem) return feminineUnitWord(cardinal.toInt())
-            if (mas) return masculineUnitWord(cardinal.toInt())
+            // The count takes the opposite gender to its noun, so "5 كلمات" returns
+            // masculineUnitWord(5), "خمس".
+            if (fem) return masculineUnitWord(cardinal.toInt())
+            if (mas) return feminineUnitWord(cardinal.toInt())
         }
         return decimalNumberToWords(matched)
     }
@@ -644,7 +645,7 @@ object ArabicPronunciationPipeline {
                 h == 1 -> w
                 h == 2 -> w + "ان"
                 h in 3..10 -> {
-                    val unit = masculineUnitWord(h)
+                    val unit = feminineUnitWord(h)
                     val plural = when (w) {
                         "ألف" -> "آلاف"
                         "مليون" -> "ملايين"
@@ -654,10 +655,10 @@ object ArabicPronunciationPipeline {
                     "$unit $plural"
                 }
                 else -> {
-                    // Counts of 11..999 spell the count with masculine = true and then take a
-                    // separate singular scale form, so 20,000 becomes hundredsToWords(20, true)
-                    // followed by that form.
-                    val count = hundredsToWords(h, masculine = true)
+                    // Counts of 11..999 spell the count with masculine = false, the forms a
+                    // masculine scale noun takes, and then a separate singular scale form, so
+                    // 20,000 becomes hundredsToWords(20, false) followed by that form.
+                    val count = hundredsToWords(h, masculine = false)
                     val unit = when (w) {
                         "ألف" -> "\u0623\u0644\u0641\u064b\u0627"
                         "مليون" -> "\u0645\u0644\u064a\u0648\u0646\u064b\u0627"
@@ -682,9 +683,9 @@ object ArabicPronunciationPipeline {
             // unchanged. With several dots, only the first two pieces are used.
             val whole = parts[0].toLongOrNull()
             if (whole != null) {
-                // Fraction digits are kept as digit characters separated by spaces, not spelled as
-                // words, so "3.14" becomes the words for 3, then " فاصلة ", then "1 4".
-                val fracWords = parts[1].mapNotNull { it.toString().toIntOrNull() }.joinToString(" ") { ch -> ch.toString() }
+                // Fraction digits are spelled one by one, so "3.14" becomes the words for 3, then
+                // " فاصلة ", then the words for 1 and 4 separated by a space.
+                val fracWords = parts[1].mapNotNull { it.toString().toIntOrNull() }.joinToString(" ") { ch -> integerToWords(ch.toLong()) }
                 return integerToWords(whole) + " فاصلة " + fracWords
             }
         } else {
