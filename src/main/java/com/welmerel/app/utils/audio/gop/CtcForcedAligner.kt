@@ -359,9 +359,9 @@ object CtcForcedAligner {
         var cur = 0; var best = 0
         for (f in startFrame..end) {
             val base = f * vocab
-            // A frame counts when the pad log-prob beats a single other id (1 if pad is 0, else
-            // 0), not the full argmax.
-            if (posteriors.logProbs[base + padId] > posteriors.logProbs[base + if (padId == 0) 1 else 0]) { cur++; if (cur > best) best = cur } else cur = 0
+            // A frame counts when pad is its most likely id: no other id's log-prob beats pad's.
+            val padLp = posteriors.logProbs[base + padId]
+            if ((0 until vocab).none { posteriors.logProbs[base + it] > padLp }) { cur++; if (cur > best) best = cur } else cur = 0
         }
         // The result is the run length times 20, so 7 frames give 140.
         return best * 20
