@@ -336,7 +336,7 @@ class ScreenActionRunner(
      * The certificate argument goes to the third slot. The caller's int chooses between branch 1
      * (section) and branch 4 (item).
      */
-    constructor(certificate: Any?, coroutineScope: CoroutineScope, proEntitlementRepository: ProEntitlementRepository, mutableState: MutableState<Boolean>, mutableState2: MutableState<Boolean>, int: Int) : this(coroutineScope, certificate, mutableState, mutableState2, proEntitlementRepository, int)
+    constructor(certificate: Any?, coroutineScope: CoroutineScope, proEntitlementRepository: ProEntitlementRepository, mutableState: MutableState<CertificateItem?>, mutableState2: MutableState<Boolean>, int: Int) : this(coroutineScope, certificate, mutableState, mutableState2, proEntitlementRepository, int)
 
     /**
      * Moves the MutableState into the second slot, because the primary constructor's order is
