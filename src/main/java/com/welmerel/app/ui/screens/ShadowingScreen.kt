@@ -191,6 +191,7 @@ fun ShadowingScreen(
                         if (libReady) {
                             recordingIndex = index
                             isRecording = true
+                            shadowingViewModel.startWordRecording(word)
                         } else {
                             // Without permission, the tap only asks for it. Recording does not
                             // start until the user taps again after granting.
@@ -199,6 +200,7 @@ fun ShadowingScreen(
                     },
                     onRecordStop = {
                         isRecording = false
+                        shadowingViewModel.stopWordRecording()
                         scope.launch { scrollState.scrollTo(0) }
                     },
                     onListen = { tts.speak(word.word) },

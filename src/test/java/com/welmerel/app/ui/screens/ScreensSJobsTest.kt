@@ -51,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.welmerel.shared.audio.VADFrame
 import kotlin.math.sqrt
@@ -511,6 +512,18 @@ class ScreensSJobsTest : AppRouteTest() {
             assertEquals("I drink tea.", practice.uiState.value.targetSentence)
             assertTrue(practice.uiState.value.result != null)
         }
+    }
+
+    /** A result word below the pass mark is recorded again by its retry button in the screen's result list. */
+    @Test
+    fun aResultWordsRetryButtonRecordsTheWord() {
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val practice = practiseTheSecondShadowingSentence()
+        compose.runOnIdle { practice.stopRecordingAndEvaluate() }
+        waitForText("دقة النطق الإجمالية")
+        // the screen's card of the second word: its play button, then its retry button
+        compose.onAllNodes(hasClickAction() and hasParent(hasAnyChild(hasText("drink"))), useUnmergedTree = true)[1].performClick()
+        compose.runOnIdle { assertEquals("drink", practice.uiState.value.recordingWord) }
     }
 
     /** Without the on-device scorer, a recorded sentence goes to the AI evaluation, which scores the words said: other words score low and open nothing. */
