@@ -48,11 +48,16 @@ fun NavBarContent(
             // Exact string match: if selectedRoute equals none of these routes, no item is shown
             // as selected.
             val selected = selectedRoute == routeName
-            // Clicking calls navigate with no extra options, including on the item that is already
-            // selected.
+            // Clicking pops everything above the home (Levels, the root) before opening the tab,
+            // and the home's own item reuses it, so a tab sits at most once above the home.
             NavigationBarItem(
                 selected = selected,
-                onClick = { navController.navigate(routeName) },
+                onClick = {
+                    navController.navigate(routeName) {
+                        popUpTo(Screen.Levels.route)
+                        launchSingleTop = true
+                    }
+                },
                 icon = {
                     Icon(
                         imageVector = icon,

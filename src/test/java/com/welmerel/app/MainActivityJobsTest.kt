@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -125,6 +126,17 @@ class MainActivityJobsTest {
             compose.mainClock.advanceTimeBy(30_000)
             assertTrue(idleUntil(20_000) { userRecord("presenceUpdatedAt") != reported })
             assertEquals("الإحصائيات", userRecord("currentPage"))
+        }
+    }
+
+    /** However often the bottom bar's tabs are tapped, each sits once above the home: back from a tab goes home. */
+    @Test
+    fun backFromABottomBarTabGoesHome() {
+        launch().use { controller ->
+            waitForText("المستوى الأول")
+            for (tab in listOf("الإحصائيات", "الإحصائيات", "حسابي")) compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
+            compose.runOnIdle { controller.get().onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("الرئيسية") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
