@@ -1580,10 +1580,13 @@ fun InteractiveConversationScreen(
                     mainViewModel = viewModel,
                     isVoiceMode = voiceMode,
                     onVoiceModeChange = { voiceMode = it },
+                    // As system back does: the mic stops and voice mode is reset with the chat.
                     onBack = {
+                        chatViewModel.stopListening()
                         selectedTopic = null
                         selectedLevel = null
                         mission = null
+                        voiceMode = false
                     },
                     modifier = Modifier
                 )

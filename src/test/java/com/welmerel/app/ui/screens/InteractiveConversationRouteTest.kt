@@ -1,6 +1,10 @@
 package com.welmerel.app.ui.screens
 
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Looper
+import android.speech.RecognitionService
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -23,6 +27,7 @@ import com.welmerel.shared.data.pocketbase.PocketBaseClient
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +118,24 @@ class InteractiveConversationRouteTest : AppRouteTest() {
         } finally {
             ShadowAudioRecord.clearSource()
         }
+    }
+
+    /** The chat's top-bar back, while voice mode listens, stops the mic with the chat, as system back does. */
+    @Test
+    fun theChatsTopBarBackStopsVoiceListening() {
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // a system speech recognizer to listen with (the on-device models are not here)
+        shadowOf(compose.activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.example.asr"; name = "Recognizer" } })
+        openTheRestaurantConversation()
+        val chat = compose.runOnIdle { ViewModelProvider(nav.currentBackStackEntry!!)[ChatViewModel::class.java] }
+        // the chat's top bar: its back arrow first, then speed, evaluation and the voice mode toggle
+        val bar = { i: Int -> compose.onAllNodes(hasClickAction())[i] }
+        bar(3).performClick()
+        compose.waitForIdle()
+        assertTrue(idleUntil { chat.isListening.value })
+        bar(0).performClick()
+        compose.runOnIdle { assertFalse(chat.isListening.value) }
     }
 
     /** Opens the topics, taps the restaurant topic and starts its conversation, up to the teacher's greeting. */
