@@ -776,16 +776,16 @@ fun ProfileScreen(
                         }
                     }
                 }
-                if (authState is AuthViewModel.AuthState.Loading) {
-                    Box(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .background(Color.Black.copy(alpha = 0.5f))
-                            .pointerInput(Unit) { detectTapGestures { } },
-                        contentAlignment = Alignment.Center
-                    ) {
-                        CircularProgressIndicator(color = PrimaryColor)
-                    }
+            }
+            if (authState is AuthViewModel.AuthState.Loading) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(Color.Black.copy(alpha = 0.5f))
+                        .pointerInput(Unit) { detectTapGestures { } },
+                    contentAlignment = Alignment.Center
+                ) {
+                    CircularProgressIndicator(color = PrimaryColor)
                 }
             }
         }

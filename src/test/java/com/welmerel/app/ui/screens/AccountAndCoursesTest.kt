@@ -97,6 +97,17 @@ class AccountAndCoursesTest : AppRouteTest() {
         assertEquals(Screen.SmartNotifications.route, route())
     }
 
+    /** While an auth request runs, its overlay covers the profile: a tap on a row opens nothing. */
+    @Test
+    fun theProfileTakesNoTapsWhileAnAuthRequestRuns() {
+        open(Screen.Profile.route)
+        waitFor(hasText("@example.com", substring = true))
+        compose.onNodeWithText("شروط الخدمة").performScrollTo()
+        compose.runOnIdle { auth.mutableAuthState.value = AuthViewModel.AuthState.Loading }
+        compose.onNodeWithText("شروط الخدمة").performClick()
+        assertEquals(Screen.Profile.route, route())
+    }
+
     /** The saved words row of the profile's settings card opens the saved words. */
     @Test
     fun theProfileCardsSavedWordsRowOpensTheSavedWords() {

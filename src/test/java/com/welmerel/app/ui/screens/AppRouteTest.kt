@@ -42,6 +42,7 @@ abstract class AppRouteTest {
 
     lateinit var nav: NavController2
     lateinit var main: MainViewModel
+    lateinit var auth: AuthViewModel
 
     /** The signed-in user the test found, put back afterwards so the tests after it find the app as it was. */
     private val userBefore = AuthRepository.currentUser.value
@@ -63,7 +64,7 @@ abstract class AppRouteTest {
         val koin = GlobalContext.get()
         main = koin.get()
         val quiz = koin.get<QuizViewModel>()
-        val auth = koin.get<AuthViewModel>()
+        auth = koin.get()
         compose.setContent {
             nav = remember { NavController2(compose.activity) }
             NavigationGraph(nav, main, quiz, auth)
