@@ -1,5 +1,5 @@
-// The steps of another version of the report form (OPTIONS/ISSUE steps, e-mail and screenshot): they disagree
-// with ReportStep and ReportIssueScreen's steps, so this stays out of the build beside it.
+// The steps of another version of the report form (its own step composables, e-mail and screenshot): they
+// disagree with ReportIssueScreen's steps, so this stays out of the build beside it.
 package com.welmerel.app.ui.screens
 
 import android.content.Context
@@ -38,7 +38,7 @@ internal fun AnimatedContentScope.ReportStepContent(
     includeAccountInfo: MutableState<Boolean>,
 ) {
     when (step) {
-        ReportStep.OPTIONS -> {
+        ReportStep.SELECT_PAGE -> {
             ReportOptionsStep(
                 pages,
                 selectedPage.value,
@@ -47,14 +47,14 @@ internal fun AnimatedContentScope.ReportStepContent(
                     // Any page except the free-text option advances at once. The free-text option
                     // stays on this step so a name can be typed, and the separate continue
                     // callback advances.
-                    if (page != "\u0623\u062e\u0631\u0649") currentStep.value = ReportStep.ISSUE
+                    if (page != "\u0623\u062e\u0631\u0649") currentStep.value = ReportStep.SELECT_PART
                 },
                 otherPage.value,
                 { otherPage.value = it },
-                { currentStep.value = ReportStep.ISSUE },
+                { currentStep.value = ReportStep.SELECT_PART },
             )
         }
-        ReportStep.ISSUE -> {
+        ReportStep.SELECT_PART -> {
             // The free-text page name replaces the "other" option
             val pageName = if (selectedPage.value == "\u0623\u062e\u0631\u0649") otherPage.value else selectedPage.value
             // This one page title gets a fixed question. Every other page gets a question built
