@@ -1,7 +1,6 @@
 package com.welmerel.app.ui.screens.lessonvideo
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
@@ -16,12 +15,11 @@ import com.welmerel.shared.tts.TtsHelper
 import com.welmerel.shared.video.VideoSceneComposer
 
 internal class VideoControlsVisibilityContent(private val showControls: Boolean, private val positionMs: Long, private val viewModel: MainViewModel, private val ttsHelper: TtsHelper, private val timeline: VideoSceneComposer.VideoTimeline, private val segmentTimesMs: LongArray, private val showControlsState: MutableState<Boolean>, private val positionState: MutableLongState, private val speedState: MutableFloatState, private val playingState: MutableState<Boolean?>, private val timelineState: MutableState<Int?>, private val progressState: MutableState<Int?>) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,
         composer: Composer,
         changed: Int
-    ) {
+    ) = composer.render {
         // Delegated reads subscribe this composable, so changes to these states recompose the
         // controls bar.
         val controlsVisible by showControlsState
