@@ -248,6 +248,7 @@ public final class ForwardingWebChromeClient extends WebChromeClient implements 
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         try {
             this.delegate.onPermissionRequest(permissionRequest);
+            return;
         }
         catch (Throwable t) {
             BridgeBase.logError(ForwardingWebChromeClient.logTag, StringFog.decrypt("", ""), t, false);
