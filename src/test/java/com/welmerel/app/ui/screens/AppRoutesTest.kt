@@ -4,7 +4,22 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import com.welmerel.app.data.models.Lesson
+import com.welmerel.app.platform.tts.TtsService
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.welmerel.app.data.downloads.LessonDownloadManager
 import com.welmerel.app.data.downloads.LessonsDownloadScreen
@@ -149,5 +164,77 @@ class AppRoutesTest {
         open(Screen.LessonVideoPlayer.buildRoute("A1", 1, "التحيات", false))
         val seen = compose.waitForTexts { texts -> texts.any { "We say hello when we meet a friend" in it } }
         assertTrue(seen.toString(), "المشهد 1" in seen)
+    }
+
+    /**
+     * The level's lessons with [explanation] as lesson 902 among them, opened as a video once the app's one speech helper
+     * is ready (Robolectric's engine reports its start only when told); returns that engine, which lists what it spoke.
+     */
+    private fun playAsVideo(email: String, explanation: String): ShadowTextToSpeech {
+        graph(email)
+        open(Screen.Lessons.buildRoute("A1"))
+        compose.waitForTexts { "التحيات" in it }
+        GlobalContext.get().get<MainViewModel>().repository
+            .setPlaceholders("A1", arrayListOf(Lesson(id = 902, order = 902, name = "Clip Lesson", level = "A1", explanation = explanation)))
+        val helper = TtsService.getOrCreateHelper(ApplicationProvider.getApplicationContext())
+        val system = helper.engine.let { e -> e.javaClass.getDeclaredField("systemEngine").apply { isAccessible = true }.get(e) }
+        val speech = Shadow.extract<ShadowTextToSpeech>(system.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(system) as TextToSpeech)
+        if (!helper.isReady) speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        compose.waitUntil(10_000) { helper.isReady }
+        open(Screen.LessonVideoPlayer.buildRoute("A1", 902, "Clip Lesson", false))
+        // the test clock runs only with runFor from here, so the controls can be found while the video plays
+        compose.mainClock.autoAdvance = false
+        return speech
+    }
+
+    private fun ShadowTextToSpeech.times(word: String) = spokenTextList.count { word in it }
+
+    /** Lets the app's main-thread work, its clock and the test clock run on for [ms] (a playing video never idles). */
+    private fun runFor(ms: Long) = repeat((ms / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.mainClock.advanceTimeBy(50)
+    }
+
+    /** Waits until [word] has been spoken [count] times or more (a failure lists what was spoken). */
+    private fun ShadowTextToSpeech.waitSpoken(word: String, count: Int, timeout: Long = 20_000) {
+        runCatching { compose.waitUntil(timeout) { runFor(50); times(word) >= count } }
+            .onFailure { throw AssertionError("spoken: $spokenTextList", it) }
+    }
+
+    /** Waits until the narration has reached the clip and stays there (it may start more than once while the screen settles); returns the heading's count. */
+    private fun ShadowTextToSpeech.heldAtTheClip(): Int {
+        waitSpoken("Sara", 1)
+        var seen = -1
+        compose.waitUntil(20_000) { runFor(2_000); (times("Sara") == seen).also { seen = times("Sara") } }
+        return times("Greetings")
+    }
+
+    /** The player's controls, shown by a tap if they have hidden themselves. */
+    private fun showControls() {
+        val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        if (compose.onAllNodes(slider).fetchSemanticsNodes().isEmpty()) compose.onRoot().performTouchInput { click(center) }
+        runFor(1_000)
+        compose.onNode(slider).assertExists()
+    }
+
+    /** The play/pause button: the controls' one button with neither text nor description. */
+    private fun playPause() {
+        showControls()
+        val unlabelled = SemanticsMatcher("unlabelled") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }
+        compose.onNode(hasClickAction() and unlabelled).performClick()
+        runFor(500)
+    }
+
+    /** Dragging the bar back to its start while a clip of the lesson is held up: the narration starts over from there. */
+    @Test
+    fun draggingTheBarMovesTheNarrationThere() {
+        val speech = playAsVideo("video-seek@example.test", "# Greetings\n\nGood morning, Sara. [audio:missing-clip]")
+        // the heading and the sentence are spoken, then the clip, which is not on the device, holds the narration
+        val before = speech.heldAtTheClip()
+        showControls()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
+        speech.waitSpoken("Greetings", before + 1, 10_000)
     }
 }

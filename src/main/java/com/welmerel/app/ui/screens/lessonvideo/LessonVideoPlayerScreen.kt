@@ -396,6 +396,10 @@ fun LessonVideoPlayerScreen(
                     seekPending = true
                     elapsedMs.longValue = prefixSums[index]
                     activeSegmentId = timeline.segments[index].id
+                    // The narration moves there too; an audio file still playing stops, so its end
+                    // cannot move the queue on from the new segment.
+                    player.stop()
+                    ttsHelper.seekToSegmentId(timeline.segments[index].id)
                 },
                 onSpeedChange = { speed ->
                     currentSpeed.floatValue = speed
