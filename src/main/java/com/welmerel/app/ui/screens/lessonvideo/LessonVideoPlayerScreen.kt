@@ -380,8 +380,10 @@ fun LessonVideoPlayerScreen(
                 speed = currentSpeed.floatValue,
                 onPlayPause = {
                     if (isPlaying) {
-                        // Pausing clears the queue, so resuming speaks the script from its start.
+                        // Pausing clears the queue and stops a segment's own audio file, so resuming
+                        // speaks the script from its start.
                         ttsHelper.stopAndClearQueue()
+                        player.stop()
                         isPlaying = false
                     } else {
                         isFinished = false
