@@ -237,4 +237,16 @@ class AppRoutesTest {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
         speech.waitSpoken("Greetings", before + 1, 10_000)
     }
+
+    /** Paused, the video shows it can be played again; played, it speaks the lesson from its start. */
+    @Test
+    fun aPausedVideoPlaysAgainFromItsStart() {
+        val speech = playAsVideo("video-pause@example.test", "# Greetings\n\nGood morning, Sara. [audio:missing-clip]")
+        val before = speech.heldAtTheClip()
+        playPause()
+        runFor(1_000)
+        assertEquals(before, speech.times("Greetings"))
+        playPause()
+        speech.waitSpoken("Greetings", before + 1, 10_000)
+    }
 }

@@ -161,7 +161,8 @@ fun LessonVideoPlayerScreen(
         val helper = TtsService.getOrCreateHelper(context)
         helper.setHighlightListener { segmentId ->
             activeSegmentId = segmentId
-            isPlaying = true
+            // -1 follows a cleared queue (a pause or a new start): nothing plays until a segment starts.
+            isPlaying = segmentId != -1
             seekPending = false
             isFinished = false
         }
