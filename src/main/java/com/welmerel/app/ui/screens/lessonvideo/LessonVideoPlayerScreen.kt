@@ -161,7 +161,8 @@ fun LessonVideoPlayerScreen(
         val helper = TtsService.getOrCreateHelper(context)
         helper.setHighlightListener { segmentId ->
             activeSegmentId = segmentId
-            isPlaying = true
+            // -1 follows a cleared queue (a pause or a new start): nothing plays until a segment starts.
+            isPlaying = segmentId != -1
             seekPending = false
             isFinished = false
         }
@@ -380,8 +381,10 @@ fun LessonVideoPlayerScreen(
                 speed = currentSpeed.floatValue,
                 onPlayPause = {
                     if (isPlaying) {
-                        // Pausing clears the queue, so resuming speaks the script from its start.
+                        // Pausing clears the queue and stops a segment's own audio file, so resuming
+                        // speaks the script from its start.
                         ttsHelper.stopAndClearQueue()
+                        player.stop()
                         isPlaying = false
                     } else {
                         isFinished = false
@@ -396,6 +399,10 @@ fun LessonVideoPlayerScreen(
                     seekPending = true
                     elapsedMs.longValue = prefixSums[index]
                     activeSegmentId = timeline.segments[index].id
+                    // The narration moves there too; an audio file still playing stops, so its end
+                    // cannot move the queue on from the new segment.
+                    player.stop()
+                    ttsHelper.seekToSegmentId(timeline.segments[index].id)
                 },
                 onSpeedChange = { speed ->
                     currentSpeed.floatValue = speed
