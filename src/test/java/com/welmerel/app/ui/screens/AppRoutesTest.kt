@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import com.welmerel.app.data.models.InteractiveAssets
 import com.welmerel.app.data.models.Lesson
 import com.welmerel.app.platform.tts.TtsService
 import org.robolectric.shadow.api.Shadow
@@ -170,12 +171,12 @@ class AppRoutesTest {
      * The level's lessons with [explanation] as lesson 902 among them, opened as a video once the app's one speech helper
      * is ready (Robolectric's engine reports its start only when told); returns that engine, which lists what it spoke.
      */
-    private fun playAsVideo(email: String, explanation: String): ShadowTextToSpeech {
+    private fun playAsVideo(email: String, explanation: String, clips: InteractiveAssets? = null): ShadowTextToSpeech {
         graph(email)
         open(Screen.Lessons.buildRoute("A1"))
         compose.waitForTexts { "التحيات" in it }
         GlobalContext.get().get<MainViewModel>().repository
-            .setPlaceholders("A1", arrayListOf(Lesson(id = 902, order = 902, name = "Clip Lesson", level = "A1", explanation = explanation)))
+            .setPlaceholders("A1", arrayListOf(Lesson(id = 902, order = 902, name = "Clip Lesson", level = "A1", explanation = explanation, interactiveAssets = clips)))
         val helper = TtsService.getOrCreateHelper(ApplicationProvider.getApplicationContext())
         val system = helper.engine.let { e -> e.javaClass.getDeclaredField("systemEngine").apply { isAccessible = true }.get(e) }
         val speech = Shadow.extract<ShadowTextToSpeech>(system.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(system) as TextToSpeech)
@@ -227,11 +228,14 @@ class AppRoutesTest {
         runFor(500)
     }
 
+    /** A lesson whose clip is a file the player cannot play (a listen test's text): the narration waits at it. */
+    private val unplayableClip = InteractiveAssets("assets/ListenTests/", mapOf("clip" to "lt_1.json"))
+
     /** Dragging the bar back to its start while a clip of the lesson is held up: the narration starts over from there. */
     @Test
     fun draggingTheBarMovesTheNarrationThere() {
-        val speech = playAsVideo("video-seek@example.test", "# Greetings\n\nGood morning, Sara. [audio:missing-clip]")
-        // the heading and the sentence are spoken, then the clip, which is not on the device, holds the narration
+        val speech = playAsVideo("video-seek@example.test", "# Greetings\n\nGood morning, Sara. [audio:clip]", unplayableClip)
+        // the heading and the sentence are spoken, then the clip, which the player cannot play, holds the narration
         val before = speech.heldAtTheClip()
         showControls()
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(0f) }
@@ -241,12 +245,20 @@ class AppRoutesTest {
     /** Paused, the video shows it can be played again; played, it speaks the lesson from its start. */
     @Test
     fun aPausedVideoPlaysAgainFromItsStart() {
-        val speech = playAsVideo("video-pause@example.test", "# Greetings\n\nGood morning, Sara. [audio:missing-clip]")
+        val speech = playAsVideo("video-pause@example.test", "# Greetings\n\nGood morning, Sara. [audio:clip]", unplayableClip)
         val before = speech.heldAtTheClip()
         playPause()
         runFor(1_000)
         assertEquals(before, speech.times("Greetings"))
         playPause()
         speech.waitSpoken("Greetings", before + 1, 10_000)
+    }
+
+    /** A clip named by the lesson's interactive assets (one of the IPA samples) is played, and the narration goes on after it. */
+    @Test
+    fun aLessonsClipPlaysAndTheNarrationGoesOn() {
+        val speech = playAsVideo("video-clip@example.test", "# Greetings\n\nGood morning, Sara. [audio:uh] Goodbye, Sara.",
+            InteractiveAssets("assets/ipa/", mapOf("uh" to "10_uh.mp3")))
+        speech.waitSpoken("Goodbye", 1)
     }
 }

@@ -61,6 +61,7 @@ import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
 import com.welmerel.shared.audio.AudioPlaybackState
 import com.welmerel.shared.audio.AudioPlayerListener
+import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.video.SceneKind
 import com.welmerel.shared.video.SegmentDurationEstimator
 import com.welmerel.shared.video.VideoSceneComposer
@@ -182,7 +183,7 @@ fun LessonVideoPlayerScreen(
         }
         helper.setProgressListener { _, _ -> }
         // Segments with their own audio file are played by ExoPlayer; the queue moves on when it ends
-        helper.setExternalAudioListener { audioPath ->
+        helper.setExternalAudioListener { audioId ->
             val listener = object : AudioPlayerListener {
                 override fun onPlaybackStateChanged(state: AudioPlaybackState) {
                     if (state == AudioPlaybackState.ENDED) {
@@ -194,8 +195,12 @@ fun LessonVideoPlayerScreen(
                 }
             }
             player.setListener(listener)
-            // The helper asks only for segments that have an audio file.
-            player.play(audioPath ?: return@setExternalAudioListener)
+            // The helper passes the clip id of an [audio:x] or [play:x] tag; as in LessonVideoMultiAction's
+            // kind 1, the lesson's interactive assets name its file, and without a resolvable file the queue is cleared.
+            val uri = lesson.interactiveAssets?.let { assets ->
+                assets.audioMap[audioId]?.let { ContentStore.getContent(yq.k.F0(assets.audioFolder, "assets/") + it) }
+            }
+            if (uri == null) helper.stopAndClearQueue() else player.play(uri)
         }
         helper
     }
