@@ -59,9 +59,6 @@ import com.welmerel.app.ui.theme.TextMuted
 import com.welmerel.app.ui.theme.arabicFontFamily
 import com.welmerel.app.viewmodel.MainViewModel
 import com.welmerel.app.viewmodel.QuizViewModel
-import com.welmerel.shared.audio.AudioPlaybackState
-import com.welmerel.shared.audio.AudioPlayerListener
-import com.welmerel.shared.content.ContentStore
 import com.welmerel.shared.video.SceneKind
 import com.welmerel.shared.video.SegmentDurationEstimator
 import com.welmerel.shared.video.VideoSceneComposer
@@ -182,25 +179,11 @@ fun LessonVideoPlayerScreen(
             }
         }
         helper.setProgressListener { _, _ -> }
-        // Segments with their own audio file are played by ExoPlayer; the queue moves on when it ends
+        // Segments with their own audio file are played by ExoPlayer through LessonVideoMultiAction's kind 1:
+        // the lesson's interactive assets name the clip's file, its end moves the queue on (PlayerTtsListener),
+        // and without a resolvable file the queue is cleared.
         helper.setExternalAudioListener { audioId ->
-            val listener = object : AudioPlayerListener {
-                override fun onPlaybackStateChanged(state: AudioPlaybackState) {
-                    if (state == AudioPlaybackState.ENDED) {
-                        // The listener is detached before the queue moves on, so this listener
-                        // advances it once per file.
-                        player.setListener(null)
-                        helper.advanceToNextSegment()
-                    }
-                }
-            }
-            player.setListener(listener)
-            // The helper passes the clip id of an [audio:x] or [play:x] tag; as in LessonVideoMultiAction's
-            // kind 1, the lesson's interactive assets name its file, and without a resolvable file the queue is cleared.
-            val uri = lesson.interactiveAssets?.let { assets ->
-                assets.audioMap[audioId]?.let { ContentStore.getContent(yq.k.F0(assets.audioFolder, "assets/") + it) }
-            }
-            if (uri == null) helper.stopAndClearQueue() else player.play(uri)
+            LessonVideoMultiAction(1, lesson, helper, player)(audioId ?: return@setExternalAudioListener)
         }
         helper
     }
